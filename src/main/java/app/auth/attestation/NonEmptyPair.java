@@ -1,0 +1,17 @@
+package app.auth.attestation;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import app.auth.tasks.StringBackedOtherType;
+
+public final class NonEmptyPair extends StringBackedOtherType {
+    public final String secondValue;
+
+    /**
+     * Both values must be non-empty; null or "" throws at construction.
+     */
+    public NonEmptyPair(String str, String str2) {
+        this.stringValue = Preconditions.checkNotEmpty(str);
+        this.secondValue = Preconditions.checkNotEmpty(str2);
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.tasks;
+
+/**
+ * Abstract type with no members; subclasses inherit only the type.
+ */
+public abstract class AbstractSupport {}

@@ -1,0 +1,6 @@
+package app.auth.tasks;
+
+/**
+ * Empty subtype that inherits only the public stringValue field.
+ */
+public abstract class StringBackedSubtype extends StringBackedModel { }

@@ -1,0 +1,8 @@
+package app.base2;
+
+/**
+ * Abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class ModuleBase {
+
+}

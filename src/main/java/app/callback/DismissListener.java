@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Implementors must supply both dismiss and nothing.
+ */
+public interface DismissListener {
+    void dismiss();
+
+    void nothing();
+}

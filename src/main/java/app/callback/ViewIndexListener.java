@@ -1,0 +1,10 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * Receives a view together with its int position.
+ */
+public interface ViewIndexListener {
+    void onViewIndex(View view, int position);
+}

@@ -1,0 +1,10 @@
+package app.callback2;
+
+import android.view.View;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface ViewPositionListener {
+    void onItemClick(View view , int position);
+}

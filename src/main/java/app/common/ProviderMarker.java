@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marker interface. It declares no members.
+ */
+public interface ProviderMarker {
+}

@@ -1,0 +1,43 @@
+package app.coroutine;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class JobFunctions {
+    /**
+     * Does nothing when the context holds no job under CoroutineJob.KEY.
+     */
+    public static final void cancelCoroutine(@NotNull CoroutineContext coroutineContext, @Nullable CancellationException th) {
+        CoroutineJob job = coroutineContext.get(CoroutineJob.KEY);
+        if (job != null) {
+            job.cancel(th);
+        }
+    }
+
+    // Bit 0 of the mask marks the cancellation cause as omitted.
+    public static void cancelCoroutineDefault(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        // Only bit 0 is read and obj is unused; for example, mask 1 drops the given exception,
+        // while mask 2 keeps it.
+        if ((i & 1) != 0) {
+            cancellationException = null;
+        }
+        JobFacade.cancelCoroutine(coroutineContext, cancellationException);
+    }
+
+    @NotNull
+    public static final ScopedJob asScope(@Nullable CoroutineJob job) {
+        return new ScopedJobImpl(job);
+    }
+
+    // Bit 0 of the mask marks the parent job as omitted.
+    public static ScopedJob asScopeDefault(CoroutineJob job, int i, Object obj) {
+        if ((i & 1) != 0) {
+            job = null;
+        }
+        return JobFacade.asScope(job);
+    }
+}

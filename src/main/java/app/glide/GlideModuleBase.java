@@ -1,0 +1,15 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+public abstract class GlideModuleBase {
+    /**
+     * Does nothing by default; subclasses override it to register components.
+     */
+    public void registerComponents(Context context, Glide glide, Registry registry){
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.heartbeat;
+
+/**
+ * Empty interface; HeartBeatComponent passes an anonymous instance of it.
+ */
+public interface HeartBeatMarker {}

@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+/**
+ * Empty abstract base class; it declares no fields or methods.
+ */
+public abstract class HeartBeatSupport {
+}

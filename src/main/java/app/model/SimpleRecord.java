@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Final, with no fields or methods beyond implementing Tagged.
+ */
+public final class SimpleRecord implements Tagged {
+}

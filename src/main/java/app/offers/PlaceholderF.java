@@ -1,0 +1,6 @@
+package app.offers;
+
+/**
+ * Declares no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class PlaceholderF {}

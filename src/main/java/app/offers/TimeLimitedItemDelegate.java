@@ -1,0 +1,4 @@
+package app.offers;
+
+public abstract class TimeLimitedItemDelegate {
+}

@@ -1,0 +1,16 @@
+package app.refresh;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refreshapi.RefreshFooter;
+import refreshapi.RefreshLayout;
+
+public interface FooterCreator {
+    /**
+     * Builds the footer for the given layout; the result must never be null.
+     */
+    @NonNull
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,16 @@
+package app.refresh;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refreshapi.RefreshHeader;
+import refreshapi.RefreshLayout;
+
+public interface HeaderCreator {
+    /**
+     * Builds the header for the given layout; the result must never be null.
+     */
+    @NonNull
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+}

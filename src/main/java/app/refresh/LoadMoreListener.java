@@ -1,0 +1,12 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+
+import refreshapi.RefreshLayout;
+
+public interface LoadMoreListener {
+    /**
+     * Called with the non-null layout on which load-more was triggered.
+     */
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

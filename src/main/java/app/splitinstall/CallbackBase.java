@@ -1,0 +1,4 @@
+package app.splitinstall;
+
+public abstract class CallbackBase {
+}

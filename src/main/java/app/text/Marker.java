@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker {
+}

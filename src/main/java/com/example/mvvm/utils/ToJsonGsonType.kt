@@ -1,0 +1,3 @@
+package com.example.mvvm.utils
+
+class ToJsonGsonType : iiLl.IL1Iii_2<Map<String, Any>>()

@@ -1,0 +1,6 @@
+package com.jalvilia.net
+
+import iiLl.IL1Iii_2
+
+class InterceptTypeToken : IL1Iii_2<Map<String, Any>>() {
+}

@@ -1,0 +1,11 @@
+package com.jalvilia.page.read;
+
+/**
+ * onLoaded reports a result and an int. onError reports a failure.
+ */
+public interface LoadListener {
+
+    void onLoaded(Object obj,int i);
+
+    void onError(Exception exception);
+}

@@ -1,0 +1,22 @@
+package com.jalvilia.page.read;
+
+import androidx.lifecycle.Observer;
+import androidx.privacysandbox.ads.adservices.topics.IL1Iii_2;
+
+/**
+ * Calls ReadActivity.onObservedChange on every change.
+ */
+public final class ReadActivityObserver implements Observer {
+    public final ReadActivity activity;
+
+    public ReadActivityObserver(ReadActivity readActivity) {
+        this.activity = readActivity;
+    }
+
+    public final void onChanged(Object obj) {
+        ReadActivity readActivity = this.activity;
+        IL1Iii_2.IL1Iii(obj);
+        // The observed value is not forwarded; null is passed instead.
+        ReadActivity.onObservedChange(readActivity, null);
+    }
+}

@@ -1,0 +1,99 @@
+package com.jalvilia.page.read;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one chapter's load state and content. A new chapter starts in LOADING.
+ */
+public class TxtChapter {
+
+    public int index;
+    public int loadedCount;
+    public Status status;
+    public String title = "";
+    /**
+     * The getters return these live lists, so callers' edits change the chapter.
+     */
+    public List items = new ArrayList();
+    public List breaks = new ArrayList();
+    public List offsets = new ArrayList();
+    public List texts = new ArrayList();
+    public int startPage;
+
+    public enum Status {
+        LOADING, FINISH, ERROR, EMPTY, CATEGORY_EMPTY, CHANGE_SOURCE
+    }
+
+    public TxtChapter(int i) {
+        this.status = Status.LOADING;
+        this.index = i;
+    }
+
+    public void addText(String str) {
+        this.texts.add(str);
+    }
+
+    public void addItem(ReadItem readItem) {
+        this.items.add(readItem);
+    }
+
+    /**
+     * This is independent of items.size(). addItem does not update it.
+     */
+    public void setLoadedCount(int i) {
+        this.loadedCount = i;
+    }
+
+    public void addOffset(int i) {
+        this.offsets.add(Integer.valueOf(i));
+    }
+
+    public int getLoadedCount() {
+        return this.loadedCount;
+    }
+
+    public void addBreak(int i) {
+        this.breaks.add(Integer.valueOf(i));
+    }
+
+    public List getOffsets() {
+        return this.offsets;
+    }
+
+    public List getBreaks() {
+        return this.breaks;
+    }
+
+    /**
+     * Counts items with itemType 0, the field default. None of ReadItem's factories produce that
+     * type.
+     */
+    public int countTextItems() {
+        int i = 0;
+        if (this.items != null) {
+            for (ReadItem readItem : (List<ReadItem>) this.items) {
+                if (readItem.itemType == 0) {
+                    i++;
+                }
+            }
+        }
+        return i;
+    }
+
+    /**
+     * Returns null when items is null or empty.
+     */
+    public ReadItem getLastItem() {
+        List list = this.items;
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        List list2 = this.items;
+        return (ReadItem) list2.get(list2.size() - 1);
+    }
+
+    public List getItems() {
+        return this.items;
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvilia.page.task;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import callback.OnDismissListener;
+
+/**
+ * Once the chips reward dialog is dismissed, scrolls the task list to its default row.
+ */
+public class RewardPopDismissListener extends OnDismissListener {
+    private final TaskCenterFragment fragment;
+
+    public RewardPopDismissListener(TaskCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+        fragment.scrollToDefaultPosition(fragment.getRecyclerView());
+    }
+}

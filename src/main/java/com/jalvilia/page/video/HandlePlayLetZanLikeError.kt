@@ -1,0 +1,7 @@
+package com.jalvilia.page.video
+
+/**
+ * The exception is not rethrown, and no state changes on failure.
+ */
+suspend fun VideoViewModel.handlePlayLetZanLikeError(e: Exception) {
+}

@@ -1,0 +1,87 @@
+package com.jalvilia.storyon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.PageRefreshLayout;
+import com.novel.jalvilia.R;
+
+/**
+ * Binding for fragment_discover_hot_book. It exposes the refresh layout and the book list, so
+ * callers reach them without looking views up.
+ */
+public abstract class FragmentDiscoverHotBookBinding extends ViewDataBinding {
+
+    /**
+     * This is a plain field, not an observable one. Assigning it here or through setText schedules
+     * no rebind.
+     */
+    public String text;
+
+    public final PageRefreshLayout prlRoot;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The views arrive already resolved from the layout. _localFieldCount is how many observed
+     * fields the binding tracks.
+     */
+    public FragmentDiscoverHotBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          PageRefreshLayout prlRoot, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.prlRoot = prlRoot;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates with no parent, so the root is never attached and its layout params are not
+     * resolved against any container.
+     */
+    @NonNull
+    public static FragmentDiscoverHotBookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The new view is added to root only when root is non-null and attachToRoot is true.
+     */
+    @NonNull
+    public static FragmentDiscoverHotBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInGroup(inflater, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDiscoverHotBookBinding inflateWithComponent(LayoutInflater inflater,
+                                                                      Object component) {
+        return (FragmentDiscoverHotBookBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_discover_hot_book, null, false, component);
+    }
+
+    public static FragmentDiscoverHotBookBinding inflateInGroup(LayoutInflater inflater,
+                                                                ViewGroup root, boolean attachToRoot,
+                                                                Object component) {
+        return (FragmentDiscoverHotBookBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_discover_hot_book, root, attachToRoot, component);
+    }
+
+    /**
+     * The view must be the root of an inflated fragment_discover_hot_book. A view from another
+     * binding layout fails the cast.
+     */
+    public static FragmentDiscoverHotBookBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentDiscoverHotBookBinding bindWithComponent(View view,
+                                                                   Object component) {
+        return (FragmentDiscoverHotBookBinding) ViewDataBinding.bind(component, view, R.layout.fragment_discover_hot_book);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.sky.novel.net.request;
+
+import core.base.common.user.UserSession;
+import core.base.common.request.BaseRequest;
+
+/**
+ * Describe:
+ * userId	用户ID
+ * paragraphId	段落ID
+ */
+
+public class SaveUserVoteOriginalReq extends BaseRequest {
+
+    private String userId;
+    private String paragraphId;
+
+    /**
+     * Keyed by paragraph id, not by correction id. The userId is read from the session.
+     */
+    public SaveUserVoteOriginalReq(String paragraphId) {
+        super("saveUserVoteOriginal", "1.0");
+        this.userId = UserSession.getUserId();
+        this.paragraphId = paragraphId;
+    }
+}

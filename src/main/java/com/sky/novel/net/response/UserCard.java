@@ -1,0 +1,14 @@
+package com.sky.novel.net.response;
+
+import com.sky.novel.pojo.BaseBean;
+
+public class UserCard extends BaseBean {
+    public String cardName;
+    public String taskCardId;
+    public String itemImage;
+    public int cardType;
+    /**
+     * A String here, while the comment classes hold novelId as an int.
+     */
+    public String novelId;
+}

@@ -1,0 +1,354 @@
+package com.sky.sea.home;
+
+import common.core.support.utils.device.NetworkUtils;
+import common.core.support.utils.file.FileUtils;
+import common.core.support.utils.file.StoragePaths;
+import common.core.support.utils.LogUtils2;
+import common.core.support.utils.device.AppInfoUtils;
+
+import shared.module.base.account.UserSession;
+import shared.module.base.http.ApiResponse;
+import shared.module.base.http.HttpClient;
+import shared.module.base.tools.ChooserWebChromeClient;
+import shared.module.base.tools.ImageEncodeUtils;
+import shared.module.base.tools.locale.LanguageUtils;
+import shared.module.base.tools.StringResUtils;
+import shared.module.base.tools.ToastUtils2;
+import shared.widget.view.title.TitleBar;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.luckchoudog.utils.StringUtils;
+import com.belsavan.ad.utils.SPUtils;
+import com.belsavan.ad.views.LoadingDailog;
+import com.belsavan.easyad.R;
+import com.sky.sea.MainApplication;
+import com.sky.sea.base.BaseActivity;
+import com.sky.sea.net.request.SavePicRequest;
+import com.sky.sea.net.response.SavePicResponse;
+
+import java.io.File;
+
+public class StateInspectActivity extends BaseActivity {
+
+    private String photo_name;
+    private String imgUrl = "";
+    public String restrictState;
+
+    @ViewInject(R.id.progressBar1)
+    private ProgressBar mPageLoadingProgressBar;//进度条
+    @ViewInject(com.novel.jalvilia.R.id.view_login_fragment_phone)
+    public WebView view_login_fragment_phone;
+    @ViewInject(com.novel.jalvilia.R.id.swipe_refresh_layout)
+    public SwipeRefreshLayout swipe_refresh_layout;
+    public static boolean isOriginalExit;
+    private String classUrl,imageDate = "";
+    public String restrict_token;
+    public String is_show_state;
+    private TitleBar title;
+    public ChooserWebChromeClient myWebChromeClient;
+
+    public static Intent getIntent(Context context, String url, String restrict_state){
+        Intent intent = new Intent(context, StateInspectActivity.class);
+        intent.putExtra("state_url", url);
+        intent.putExtra("restrict_state", restrict_state);
+        return intent;
+    }
+
+    private Handler mHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                initTitle();
+                getTokenName();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.novel.jalvilia.R.layout.state_inspect_layout);
+        ViewUtils.inject(this);
+        initProgressBar();
+        swipe_refresh_layout.setEnabled(false);
+        mHandler.sendEmptyMessage(1);
+    }
+
+    private void getTokenName(){
+        if (UserSession.getToken() != null && !TextUtils.isEmpty(UserSession.getToken())){
+            restrict_token = UserSession.getToken();
+            classUrl = classUrl +"&token="+restrict_token;
+            initDate();
+        }
+    }
+
+    private void initProgressBar(){
+        //初始化进度条
+        mPageLoadingProgressBar.setMax(100);
+        mPageLoadingProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable
+                .color_progressbar));
+        mPageLoadingProgressBar.setVisibility(View.GONE);
+    }
+
+    private void initTitle(){
+        title = new TitleBar(this);
+
+        classUrl = getIntent().getStringExtra("state_url");
+        restrictState = getIntent().getStringExtra("restrict_state");
+        is_show_state = getIntent().getStringExtra("is_show_state");
+        title.layout.setVisibility(View.VISIBLE);
+        title.titleView.setText("");
+    }
+
+    public void NativeByValue(String base64Str) {
+        if (base64Str == null || base64Str == "") {
+            return;
+        }
+        // escape the value so it stays inside the JS string literal
+        String jsArg = base64Str.replace("\\", "\\\\").replace("'", "\\'");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            view_login_fragment_phone.evaluateJavascript("javascript:setImg('" + jsArg + "')", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+
+                }
+            });
+        } else {
+            view_login_fragment_phone.loadUrl("javascript:setImg('" + jsArg + "')");
+        }
+    }
+
+    public void initDate() {
+        WebSettings settings = view_login_fragment_phone.getSettings();
+        //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        settings.setJavaScriptEnabled(true);
+        settings.setUseWideViewPort(true);//使用宽视角
+        settings.setLoadWithOverviewMode(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        //不使用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        classUrl = classUrl +"&lang=" + LanguageUtils.getLanguage() +
+                "&country=" + SPUtils.getString("country","") +
+                "&appName=" + this.getResources().getString(com.belsavan.easyad.R.string.app_name) +
+                "&infversionApp=" + StringResUtils.getVersionName(this) +
+                "&packageName=" + AppInfoUtils.getPackageName(this);
+        view_login_fragment_phone.loadUrl(classUrl);
+
+        view_login_fragment_phone.addJavascriptInterface(new WebJsInterface(), "network");//与js交互
+
+        view_login_fragment_phone.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                title.titleView.setText(view.getTitle());
+                mPageLoadingProgressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageLoadingProgressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
+
+        myWebChromeClient = new ChooserWebChromeClient(this, new ChooserWebChromeClient.ChooserListener() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if ( !StringUtils.isEmpty(title)){
+                    StateInspectActivity.this.title.titleView.setText(title);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        }) {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                mPageLoadingProgressBar.setProgress(newProgress);
+            }
+        };
+        view_login_fragment_phone.setWebChromeClient(myWebChromeClient);
+    }
+
+    public class WebJsInterface {
+        @JavascriptInterface
+        public void goBack() {
+            if (restrictState.equals("0")) {
+
+            }else if(restrictState.equals("-1")){
+
+            }
+        }
+
+        @JavascriptInterface
+        public void openPhoto(){
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");//选择图片
+            startActivityForResult(intent, 2);
+        }
+
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            case 1:
+
+                File newFile = new File(StoragePaths.rootDir + StoragePaths.photoDir, photo_name);
+                if (!newFile.exists()) {
+                    return;
+                }
+                try {
+                    imgUrl = Uri.fromFile(new File(StoragePaths.rootDir + StoragePaths.photoDir, photo_name)).toString();
+                    imgUrl = imgUrl.substring(7).toString();
+                    if (".jpg".equals(FileUtils.getExtension(imgUrl)) || ".png".equals(FileUtils.getExtension(imgUrl))) {
+                        LoadingDailog.show(this, this.getResources().getString(R.string.loading), false);
+                        UpLoadPhoto();
+                    } else {
+                        ToastUtils2.show(this, R.string.please_select_jpg);
+                    }
+                } catch (Exception e) {
+                    ToastUtils2.show(this, R.string.exception_has_occurred);
+                }
+                break;
+            case 2:
+                if (data == null) {
+                    return;
+                }
+                try {
+                String aa = data.getData().toString().substring(0,4);
+                if (TextUtils.equals(aa,"file")){
+                    imgUrl = data.getData().toString().substring(7).toString();
+                }else {
+                    imgUrl = FileUtils.getPath(this, data.getData());
+                }
+                if (".jpg".equals(FileUtils.getExtension(imgUrl)) || ".png".equals(FileUtils.getExtension(imgUrl))) {
+                    LoadingDailog.show(this, this.getResources().getString(R.string.loading), false);
+                    if (".jpg".equals(FileUtils.getExtension(imgUrl))){
+                        imageDate = "data:image/jpg;base64,";
+                    }
+                    if (".png".equals(FileUtils.getExtension(imgUrl))){
+                        imageDate = "data:image/png;base64,";
+                    }
+                    UpLoadPhoto();
+                } else {
+                    ToastUtils2.show(this, R.string.please_select_jpg);
+                }
+                } catch (Exception e) {
+                    ToastUtils2.show(this, R.string.exception_has_occurred);
+                }
+                break;
+        }
+    }
+
+    private void UpLoadPhoto() {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtils2.show(this, R.string.net_no_networks_found);
+            LoadingDailog.dismiss();
+            return;
+        }
+        String s = imageDate + ImageEncodeUtils.toBase64(imgUrl);
+        HttpClient.send(new SavePicRequest(restrict_token ,s), new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                LoadingDailog.dismiss();
+                ApiResponse apiResp = ApiResponse.parse(responseInfo.result, false);
+                if (apiResp == null) {
+                    return;
+                }
+                switch (apiResp.getCode()) {
+                    case 1000:
+                        SavePicResponse clazz1 = SavePicResponse.getclazz1(apiResp.getData());
+                        NativeByValue(clazz1.getImageurl());
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+                LoadingDailog.dismiss();
+                LogUtils2.e(error.getMessage());
+            }
+        });
+    }
+
+    private long mExitTime = 0;
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (view_login_fragment_phone.canGoBack()) {
+                view_login_fragment_phone.goBack();
+            }else {
+                if ((System.currentTimeMillis() - mExitTime) > 1000) {
+                    ToastUtils2.show(this, R.string.press_exit_again);
+                    mExitTime = System.currentTimeMillis();
+
+                } else {
+                    isOriginalExit = true;
+                    finish();
+                    MainApplication.getInstance().exit();
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

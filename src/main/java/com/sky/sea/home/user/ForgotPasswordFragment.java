@@ -1,0 +1,129 @@
+package com.sky.sea.home.user;
+
+import common.core.base.user.UserSession;
+import common.core.base.EventKeys;
+import common.core.base.utils.FragmentUtils;
+import common.core.base.utils.ClickUtils;
+import common.ui.widget.title.TitleBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.novel.jalvilia.R;
+import com.sky.sea.MainApplication;
+import com.sky.sea.base.BaseFragment;
+import com.sky.sea.home.HomeMoreActivity;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import events.bus.core.EventBusManager;
+import events.bus.core.Subscribe;
+
+/**
+ * Entry screen for password reset that offers recovery by email or by phone. It forwards any
+ * region code it was started with to the phone screen.
+ */
+public class ForgotPasswordFragment extends BaseFragment implements View.OnClickListener{
+
+    /**
+     * Stays empty unless the starting intent carries a "type" extra. It is passed unchanged to
+     * PhoneFindFragment, which reads it from its own "type" extra.
+     */
+    private String mobileRegionCode="";
+	@Override
+	public View initView(LayoutInflater inflater) {
+		view = inflater.inflate(R.layout.forgot_password_fragment_layout,
+				null);
+		ViewUtils.inject(this, view);
+        EventBusManager.getInstance().register(this);
+        if(getTopActivity().getIntent().hasExtra("type"))
+        {
+            mobileRegionCode=getTopActivity().getIntent().getStringExtra("type");
+        }
+		initTitle();
+		initData();
+		return view;
+	}
+	
+	private void initData() {
+	}
+	
+	private void initTitle() {
+		TitleBar titleBar = new TitleBar(view);
+		titleBar.backView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Returns to the previous fragment in content_frame when there is one; finishes
+				// the activity only when nothing was popped.
+				if (!FragmentUtils.popBackStack(
+						(FragmentActivity) getTopActivity(), R.id.content_frame)) {
+					getTopActivity().finish();
+				}
+			}
+		});
+		titleBar.backView.setImageResource(R.drawable.back);
+		titleBar.backView.setVisibility(View.VISIBLE);
+		titleBar.titleView.setText(com.belsavan.easyad.R.string.reset_password);
+	}
+
+	@OnClick({R.id.ll_find_email, R.id.ll_find_phone})
+	@Override
+	public void onClick(View v) {
+		// A repeated tap on the same view in quick succession is dropped, so only one target
+		// screen is started.
+		if (ClickUtils.isFastClick(v.getId())) {
+			return;
+		}
+		switch (v.getId()) {
+		case R.id.ll_find_email:
+			mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_email"));
+			startActivity(HomeMoreActivity.getIntent(getTopActivity(),
+					EmailFindFragment.class.getName()));
+			// Finishing here keeps back navigation from the next screen from returning to this
+			// chooser.
+			getTopActivity().finish();
+			break;
+		case R.id.ll_find_phone:
+			mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_number"));
+			startActivity(HomeMoreActivity.getIntent(getTopActivity(),
+					PhoneFindFragment.class.getName(),mobileRegionCode));
+			getTopActivity().finish();
+			break;
+		default:
+			break;
+		}
+	}
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusManager.getInstance().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventKeys event) {
+        if (EventKeys.MESSAGELOGINUPDATE == event) {
+                // Closes the screen only when the login update comes with a non-empty token. An
+                // activity that is gone or already finishing is left alone.
+                if (UserSession.getToken().isEmpty()==false&&getTopActivity()!=null&&!getTopActivity().isFinishing())
+                {
+                    getTopActivity().finish();
+                }
+        }
+    }
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+}

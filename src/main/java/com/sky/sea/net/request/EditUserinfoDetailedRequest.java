@@ -1,0 +1,38 @@
+package com.sky.sea.net.request;
+
+import core.network.base.user.UserSession;
+import core.network.base.request.BaseRequest;
+
+/**
+ * 更新用户信息
+ */
+public class EditUserinfoDetailedRequest extends BaseRequest {
+
+    public EditUserinfoDetailedRequest(String nickname, String sex, String birthday) {
+        super("EditUserinfoDetailed", "1.0");
+        // A null nickname, sex or birthday becomes an empty string, so these fields are never null
+        // after construction.
+        this.nickname = nickname == null ? "" : nickname;
+        this.sex = sex == null ? "" : sex;
+        this.birthday = birthday == null ? "" : birthday;
+    }
+
+    /**
+     * The session user id is read during field initialisation, which runs before the rest of the
+     * constructor body.
+     */
+    private String userid = UserSession.getUserId();
+    private String nickname;
+    private String sex;
+    private String birthday;
+
+    @Override
+    public String toString() {
+        return "EditUserinfoDetailedRequest{" +
+                "userid='" + userid + '\'' +
+                ", nickname='" + nickname + '\'' +
+                ", sex='" + sex + '\'' +
+                ", birthday='" + birthday + '\'' +
+                '}';
+    }
+}

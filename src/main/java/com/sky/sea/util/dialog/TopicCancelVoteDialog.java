@@ -1,0 +1,85 @@
+package com.sky.sea.util.dialog;
+
+import Llu4e281.L11u4e28u4e28u4e281.ILil.iIu4e28LLL1.Iu4e28L;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.novel.jalvilia.R;
+import com.sky.sea.callback.ITopicItemOnClick;
+
+/**
+ * 取消投票提示框
+ *
+ */
+public class TopicCancelVoteDialog extends BottomPopupView {
+
+    /**
+     * The Activity is kept so L11丨丨丨1 can refuse to run once it is destroyed or finishing.
+     */
+    public Activity activity;
+    public int position;
+    public ITopicItemOnClick itemClickListener;
+
+    public TopicCancelVoteDialog(@NonNull Activity context, int position, ITopicItemOnClick itemClickListener) {
+        super(context);
+        activity = context;
+        this.position = position;
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_cancel_topic_vote_layout;
+    }
+
+    @Override
+    public BasePopupView L11丨丨丨1() {
+        // Returns null without calling super when the Activity is gone; callers get no popup back.
+        if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            return null;
+        }
+        super.L11丨丨丨1();
+        return this;
+    }
+
+    @Override
+    public void LL1IL() {
+        super.LL1IL();
+        LinearLayout cancelVoteLayout = (LinearLayout) findViewById(R.id.ll_cancel_vote);
+        TextView closeBtn = (TextView) findViewById(R.id.tv_cancle_dialog);
+        cancelVoteLayout.setOnClickListener(this::onVoteLayoutClicked);
+        closeBtn.setOnClickListener(this::onCancelTextClicked);
+    }
+
+    private void onCancelTextClicked(View view) {
+        ll丨L1ii();
+    }
+
+    /**
+     * Passes the position given at construction. ll丨L1ii runs even when no listener is set.
+     */
+    private void onVoteLayoutClicked(View view) {
+        if (itemClickListener != null) {
+            itemClickListener.onInItemViewClickListener(view, position);
+        }
+        ll丨L1ii();
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // When Ilil.丨il is 0, the width cap is the full value of Iu4e28L.ll丨L1ii.
+        return Ilil.丨il == 0 ? (int) (Iu4e28L.ll丨L1ii(getContext()) * 1.0f) : Ilil.丨il;
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ss.ttm.player;
+
+// Reserved, intentionally empty.
+public abstract class PlayerReserveBase {
+}

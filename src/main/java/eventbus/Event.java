@@ -1,0 +1,7 @@
+package eventbus;
+
+/**
+ * Abstract with no members, so only subclasses can be created.
+ */
+public abstract class Event {
+}

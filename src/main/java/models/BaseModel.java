@@ -1,0 +1,6 @@
+package models;
+
+/**
+ * Abstract with no members; subclasses supply all state and behaviour.
+ */
+public abstract class BaseModel {}

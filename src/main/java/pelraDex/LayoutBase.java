@@ -1,0 +1,7 @@
+package pelraDex;
+
+/**
+ * Empty abstract base. It declares nothing that subclasses must implement.
+ */
+public abstract class LayoutBase {
+}

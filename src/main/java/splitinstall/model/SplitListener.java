@@ -1,0 +1,6 @@
+package splitinstall.model;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface SplitListener {}

@@ -1,0 +1,7 @@
+package util.sort;
+
+/**
+ * Abstract base with no members; the comparators here take it as their key type.
+ */
+public abstract class SortKey {
+}

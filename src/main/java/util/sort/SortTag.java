@@ -1,0 +1,7 @@
+package util.sort;
+
+/**
+ * A generic sort tag.
+ */
+public abstract interface SortTag {
+}

@@ -1,0 +1,6 @@
+package view.gesture;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface GestureMarkerC  {}
