@@ -27,8 +27,7 @@ import com.belsavan.ad.utils.SPUtils
 import com.belsavan.easyad.interstitial.VideoAdForShortWebUtil
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil
 
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jalvilia.net.request.AdListPosition
 import com.jalvilia.page.splash.SplashRepository
 import com.belsavan.ad.ADUtil
-import eventbus.EventBus
+import eventbus.EventChannel as EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

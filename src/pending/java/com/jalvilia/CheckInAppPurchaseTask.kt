@@ -6,7 +6,7 @@ import com.jalvilia.page.pay.PayRepository
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.PaySuccessEvent
-import eventbus.EventBus
+import eventbus.EventChannel as EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

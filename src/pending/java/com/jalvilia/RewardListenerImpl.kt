@@ -8,7 +8,7 @@ import com.jalvilia.net.request.AdRewardCallbackReq
 import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest
 import com.belsavan.ad.reward.RewardADConstant
 import com.belsavan.ad.reward.RewardListener
-import EventBus.EventChannel
+import eventbus.EventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

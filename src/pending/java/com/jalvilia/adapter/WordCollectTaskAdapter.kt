@@ -35,8 +35,7 @@ import com.blankj.utilcode.util.lIiu4e28I_2
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import popup.DialogFactory
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendList: List<WordCard>?) :
     BaseMultiItemQuickAdapter<WordCard, WordCollectTaskAdapter.CardViewHolder>(homePageRecommendList) {
     class CardViewHolder(itemView: View) : BaseViewHolder(itemView) {

@@ -18,7 +18,7 @@ import com.jalvilia.page.subscribe.SubscribeActivity
 import com.jalvilia.storyon.databinding.DialogRewardTaskLayoutBinding
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
-import eventbus.EventBus
+import eventbus.EventChannel as EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -51,7 +51,7 @@ import com.jalvilia.widget.dialog.AdRewardLoadingDialog
 import com.jalvilia.widget.dialog.EarnPointAdRewardDialog
 import com.belsavan.ad.reward.RewardInterface
 
-import eventbus.LiveBus
+import eventbus.EventChannel as LiveBus
 import loading.LoadingDialog
 
 import kotlinx.coroutines.CoroutineScope

@@ -110,7 +110,7 @@ class PangleOpenAdManager(activity: Activity,adCallback : AdCallback,adPosition:
                                         adEcpmInfo.adUnit
                                         adEcpmInfo.placement
                                         adEcpmInfo.country
-                                        adEcpmInfo.aBTest
+                                        adEcpmInfo.abTest
                                         adEcpmInfo.adFormat
                                         adEcpmInfo.biddingType
                                         adEcpmInfo.revenue

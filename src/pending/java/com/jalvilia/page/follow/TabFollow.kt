@@ -20,7 +20,7 @@ import com.jalvilia.util.LinkJumper
 import com.jalvilia.util.LoginUtil
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
-import EventBus.EventChannel
+import eventbus.EventChannel
 import popup.DialogFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -19,8 +19,7 @@ import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.welderia.ShortVideoActivity
 import com.jalvilia.storyon.databinding.FragmentBookRackBinding
 import com.jalvilia.widget.RoundImageView
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 class VideoFollowFragment :
     BaseRecyclerViewModelFragment<VideoFollowViewModel, FragmentBookRackBinding>(){
     override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.prlRoot

@@ -54,8 +54,7 @@ import com.belsavan.ad.mrec.MrecByViewADUtil
 import com.belsavan.ad.utils.SPUtils
 
 import badge.effect.BadgeShapeBuilder
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 class MeFragment :
     BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 

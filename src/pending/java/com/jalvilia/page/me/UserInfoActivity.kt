@@ -45,7 +45,7 @@ import app.callback2.ResultCallback
 import datepicker.FileDeleter
 import media.picker.CropLauncher
 import media.picker.MediaCompressor
-import eventbus.BusEventCenter
+import eventbus.EventChannel as BusEventCenter
 import mimetype.MediaMimeType
 import popup.DialogFactory
 import selector.MediaSelector

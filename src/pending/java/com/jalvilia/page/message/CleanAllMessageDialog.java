@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.belsavan.easyad.R;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 /**
  * Dialog asking to confirm clearing all messages; OK broadcasts the request and both buttons close
  * it.

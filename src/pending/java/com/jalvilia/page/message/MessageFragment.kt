@@ -20,8 +20,7 @@ import com.jalvilia.net.response.MessageListResponse
 import com.jalvilia.storyon.databinding.LayoutOnlyRecycleBinding
 import com.jalvilia.util.LinkJumper
 
-import EventBus.EventChannel
-
+import eventbus.EventChannel
 class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOnlyRecycleBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.layout_only_recycle

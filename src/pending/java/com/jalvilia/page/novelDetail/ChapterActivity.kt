@@ -17,7 +17,7 @@ import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityChapterBinding
 import com.jalvilia.util.MemoryCache
-import EventBus.EventChannel
+import eventbus.EventChannel
 import app.database.ChapterRepository
 
 class ChapterActivity : BaseActivity<ActivityChapterBinding>() {

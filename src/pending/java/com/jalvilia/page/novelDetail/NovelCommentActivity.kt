@@ -33,8 +33,7 @@ import com.jalvilia.widget.dialog.CommentBookDialog
 import com.jalvilia.widget.dialog.ReportAllDialog
 import com.xl.ratingbar.MyRatingBar
 import popup.DialogFactory
-import eventhub.EventHub
-
+import eventbus.EventChannel as EventHub
 /**
  * 小说评论列表页面
  *

@@ -28,8 +28,7 @@ import com.jalvilia.util.RepeatClickUtil;
 import com.jalvilia.util.ToastUtils2;
 import com.safedk.android.utils.Logger;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.Arrays;
 
 public class OfferTaskInfoDialog extends CenterPopupView {

@@ -38,8 +38,7 @@ import com.jalvilia.util.NumberUtil;
 import com.belsavan.ad.utils.ReadUtils;
 import com.belsavan.ad.utils.ScreenUtils;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -8,8 +8,7 @@ import com.jalvilia.net.response.ChapterBean;
 
 import io.reactivex.ObservableEmitter;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.Iterator;
 
 /**

@@ -23,8 +23,7 @@ import com.jalvilia.widget.ColorSelectView;
 import com.belsavan.ad.utils.ReadUtils;
 import com.belsavan.ad.utils.SPUtils;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 /**
  * Reading-settings panel for brightness, font size, line spacing, page orientation and background
  * swatch. The constructors only inflate the layout. initViews must run before anything touches the

@@ -28,8 +28,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

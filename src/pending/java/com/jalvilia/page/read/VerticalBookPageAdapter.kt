@@ -46,8 +46,7 @@ import com.belsavan.ad.reward.RewardAdUtil
 import com.belsavan.ad.utils.ScreenUtils
 import com.belsavan.ad.views.LoadingDailog
 
-import EventBus.EventChannel
-
+import eventbus.EventChannel
 import popup.DialogFactory.DialogBuilder
 
 import java.util.Random

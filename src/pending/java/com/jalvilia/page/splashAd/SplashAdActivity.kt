@@ -11,7 +11,7 @@ import com.novel.jalvilia.R
 import com.jalvilia.App
 import com.jalvilia.storyon.databinding.ActivitySplashBinding
 import com.belsavan.ad.ADUtil
-import EventBus.EventChannel
+import eventbus.EventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

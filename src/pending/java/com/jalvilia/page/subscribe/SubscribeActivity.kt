@@ -1,6 +1,6 @@
 package com.jalvilia.page.subscribe
 
-import EventBus.EventChannel
+import eventbus.EventChannel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.jalvilia.page.subscribe
 
-import EventBus.EventChannel
+import eventbus.EventChannel
 import billinglistener.BillingCallbacks
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData

@@ -3,8 +3,7 @@ package com.jalvilia.page.task;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.widget.dialog.BaseRewardDialog;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 /**
  * Reward dialog callback; deal posts the sign-in end event with null, so onSignInEnd uses the
  * stored response instead.

@@ -65,8 +65,7 @@ import com.safedk.android.utils.Logger;
 
 import target.FileDeleter;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.ArrayList;
 import java.util.List;
 

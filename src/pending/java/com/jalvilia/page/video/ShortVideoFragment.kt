@@ -23,7 +23,7 @@ import com.jalvilia.storyon.databinding.FragmentShortVideoLayoutBinding
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.widget.BannerVideoView
 import com.jalvilia.widget.RoundImageView
-import EventBus.EventChannel
+import eventbus.EventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -57,7 +57,7 @@ import com.jalvilia.widget.dialog.NotificationTipDialog
 import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.belsavan.easyad.interstitial.VideoAdForShortWebUtil
 import com.safedk.android.utils.Logger
-import eventbus.LiveBus
+import eventbus.EventChannel as LiveBus
 import popup.DialogFactory
 import locator.ServiceLocator
 import java.text.SimpleDateFormat

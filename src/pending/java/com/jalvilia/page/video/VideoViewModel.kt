@@ -19,7 +19,7 @@ import com.jalvilia.net.response.VotePopupInfoResp
 import com.jalvilia.page.me.MeRepository
 import com.jalvilia.page.read.entity.QueryReadRewardReq
 import com.jalvilia.page.read.entity.QueryReadRewardResp
-import EventBus.EventChannel
+import eventbus.EventChannel
 import kotlinx.coroutines.delay
 
 /**

@@ -28,8 +28,7 @@ import com.jalvilia.util.RoundCornerUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import popup.DialogFactory;
 
 import spans.GradientSpan;

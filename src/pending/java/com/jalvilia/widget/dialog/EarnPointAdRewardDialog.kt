@@ -9,7 +9,7 @@ import com.jalvilia.net.request.EarnPointAdRewardReq
 import com.jalvilia.net.response.ReceiveEarnPointRewardResp
 import com.belsavan.ad.ADUtil
 import popup.DialogFactory
-import eventbus.EventBus
+import eventbus.EventChannel as EventBus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,8 +17,7 @@ import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.util.LoginUtil;
 import com.belsavan.easyad.R;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 public class GetRewardDialog extends CenterPopupView {
 
     public Activity activity;

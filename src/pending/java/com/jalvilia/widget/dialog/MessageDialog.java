@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.novel.jalvilia.R;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 public class MessageDialog extends Dialog {
 
     public String message;

@@ -29,8 +29,7 @@ import com.jalvilia.util.RoundCornerUtils;
 import com.jalvilia.util.KeyboardUtils;
 import com.jalvilia.util.ToastUtils2;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import popup.DialogFactory;
 
 /**

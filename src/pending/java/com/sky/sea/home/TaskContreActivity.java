@@ -89,7 +89,7 @@ import com.sky.sea.util.view.EmptyView;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.core.event.EventBusManager;
-import bus.core.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static boolean isredrainover = false;

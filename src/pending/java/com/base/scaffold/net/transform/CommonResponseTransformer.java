@@ -1,9 +1,10 @@
 package com.base.scaffold.net.transform;
 
-import com.base.scaffold.mvvm.mvvmhabit.utils.KLog;
-import com.base.scaffold.mvvm.mvvmhabit.utils.ToastUtils;
+import com.base.scaffold.mvvm.mvvmhabit.utils.Utils;
 import com.base.scaffold.net.BaseResponse;
 import com.base.scaffold.net.NetHelper;
+import com.belsavan.ad.utils.ToastUtils;
+import com.example.mvvm.tools.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,7 +22,7 @@ public class CommonResponseTransformer<T> implements ObservableTransformer<BaseR
             // first part, no toast appears.
             String[] status = response.getMsg().split("\\|");
             if (status.length > 1 && "1".equals(status[0])) {
-                ToastUtils.showLong("" + status[1]);
+                ToastUtils.showLong(Utils.getContext(), "" + status[1]);
             }
             // Only code 1000 passes the data on. Every other code becomes an error carrying the
             // whole message, prefix included.
@@ -31,7 +32,7 @@ public class CommonResponseTransformer<T> implements ObservableTransformer<BaseR
                 // 8888 and 9999 also call the authentication listener before the error is emitted.
                 if (response.getCode()==8888||response.getCode()==9999){
                     if (NetHelper.getInstance().getAuthenticationListener() == null) {
-                        KLog.e("not found authenticationListener ");
+                        LogUtil.INSTANCE.e("not found authenticationListener ");
                     }else {
                         NetHelper.getInstance().getAuthenticationListener().refuse();
                     }

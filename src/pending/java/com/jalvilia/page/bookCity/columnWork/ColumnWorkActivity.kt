@@ -19,8 +19,7 @@ import com.novel.jalvilia.R
 import com.jalvilia.net.response.GetNovelCatalogListResp
 import com.jalvilia.net.response.LanguageBean
 import com.jalvilia.storyon.databinding.HomeMyColumnLayoutBinding
-import EventBus.EventChannel
-
+import eventbus.EventChannel
 class ColumnWorkActivity :
     BaseViewModelActivity<ColumnWorkViewModel, HomeMyColumnLayoutBinding>() {
     private var homeColumnPosition = 0

@@ -24,8 +24,7 @@ import com.jalvilia.util.OriginEventUtils
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.util.ToastUtils2
 import com.belsavan.ad.ADManage
-import eventbus.MessageBus
-
+import eventbus.EventChannel as MessageBus
 class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayoutBinding>(), View.OnClickListener {
     /**
      * This flag tracks whether the password is currently shown. It starts masked, matching

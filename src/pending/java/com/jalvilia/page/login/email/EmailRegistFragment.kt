@@ -27,8 +27,7 @@ import com.jalvilia.util.PasswordValidator
 import com.jalvilia.util.InviteCodeUtil
 import com.jalvilia.util.LoginHelper
 
-import livebus.LiveBus
-
+import eventbus.EventChannel as LiveBus
 /**
  * Email registration screen. tvLogin is the send-code button with a 60 s resend countdown, and
  * rootLayout is the submit button. The background of rootLayout only signals whether all four

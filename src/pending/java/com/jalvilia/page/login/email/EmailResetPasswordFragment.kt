@@ -20,8 +20,7 @@ import com.jalvilia.util.LoginHelper
 import com.jalvilia.util.PasswordValidator
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.util.ToastUtils2
-import EventBus.EventChannel
-
+import eventbus.EventChannel
 class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailResetPasswordLayoutBinding>(),
     View.OnClickListener {
     override fun getLayoutRes(): Int {

@@ -31,8 +31,7 @@ import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.widget.dialog.BaseBottomPopupView;
 import com.jalvilia.widget.dialog.BaseFragmentAdapter;
 
-import EventBus.EventChannel;
-
+import eventbus.EventChannel;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,8 +6,7 @@ import app.ui.util.LinearLayoutUtils
 import app.ui.util.RelativeLayoutUtils
 import app.ui.util.TextViewUtils
 import app.ui.util.ViewBackgroundUtils
-import EventBus.EventChannel
-
+import eventbus.EventChannel
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils

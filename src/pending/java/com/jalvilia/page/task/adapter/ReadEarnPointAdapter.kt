@@ -18,8 +18,7 @@ import com.jalvilia.net.JavaToKotlinNet
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
 import com.jalvilia.page.task.net.UserReceiveReadChallengeBoxReq
 import com.jalvilia.util.ToastUtils2
-import eventbus.EventChannels
-
+import eventbus.EventChannel as EventChannels
 /**
  * Binds one row per reading-challenge reward stage. `progress` counts the stages already reached:
  * a row whose position is below it is treated as reached, and every other row as not reached.

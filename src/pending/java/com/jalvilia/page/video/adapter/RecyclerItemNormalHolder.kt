@@ -15,7 +15,7 @@ import com.jalvilia.page.video.dialog.VoteSubtitleDialog
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING
 import videooption.VideoOptionBuilder
-import EventBus.EventChannel
+import eventbus.EventChannel
 import app.player.listener.EmptyPlayerCallback
 
 @UnstableApi

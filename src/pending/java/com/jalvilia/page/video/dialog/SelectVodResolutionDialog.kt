@@ -13,7 +13,7 @@ import com.jalvilia.storyon.databinding.DialogSelectResolutionLayoutBinding
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.BaseBottomPopupView
-import event.EventChannel
+import eventbus.EventChannel
 import popup.DialogFactory
 
 class SelectVodResolutionDialog(

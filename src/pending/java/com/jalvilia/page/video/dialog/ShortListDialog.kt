@@ -1,6 +1,6 @@
 package com.jalvilia.page.video.dialog
 
-import EventBus.EventChannel
+import eventbus.EventChannel
 import android.app.Activity
 import android.graphics.Color
 import android.widget.TextView

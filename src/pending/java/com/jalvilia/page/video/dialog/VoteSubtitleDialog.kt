@@ -28,7 +28,7 @@ import com.jalvilia.util.DateStampUtil
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.jalvilia.widget.dialog.RewardPointDialog
-import eventbus.ChannelBus
+import eventbus.EventChannel as ChannelBus
 import popup.DialogFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,7 @@
 package com.jalvilia.page.video.welderia
 
 import com.example.mvvm.bus.Bus
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 /**
  * Only the loading indicator is reset, and the exception itself is not shown.
  */

@@ -18,8 +18,7 @@ import com.jalvilia.page.me.MeRepository
 import com.jalvilia.page.read.entity.QueryReadRewardReq
 import com.jalvilia.page.read.entity.QueryReadRewardResp
 import com.jalvilia.util.PSShortUtil
-import eventbus.EventBus
-
+import eventbus.EventChannel as EventBus
 /**
  * Each request publishes to its own LiveData, so observers can tell a status query, a VIP check
  * and an unlock apart.

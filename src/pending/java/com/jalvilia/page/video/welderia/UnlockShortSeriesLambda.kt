@@ -1,8 +1,7 @@
 package com.jalvilia.page.video.welderia
 
 import com.example.mvvm.bus.Bus
-import eventbus.EventHub
-
+import eventbus.EventChannel as EventHub
 internal class UnlockShortSeriesLambda() {
     // On a failed unlock, posts false to the loading-state channel to hide the loading indicator.
     suspend operator fun invoke(it: Exception) {

@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.schedulers.Schedulers;
 
 import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyz.jaldedex.myreader.entity.Setting;
 import xyz.jaldedex.myreader.greendao.service.BookService;

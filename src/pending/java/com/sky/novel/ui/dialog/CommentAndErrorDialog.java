@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.ThreadMode;
 
 import appbus.core.event.EventBusManager;
-import appbus.core.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import indicator.support.pager.helper.IndicatorBinder;
 

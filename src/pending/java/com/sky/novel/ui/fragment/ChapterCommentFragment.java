@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.core.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
 

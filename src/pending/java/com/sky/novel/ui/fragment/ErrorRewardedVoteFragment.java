@@ -18,7 +18,7 @@ import app.novel.module.event.CorrectionCountEvent;
 import app.popup.builder.StatusBarUtils.PopupBuilder;
 import app.livedata.bus.core.hub.AppEventHub;
 import messaging.bus.core.EventBusManager;
-import messaging.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -43,7 +43,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyz.jaldedex.myreader.entity.Setting;
 

@@ -46,7 +46,7 @@ import me.panpf.recycler.sticky.StickyRecyclerItemDecoration;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home recommendations shown in one RecyclerView. Rows in homePageRecommendList are ordered as an

@@ -94,7 +94,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import eventbus.core.api.EventBusManager;
-import eventbus.core.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ArticleChatFragment extends BaseFragment implements View.OnClickListener, IArticleChatView, ICommentItemOnClick, ICommentItemDialogOnClick, INativeAdCloseOnClick, INativeBannerAdCloseOnClick {
     @ViewInject(R.id.srv_article_list)

@@ -138,7 +138,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.ThreadMode;
 
 import messaging.event.bus.EventBusManager;
-import messaging.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ArticleLookFragment extends BaseFragment implements View.OnClickListener, ArticleView, ICommentItemOnClick,
         ICommentItemDialogOnClick, INativeAdCloseOnClick {

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.core.bus.EventBusManager;
-import events.core.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @describe:我的评论

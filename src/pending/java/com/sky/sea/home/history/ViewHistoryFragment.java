@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户 - 收藏 - 观看历史

@@ -10,7 +10,7 @@ import app.guide.lib.core.option.GuideOptions;
 import app.guide.lib.core.listener.GuideListener;
 import indicator.lib.view.helper.IndicatorBinder;
 import eventbus.lib.core.EventBusManager;
-import eventbus.lib.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Handler;
 import android.view.LayoutInflater;

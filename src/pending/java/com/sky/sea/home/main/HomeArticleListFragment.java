@@ -69,7 +69,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeArticleListFragment extends BaseFragment implements OnRefreshListener, View.OnClickListener, IArticleListView, BackDataListener, INativeAdCloseOnClick {
     @ViewInject(R.id.srv_article_list)

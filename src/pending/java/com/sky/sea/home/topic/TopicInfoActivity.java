@@ -88,7 +88,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 话题资讯详情页面

@@ -39,7 +39,7 @@ import com.sky.sea.net.request.UserPasswordEditRequest;
 import org.greenrobot.eventbus.ThreadMode;
 
 import lib.eventbus.core.EventBusManager;
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ChangePasswordFragment extends BaseFragment implements View.OnClickListener {
 

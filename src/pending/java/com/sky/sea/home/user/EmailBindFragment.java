@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.ThreadMode;
 
 import lib.eventbus.core.EventBusManager;
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EmailBindFragment extends BaseFragment implements View.OnClickListener {
 

@@ -38,7 +38,7 @@ import com.sky.sea.net.request.EmailIsItRegisteredRequest;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 邮箱找回密码

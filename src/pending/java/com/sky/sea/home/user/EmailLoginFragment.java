@@ -56,7 +56,7 @@ import com.sky.sea.usermanager.UserInfo;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description: 邮箱登录

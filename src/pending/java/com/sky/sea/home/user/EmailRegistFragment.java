@@ -53,7 +53,7 @@ import com.sky.sea.home.TaskContreActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 //邮箱注册 没有注册的账号
 public class EmailRegistFragment extends BaseFragment implements View.OnClickListener {

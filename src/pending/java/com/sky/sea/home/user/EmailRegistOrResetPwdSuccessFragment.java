@@ -24,7 +24,7 @@ import com.sky.sea.base.BaseFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen shown after an email registration or password reset. The email and the type are read from

@@ -54,7 +54,7 @@ import com.sky.sea.home.TaskContreActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Reset-password form with a verification code field, the new password entered twice, and a

@@ -42,7 +42,7 @@ import core.widget.title.bar.TitleBar;
 import core.app.common.user.UserSession;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EmailValidationFragment extends BaseFragment implements View.OnClickListener
 {

@@ -46,7 +46,7 @@ import core.widget.title.bar.TitleBar;
 import core.app.common.user.UserSession;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FaceBookGoogleLoginFragment extends BaseFragment implements View.OnClickListener{
 	@ViewInject(R.id.tv_user_protocol)

@@ -21,7 +21,7 @@ import com.sky.sea.home.HomeMoreActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Entry screen for password reset that offers recovery by email or by phone. It forwards any

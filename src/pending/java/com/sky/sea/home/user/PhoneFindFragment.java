@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Phone-number step of password reset. It fills in a region code, checks with the server that the

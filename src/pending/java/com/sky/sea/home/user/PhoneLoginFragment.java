@@ -61,7 +61,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.bus.core.EventBusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen for a region-prefixed phone number and password, with Google, Facebook and email

@@ -74,7 +74,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 手机注册

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.widget.title.TitleBar;
 import event.bus.core.EventBusManager;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhoneResetFragment extends BaseFragment implements View.OnClickListener {
     @ViewInject(com.novel.jalvilia.R.id.tv_phone_num)

@@ -46,7 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.event.core.EventBusManager;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, HotArticleView {
 

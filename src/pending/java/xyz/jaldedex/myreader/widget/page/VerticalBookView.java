@@ -51,7 +51,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import messaging.core.bus.EventBusManager;
-import messaging.core.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyz.jaldedex.myreader.entity.Setting;
 import xyz.jaldedex.myreader.widget.page2.TxtLine;

@@ -1,0 +1,3 @@
+package com.example.mvvm.utils
+
+class ToJsonGsonType : com.google.gson.reflect.TypeToken<Map<String, Any>>()

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms.ads), not served by the registry: banner/native listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+    public void onAdClosed() {}
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+    public void onAdImpression() {}
+    public void onAdLoaded() {}
+    public void onAdOpened() {}
+}

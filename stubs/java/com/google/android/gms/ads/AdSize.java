@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms.ads), not served by the registry: banner size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for xUtils 2.x (com.lidroid.xutils, wyouflf; not served): where a loaded bitmap came from.
+package com.lidroid.xutils.bitmap.callback;
+
+public enum BitmapLoadFrom {
+    MEMORY_CACHE, DISK_CACHE, URI
+}

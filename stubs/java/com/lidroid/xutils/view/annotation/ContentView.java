@@ -1,0 +1,14 @@
+// Stand-in for xUtils 2.x (com.lidroid.xutils, wyouflf; not served): marks an activity whose layout
+// ViewUtils.inject sets as its content view.
+package com.lidroid.xutils.view.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ContentView {
+    int value();
+}
