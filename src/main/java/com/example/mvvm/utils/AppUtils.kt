@@ -389,7 +389,7 @@ object AppUtils {
         val userid = MMKVUtils.getString("useropenid", "")
         try {
             if (!userid.isNullOrEmpty()) {
-                val decrypted: String? = DesCipher.decrypt(userid, "PLACEHOLDER_KEY")
+                val decrypted: String? = DesCipher.decrypt(userid, "CHANGEME")
                 // "0", "null" and a null result all count as no user. Any failure leaves "".
                 if (decrypted != "0" && decrypted != null && decrypted != "null") {
                     str = decrypted

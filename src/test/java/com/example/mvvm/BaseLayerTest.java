@@ -1,0 +1,74 @@
+package com.example.mvvm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.belsavan.ad.utils.SPUtils;
+import com.example.mvvm.baseNet.ApiException;
+import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.UserSession;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseLayerTest {
+
+    @Before
+    public void initStore() {
+        MMKVUtils.INSTANCE.init(RuntimeEnvironment.getApplication());
+        UserSession.clearUserInfo();
+    }
+
+    private static UserInfo userWithVipUntil(long time) {
+        return new Gson().fromJson("{\"vipTime\":\"" + time + "\"}", UserInfo.class);
+    }
+
+    @Test
+    public void successfulUserAnswerRefreshesVipTimeForTheLoggedInUser() {
+        UserInfo user = userWithVipUntil(System.currentTimeMillis() + 3_600_000L);
+        assertSame(user, new BaseResponse<>(1000, "ok", user, "getMyInfo").getResponseData());
+        assertFalse("no VIP without a logged-in user", UserSession.isVipValid());
+
+        UserSession.setUserOpenId("42");
+        assertEquals("42", AppUtils.INSTANCE.getUserId());
+        assertTrue(UserSession.isVipValid());
+
+        new BaseResponse<>(1000, "ok", userWithVipUntil(System.currentTimeMillis() - 1000L), "getMyInfo").getResponseData();
+        assertFalse("an expired VIP time is not valid", UserSession.isVipValid());
+    }
+
+    @Test
+    public void otherCodeRaisesApiExceptionAndKeepsTheStoredVipTime() {
+        MMKVUtils.INSTANCE.putString("key_viptime", "5");
+        try {
+            new BaseResponse<>(9999, "logged out", userWithVipUntil(Long.MAX_VALUE), "getMyInfo").getResponseData();
+            fail("expected ApiException");
+        } catch (Exception e) {
+            assertEquals(9999, ((ApiException) e).getCode());
+            assertEquals("logged out", ((ApiException) e).getMsg());
+        }
+        assertEquals("5", MMKVUtils.INSTANCE.getString("key_viptime", "0"));
+    }
+
+    @Test
+    public void settingsWrittenThroughOneStoreAreReadThroughTheOther() {
+        SPUtils.init(RuntimeEnvironment.getApplication());
+        SPUtils.putString("adlistposition", "[1,2]");
+        assertEquals("[1,2]", MMKVUtils.INSTANCE.getString("adlistposition", ""));
+        MMKVUtils.INSTANCE.putInt("appPopupTime", 3);
+        assertEquals(3, SPUtils.getInt("appPopupTime", 0));
+        assertEquals("fallback", SPUtils.getString("never_written", "fallback"));
+    }
+}
