@@ -17,13 +17,13 @@ for aar in "$src"/*.aar; do
   if [ -d "$dir/res" ]; then
     # API 30+ qualifier folders reference framework resources aapt v1 does not know.
     find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
-    find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+    find "$dir/res" -name '*.xml' -path "$dir/res/values*" -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
       -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' \
       -e 's#<dimen name="([^"]*)">(-?[0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
-    find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    find "$dir/res" -name '*.xml' ! -path "$dir/res/values*" -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     if grep -rqs '<macro ' "$dir/res"; then
       awk -f "$here/expand-macros.awk" -v resdir="$dir/res" /dev/null
     fi

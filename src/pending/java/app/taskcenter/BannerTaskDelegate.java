@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Task-centre row that hosts the banner carousel. It matches items whose taskItemType is 2.
  */
-public class BannerTaskDelegate implements MultiItemTypes.ItemViewDelegate{
+public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate{
 
     public Activity activity;
     public LifecycleOwner owner;

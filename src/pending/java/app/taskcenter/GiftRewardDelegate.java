@@ -38,7 +38,7 @@ import java.util.List;
  * Binds one gift box row in the task center list. Clicking the row claims the box, and the flow
  * used depends on rewardBoxType.
  */
-public class GiftRewardDelegate implements MultiItemTypes.ItemViewDelegate<TaskCenterBoxListResponse.TaskGiftBox> {
+public class GiftRewardDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<TaskCenterBoxListResponse.TaskGiftBox> {
     public Activity activity;
     public List<TaskCenterBoxListResponse.TaskGiftBox> boxes;
     public BaseFragment fragment;

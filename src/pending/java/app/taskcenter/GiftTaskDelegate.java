@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Renders the gift box section (taskItemType 3) as a nested vertical list of boxes.
  */
-public class GiftTaskDelegate implements MultiItemTypes.ItemViewDelegate<TaskCenterItem> {
+public class GiftTaskDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate<TaskCenterItem> {
 
     public Activity activity;
     /**

@@ -18,7 +18,7 @@ import java.util.List;
  * Row delegate for one sign-in day. The item is the reward amount as a string, and position+1 is
  * the day number.
  */
-public class SignInDelegate implements MultiItemTypes.ItemViewDelegate{
+public class SignInDelegate implements com.zhy.adapter.recyclerview.base.ItemViewDelegate{
 
     public Context context;
     public List items;

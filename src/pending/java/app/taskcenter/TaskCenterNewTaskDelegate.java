@@ -37,7 +37,7 @@ import com.safedk.android.utils.Logger;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import eventbus.EventChannel;
-import multitype.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TaskCenterObserver implements Observer {
 
     // 所属业务
-    public final TaskCenterPresenter owner;
+    public final TaskCenterNewTaskDelegate owner;
 
     // 组件
     public final TextView titleView;
@@ -40,7 +40,7 @@ public final class TaskCenterObserver implements Observer {
     /**
      * All views are passed in by the caller; the observer neither inflates nor looks them up.
      */
-    public TaskCenterObserver(final TaskCenterPresenter owner, final TextView titleView,
+    public TaskCenterObserver(final TaskCenterNewTaskDelegate owner, final TextView titleView,
                       final TextView timeView, final RecyclerView dailyTaskList,
                       final RelativeLayout dailyTaskLayout, final RelativeLayout readBookLayout,
                       final TextView readBookTitle, final TextView readBookInfo,
@@ -70,7 +70,7 @@ public final class TaskCenterObserver implements Observer {
     public final void onChanged(Object data) {
         // Every emitted value, null included, is passed on unchecked with the stored views.
         // bindTaskViews decides what to do with its type.
-        TaskCenterPresenter.bindTaskViews
+        TaskCenterNewTaskDelegate.bindTaskViews
                 (owner, titleView, timeView, dailyTaskList, dailyTaskLayout, readBookLayout,
                         readBookTitle, readBookInfo, readVideoLayout, readVideoTitle,
                         readVideoInfo, readVideoTime, readVideoIcon,

@@ -39,6 +39,8 @@ public class XPopup {
 
         public Builder isDestroyOnDismiss(boolean b) { info.isDestroyOnDismiss = b; return this; }
 
+        public Builder autoDismiss(Boolean b) { info.autoDismiss = b; return this; }
+
         public Builder moveUpToKeyboard(Boolean b) { info.isMoveUpToKeyboard = b; return this; }
 
         public Builder autoOpenSoftInput(Boolean b) { info.autoOpenSoftInput = b; return this; }

@@ -1,7 +1,7 @@
 package com.jalvilia.adapter
 
-import LL1IL.ILL_2
-import LL1IL.LL1IL_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -103,10 +103,10 @@ class WordPackageTaskAdapter(homePageRecommendList: MutableList<CardPackage>?) :
                         } else {
                             rl_my_card_book_img.background = ContextCompat.getDrawable(mContext, R.drawable.bg_card_img_select)
                             Glide.with(mContext).load(card.itemImage)
-                                    .iI丨1LI(R.drawable.bg_abc_package)
+                                    .placeholder(R.drawable.bg_abc_package)
                                     .transform(
-                                            ILL_2(),
-                                            LL1IL_2(
+                                            CenterCrop(),
+                                            RoundedCorners(
                                                     RoundCornerUtils.dp2px(
                                                             mContext,
                                                             mContext.resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)

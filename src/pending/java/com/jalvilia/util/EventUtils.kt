@@ -1,7 +1,7 @@
 package com.jalvilia.util
 
 import com.example.mvvm.tools.LogUtil
-import com.google.gson.Iu4e28L_2
+import com.google.gson.GsonBuilder
 import com.jalvilia.net.ApiEventEngine
 import com.jalvilia.net.request.AddAppFindVisitRecordReq
 import com.jalvilia.net.request.PostEventRequest
@@ -20,14 +20,14 @@ object EventUtils {
     const val EVENT_TYPE_SHOW = "show"
 
     private fun encryptionRequest(request: Any): RequestBody {
-        val gson = Iu4e28L_2()
-        gson.I1I()
-        val content:String=gson.ILil().I11li1(request)
+        val gson = GsonBuilder()
+        gson.disableHtmlEscaping()
+        val content:String=gson.create().toJson(request)
         return content.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
     private fun postEvent(type: String, name: String, id: String, service: String, typeId: String) {
-        Iu4e28L_2().I1I()
+        GsonBuilder().disableHtmlEscaping()
         // The body is serialised on the calling thread before the coroutine starts; only the
         // network call runs on IO.
         val body = encryptionRequest(PostEventRequest(type, name, id, service, typeId))
@@ -77,7 +77,7 @@ object EventUtils {
 
     @JvmOverloads
     fun sendEvent(type: String, eventName: String, contentId: String, itemType: String?,pageId:Int=0) {
-        Iu4e28L_2().I1I()
+        GsonBuilder().disableHtmlEscaping()
         val request = PostEventRequest(type, eventName, contentId, itemType)
         // Zero means no page, so pageId is only set when a caller passes a nonzero value.
         if(pageId!=0){
@@ -97,7 +97,7 @@ object EventUtils {
     }
 
     fun sendEvent(type: String, eventName: String, contentId: String) {
-        Iu4e28L_2().I1I()
+        GsonBuilder().disableHtmlEscaping()
         // itemType is sent as an empty string rather than null.
         val body = encryptionRequest(PostEventRequest(type, eventName, contentId,""))
 
@@ -117,7 +117,7 @@ object EventUtils {
 
 
     fun sendDiscoverClickEvent(type: String, contentId: String) {
-        Iu4e28L_2().I1I()
+        GsonBuilder().disableHtmlEscaping()
         // This request goes to addAppFindVisitRecord as an object, not through encryptionRequest.
         val request = AddAppFindVisitRecordReq(type, contentId)
         val scope = CoroutineScope(Dispatchers.Main)

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jalvilia.net.response.GetMyPageMenuItemBean;
 import com.belsavan.ad.utils.SPUtils;
 
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class PageMenuUtils {
         try {
             Gson gson = new Gson();
             return gson.fromJson(json
-                    , new TypeHolder<List<GetMyPageMenuItemBean>>() {
+                    , new TypeToken<List<GetMyPageMenuItemBean>>() {
                     }.getType());
         } catch (Exception ignored) {
         }

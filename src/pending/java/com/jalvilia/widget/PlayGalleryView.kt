@@ -299,8 +299,8 @@ class PlayGalleryView : RelativeLayout {
             holder.flShort.id = View.generateViewId()
             Glide.with(context)
                 .load(data.photo)
-                .iI丨1LI(R.drawable.ic_book_list_default)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(holder.bannerImage)
             holder.view_root.setOnClickListener {
                 if (data.fromChannel == "fameink") {

@@ -9,7 +9,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class PopupInfo {
     public Boolean isDismissOnBackPressed = true, isDismissOnTouchOutside = true, hasShadowBg = true;
-    public Boolean autoOpenSoftInput = false, isMoveUpToKeyboard = true;
+    public Boolean autoOpenSoftInput = false, isMoveUpToKeyboard = true, autoDismiss = true;
     public boolean enableDrag = true, isDestroyOnDismiss;
     public View atView;
     public PopupPosition popupPosition;

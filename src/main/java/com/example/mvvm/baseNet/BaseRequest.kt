@@ -10,7 +10,7 @@ import java.io.Serializable
  * Every field is filled from app and device state at construction, so NetHelper must have its
  * context set first or each getmContext call throws.
  */
-class BaseRequest : Serializable {
+open class BaseRequest : Serializable {
     lateinit var Method: String
     var Infversion: String
     var UID: String

@@ -44,6 +44,10 @@ public abstract class UserSession {
     }
 
 
+    public static String getUserId() {
+        return AppUtils.INSTANCE.getUserId();
+    }
+
     public static String getUserOpenId() {
 
         String openid = MMKVUtils.INSTANCE.getString("useropenid", "");

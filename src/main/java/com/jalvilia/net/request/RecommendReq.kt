@@ -3,7 +3,7 @@ package com.jalvilia.net.request
 import com.example.mvvm.baseNet.BaseRequest
 import java.util.ArrayList
 
-class RecommendReq : BaseRequest("getHomePageRecommendList", "1.0") {
+class RecommendReq() : BaseRequest("getHomePageRecommendList", "1.0") {
 
     /**
      * The no-argument constructor keeps these defaults. bannerHistory is never reassigned, so it

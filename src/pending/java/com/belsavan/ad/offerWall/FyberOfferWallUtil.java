@@ -55,7 +55,7 @@ public class FyberOfferWallUtil {
             return;
         }
 
-        Fyber.I1I(ADManage.getInstance().getFyberKey(), activity).Ilil(ADManage.getInstance().getUserID()).ILil();
+        Fyber.with(ADManage.getInstance().getFyberKey(), activity).withUserId(ADManage.getInstance().getUserID()).start();
 
         Map<String, String> user = new HashMap<String,String>();
         user.put("pub0", "cashzine");

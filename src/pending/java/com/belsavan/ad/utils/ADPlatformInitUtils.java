@@ -97,7 +97,7 @@ public class ADPlatformInitUtils {
             settings.getTermsAndPrivacyPolicyFlowSettings().setShowTermsAndPrivacyPolicyAlertInGdpr(
                     true);
             //startsdk
-            AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(sdkKey)
+            AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(sdkKey, context)
                     .setMediationProvider("max")
                     .build();
             AppLovinSdk.getInstance(context.getApplicationContext())

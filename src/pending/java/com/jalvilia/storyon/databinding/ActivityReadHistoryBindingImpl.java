@@ -56,7 +56,7 @@ public class ActivityReadHistoryBindingImpl extends ActivityReadHistoryBinding {
                 , bindings[1] != null ? UicompTitleBarWhiteBgBinding.bind((View) bindings[1]) : null
                 , (ViewPager2) bindings[6]
                 );
-        this.rootLayout.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -106,7 +106,7 @@ public class FragmentEmailRegistLayoutBindingImpl extends FragmentEmailRegistLay
      * set.
      */
     public void setEmail(@Nullable java.lang.String Email) {
-        this.mEmail = Email;
+        this.mAccount = Email;
     }
 
     @Override

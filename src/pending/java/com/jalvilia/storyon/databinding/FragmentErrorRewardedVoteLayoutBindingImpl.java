@@ -74,7 +74,7 @@ public class FragmentErrorRewardedVoteLayoutBindingImpl extends FragmentErrorRew
             );
         // Clears the tag on the root layout only after its slot has been read, so the view is not
         // matched by tag again.
-        this.llRoot.setTag(null);
+        this.linearLayoutFirst.setTag(null);
         setRootTag(root);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();
@@ -117,7 +117,7 @@ public class FragmentErrorRewardedVoteLayoutBindingImpl extends FragmentErrorRew
     public void setBindingText(@Nullable java.lang.String BindingText) {
         // Only stores the text. No dirty bit is set and no rebind is requested, so the views do
         // not change.
-        this.errorMessage = BindingText;
+        this.mErrorMessage = BindingText;
     }
 
     @Override

@@ -156,7 +156,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
     public void setDisplayText(@Nullable java.lang.String DisplayText) {
-        this.displayText = DisplayText;
+        this.bindingText = DisplayText;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class FragmentTypeNovelBindingImpl extends FragmentTypeNovelBinding {
      * Stores the value without setting a dirty flag or requesting a rebind.
      */
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.mText = Title;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ItemTaskcenterReadBookVideoPointLayoutBindingImpl extends ItemTaskc
 
     public void setTaskText(String TaskText) {
         // Only stores the value. No dirty bit is set and no rebind is requested here.
-        this.text = TaskText;
+        this.mText = TaskText;
     }
 
     @Override

@@ -61,11 +61,11 @@ object DynamicLinkUtil {
         // The link is assembled locally, and minVersion is the lowest Android app version code
         // that should open it.
         val buildDeepLink = Firebase.dynamicLinks.dynamicLink {
-            Ilil("https://dynamiclinks.example")
+            setDomainUriPrefix("https://dynamiclinks.example")
             androidParameters {
                 minimumVersion = minVersion
             }
-            L丨1丨1丨I(deepLink)
+            setLink(deepLink)
         }.uri
         return buildDeepLink
     }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
@@ -16,8 +19,6 @@ import com.jalvilia.util.RepeatClickUtil;
 import com.belsavan.ad.utils.SPUtils;
 
 import java.io.File;
-
-import u4e28lL.u4e281u4e28iIl_2;
 
 public class SplashAdDialog extends FullScreenPopupView {
 
@@ -61,8 +62,8 @@ public class SplashAdDialog extends FullScreenPopupView {
     }
 
     @Override
-    public ILiL.I1I_2 getPopupAnimator() {
-        return new ILiL.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.TranslateAlphaFromRight);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.TranslateAlphaFromRight);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class SplashAdDialog extends FullScreenPopupView {
         if (adImgPath.isEmpty() || activity == null || activity.isDestroyed()) {
             listener.splashAdClose();
         }else if(new File(adImgPath).exists()){
-            Glide.with(activity).load(new File(adImgPath)).li(true).L丨1丨1丨I(u4e281u4e28iIl_2.ILil).into(adImage);
+            Glide.with(activity).load(new File(adImgPath)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(adImage);
         }else {
             listener.splashAdClose();
         }

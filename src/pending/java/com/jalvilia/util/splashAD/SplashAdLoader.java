@@ -5,8 +5,12 @@ import android.app.Activity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.jalvilia.App;
 import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.request.OpenScreenShowTimeRequest;
@@ -14,9 +18,7 @@ import com.jalvilia.net.response.OpenScreenAdvResponse;
 import com.jalvilia.util.CountDownTimer2;
 import com.belsavan.ad.utils.SPUtils;
 
-import ilIlIiI.IL1Iii_2;
 
-import ilu4e28lu4e28.ILL_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,7 +63,7 @@ public class SplashAdLoader {
                 adShowing = true;
                 SplashAdDialog dialog = new SplashAdDialog(activity, listener);
                 listener.setSplashAdDialog(dialog);
-                u4e28Li.Iu4e28L_2 callback = new u4e28Li.Iu4e28L_2() {
+                SimpleCallback callback = new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -79,12 +81,12 @@ public class SplashAdLoader {
                         });
                     }
                 };
-                new IL1Iii_2.IL1Iii_3(activity)
-                        .l丨Li1LL(false)
-                        .IL丨丨l(PopupAnimation.TranslateAlphaFromRight)
-                        .ll丨L1ii(callback)
-                        .I丨L(false)
-                        .ILil(dialog)
+                new XPopup.Builder(activity)
+                        .dismissOnBackPressed(false)
+                        .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                        .setPopupCallback(callback)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(dialog)
                         .show();
                 }
             if (!needShow){
@@ -116,11 +118,11 @@ public class SplashAdLoader {
     public final void triggerImageLoad(String popContent){
         //下载图片并复制到缓存，未超时且广告未展示时弹出广告
         Glide.with(App.instance)
-                .l丨Li1LL()
+                .asFile()
                 .load(popContent)
-                .丨li1Ii1i(new LIu4e28u4e28lu4e28l.I1I_2<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean ILil(File resource, Object model, ILL_2<File> target,
+                    public boolean onResourceReady(File resource, Object model, Target<File> target,
                                                 DataSource dataSource, boolean isFirstResource) {
                         // Fixed file name, so each new ad overwrites the previous image.
                         String cachePath = App.instance.getCacheDir().getAbsolutePath() + "/splash_cache.png";
@@ -132,11 +134,11 @@ public class SplashAdLoader {
                             } else {
                                 SplashAdDialog dialog = new SplashAdDialog(activity, listener);
                                 listener.setSplashAdDialog(dialog);
-                                new IL1Iii_2.IL1Iii_3(activity)
-                                        .l丨Li1LL(false)
-                                        .IL丨丨l(PopupAnimation.TranslateAlphaFromRight)
-                                        .I丨L(false)
-                                        .ILil(dialog)
+                                new XPopup.Builder(activity)
+                                        .dismissOnBackPressed(false)
+                                        .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(dialog)
                                         .show();
                                 // Stops the timeout so it does not close the ad just shown.
                                 if (countDownTimer != null) countDownTimer.cancel();
@@ -146,13 +148,13 @@ public class SplashAdLoader {
                     }
 
                     @Override
-                    public boolean IL1Iii(GlideException e, Object model,
-                                        ILL_2<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model,
+                                        Target<File> target, boolean isFirstResource) {
                         // On a failed load nothing is shown, and the timeout timer closes the
                         // splash.
                         return false;
                     }
-                }).丨iI丨Ii丨1();
+                }).submit();
     }
 
     /**

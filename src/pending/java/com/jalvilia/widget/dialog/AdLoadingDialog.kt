@@ -9,7 +9,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.easyad.interstitial.DismissInterface
 import com.belsavan.easyad.interstitial.VideoAdForShortWebUtil
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Job
 
 /**
@@ -41,7 +41,7 @@ class AdLoadingDialog constructor(val context: AppCompatActivity, val isShortPla
                 dismissInterface?.dismissAd(false)
                 return
             }
-            DialogFactory.DialogBuilder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(AdLoadingDialog(
@@ -70,15 +70,15 @@ class AdLoadingDialog constructor(val context: AppCompatActivity, val isShortPla
     }
 
     override fun getMaxHeight(): Int {
-        return XPopupUtils.ll丨L1ii(getContext())
+        return XPopupUtils.getAppHeight(getContext())
     }
 
     override fun getMaxWidth(): Int {
-        return XPopupUtils.lI丨lii(getContext())
+        return XPopupUtils.getAppWidth(getContext())
     }
 
     override fun getPopupHeight(): Int {
-        return XPopupUtils.ll丨L1ii(getContext())
+        return XPopupUtils.getAppHeight(getContext())
     }
 
     override fun getImplLayoutId(): Int {

@@ -9,7 +9,7 @@ import com.jalvilia.util.ToastUtils2
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.reward.RewardAdUtil
 import com.belsavan.ad.reward.RewardInterface
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Job
 
 /**
@@ -40,7 +40,7 @@ class AdRewardLoadingDialog constructor(var mContext: Context, val adPosition: S
                 dismissInterface?.dismissAd(false)
                 return
             }
-            DialogFactory.DialogBuilder(mContext)
+            XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(AdRewardLoadingDialog(
@@ -67,15 +67,15 @@ class AdRewardLoadingDialog constructor(var mContext: Context, val adPosition: S
     }
 
     override fun getMaxHeight(): Int {
-        return XPopupUtils.ll丨L1ii(context)
+        return XPopupUtils.getAppHeight(context)
     }
 
     override fun getMaxWidth(): Int {
-        return XPopupUtils.lI丨lii(context)
+        return XPopupUtils.getAppWidth(context)
     }
 
     override fun getPopupHeight(): Int {
-        return XPopupUtils.ll丨L1ii(context)
+        return XPopupUtils.getAppHeight(context)
     }
 
     override fun getImplLayoutId(): Int {

@@ -66,9 +66,9 @@ public class AnswerResultDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A zero 丨il falls back to 90% of XPopupUtils.ll丨L1ii(getContext()), truncated. For
+        // A zero 丨il falls back to 90% of XPopupUtils.getAppHeight(getContext()), truncated. For
         // example, 1000 gives 900.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.ll丨L1ii(getContext()) * .90f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * .90f) : popupInfo.maxWidth;
     }
 
     @Override

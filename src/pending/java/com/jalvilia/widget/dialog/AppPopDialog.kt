@@ -34,10 +34,10 @@ class AppPopDialog(val context: Activity, val bean: AppPopupResponse) :
     }
 
     override fun getMaxWidth(): Int {
-        // A width of 0 falls back to 90% of XPopupUtils.lI丨lii; for example, 1080 gives 972.
-        if (popupInfo.丨il == 0)
-            return (XPopupUtils.lI丨lii(getContext()) * 0.9f).toInt()
-        else return popupInfo.丨il
+        // A width of 0 falls back to 90% of XPopupUtils.getAppWidth; for example, 1080 gives 972.
+        if (popupInfo.maxWidth == 0)
+            return (XPopupUtils.getAppWidth(getContext()) * 0.9f).toInt()
+        else return popupInfo.maxWidth
     }
 
     override fun getImplLayoutId(): Int {

@@ -34,7 +34,7 @@ import com.belsavan.ad.mrec.MrecAdByOneUtil
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil
 import loading.LoadingDialog
 import text.HtmlTextParser
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -109,7 +109,7 @@ class BaseRewardDialog(
         ) {
             // Back presses and outside taps do not close the dialog, so it can only be left
             // through its own buttons.
-            DialogFactory.DialogBuilder(context)
+            XPopup.Builder(context)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setMaxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))

@@ -1,7 +1,7 @@
 package com.jalvilia.widget.dialog;
 
-import ILiL.I1I_2;
-import ILiL.Iu4e28L_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.view.View;
@@ -40,8 +40,8 @@ public class BeingBannedDialog extends CenterPopupView {
     }
 
     @Override
-    public I1I_2 getPopupAnimator() {
-        return new Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
 

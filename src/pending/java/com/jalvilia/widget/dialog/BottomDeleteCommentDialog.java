@@ -70,9 +70,9 @@ public class BottomDeleteCommentDialog extends BottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A popupInfo.丨il of 0 means no width was configured, so the value from XPopupUtils is
+        // A popupInfo.maxWidth of 0 means no width was configured, so the value from XPopupUtils is
         // used in full.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     private void onCancelClick(View v) {

@@ -21,7 +21,7 @@ import com.jalvilia.util.ToastUtils2;
 import com.belsavan.ad.utils.SPUtils;
 import com.xl.ratingbar.MyRatingBar;
 
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 import listener.BackPressListener;
 
@@ -67,19 +67,19 @@ public class CommentBookDialog extends BaseBottomPopupView implements View.OnCli
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.丨il;
+        return popupInfo.maxWidth;
     }
 
     @Override
     public int getMaxHeight() {
         // With no configured height, the cap is 90% of the XPopupUtils value, e.g. 2000 becomes
         // 1800.
-        return popupInfo.ILL == 0 ? (int) (XPopupUtils.lIi丨I(getContext()) * 0.9f) : popupInfo.ILL;
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getScreenHeight(getContext()) * 0.9f) : popupInfo.maxHeight;
     }
 
     /**
@@ -110,7 +110,7 @@ public class CommentBookDialog extends BaseBottomPopupView implements View.OnCli
         boolean markedChanged = isChanged() && originalScore != 0;
         if (markedChanged) {
             KeyboardUtils.hideSoftInput(commentEdit);
-            new DialogFactory.DialogBuilder(activity).setCustomPopup(new CommentBackDialog(activity, new DismissListener() {
+            new XPopup.Builder(activity).asCustom(new CommentBackDialog(activity, new DismissListener() {
                 @Override
                 public void dismiss() {
                     KeyboardUtils.hideSoftInput(commentEdit);
@@ -257,7 +257,7 @@ public class CommentBookDialog extends BaseBottomPopupView implements View.OnCli
                 // Same rule as back: ask only when an earlier review exists and something changed.
                 if (isChanged() && originalScore != 0) {
                     KeyboardUtils.hideSoftInput(commentEdit);
-                    new DialogFactory.DialogBuilder(activity).setCustomPopup(new CommentBackDialog(activity, new DismissListener() {
+                    new XPopup.Builder(activity).asCustom(new CommentBackDialog(activity, new DismissListener() {
                         @Override
                         public void dismiss() {
                             KeyboardUtils.hideSoftInput(commentEdit);
@@ -286,8 +286,8 @@ public class CommentBookDialog extends BaseBottomPopupView implements View.OnCli
                     } else {
                         if (isChanged()) {
                             KeyboardUtils.hideSoftInput(commentEdit);
-                            new DialogFactory.DialogBuilder(activity)
-                                    .setCustomPopup(new CommentCoverDialog(activity, new DismissListener() {
+                            new XPopup.Builder(activity)
+                                    .asCustom(new CommentCoverDialog(activity, new DismissListener() {
                                         @Override
                                         public void dismiss() {
                                             saveComment(bookId, commentEdit.getText().toString().trim(), pointView.getText().toString());
@@ -335,8 +335,8 @@ public class CommentBookDialog extends BaseBottomPopupView implements View.OnCli
                 case 1:
                 case 2:
                     long banTime = uploadCommentResp.getCommentForbiddenTime();
-                    new DialogFactory.DialogBuilder(activity)
-                            .setCustomPopup(new BeingBannedDialog(activity, uploadCommentResp.getCommentForbidden() + "", banTime))
+                    new XPopup.Builder(activity)
+                            .asCustom(new BeingBannedDialog(activity, uploadCommentResp.getCommentForbidden() + "", banTime))
                             .show();
 
                     break;

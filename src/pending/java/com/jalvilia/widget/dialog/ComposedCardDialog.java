@@ -29,7 +29,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import eventbus.EventChannel;
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 import spans.GradientSpan;
 
@@ -167,8 +167,8 @@ public class ComposedCardDialog extends CenterPopupView {
                     Glide.with(mContext)
                             .load(pictruesBean.getItemImage())
                             .transform(new CropTransformation(), new RoundCornerTransformation(RoundCornerUtils.getCornerRadius(mContext, getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_1))))
-                            .iI丨1LI(R.drawable.ic_book_list_default)
-                            .IL丨丨l(R.drawable.ic_book_list_default)
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default)
                             .into((ImageView) holder.getView(R.id.iv_book_cover));
                 }
             }
@@ -209,7 +209,7 @@ public class ComposedCardDialog extends CenterPopupView {
     public void onCreate() {
         // Set before super.onCreate and put back to #9F000000 in onDismiss, so later popups get
         // that colour again.
-        DialogFactory.setShadowBgColor(Color.parseColor("#E6000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
         // Views exist only after super.onCreate. initView, then initListener (creates adapter),
         // then initData (uses adapter) must keep this order.
         super.onCreate();
@@ -229,7 +229,7 @@ public class ComposedCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        DialogFactory.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
         // Skipped when the look button has already posted 1.
         if (confirmed) {

@@ -8,7 +8,7 @@ import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.EarnPointAdRewardReq
 import com.jalvilia.net.response.ReceiveEarnPointRewardResp
 import com.belsavan.ad.ADUtil
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import eventbus.EventChannel as EventBus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +44,8 @@ class EarnPointAdRewardDialog(
             type: Int,
             position: String
         ) {
-            DialogFactory
-                .DialogBuilder(context)
+            XPopup
+                .Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .maxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))

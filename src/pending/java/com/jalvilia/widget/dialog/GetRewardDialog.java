@@ -141,14 +141,14 @@ public class GetRewardDialog extends CenterPopupView {
 
     @Override
     public int getMaxHeight() {
-        // A maxHeight of 0 means unset, and then 0.8 of XPopupUtils.ll丨L1ii(context) is used. For
+        // A maxHeight of 0 means unset, and then 0.8 of XPopupUtils.getAppHeight(context) is used. For
         // example, 2000 gives 1600.
-        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.ll丨L1ii(getContext()) * 0.8f) : popupInfo.maxHeight;
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.8f) : popupInfo.maxHeight;
     }
 
     @Override
     public int getMaxWidth() {
         // Same rule for width with 0.9. For example, 1080 gives 972.
-        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * .9f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * .9f) : popupInfo.maxWidth;
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.App
 import com.jalvilia.net.ApiEngine
@@ -19,7 +19,7 @@ import com.jalvilia.util.ShareUtils
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.widget.NoScrollGridLayoutManager
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,8 +44,8 @@ class HomeReadVideoMoreDialog(
 
 
     override fun getMaxHeight(): Int {
-        // When popupInfo.ILL is 0, the height is 80% of the returned value, e.g. 2000 gives 1600.
-        return if (popupInfo.ILL == 0) (Lu4e281u4e281u4e28I_2.lIi丨I(context) * .8f).toInt() else popupInfo.ILL
+        // When popupInfo.maxHeight is 0, the height is 80% of the returned value, e.g. 2000 gives 1600.
+        return if (popupInfo.maxHeight == 0) (XPopupUtils.getScreenHeight(context) * .8f).toInt() else popupInfo.maxHeight
     }
 
     override fun show(): BasePopupView? {
@@ -142,7 +142,7 @@ class HomeReadVideoMoreDialog(
     private fun copy() {
         // When App.showCopy is true, the copy dialog is not shown, but sharing still runs.
         if (App.showCopy) return
-        DialogFactory.DialogBuilder(hostActivity).asCustom(
+        XPopup.Builder(hostActivity).asCustom(
             CopyDialog(hostActivity)
         ).show()
     }
@@ -189,7 +189,7 @@ class HomeReadVideoMoreDialog(
                         data.originList.add(GetNovelShareUrlResp.Origin("", "", ""))
                     }
                 }
-                DialogFactory.DialogBuilder(context).asCustom(
+                XPopup.Builder(context).asCustom(
                     HomeReadVideoMoreDialog(
                         context,
                         playletId,

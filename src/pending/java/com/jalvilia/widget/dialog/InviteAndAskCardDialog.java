@@ -48,7 +48,7 @@ import java.util.List;
 import bus.MessageBus;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Two-tab card dialog. Invite shows the invite share text and extra ways to get cards. Ask shows
@@ -189,8 +189,8 @@ public class InviteAndAskCardDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         //加深弹窗遮罩颜色，格式：aarrggbb，aa代表透明度，关闭时恢复为 #9F000000
-        DialogFactory.setShadowBgColor(Color.parseColor("#E6000000"));
-        // The shadow colour is held by DialogFactory for all dialogs, so onDismiss must restore
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
+        // The shadow colour is held by XPopup for all dialogs, so onDismiss must restore
         // #9F000000 for the ones shown later.
         super.onCreate();
         // Order matters. initListener uses the views found by initView, and initData's callbacks
@@ -205,7 +205,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        DialogFactory.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 
@@ -526,7 +526,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, shareContentTv.getText().toString());
         clipboard.setPrimaryClip(clip);
-        new DialogFactory.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .asCustom(new CopyDialog(activity))
                 .show();
     }

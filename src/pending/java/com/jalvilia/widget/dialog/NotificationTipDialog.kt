@@ -7,7 +7,7 @@ import com.novel.jalvilia.R
 import com.jalvilia.storyon.databinding.DialogNotificationLayoutBinding
 import com.jalvilia.util.NotificationUtil
 import com.jalvilia.util.RepeatClickUtil
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * showPos picks the copy: 2 also shows the tip line, 3 switches the content text, and any other
@@ -80,10 +80,10 @@ class NotificationTipDialog : CenterPopupView {
     override fun getMaxHeight(): Int {
         // An ILL of 0 falls back to 0.9 times the helper's value, for example 2000 gives 1800. Any
         // nonzero ILL is used as is.
-        return if (popupInfo.ILL == 0) {
-            (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * 0.9f).toInt()
+        return if (popupInfo.maxHeight == 0) {
+            (XPopupUtils.getScreenHeight(getContext()) * 0.9f).toInt()
         } else {
-            popupInfo.ILL
+            popupInfo.maxHeight
         }
     }
 
@@ -98,7 +98,7 @@ class NotificationTipDialog : CenterPopupView {
         fun open(context: Activity, showPos: Int = 1,isFirstOpenApp: Boolean =false, dismissCallBack: DismissCallBack?=null) {
             // Back press and outside touch are disabled, so the only ways out are the close icon
             // or the button, and each calls a callback.
-            DialogFactory.DialogBuilder(context).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(NotificationTipDialog(context,showPos,isFirstOpenApp,dismissCallBack)).show()
         }
     }

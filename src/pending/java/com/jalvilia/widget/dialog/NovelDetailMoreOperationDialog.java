@@ -37,9 +37,9 @@ public class NovelDetailMoreOperationDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        int maxWidth = popupInfo.丨il;
-        // A nonzero width from popupInfo wins. Zero gives the full value from XPopupUtils.lI丨lii.
-        return maxWidth == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * 1f) : maxWidth;
+        int maxWidth = popupInfo.maxWidth;
+        // A nonzero width from popupInfo wins. Zero gives the full value from XPopupUtils.getAppWidth.
+        return maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : maxWidth;
     }
 
     @Override

@@ -60,9 +60,9 @@ public class PaidPointsDialog extends BaseBottomPopupView implements View.OnClic
     @Override
     public int getMaxWidth() {
         //这里返回的是弹窗的最大宽度
-        int maxWidth = popupInfo.丨il;
-        // A nonzero width from popupInfo wins. Zero gives the full value from XPopupUtils.IL丨丨l.
-        return maxWidth == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : maxWidth;
+        int maxWidth = popupInfo.maxWidth;
+        // A nonzero width from popupInfo wins. Zero gives the full value from XPopupUtils.getScreenWidth.
+        return maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1f) : maxWidth;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.novel.jalvilia.R;
 import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.page.languageSelect.LanguageSelectActivity;
 
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,7 +63,7 @@ public class PrivacyDialog extends BaseBottomPopupView {
         }
         // Outside touches and the back key are disabled, so only the two buttons can close the
         // dialog.
-        new DialogFactory.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .setDismissOnTouchOutside(false)
                 .setDismissOnBackPressed(false)
                 .setHasShadow(false)
@@ -80,8 +80,8 @@ public class PrivacyDialog extends BaseBottomPopupView {
     public int getMaxWidth() {
         // A width of 0 means none was set, and the XPopupUtils value for the context is used
         // instead.
-        int popupWidth = popupInfo.丨il;
-        return popupWidth == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * 1f) : popupWidth;
+        int popupWidth = popupInfo.maxWidth;
+        return popupWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupWidth;
     }
 
 

@@ -14,7 +14,7 @@ import com.jalvilia.net.request.AgreePrivacyUpdateReq;
 import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.page.home.HomeRepository;
 
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 public class PrivacyUpdateDialog extends BaseBottomPopupView {
     public Activity activity;
@@ -59,7 +59,7 @@ public class PrivacyUpdateDialog extends BaseBottomPopupView {
      * Outside touches and the back key are disabled, so only the two buttons can close the dialog.
      */
     public static void showPrivacyUpdateDialog(Activity activity, String title, String content) {
-        new DialogFactory.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .setDismissOnTouchOutside(false)
                 .setDismissOnBackPressed(false)
                 .setHasShadow(false)
@@ -74,8 +74,8 @@ public class PrivacyUpdateDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        int popupWidth = popupInfo.丨il;
-        return popupWidth == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * 1f) : popupWidth;
+        int popupWidth = popupInfo.maxWidth;
+        return popupWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupWidth;
     }
 
     @Override

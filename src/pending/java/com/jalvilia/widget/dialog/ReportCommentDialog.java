@@ -41,10 +41,10 @@ public class ReportCommentDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        int popupWidth = popupInfo.丨il;
+        int popupWidth = popupInfo.maxWidth;
         // A width of 0 means none was set, and the XPopupUtils value for the context is used
         // instead.
-        return popupWidth == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupWidth;
+        return popupWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1f) : popupWidth;
     }
 
     @Override

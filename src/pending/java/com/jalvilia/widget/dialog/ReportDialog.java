@@ -81,7 +81,7 @@ public class ReportDialog extends BaseBottomPopupView {
     public int getMaxWidth() {
         // A zero value in popupInfo falls back to the width taken from the context. The 1f factor
         // leaves that width unchanged.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override
@@ -128,8 +128,8 @@ public class ReportDialog extends BaseBottomPopupView {
         }
         Glide.with(context)
                 .load(novel.getPhoto())
-                .iI丨1LI(R.drawable.ic_book_list_default)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(bookCover);
         tvBookName2.setText(novel.getName());
         tvName2.setText(novel.getAuthor());

@@ -30,7 +30,7 @@ import com.jalvilia.util.KeyboardUtils;
 import com.jalvilia.util.ToastUtils2;
 
 import eventbus.EventChannel;
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Center popup for giving a word card to another user by invite code. After a successful send, the
@@ -94,8 +94,8 @@ public class SendCardDialog extends CenterPopupView {
     public void initData(){
         Glide.with(activity)
                 .load(card.itemImage)
-                .iI丨1LI(R.drawable.ic_book_list_default)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .lLIL1(new CropTransformation(),new RoundedCornerTransformation(RoundCornerUtils.getCornerRadius(activity,activity.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                 .into(bookCoverView);
         if(!TextUtils.isEmpty(card.cardMode)){
@@ -160,7 +160,7 @@ public class SendCardDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         // Darker backdrop while this dialog is open; restored in onDismiss
-        DialogFactory.setShadowBgColor(Color.parseColor("#E6000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         // initView must run first, because initListener and initData both use the views it looks
         // up.
@@ -174,9 +174,9 @@ public class SendCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        // The shadow color is set through DialogFactory, not on this popup. Restoring it here
+        // The shadow color is set through XPopup, not on this popup. Restoring it here
         // keeps the darker backdrop from onCreate from carrying over to later dialogs.
-        DialogFactory.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 

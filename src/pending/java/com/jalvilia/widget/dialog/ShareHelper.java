@@ -10,7 +10,7 @@ import com.jalvilia.util.LoginUtil;
 import com.belsavan.ad.views.LoadingDailog;
 import com.tapjoy.sdk.R;
 
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 分享工具类
@@ -41,7 +41,7 @@ public abstract class ShareHelper {
             // Only a GetNovelShareUrlResp opens the dialog. Any other response type just ends the
             // loading state.
             if (resp instanceof GetNovelShareUrlResp) {
-                new DialogFactory.DialogBuilder(activity)
+                new XPopup.Builder(activity)
                         .setPopupCallback(new ReadActivity.XPOPLifeCallBack())
                         .asCustom(new ShareNewDialog(activity, novelId, ((GetNovelShareUrlResp) resp).getShareContent(), 
                                 ((GetNovelShareUrlResp) resp).shareContentSelf,
@@ -68,7 +68,7 @@ public abstract class ShareHelper {
                 return;
             }
             if (resp instanceof GetNovelShareUrlResp) {
-                new DialogFactory.DialogBuilder(activity)
+                new XPopup.Builder(activity)
                         .asCustom(new ShareNewDialog(activity, novelId, ((GetNovelShareUrlResp) resp).getShareContent(), 
                                 ((GetNovelShareUrlResp) resp).shareContentSelf,
                                 ((GetNovelShareUrlResp) resp).originList, "read"))

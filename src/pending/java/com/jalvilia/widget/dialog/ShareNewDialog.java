@@ -28,7 +28,7 @@ import com.jalvilia.util.LinkTextUtil;
 import com.jalvilia.util.RepeatClickUtil;
 import com.jalvilia.util.ShareUtils;
 
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -200,7 +200,7 @@ public class ShareNewDialog extends CenterPopupView {
     private void copy() {
         if (App.Companion.getShowShare())
             return;
-        new DialogFactory.DialogBuilder(activity).setPopupView(new CopyDialog(activity)).show();
+        new XPopup.Builder(activity).setPopupView(new CopyDialog(activity)).show();
     }
 
     private void onCloseClicked(View view) {

@@ -17,7 +17,7 @@ import com.drake.brv.utils.setup
 import com.example.mvvm.utils.AppUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp
 import com.jalvilia.net.response.TaskInfo
@@ -241,9 +241,9 @@ class TaskInfoListDialog(val context: Activity, val response : GetUserFirstTaskI
     }
 
     override fun getMaxWidth(): Int {
-        // When popupInfo.丨il is 0, the width is 90% of what Lu4e281u4e281u4e28I_2.lI丨lii returns.
+        // When popupInfo.maxWidth is 0, the width is 90% of what XPopupUtils.getAppWidth returns.
         // For example, 1080 gives 972.
-        return if (popupInfo.丨il == 0) (Lu4e281u4e281u4e28I_2.lI丨lii(getContext()) * .9f).toInt() else popupInfo.丨il
+        return if (popupInfo.maxWidth == 0) (XPopupUtils.getAppWidth(getContext()) * .9f).toInt() else popupInfo.maxWidth
     }
 
     override fun getMaxHeight(): Int {

@@ -2,11 +2,11 @@ package com.jalvilia.widget.dialog
 
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.storyon.databinding.DialogUnsupportCountyLayoutBinding
 import com.jalvilia.util.RepeatClickUtil
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 
 class UnSupportCountyDialog(var context: Activity) : CenterPopupView(context) {
 
@@ -19,9 +19,9 @@ class UnSupportCountyDialog(var context: Activity) : CenterPopupView(context) {
     override fun getMaxWidth(): Int = -1
 
     override fun getMaxHeight(): Int {
-        // When popupInfo.ILL is 0, the height is 90% of what Lu4e281u4e281u4e28I_2.lIi丨I returns.
-        return if (popupInfo.ILL == 0)
-            (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .9f).toInt() else popupInfo.ILL
+        // When popupInfo.maxHeight is 0, the height is 90% of what XPopupUtils.getScreenHeight returns.
+        return if (popupInfo.maxHeight == 0)
+            (XPopupUtils.getScreenHeight(getContext()) * .9f).toInt() else popupInfo.maxHeight
     }
 
     override fun onCreate() {
@@ -46,7 +46,7 @@ class UnSupportCountyDialog(var context: Activity) : CenterPopupView(context) {
         fun open(context: Activity) {
             // Each open builds a new dialog that is destroyed on dismiss and can be closed with
             // back or an outside touch.
-            DialogFactory.DialogBuilder(context)
+            XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)

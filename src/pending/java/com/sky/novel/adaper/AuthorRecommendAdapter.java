@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
 import com.sky.novel.net.NovelBiz;
 import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.response.GetFindRecommendAuthorListResp;
+import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
 import com.sky.novel.ui.activity.AuthorActivity;
 
 import java.util.List;

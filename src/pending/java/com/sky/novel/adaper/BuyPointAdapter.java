@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.purchase.PurchaseHelper;
-import com.sky.novel.net.response.BuyPointResponse.BuyPoint;
+import com.jalvilia.net.response.BuyPointResponse.BuyPoint;
 import com.sky.novel.ui.dialog.JifenDialog;
 
 import java.util.List;

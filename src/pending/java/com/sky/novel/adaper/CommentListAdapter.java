@@ -25,7 +25,7 @@ import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.ui.activity.AuthorActivity;
 import com.sky.novel.ui.activity.CommentListActivity;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
 import com.sky.sea.util.dialog.ReportCommentDialog;
 import com.sky.sea.util.view.FloorView;

@@ -21,7 +21,7 @@ import com.sky.novel.net.response.HomePageRecommend;
 import com.sky.novel.pojo.BookRecommend;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.activity.BookTypeActivity;
-import com.sky.novel.ui.widget.BannerView;
+import com.jalvilia.widget.BannerView;
 import com.sky.novel.ui.widget.RecommendView;
 
 import java.util.ArrayList;

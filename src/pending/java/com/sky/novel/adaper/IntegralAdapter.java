@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.PointsConfiguration;
+import com.jalvilia.net.response.PointsConfiguration;
 import com.sky.novel.ui.dialog.GiveRewardDialog;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.ui.activity.AuthorActivity;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
 import com.sky.sea.util.dialog.ReportCommentDialog;
 import com.sky.sea.util.view.FloorView;

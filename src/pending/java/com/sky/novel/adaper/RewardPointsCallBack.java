@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.belsavan.ad.views.LoadingDailog;
 import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.response.PointsConfiguration;
+import com.jalvilia.net.response.PointsConfiguration;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.ui.dialog.GiveRewardDialog;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.GetNovelShareUrlResp;
+import com.jalvilia.net.response.GetNovelShareUrlResp;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.GetTaskCardContentResp;
+import com.jalvilia.net.response.GetTaskCardContentResp;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.QueryCardClassInfoReq;
 import com.sky.novel.net.request.RewardPointsConfigurationReq;
-import com.sky.novel.net.response.BuyPointResponse;
+import com.jalvilia.net.response.BuyPointResponse;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.activity.NovelMainActivity;

@@ -35,7 +35,7 @@ import com.novel.jalvilia.R;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.CardOverTurnRequest;
-import com.sky.novel.net.response.UserCard;
+import com.jalvilia.net.response.UserCard;
 import com.sky.novel.net.response.WordCard;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 import com.sky.novel.ui.dialog.SendCardDialog;

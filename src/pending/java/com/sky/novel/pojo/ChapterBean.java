@@ -10,6 +10,7 @@ import com.sky.novel.net.response.AnswerItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jalvilia.net.response.Paragraph;
 
 /**
  * Chapter data for reading. The paragraph list is either supplied directly or decoded lazily from

@@ -46,7 +46,7 @@ import com.sky.sea.home.topic.TopicListActivity;
 import com.sky.sea.home.work.LanguageChooseActivity;
 import com.sky.sea.home.work.MyTopicActivity;
 import com.sky.sea.net.response.CheckVersionResponse;
-import com.sky.sea.net.response.GetMyPageMenuItemBean;
+import com.jalvilia.net.response.GetMyPageMenuItemBean;
 import com.sky.sea.service.UpdateService;
 import com.sky.sea.usermanager.UserInfo;
 

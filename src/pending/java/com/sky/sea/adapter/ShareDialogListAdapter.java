@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.novel.jalvilia.R;
 import com.sky.sea.MainApplication;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.net.response.GetShareInfoResponse;
+import com.jalvilia.net.response.GetShareInfoResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.ChapterDownloadListRequest;
 import com.sky.novel.net.request.ChapterDownloadRequest;
 import com.sky.novel.net.request.GetMyCollectNovelListReq;
-import com.sky.novel.net.response.Chapter;
+import com.jalvilia.net.response.ChapterListResp;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.dialog.BackDialog;

@@ -80,7 +80,7 @@ import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
 import com.sky.sea.net.request.AdListPositionRequest;
 import com.sky.sea.net.request.GetAppTaskStateRequest;
 import com.sky.sea.net.request.SaveIncentiveVideoRewardRequest;
-import com.sky.sea.net.response.GetAppTaskStateResponse;
+import com.jalvilia.net.response.GetAppTaskStateResponse;
 import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.dialog.AdNotAvailableDialog;
 import com.sky.sea.util.dialog.AdViewRewardSuccessDialog;

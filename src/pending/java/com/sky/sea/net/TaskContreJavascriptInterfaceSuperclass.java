@@ -72,7 +72,7 @@ import com.belsavan.purchase.PurchaseHelper;
 import com.belsavan.purchase.model.sku.SkuDetail;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.sky.novel.net.response.GetNovelDetailInfoResp;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
@@ -81,7 +81,7 @@ import com.sky.novel.ui.activity.ReadActivity;
 import com.sky.sea.MainApplication;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.home.user.UserInfoActivity;
-import com.sky.sea.net.response.GetShareInfoResponse;
+import com.jalvilia.net.response.GetShareInfoResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -64,9 +64,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        while (getChildCount() > 0) {
-            View v = getChildAt(0);
-            removeViewAt(0);
+        // The XML children are taken out first: setContent adds the layout's own wrapper as a child.
+        View[] children = new View[getChildCount()];
+        for (int i = 0; i < children.length; i++) children[i] = getChildAt(i);
+        removeAllViews();
+        for (View v : children) {
             if (v instanceof RefreshHeader) mHeader = (RefreshHeader) v;
             else if (v instanceof RefreshFooter) mFooter = (RefreshFooter) v;
             else setContent(v);

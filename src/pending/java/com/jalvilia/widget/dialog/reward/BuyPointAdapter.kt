@@ -20,7 +20,7 @@ import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.read.ReadSettingUtil
 import com.jalvilia.page.read.dialog.JifenDialog
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -127,7 +127,7 @@ class BuyPointAdapter(
                 // nothing.
                 if (mContext is Activity) {
                     val tv_title = holder.getView<TextView>(R.id.tv_title)
-                    DialogFactory.DialogBuilder(
+                    XPopup.Builder(
                         mContext
                     ).withDialog(
                         JifenDialog(
@@ -141,7 +141,7 @@ class BuyPointAdapter(
             } else {
                 if (mContext is Activity) {
                     val tv_title = holder.getView<TextView>(R.id.tv_title)
-                    DialogFactory.DialogBuilder(
+                    XPopup.Builder(
                         mContext
                     ).withDialog(
                         JifenDialog(

@@ -72,9 +72,9 @@ public class GiveRewardDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Uses popupInfo.丨il when it is non-zero. Otherwise it uses the XPopupUtils.IL丨丨l value
+        // Uses popupInfo.maxWidth when it is non-zero. Otherwise it uses the XPopupUtils.getScreenWidth value
         // for this context.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override

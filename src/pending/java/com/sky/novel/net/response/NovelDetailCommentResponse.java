@@ -1,7 +1,7 @@
 package com.sky.novel.net.response;
 
 import com.sky.novel.pojo.BaseBean;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 
 import java.util.List;
 

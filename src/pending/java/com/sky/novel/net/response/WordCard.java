@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.sky.novel.pojo.BaseBean;
 
 import java.util.List;
+import com.jalvilia.net.response.UserCard;
 
 /**
  * Implements MultiItemEntity so a multi-type list adapter can pick the row layout. There is no

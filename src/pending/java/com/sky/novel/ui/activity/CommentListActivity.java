@@ -31,7 +31,7 @@ import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.ui.dialog.CommentBookDialog;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.MyNovelComment_New;
 import com.sky.sea.util.view.EmptyView;
 import com.sky.sea.util.view.RoundImageView;

@@ -32,10 +32,10 @@ import android.widget.TextView;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.net.response.GetUserCorrectionRewardConfigResp;
+import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp;
 import com.sky.novel.pojo.AddParagraphCorrectionNumBean;
 import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.Paragraph;
+import com.jalvilia.net.response.Paragraph;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.home.TaskContreActivity;
 

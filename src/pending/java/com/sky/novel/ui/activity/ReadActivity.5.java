@@ -27,7 +27,7 @@ import com.sky.novel.adaper.VerticalBookPageAdapter;
 import com.sky.novel.pojo.AddOrReduceParagraphCorrectionNumByCommentBean;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.pojo.Paragraph;
+import com.jalvilia.net.response.Paragraph;
 import com.sky.novel.ui.dialog.CommentAndErrorDialog;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.util.view.EmptyView;

@@ -46,7 +46,7 @@ import com.sky.novel.adaper.BookPageAdapter;
 import com.sky.novel.adaper.VerticalBookPageAdapter;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.pojo.Paragraph;
+import com.jalvilia.net.response.Paragraph;
 import com.sky.novel.ui.adapter.MyCommonAdapter;
 import com.sky.novel.ui.dialog.BottomDialog;
 import com.sky.novel.ui.dialog.CenterDialog;

@@ -27,8 +27,8 @@ import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.DeleteNovelParagraphCommentRequest;
 import com.sky.novel.net.request.UpdateNovelParagraphCommentZanStateRequest;
-import com.sky.novel.net.response.GetNovelParagraphCommentListResp;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.GetNovelParagraphCommentListResp;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.util.dialog.ParagraphCommentReportDialog;
 
 import java.util.List;

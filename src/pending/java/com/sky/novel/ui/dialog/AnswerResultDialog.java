@@ -20,7 +20,7 @@ import com.belsavan.ad.reward.RewardAdUtil;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.AnswerRewardDoubleReq;
-import com.sky.novel.net.response.AnswerResponse;
+import com.jalvilia.net.response.AnswerResponse;
 import com.sky.novel.ui.activity.ReadActivity;
 
 import org.greenrobot.eventbus.EventBus;

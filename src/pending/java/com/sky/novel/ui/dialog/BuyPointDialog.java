@@ -31,7 +31,7 @@ import com.belsavan.ad.event.ShowBarEvent;
 import com.belsavan.purchase.PurchaseHelper;
 import com.sky.novel.MyApplication;
 import com.sky.novel.adaper.BuyPointAdapter;
-import com.sky.novel.net.response.BuyPointResponse;
+import com.jalvilia.net.response.BuyPointResponse;
 import com.sky.sea.home.TaskContreActivity;
 
 import java.util.ArrayList;

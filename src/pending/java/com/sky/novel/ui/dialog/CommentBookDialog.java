@@ -27,7 +27,7 @@ import com.belsavan.ad.utils.SPUtils;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.SaveNovelCommendReq;
-import com.sky.novel.net.response.UploadCommentResp;
+import com.jalvilia.net.response.UploadCommentResp;
 import com.sky.sea.util.KeyboardUtils;
 import com.sky.sea.util.dialog.BeingBannedDialog;
 import com.xl.ratingbar.MyRatingBar;

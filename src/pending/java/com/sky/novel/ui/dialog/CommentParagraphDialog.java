@@ -30,7 +30,7 @@ import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.SendNovelParagraphCommentRequest;
 import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.Paragraph;
+import com.jalvilia.net.response.Paragraph;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.util.KeyboardUtils;
 

@@ -24,7 +24,7 @@ import com.sky.novel.adaper.IntegralAdapter;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.SaveBookRewardsReq;
-import com.sky.novel.net.response.PointsConfiguration;
+import com.jalvilia.net.response.PointsConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;

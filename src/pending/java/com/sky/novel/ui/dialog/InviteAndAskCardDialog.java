@@ -34,8 +34,8 @@ import com.novel.jalvilia.R;
 import com.sky.novel.adaper.ShareWithoutNameAdapter;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetTaskCardContentReq;
-import com.sky.novel.net.response.GetTaskCardContentResp;
+import com.jalvilia.net.request.GetTaskCardContentReq;
+import com.jalvilia.net.response.GetTaskCardContentResp;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

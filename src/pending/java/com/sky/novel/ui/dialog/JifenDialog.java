@@ -17,7 +17,7 @@ import com.novel.jalvilia.R;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.BuyCardClassInfoRequest;
-import com.sky.novel.net.response.BuyPointResponse;
+import com.jalvilia.net.response.BuyPointResponse;
 import com.sky.sea.home.TaskContreActivity;
 
 import eventbus.core.manager.EventBusManager;

@@ -23,7 +23,7 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.sky.novel.net.response.GetNovelDetailInfoResp;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;

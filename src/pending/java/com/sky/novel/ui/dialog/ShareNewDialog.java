@@ -32,7 +32,7 @@ import com.sky.novel.adaper.ShareAdapter;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.SaveNovelShareRecordReq;
-import com.sky.novel.net.response.GetNovelShareUrlResp;
+import com.jalvilia.net.response.GetNovelShareUrlResp;
 import com.sky.novel.ui.activity.NovelMainActivity;
 import com.sky.sea.MainApplication;
 

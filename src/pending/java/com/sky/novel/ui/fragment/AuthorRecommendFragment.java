@@ -23,7 +23,7 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.AuthorRecommendAdapter;
-import com.sky.novel.net.response.GetFindRecommendAuthorListResp;
+import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
 import com.sky.novel.pojo.AuthorEvent;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;

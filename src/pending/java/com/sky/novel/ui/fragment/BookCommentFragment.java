@@ -36,7 +36,7 @@ import com.sky.novel.ui.activity.MyBookCommentActivity;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
 import com.sky.sea.util.view.EmptyView;
 import com.xl.ratingbar.MyRatingBar;

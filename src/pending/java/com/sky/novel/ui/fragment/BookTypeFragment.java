@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.net.response.GetCategoryTopAndNewListResp;
+import com.jalvilia.net.response.GetBookTypeTopListResp;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 import com.sky.sea.adapter.BaseRecyclerAdapter;

@@ -22,7 +22,7 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.CardRecordAdapter;
-import com.sky.novel.net.response.QueryTaskCardRecordReceivedResp;
+import com.jalvilia.net.response.QueryTaskCardRecordReceivedResp;
 import com.sky.novel.net.response.WordCard;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;

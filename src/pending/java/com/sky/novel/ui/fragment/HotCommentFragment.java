@@ -20,7 +20,7 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.HotCommentAdapter;
-import com.sky.novel.net.response.HotComment;
+import com.jalvilia.net.response.HotComment;
 import com.sky.novel.ui.activity.MyBookCommentActivity;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.net.response.GetFindNewestNovelListResp;
+import com.jalvilia.net.response.GetFindNewestNovelListResp;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.activity.PreviewBookDetailActivity;
 import com.sky.sea.adapter.BaseRecyclerAdapter;

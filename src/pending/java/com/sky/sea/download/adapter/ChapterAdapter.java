@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.Chapter;
+import com.jalvilia.net.response.ChapterListResp;
 
 import java.util.List;
 

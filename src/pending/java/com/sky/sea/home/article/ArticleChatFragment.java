@@ -74,7 +74,7 @@ import com.sky.sea.net.request.GetNewArticleCommendListRequest;
 import com.sky.sea.net.request.RecordInfo;
 import com.sky.sea.net.request.SendChatMessageRequest;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.sky.sea.net.response.ArticlePageDetailResponse;
 import com.sky.sea.net.response.GetChatRoomListResponse;

@@ -43,7 +43,7 @@ import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetReplyArticleCommendListRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.sky.sea.util.KeyboardUtils;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;

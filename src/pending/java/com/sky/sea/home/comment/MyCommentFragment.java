@@ -45,7 +45,7 @@ import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleCommendListRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
 import com.sky.sea.util.dialog.ReportCommentDialog;

@@ -33,7 +33,7 @@ import com.sky.sea.net.request.ArticleListHotRequest;
 import com.sky.sea.net.request.GetArticleShareInfoRequest;
 import com.sky.sea.net.response.ArticleListResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
-import com.sky.sea.net.response.GetShareInfoResponse;
+import com.jalvilia.net.response.GetShareInfoResponse;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

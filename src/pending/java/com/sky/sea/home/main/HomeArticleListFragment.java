@@ -57,7 +57,7 @@ import com.sky.sea.net.request.RecommendNewsListRequest;
 import com.sky.sea.net.response.ArticleListResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.sky.sea.net.response.ArticleTypeListResponse;
-import com.sky.sea.net.response.GetShareInfoResponse;
+import com.jalvilia.net.response.GetShareInfoResponse;
 import com.sky.sea.net.response.RecommendNewsListResponse;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -35,7 +35,7 @@ import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.EmptyMessageInfoRequest;
 import com.sky.sea.net.request.MessageListRequest;
 import com.sky.sea.net.request.UpdateMessageInfoRequest;
-import com.sky.sea.net.response.MessageListResponse;
+import com.jalvilia.net.response.MessageListResponse;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

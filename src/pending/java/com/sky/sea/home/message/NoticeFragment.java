@@ -33,7 +33,7 @@ import com.sky.sea.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.ArticleNoticleIsRead;
 import com.sky.sea.net.request.NoticePageListRequest;
-import com.sky.sea.net.response.NoticePageListResponse;
+import com.jalvilia.net.response.NoticePageListResponse;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

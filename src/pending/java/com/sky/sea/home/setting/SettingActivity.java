@@ -30,7 +30,7 @@ import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.CheckVersionRequest;
 import com.sky.sea.net.request.GetMyPageMenuRequest;
 import com.sky.sea.net.response.CheckVersionResponse;
-import com.sky.sea.net.response.GetMyPageMenuItemBean;
+import com.jalvilia.net.response.GetMyPageMenuItemBean;
 import com.sky.sea.util.view.EmptyView;
 
 import java.util.ArrayList;

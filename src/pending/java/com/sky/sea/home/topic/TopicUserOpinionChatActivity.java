@@ -83,7 +83,7 @@ import com.sky.sea.net.request.GetTopicViewPointArticleDetailRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
 import com.sky.sea.net.request.UpdateArticleZanRequest;
 import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.sky.sea.net.response.GetTopicViewPointArticleDetailResponse;
 import com.sky.sea.util.KeyboardUtils;

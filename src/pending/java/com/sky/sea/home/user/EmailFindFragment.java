@@ -29,7 +29,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.net.request.EmailSentCheckCodeReq;
+import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.home.HomeMoreActivity;

@@ -44,7 +44,7 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.sky.novel.net.request.EmailRegisterByCheckCodeReq;
-import com.sky.novel.net.request.EmailSentCheckCodeReq;
+import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.home.HomeMoreActivity;

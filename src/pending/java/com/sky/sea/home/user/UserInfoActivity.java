@@ -88,7 +88,7 @@ import com.sky.sea.net.request.EditUserPhotoOSSRequest;
 import com.sky.sea.net.request.EditUserinfoDetailedRequest;
 import com.sky.sea.net.request.FacebookGoogleBindleRequest;
 import com.sky.sea.net.request.GetMyInfoRequest;
-import com.sky.sea.net.response.GetMyPageMenuItemBean;
+import com.jalvilia.net.response.GetMyPageMenuItemBean;
 import com.sky.sea.usermanager.UserInfo;
 import com.sky.sea.util.dialog.IsPublicSexDialog;
 import com.sky.sea.util.view.EmptyView;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.GetNovelParagraphCommentTopTabInfoResp;
+import com.jalvilia.net.response.GetNovelParagraphCommentTopTabInfoResp;
 import com.sky.sea.home.TaskContreActivity;
 
 /**

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 
 /**
  * Confirmation only: it sends no request itself. It hands the delete to clickListener along with

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.GetNovelParagraphCommentListResp;
+import com.jalvilia.net.response.GetNovelParagraphCommentListResp;
 import com.sky.novel.ui.adapter.ParagraphCommentAdapter;
 import com.sky.sea.home.TaskContreActivity;
 

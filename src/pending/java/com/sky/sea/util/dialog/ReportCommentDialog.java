@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.response.HotComment;
+import com.jalvilia.net.response.HotComment;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 
 /**
  * Report sheet for either an article comment or a hot comment. Each constructor sets only one of

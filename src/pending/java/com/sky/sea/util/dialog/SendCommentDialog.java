@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.novel.jalvilia.R;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.net.response.ArticleCommentResponse;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.util.KeyboardUtils;
 
 /**

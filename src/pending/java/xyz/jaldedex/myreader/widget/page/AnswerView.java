@@ -22,7 +22,7 @@ import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.AnswerRequest;
 import com.sky.novel.net.response.AnswerItem;
-import com.sky.novel.net.response.AnswerResponse;
+import com.jalvilia.net.response.AnswerResponse;
 import com.sky.novel.ui.dialog.AnswerResultDialog;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.QueryCardClassInfoReq;
-import com.sky.novel.net.response.BuyPointResponse;
+import com.jalvilia.net.response.BuyPointResponse;
 import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.ui.activity.ReadActivity;
 import com.sky.novel.ui.dialog.BuyPointDialog;

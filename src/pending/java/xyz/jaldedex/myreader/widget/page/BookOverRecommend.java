@@ -18,7 +18,7 @@ import com.sky.novel.adaper.VerticalBookPageAdapter;
 import com.sky.novel.net.PostEngine;
 import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.net.request.RecommendedListBottomRequest;
-import com.sky.novel.net.response.RecommendedListBottomResp;
+import com.jalvilia.net.response.RecommendedListBottomResp;
 import com.sky.novel.pojo.NovelBean;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.mopub.nativeads.NativeAd;
 import com.sky.novel.net.response.AnswerItem;
-import com.sky.novel.pojo.Paragraph;
+import com.jalvilia.net.response.Paragraph;
 
 import java.util.ArrayList;
 import java.util.List;

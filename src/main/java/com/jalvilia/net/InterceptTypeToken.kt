@@ -1,0 +1,6 @@
+package com.jalvilia.net
+
+import com.google.gson.reflect.TypeToken
+
+class InterceptTypeToken : TypeToken<Map<String, Any>>() {
+}

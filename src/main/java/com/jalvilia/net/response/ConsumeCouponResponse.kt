@@ -1,0 +1,6 @@
+package com.jalvilia.net.response
+
+/**
+ * Answer to consumeCoupon. No caller reads its fields.
+ */
+class ConsumeCouponResponse

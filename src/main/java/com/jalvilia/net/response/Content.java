@@ -1,0 +1,34 @@
+package com.jalvilia.net.response;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sky.novel.pojo.BaseBean;
+
+/**
+ * One work in an author's novel list (AuthorContent.novelList). getItemType returns the raw type
+ * field, so that value alone decides the item view type.
+ */
+public class Content extends BaseBean implements MultiItemEntity {
+    public int type;
+    public int chapterNo;
+    public String chapterTitle;
+    public String novelName;
+    /**
+     * Boxed Long, so an absent value stays null instead of becoming 0.
+     */
+    public Long novelId;
+    public String novelChapterId;
+    public String summary;
+    public String photo;
+    public String scoreAvg;
+    public int contractOnlyOne;
+    public int commentNum;
+
+    public Long getNovelId() {
+        return novelId;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvilia.page.pay.entity
+
+import com.example.mvvm.baseNet.BaseRequest
+
+class ConsumeCouponRequest : BaseRequest("consumeCoupon", "1.0")

@@ -1,0 +1,7 @@
+package com.jalvilia.page.read.entity;
+
+import java.io.Serializable;
+
+public class QueryParagraphInformationResponse implements Serializable {
+    public int allowCorrection;
+}

@@ -1,0 +1,7 @@
+package com.jalvilia.page.search.entity;
+
+import java.io.Serializable;
+
+public class QueryNovelTagResponse implements Serializable {
+    public String name;
+}

@@ -1,0 +1,7 @@
+package com.jalvilia.page.task.net;
+
+import java.io.Serializable;
+
+public class GetIncentiveGoldResp implements Serializable {
+    public String incentiveGolds;
+}

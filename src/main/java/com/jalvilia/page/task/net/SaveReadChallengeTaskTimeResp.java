@@ -1,0 +1,6 @@
+package com.jalvilia.page.task.net;
+
+import java.io.Serializable;
+
+public class SaveReadChallengeTaskTimeResp implements Serializable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Authentication (com.google.firebase.auth), not served by the registry: sign-in result.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    FirebaseUser getUser();
+}
