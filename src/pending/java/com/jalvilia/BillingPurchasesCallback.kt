@@ -1,7 +1,7 @@
 package com.jalvilia
 
 import app.billing.BillingManager
-import callbacks.BillingCallbacks
+import billingcallback.BillingCallbacks
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest

@@ -2,7 +2,7 @@ package com.jalvilia
 
 import android.text.TextUtils
 import app.billing.BillingManager
-import callbacks.BillingCallbacks
+import billingcallback.BillingCallbacks
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.net.J2KCallBackWithT
 import com.jalvilia.net.response.BuyPointResponse

@@ -281,6 +281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   */
  private static final int LAYOUT_VIEWSENDCARDNUM = 79;
 
+ private static final int LAYOUT_ITEMCOLLECTION = 80;
+
  /**
   * The key is the R.layout resource id and the value is the internal 1..79 id. The capacity of 79
   * matches the number of put calls. SparseIntArray.get returns 0 for an unknown key, and that is
@@ -370,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_author_recommend, LAYOUT_VIEWITEMAUTHORRECOMMEND);
   INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_receive_card, LAYOUT_VIEWRECEIVECARD);
   INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_send_card_num, LAYOUT_VIEWSENDCARDNUM);
+  INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collection, LAYOUT_ITEMCOLLECTION);
  }
 
  /**
@@ -877,6 +880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for view_send_card_num is invalid. Received: " + tag);
     }
+    case  LAYOUT_ITEMCOLLECTION: {
+      if ("layout/item_collection_0".equals(tag)) {
+        return new com.example.mvvm.databinding.ItemCollectionBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_collection is invalid. Received: " + tag);
+    }
   }
   // This line is reached only when an id in 51..100 has no case, for example a constant added
   // without a case.
@@ -956,12 +965,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.drake.brv.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.base.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.nonreflection.DataBinderMapperImpl());
-    result.add(new com.example.mvvm.DataBinderMapperImpl());
     return result;
   }
 
@@ -1077,6 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_author_recommend_0", R.layout.view_item_author_recommend);
       sKeys.put("layout/view_receive_card_0", R.layout.view_receive_card);
       sKeys.put("layout/view_send_card_num_0", R.layout.view_send_card_num);
+      sKeys.put("layout/item_collection_0", R.layout.item_collection);
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.bus.Bus
 import com.novel.jalvilia.R
@@ -102,7 +102,7 @@ class RecommendView : RelativeLayout {
         // An empty list leaves the adapter's current models in place. Only the stored reference
         // changes.
         if (recommendCategoryList.isNotEmpty()) {
-            recycler_view_category.setModels(recommendCategoryList)
+            recycler_view_category.models = recommendCategoryList
         }
         // Scrolls to the first selected item only, if there is one.
         for (i in recommendCategoryList.indices) {

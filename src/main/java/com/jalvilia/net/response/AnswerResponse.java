@@ -8,5 +8,6 @@ import com.sky.novel.pojo.BaseBean;
 public class AnswerResponse extends BaseBean {
     public int rewardRecordId;
     public int rewardGold;
+    public int count;
 
 }

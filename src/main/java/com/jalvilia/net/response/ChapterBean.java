@@ -99,6 +99,7 @@ public class ChapterBean implements Serializable {
     public int translateScoreId;
     public String translateScoreTitle;
     public int translateScoreRewardGold;
+    public int rewardGold;
 
     /**
      * Only this constructor passes secret to SecretStore.put, and it does so before any field is

@@ -16,6 +16,7 @@ data class DetailShortSeriesResp(
     var playletCollect:Int,
     var playletZan:Int,
     var list:List<PlayletInfo>,
+    var playletEpisodes:List<PlayletInfo>,
     var episodesQuality:String,
     var playletTagList:List<PlayletTag>,
     var shouldPopup:Boolean,

@@ -47,5 +47,6 @@ public class GetFindRecommendAuthorListResp extends BaseBean {
         public String chapterNo;
         public String chapterTitle;
         public String updateTime;
+        public boolean isLast;
     }
 }

@@ -17,6 +17,7 @@ public class GetTaskCardContentResp extends BaseBean {
     private String shareContent;
     public String shareContentSelf;
     public String shareUrl;
+    public List<String> methodCollection;
 
     public String getShareContent() {
         return shareContent;

@@ -140,7 +140,7 @@ object SendCodeUtil {
         // this activity.
         SendCodeUtil.activity = activity
         data?.mobile = phoneNumber
-        data?.infversion = "2.0"
+        data?.Infversion = "2.0"
         data?.smsType = msgType
         getCallBackData()
         var options: PhoneAuthOptions? = null

@@ -2,7 +2,7 @@ package com.jalvilia.page.h5;
 
 import callback.BackDataListener;
 
-import purchase.BillingCallbacks;
+import billingcallback.BillingCallbacks;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.jalvilia.page.h5;
 
-import purchase.BillingCallbacks;
+import billingcallback.BillingCallbacks;
 
 import com.novel.jalvilia.R;
 import com.jalvilia.page.home.HomeActivity;

@@ -1,7 +1,7 @@
 package com.jalvilia.page.subscribe
 
 import eventbus.EventChannel
-import billinglistener.BillingCallbacks
+import billingcallback.BillingCallbacks
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.billing.BillingManager

@@ -18,22 +18,22 @@ import com.jalvilia.widget.DragView;
 import com.jalvilia.widget.FloatAwardView;
 
 /**
- * Holds the views of activity_home. view and view1 to view4 are plain View fields typed only as
+ * Holds the views of activity_home. statusBar and view1 to view4 are plain View fields typed only as
  * View. The layout root is kept by the subclass and not exposed here.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigationView;
-    public final DragView dragView;
-    public final FloatAwardView floatAwardView;
+    public final DragView floatView;
+    public final FloatAwardView earnPointsView;
     public final ImageView ivInvite;
-    public final LinearLayout llBage;
+    public final LinearLayout badgeAnchor;
     public final LinearLayout llBottomView;
-    public final View view;
+    public final View statusBar;
     public final View view1;
     public final View view2;
     public final View view3;
     public final View view4;
-    public final ViewPager2 vp2;
+    public final ViewPager2 viewPager;
     public String mTitle;
 
     /**
@@ -47,17 +47,17 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
             ViewPager2 vp2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigationView = bottomNavigationView;
-        this.dragView = dragView;
-        this.floatAwardView = floatAwardView;
+        this.floatView = dragView;
+        this.earnPointsView = floatAwardView;
         this.ivInvite = ivInvite;
-        this.llBage = llBage;
+        this.badgeAnchor = llBage;
         this.llBottomView = llBottomView;
-        this.view = view;
+        this.statusBar = view;
         this.view1 = view1;
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
-        this.vp2 = vp2;
+        this.viewPager = vp2;
     }
 
     /**

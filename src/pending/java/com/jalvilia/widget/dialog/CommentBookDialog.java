@@ -23,13 +23,13 @@ import com.xl.ratingbar.MyRatingBar;
 
 import com.lxj.xpopup.XPopup;
 
-import listener.BackPressListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Sheet for rating a book and writing or editing its comment. An originalScore of 0 means there is
  * no earlier review. The publish text turns green when publishing would be accepted.
  */
-public class CommentBookDialog extends BaseBottomPopupView implements View.OnClickListener, BackPressListener {
+public class CommentBookDialog extends BaseBottomPopupView implements View.OnClickListener, XPopupCallback {
 
     public Activity activity;
     public ImageButton closeButton;

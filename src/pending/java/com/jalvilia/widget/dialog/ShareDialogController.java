@@ -16,8 +16,8 @@ import com.jalvilia.widget.tickseekbar.TickSeekBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import seekbar.OnSeekChangeListener;
-import seekbar.SeekParams;
+import com.jalvilia.widget.tickseekbar.OnSeekChangeListener;
+import com.jalvilia.widget.tickseekbar.SeekParams;
 
 /**
  * Builds and shows the share sheet. The share list, text size index and dialog are kept in fields

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.utils.AppUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -287,7 +287,7 @@ class TaskInfoListDialog(val context: Activity, val response : GetUserFirstTaskI
         if (findAllTaskInfo == null || findAllTaskInfo.isEmpty()) {
             return
         }
-        srv_task_list?.setModels(findAllTaskInfo)
+        srv_task_list?.models = findAllTaskInfo
         // Only the first task in state "3" is scrolled to.
         for (i in 0 until findAllTaskInfo!!.size) {
             val taskInfo = findAllTaskInfo[i]

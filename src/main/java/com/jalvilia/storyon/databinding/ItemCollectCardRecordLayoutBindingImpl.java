@@ -47,12 +47,12 @@ public class ItemCollectCardRecordLayoutBindingImpl extends ItemCollectCardRecor
             , (FrameLayout) bindings[1]
             );
         // Clears the binding tag that mapBindings used to find this view.
-        this.clContainerCard.setTag(null);
+        this.flContent.setTag(null);
         this.llBgOpen = (ItemCollectCardRecordOpenBinding) bindings[2];
         setContainedBinding(this.llBgOpen);
         this.llBgNoOpen = (ItemCollectCardRecordNoOpenBinding) bindings[3];
         setContainedBinding(this.llBgNoOpen);
-        this.rlBgOpenAlready.setTag(null);
+        this.overlay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class ItemCollectCardRecordLayoutBindingImpl extends ItemCollectCardRecor
     }
 
     public void setCard(@Nullable WordCard Card) {
-        this.mCard = Card;
+        this.mWordCard = Card;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ItemCollectCardRecordLayoutBindingImpl extends ItemCollectCardRecor
             mDirtyFlags = 0;
         }
         boolean cardIsShowBack = false;
-        WordCard card = mCard;
+        WordCard card = mWordCard;
         boolean cardGetGiftStatus0 = false;
         boolean cardIsNotShowBack = false;
         int cardGiftStatus = 0;
@@ -159,7 +159,7 @@ public class ItemCollectCardRecordLayoutBindingImpl extends ItemCollectCardRecor
             this.llBgOpen.setCard(card);
             com.jalvilia.util.databinding.DataBindingComponent.setVisibleOrGone(this.llBgNoOpen.getRoot(), cardIsNotShowBack);
             this.llBgNoOpen.setCard(card);
-            com.jalvilia.util.databinding.DataBindingComponent.setVisibleOrGone(this.rlBgOpenAlready, cardGetGiftStatus0);
+            com.jalvilia.util.databinding.DataBindingComponent.setVisibleOrGone(this.overlay, cardGetGiftStatus0);
         }
         // Runs after both setCard calls, so the children bind the new card in the same pass.
         executeBindingsOn(llBgOpen);

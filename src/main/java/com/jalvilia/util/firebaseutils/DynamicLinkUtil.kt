@@ -63,7 +63,7 @@ object DynamicLinkUtil {
         val buildDeepLink = Firebase.dynamicLinks.dynamicLink {
             setDomainUriPrefix("https://dynamiclinks.example")
             androidParameters {
-                minimumVersion = minVersion
+                setMinimumVersion(minVersion)
             }
             setLink(deepLink)
         }.uri

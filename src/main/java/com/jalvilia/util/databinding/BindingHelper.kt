@@ -36,7 +36,7 @@ class BindingHelper {
         fun loadImage(view: RoundImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(view)
         }
 
@@ -45,7 +45,7 @@ class BindingHelper {
         fun loadImageUrl(view: CircleImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(view)
         }
 
@@ -154,7 +154,7 @@ class BindingHelper {
         fun loadImage(view: CircleImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(view)
         }
 

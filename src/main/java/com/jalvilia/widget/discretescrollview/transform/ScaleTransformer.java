@@ -2,12 +2,10 @@ package com.jalvilia.widget.discretescrollview.transform;
 
 import android.view.View;
 
-import transformer.ItemTransformer;
-
 /**
  * Scales each item by how far it sits from the centre, around the pivots set on the view.
  */
-public class ScaleTransformer implements ItemTransformer {
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
 
     public Pivot pivotX = Pivot.X.CENTER.create();
     public Pivot pivotY = Pivot.Y.CENTER.create();
@@ -45,17 +43,17 @@ public class ScaleTransformer implements ItemTransformer {
     }
 
 
-    public static class ScaleTransformerBuilder {
+    public static class Builder {
 
         public ScaleTransformer transformer;
         public float maxScale = 1f;
 
-        public ScaleTransformerBuilder() {
+        public Builder() {
             transformer = new ScaleTransformer();
         }
 
 
-        public ScaleTransformerBuilder setMinScale(float minScale) {
+        public Builder setMinScale(float minScale) {
             ScaleTransformer.setMinScale(transformer, minScale);
             return this;
         }

@@ -19,9 +19,9 @@ public abstract class FragmentTypeNovelBinding extends androidx.databinding.View
     @NonNull
     public final android.widget.FrameLayout frameContent;
     @NonNull
-    public final com.drake.brv.PageRefreshLayout prlRoot;
+    public final com.drake.brv.PageRefreshLayout refreshLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvNovel;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
      * Text variable storage. This class never reads it.
@@ -36,8 +36,8 @@ public abstract class FragmentTypeNovelBinding extends androidx.databinding.View
                                        android.widget.FrameLayout frameContent, com.drake.brv.PageRefreshLayout prlRoot, androidx.recyclerview.widget.RecyclerView rvNovel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContent = frameContent;
-        this.prlRoot = prlRoot;
-        this.rvNovel = rvNovel;
+        this.refreshLayout = prlRoot;
+        this.recyclerView = rvNovel;
     }
 
     @NonNull

@@ -119,6 +119,6 @@ public abstract class ViewItemAuthorRecommendBinding extends ViewDataBinding {
 
   public static ViewItemAuthorRecommendBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.view_item_author_recommend);
+    return (ViewItemAuthorRecommendBinding)bind(component, view, R.layout.view_item_author_recommend);
   }
 }

@@ -89,7 +89,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         super(bindingComponent, root, 0
             , (com.jalvilia.widget.ExposureLayout) bindings[32]
             , (android.widget.ImageView) bindings[37]
-            , (com.jalvilia.widget.ResizableImageView) bindings[3]
+            , (com.example.mvvm.widget.ResizableImageView) bindings[3]
             , (com.jalvilia.widget.RoundImageView) bindings[4]
             , (android.widget.ImageView) bindings[40]
             , (android.widget.ImageView) bindings[8]

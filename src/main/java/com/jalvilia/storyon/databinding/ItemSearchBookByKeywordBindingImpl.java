@@ -71,9 +71,9 @@ public class ItemSearchBookByKeywordBindingImpl extends ItemSearchBookByKeywordB
             , (TextView) bindings[5]
             );
         // Cleared so the tags used to find these views during mapping are not left on them.
-        this.bookImage.setTag(null);
-        this.itemLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rootServiceProduct.setTag(null);
+        this.userId.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class ItemSearchBookByKeywordBindingImpl extends ItemSearchBookByKeywordB
     }
 
     public void setNovelBean(@Nullable com.jalvilia.net.response.NovelBean NovelBean) {
-        this.mNovelBean = NovelBean;
+        this.mBook = NovelBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ItemSearchBookByKeywordBindingImpl extends ItemSearchBookByKeywordB
         }
         java.lang.String novelBeanAuthor = null;
         java.lang.String novelBeanPhoto = null;
-        NovelBean novelBean = mNovelBean;
+        NovelBean novelBean = mBook;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -153,9 +153,9 @@ public class ItemSearchBookByKeywordBindingImpl extends ItemSearchBookByKeywordB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingHelper.loadImage(this.bookImage, novelBeanPhoto);
+            BindingHelper.loadImage(this.rootLayout, novelBeanPhoto);
             // nameText receives the author, not the book name.
-            TextViewBindingAdapter.setText(this.nameText, novelBeanAuthor);
+            TextViewBindingAdapter.setText(this.userId, novelBeanAuthor);
         }
     }
     /* flag mapping
