@@ -29,17 +29,17 @@ public abstract class ActivityLanguageSelectBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final RecyclerView languageList;
+  public final RecyclerView rvLanguageSet;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView btnSave;
 
   public ActivityLanguageSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView languageList, TextView saveText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.languageList = languageList;
-    this.saveText = saveText;
+    this.rvLanguageSet = languageList;
+    this.btnSave = saveText;
   }
 
   @NonNull

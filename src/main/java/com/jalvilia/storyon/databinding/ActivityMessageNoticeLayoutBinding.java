@@ -29,7 +29,7 @@ public abstract class ActivityMessageNoticeLayoutBinding extends ViewDataBinding
   public String mCategory;
 
   @NonNull
-  public final KDTabLayout tabLayout;
+  public final KDTabLayout kdTabLayout;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -41,17 +41,17 @@ public abstract class ActivityMessageNoticeLayoutBinding extends ViewDataBinding
   public final TextView titleText;
 
   @NonNull
-  public final ViewPager2 messagePager;
+  public final ViewPager2 vpMessageInfo;
 
   public ActivityMessageNoticeLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, KDTabLayout tabLayout, LinearLayout headerLayout, ImageView backImage,
       TextView titleText, ViewPager2 messagePager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
+    this.kdTabLayout = tabLayout;
     this.headerLayout = headerLayout;
     this.backImage = backImage;
     this.titleText = titleText;
-    this.messagePager = messagePager;
+    this.vpMessageInfo = messagePager;
   }
 
   @NonNull

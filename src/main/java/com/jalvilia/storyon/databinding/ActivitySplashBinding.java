@@ -19,7 +19,7 @@ import com.novel.jalvilia.R;
  * Binding for R.layout.activity_splash, with four id views and the mTitle variable.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     public final ResizableImageView resizableImageView;
 
@@ -37,7 +37,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
             , ProgressBar progress, ResizableImageView resizableImageView, FrameLayout splashAdContainer
             , TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progress = progress;
+        this.progressBar = progress;
         this.resizableImageView = resizableImageView;
         this.splashAdContainer = splashAdContainer;
         this.progressText = progressText;

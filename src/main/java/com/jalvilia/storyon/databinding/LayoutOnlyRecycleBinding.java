@@ -20,16 +20,16 @@ public abstract class LayoutOnlyRecycleBinding extends ViewDataBinding {
   public String mText;
 
   @NonNull
-  public final PageRefreshLayout prlRoot;
+  public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   public LayoutOnlyRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PageRefreshLayout prlRoot, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.prlRoot = prlRoot;
-    this.rvList = rvList;
+    this.refreshLayout = prlRoot;
+    this.recyclerView = rvList;
   }
 
   public static LayoutOnlyRecycleBinding inflate(LayoutInflater inflater, ViewGroup parent,

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.payment.BillingCallbacks;
+import billingcallback.BillingCallbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -190,10 +190,10 @@ public class BillingManager {
     /**
      * 返回购买记录
      */
-    public List<PurchaseInfo> getPurchases() {
+    public List<String> getPurchases() {
         if(this.billing == null){
             // Returns an empty list rather than null when there is no client.
-            return  new ArrayList<PurchaseInfo>();
+            return  new ArrayList<String>();
         }
         return this.billing.getPurchases();
     }

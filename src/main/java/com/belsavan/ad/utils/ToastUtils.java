@@ -3,7 +3,7 @@ package com.belsavan.ad.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import compat.ToastFactory;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Keeps at most one toast reference, and cancels it before showing the next.
@@ -28,7 +28,7 @@ public class ToastUtils {
                 return;
             }
             //创建Toast对象
-            toast = ToastFactory.makeText(context, text, Toast.LENGTH_LONG);
+            toast = ToastCompat.makeText(context, text, Toast.LENGTH_LONG);
             //展示Toast
             toast.show();
             //调用完show()后，把toast字段置空
@@ -49,7 +49,7 @@ public class ToastUtils {
                 return;
             }
             //创建Toast对象
-            toast = ToastFactory.makeTextFromRes(context, resId, Toast.LENGTH_SHORT);
+            toast = ToastCompat.makeText(context, resId, Toast.LENGTH_SHORT);
             //展示Toast
             toast.show();
             //调用完show()后，把toast字段置空
@@ -69,7 +69,7 @@ public class ToastUtils {
                 return;
             }
             //创建Toast对象
-            toast = ToastFactory.makeTextFromRes(context, resId, Toast.LENGTH_LONG);
+            toast = ToastCompat.makeText(context, resId, Toast.LENGTH_LONG);
             //展示Toast
             toast.show();
             //调用完show()后，把toast字段置空

@@ -34,7 +34,7 @@ import com.belsavan.ad.ADManage;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.utils.ScreenUtils;
 import com.belsavan.ad.utils.TopOnATAdInfoUtils;
-import com.belsavan.ad.views.ResizableImageView;
+import com.example.mvvm.widget.ResizableImageView;
 import com.belsavan.easyad.R;
 
 import java.util.HashMap;
@@ -463,7 +463,7 @@ public class BannerADUtil {
                             @Override
                             public void loadADSuccess(String url) {
                                 //广告加载成功
-                                Glide.with(mContext).load(url).丨il().IL丨丨l(R.drawable.ad_loading).iI丨1LI(R.drawable.ad_loading).into(loadImageView);
+                                Glide.with(mContext).load(url).dontAnimate().error(R.drawable.ad_loading).placeholder(R.drawable.ad_loading).into(loadImageView);
                             }
 
                             @Override

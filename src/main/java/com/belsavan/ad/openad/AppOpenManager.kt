@@ -75,14 +75,12 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
         if (data != null) {
             requestAdListPositionResponse = data
             adPlatFrom = data.adresourceid
-            if (applovinMaxString == adPlatFrom) {
-                // Without an initialized SDK, appOpenAd stays null, so isReady, loadAd and showAd
-                // return early for this instance's whole lifetime.
-                if (!AppLovinSdk.getInstance(context).isInitialized) {
-                    isLoading = false
-                    isLoadEnd = true
-                    return
-                }
+            // Without an initialized SDK, appOpenAd stays null, so isReady, loadAd and showAd
+            // return early for this instance's whole lifetime.
+            if (applovinMaxString == adPlatFrom && !AppLovinSdk.getInstance(context).isInitialized) {
+                isLoading = false
+                isLoadEnd = true
+            } else if (applovinMaxString == adPlatFrom) {
                 appOpenAd = MaxAppOpenAd(data.adrespositionid, context)
 
                 appOpenAd!!.setListener(object : MaxAdListener {

@@ -25,6 +25,7 @@ public class ADManage {
     public Activity activity;
     NativeAdsRequestListener nativeAdsRequestListener;
     BannerMyselfPlatformRequestListener bannerMyselfPlatformRequestListener;
+    SaveDaBfFlowListener saveDaBfFlowListener;
     /**
      * Returned by getString_show_video_coins() until setString_show_video_coins() replaces it.
      */
@@ -87,6 +88,10 @@ public class ADManage {
 
     public RewardListener getRewardListener() {
         return rewardListener;
+    }
+
+    public SaveDaBfFlowListener getSaveDaBfFlowListener() {
+        return saveDaBfFlowListener;
     }
 
     public String getString_show_video_coins() {

@@ -3,7 +3,6 @@ package com.jalvilia.widget;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jalvilia.App;
 import com.belsavan.ad.utils.ScreenUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -16,7 +15,7 @@ public abstract class BannerImageCustomAdapter<T> extends BannerAdapter<T, Banne
     @Override
     public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundImageView imageView = new RoundImageView(parent.getContext());
-        imageView.setCornerRadius(ScreenUtils.dip2px(App.instance, 4.0F));
+        imageView.setCornerRadius(ScreenUtils.dip2px(parent.getContext(), 4.0F));
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setShapeType(1);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
