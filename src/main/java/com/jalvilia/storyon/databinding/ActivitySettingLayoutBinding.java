@@ -30,7 +30,7 @@ public abstract class ActivitySettingLayoutBinding extends ViewDataBinding {
     /**
      * Not marked NonNull: it is null when the included title bar view was not found.
      */
-    public final UicompTitleBarWhiteBgBinding topTitleView;
+    public final UicompTitleBarWhiteBgBinding titleBar;
     /**
      * Set through setTitle in the subclass.
      */
@@ -48,7 +48,7 @@ public abstract class ActivitySettingLayoutBinding extends ViewDataBinding {
         this.prlRoot = prlRoot;
         this.recycler = recycler;
         this.rootLayout = rootLayout;
-        this.topTitleView = topTitleView;
+        this.titleBar = topTitleView;
     }
 
     @NonNull

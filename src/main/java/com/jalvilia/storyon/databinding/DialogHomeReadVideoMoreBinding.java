@@ -22,13 +22,13 @@ public abstract class DialogHomeReadVideoMoreBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tv1;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView cancelText;
 
   @NonNull
   public final View vGuide;
@@ -45,9 +45,9 @@ public abstract class DialogHomeReadVideoMoreBinding extends ViewDataBinding {
       View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.rv = rv;
+    this.recyclerView = rv;
     this.tv1 = tv1;
-    this.tvCancel = tvCancel;
+    this.cancelText = tvCancel;
     this.vGuide = vGuide;
     this.vLine = vLine;
   }

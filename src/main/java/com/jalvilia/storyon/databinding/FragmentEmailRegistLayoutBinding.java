@@ -26,7 +26,7 @@ public abstract class FragmentEmailRegistLayoutBinding extends ViewDataBinding {
   public final EditText etPassword;
 
   @NonNull
-  public final EditText etPwdConfirm;
+  public final EditText etConfirmPassword;
 
   @NonNull
   public final EditText etVerifyCode;
@@ -35,10 +35,10 @@ public abstract class FragmentEmailRegistLayoutBinding extends ViewDataBinding {
   public final ImageView ivPasswordShow;
 
   @NonNull
-  public final ImageView ivPwdConfirmShow;
+  public final ImageView ivConfirmPasswordShow;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View titleTopView;
@@ -53,7 +53,7 @@ public abstract class FragmentEmailRegistLayoutBinding extends ViewDataBinding {
   public final TextView tvSendCode;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView tvLogin;
 
   @NonNull
   public final TextView tvToLogin;
@@ -78,15 +78,15 @@ public abstract class FragmentEmailRegistLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.etEmail = etEmail;
     this.etPassword = etPassword;
-    this.etPwdConfirm = etPwdConfirm;
+    this.etConfirmPassword = etPwdConfirm;
     this.etVerifyCode = etVerifyCode;
     this.ivPasswordShow = ivPasswordShow;
-    this.ivPwdConfirmShow = ivPwdConfirmShow;
-    this.linearLayout = linearLayout;
+    this.ivConfirmPasswordShow = ivPwdConfirmShow;
+    this.rootLayout = linearLayout;
     this.titleTopView = titleTopView;
     this.topTitleView = topTitleView;
     this.tvSendCode = tvSendCode;
-    this.tvSubmit = tvSubmit;
+    this.tvLogin = tvSubmit;
     this.tvToLogin = tvToLogin;
     this.tvUserProtocol = tvUserProtocol;
   }

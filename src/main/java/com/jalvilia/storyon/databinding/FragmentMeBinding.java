@@ -65,7 +65,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final LinearLayout llSection3;
 
   @NonNull
-  public final LinearLayout llSection4;
+  public final LinearLayout mrecContainer;
 
   @NonNull
   public final LinearLayout llSection5;
@@ -158,7 +158,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.llSection1 = llSection1;
     this.llSection2 = llSection2;
     this.llSection3 = llSection3;
-    this.llSection4 = llSection4;
+    this.mrecContainer = llSection4;
     this.llSection5 = llSection5;
     this.llSection6 = llSection6;
     this.llSection7 = llSection7;

@@ -32,10 +32,10 @@ public abstract class HomeMyColumnLayoutBinding extends ViewDataBinding {
    * An included layout that carries its own binding rather than a plain view.
    */
   @NonNull
-  public final UicompTitleBarWhiteBgBinding topTitleView;
+  public final UicompTitleBarWhiteBgBinding titleBar;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView saveText;
 
   @NonNull
   public final TextView tvSelectTip;
@@ -52,8 +52,8 @@ public abstract class HomeMyColumnLayoutBinding extends ViewDataBinding {
     this.homeMyColumnRecycler = homeMyColumnRecycler;
     this.rootLayout = rootLayout;
     this.rvLanguageSet = rvLanguageSet;
-    this.topTitleView = topTitleView;
-    this.tvSave = tvSave;
+    this.titleBar = topTitleView;
+    this.saveText = tvSave;
     this.tvSelectTip = tvSelectTip;
   }
 

@@ -48,7 +48,7 @@ public abstract class ItemTaskcenterReadBookVideoPointLayoutBinding extends View
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView rvTasks;
+  public final RecyclerView recyclerWatchTask;
 
   @NonNull
   public final RelativeLayout rlProgress;
@@ -109,7 +109,7 @@ public abstract class ItemTaskcenterReadBookVideoPointLayoutBinding extends View
     this.llRight = llRight;
     this.nestedScrollHost = nestedScrollHost;
     this.progressBar = progressBar;
-    this.rvTasks = rvTasks;
+    this.recyclerWatchTask = rvTasks;
     this.rlProgress = rlProgress;
     this.rlGetPoint = rlGetPoint;
     this.rootLayout = rootLayout;

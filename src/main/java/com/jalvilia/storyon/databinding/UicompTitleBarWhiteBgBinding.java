@@ -59,6 +59,13 @@ public final class UicompTitleBarWhiteBgBinding implements ViewBinding {
   @NonNull
   public final TextView titleTvTitle;
 
+  /** Same views under the names the screen code uses. */
+  public final ImageView ivLeftImage;
+  public final TextView tvTitle;
+  public final TextView titleTv;
+  public final ImageView backIcon;
+  public final TextView titleText;
+
   /**
    * Parameter order differs from field order. Several neighbouring parameters share a type, so a
    * swapped argument still compiles and binds the wrong view.
@@ -83,6 +90,11 @@ public final class UicompTitleBarWhiteBgBinding implements ViewBinding {
     this.titleTvLeftText = titleTvLeftText;
     this.titleTvRightText = titleTvRightText;
     this.titleTvTitle = titleTvTitle;
+    this.ivLeftImage = titleIvLeftImage;
+    this.tvTitle = titleTvTitle;
+    this.titleTv = titleTvTitle;
+    this.backIcon = titleIvLeftImage;
+    this.titleText = titleTvTitle;
   }
 
   @Override

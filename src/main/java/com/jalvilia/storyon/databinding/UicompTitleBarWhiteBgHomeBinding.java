@@ -56,6 +56,16 @@ public final class UicompTitleBarWhiteBgHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView titleIvRightImage;
 
+  /** Same views under the names the screen code uses. */
+  public final ImageView ivLeftImage;
+  public final ImageView ivRightImage;
+  public final ImageView rightIcon;
+  public final TextView tvTitle;
+  public final TextView titleTextView;
+  public final TextView titleTvRight;
+  public final TextView tvRightCountDown;
+  public final RelativeLayout titleLayout;
+
   /**
    * Parameter order differs from field order. Several adjacent parameters are TextViews, so a
    * swapped argument still compiles and binds the wrong view.
@@ -79,6 +89,14 @@ public final class UicompTitleBarWhiteBgHomeBinding implements ViewBinding {
     this.tvRedpoint = tvRedpoint;
     this.titleIvLeftImage = titleIvLeftImage;
     this.titleIvRightImage = titleIvRightImage;
+    this.ivLeftImage = titleIvLeftImage;
+    this.ivRightImage = titleIvRightImage;
+    this.rightIcon = titleIvRightImage;
+    this.tvTitle = titleTvTitle;
+    this.titleTextView = titleTvTitle;
+    this.titleTvRight = titleTvRightText;
+    this.tvRightCountDown = titleTvRightTextCountDown;
+    this.titleLayout = rootView;
   }
 
   @Override

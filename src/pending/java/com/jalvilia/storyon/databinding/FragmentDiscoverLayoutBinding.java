@@ -63,13 +63,13 @@ public abstract class FragmentDiscoverLayoutBinding extends ViewDataBinding {
   public final TextView searchHint;
 
   @NonNull
-  public final View vBannerLine;
+  public final View bannerLine;
 
   @NonNull
   public final View vLine;
 
   @NonNull
-  public final ViewPager2 vp2;
+  public final ViewPager2 viewPager;
 
   /**
    * The value last given to setTagResponse. It may be null, and then the next rebind clears the
@@ -98,15 +98,20 @@ public abstract class FragmentDiscoverLayoutBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.slRoot = slRoot;
     this.searchHint = searchHint;
-    this.vBannerLine = vBannerLine;
+    this.bannerLine = vBannerLine;
     this.vLine = vLine;
-    this.vp2 = vp2;
+    this.viewPager = vp2;
   }
 
   /**
    * Implementations store the value and schedule a rebind. They do not touch the views at once.
    */
   public abstract void setTagResponse(@Nullable QueryNovelTagResponse tagResponse);
+
+  @Nullable
+  public QueryNovelTagResponse getTagResponse() {
+    return mTagResponse;
+  }
 
   @NonNull
   public static FragmentDiscoverLayoutBinding inflate(@NonNull LayoutInflater inflater,

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.novel.jalvilia.R;
+import eventbus.EventChannel;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.nativeMopub.MaxNative;
@@ -80,7 +81,7 @@ public class NativeAdView extends LinearLayout implements LifecycleOwner {
 
     private void setupOrientationListener() {
 
-        EventBus.EventChannel.get("Change_Orientation_Event").observe(NativeAdView.this, this::onOrientationChanged);
+        EventChannel.get("Change_Orientation_Event").observe(NativeAdView.this, this::onOrientationChanged);
     }
 
     /**
@@ -202,7 +203,7 @@ public class NativeAdView extends LinearLayout implements LifecycleOwner {
             } else if ("TopOn".equals(nativeAds.platform)) {
                 if (nativeAds.topOnNativeAd != null) {
 
-                    NativeTopOnAdView nativeTopOnAdView = new NativeTopOnAdView(context);
+                    NativeTopOnDialogAdView nativeTopOnAdView = new NativeTopOnDialogAdView(context);
                     nativeTopOnAdView.setTopOnNativeAd(nativeAds.topOnNativeAd, positionResponse);
                     if (nativeTopOnAdView.getParent() != null) {
                         ((ViewGroup) nativeTopOnAdView.getParent()).removeView(nativeAds.adView);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
-import com.jalvilia.App;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvilia.util.EventUtils;
 import com.jalvilia.util.LinkJumper;
 import com.jalvilia.util.RepeatClickUtil;
@@ -128,7 +128,7 @@ public class BannerView extends RelativeLayout {
                                 if(type == 0){
                                     Bundle bundle = new Bundle();
                                     bundle.putString("bannerId", item.getBannerId() + "");
-                                    App.fireBaseInstance.logEvent("Home_banner_click_" + item.getBannerId(), bundle);
+                                    FirebaseAnalytics.getInstance(getContext()).logEvent("Home_banner_click_" + item.getBannerId(), bundle);
                                     EventUtils.INSTANCE.sendEvent("click", "Home_banner_click_" + item.getBannerId(), item.getBannerId() + "", "banner");
                                 }
                             }

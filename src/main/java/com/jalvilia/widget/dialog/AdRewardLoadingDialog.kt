@@ -103,14 +103,14 @@ class AdRewardLoadingDialog constructor(var mContext: Context, val adPosition: S
         // by AdLoadingDialog.
         countDownJob = countDownAll(
             5,
-            onStart = {  },
-            onTick = {
+            start = {  },
+            next = {
                 if (RewardAdUtil.getInstance().isRewardAdReady()) {
                     RewardAdUtil.getInstance().playRewardAd(adPosition, callback)
                     dismiss()
                     countDownJob?.cancel()
                 }
-            }, onFinish = {
+            }, end = {
                 if (RewardAdUtil.getInstance().isRewardAdReady()) {
                     RewardAdUtil.getInstance().playRewardAd(adPosition, callback)
                 } else {
