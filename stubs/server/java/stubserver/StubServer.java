@@ -28,7 +28,8 @@
  * THE ANSWER: plain JSON {"code":1000,"msg":"success","data":...,"url":""} (BaseResponse,
  *   ResponseForChapterBean). 1000 = success; any other code carries msg (5004 email already
  *   registered, 5005 not registered, 5006 wrong code or password, 1002 log in first, 1003 not
- *   enough points, 4001 purchase not verified, 4004 unknown Method, 4000 bad request).
+ *   enough points, 4001 purchase not verified, 4004 unknown Method, 4000 bad request). A 9999 answer
+ *   carries in url the page (/h5/relogin) that the app opens before logging out (LoginStateCallback).
  *
  * Settings (system properties): stubserver.ruitKey, stubserver.ruitAllDataKey (default: the app's
  * NetHelper values set in App.kt). The check code of emailSentCheckCode is logged and readable
@@ -176,7 +177,7 @@ public final class StubServer {
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         o.add("data", data);
-        o.addProperty("url", "");
+        o.addProperty("url", code == 9999 ? baseUrl() + "h5/relogin" : "");  // the page the app opens on 9999
         return o;
     }
 }

@@ -1,7 +1,7 @@
 package app.taskcenter;
 
-import transformation.DimensionTransformation;
-import transformation.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.example.mvvm.base.BaseFragment;
 import com.novel.jalvilia.R;
 import com.jalvilia.App;
@@ -96,14 +96,14 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
                 try {
                     // Load failures are swallowed so one bad banner does not stop the click and
                     // exposure setup below.
-                    ILil_2.iIlLiL(getActivity(BannerTaskDelegate.this))
-                            .lIi丨I(data.getImageUrl())//图片地址
-                            .lLIL1(new ImageTransformation(),
-                                    new DimensionTransformation(RoundCornerUtils.roundCorners(getActivity(BannerTaskDelegate.this),
+                    Glide.with(getActivity(BannerTaskDelegate.this))
+                            .load(data.getImageUrl())//图片地址
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(RoundCornerUtils.roundCorners(getActivity(BannerTaskDelegate.this),
                                             getActivity(BannerTaskDelegate.this).getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_4))))
-                            .iI丨1LI(R.drawable.bg_banner_default)
-                            .IL丨丨l(R.drawable.bg_banner_default)
-                            .LL丨(holder.getImageView());
+                            .placeholder(R.drawable.bg_banner_default)
+                            .error(R.drawable.bg_banner_default)
+                            .into(holder.getImageView());
                 } catch (Exception ignore) {
                     // ignore exception
                 }

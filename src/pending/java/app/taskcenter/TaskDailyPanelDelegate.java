@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import eventbus.EventChannel;
 
 /**
@@ -35,7 +35,7 @@ import eventbus.EventChannel;
  * three sources has content: daily tasks, the read challenge, or earn-point tasks. It is hidden
  * only when all three are absent.
  */
-public class TaskDailyPanelDelegate implements ItemDelegate<TaskCenterItem> {
+public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> {
     /**
      * This list is shared with the inner adapter and with TaskDailyDelegate. Updates clear and
      * refill it in place, so every holder keeps seeing the same instance.

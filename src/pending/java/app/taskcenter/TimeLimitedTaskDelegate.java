@@ -20,13 +20,13 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import delegate.ItemDelegate;
-import htmltext.HtmlTextParser;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import net.nightwhistler.htmlspanner.HtmlSpanner;
 
 /**
  * Delegate for one time-limited task row. The shared items list is used only to find the last row.
  */
-public class TimeLimitedTaskDelegate implements ItemDelegate<TimeLimiterTaskItem> {
+public class TimeLimitedTaskDelegate implements ItemViewDelegate<TimeLimiterTaskItem> {
     public Activity activity;
     public List<TimeLimiterTaskItem> items;
 
@@ -99,7 +99,7 @@ public class TimeLimitedTaskDelegate implements ItemDelegate<TimeLimiterTaskItem
         }
         // If HtmlTextParser throws, the description falls back to the platform Html.fromHtml.
         try {
-            taskInfoTextView.setText(TextUtils.isEmpty(timeLimiterTaskItem.taskinro) ? "" : new HtmlTextParser().parse(timeLimiterTaskItem.taskinro));
+            taskInfoTextView.setText(TextUtils.isEmpty(timeLimiterTaskItem.taskinro) ? "" : new HtmlSpanner().fromHtml(timeLimiterTaskItem.taskinro));
         } catch (Exception th) {
             taskInfoTextView.setText(TextUtils.isEmpty(timeLimiterTaskItem.taskinro) ? "" : Html.fromHtml(timeLimiterTaskItem.taskinro));
         }

@@ -149,7 +149,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             .setRuitAllDataKey_2("YOUR_RUIT_KEY")
             .setRuitKey_2("YOUR_RUIT_KEY")
             .setRuitBackKey_2("YOUR_RUIT_KEY")
-            .setLoginState_2(LoginStateListener(this))
+            .setLoginState_2(LoginStateCallback(this))
         // Applied to each new SmartRefreshLayout: the footer follows the list when there is no
         // more data, and load more works even when the content does not fill the screen.
         SmartRefreshLayout.setDefaultRefreshInitializer { context, refreshLayout ->

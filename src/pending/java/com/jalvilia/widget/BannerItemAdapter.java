@@ -1,6 +1,7 @@
 package com.jalvilia.widget;
 
-import LL1IL.ILL_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import com.jalvilia.App;
 import com.jalvilia.adapter.BannerVideoImageAdapter;
 import com.jalvilia.adapter.BannerVideoImageHolder;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.DimensionUtil;
+import com.jalvilia.util.RoundCornerUtils;
 import com.jalvilia.util.EventUtils;
 import com.jalvilia.util.LinkJumper;
 import com.jalvilia.util.RepeatClickUtil;
@@ -52,9 +53,9 @@ public class BannerItemAdapter extends BannerVideoImageAdapter {
                     .placeholder(com.novel.jalvilia.R.drawable.bg_banner_default)
                     .error(com.novel.jalvilia.R.drawable.bg_banner_default)
                     .transform(
-                            new ILL_2(),
-                            new LL1IL.LL1IL_2(
-                                    DimensionUtil.scaleSize(
+                            new CenterCrop(),
+                            new RoundedCorners(
+                                    RoundCornerUtils.roundCorners(
                                             bannerVideoView.getContext(),
                                             bannerVideoView.getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_4)
                                     )

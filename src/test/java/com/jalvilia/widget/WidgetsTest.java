@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jalvilia.net.response.Banner;
 import com.jalvilia.widget.dialog.FollowDialog;
 import com.lxj.xpopup.XPopup;
 import com.novel.jalvilia.R;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +41,29 @@ public class WidgetsTest {
         dialog.okView.performClick();
         assertFalse(dialog.isShow());
         assertTrue(confirmed[0]);
+    }
+
+    @Test
+    public void bannerViewSwitchesPagesByItself() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerView bannerView = (BannerView) activity.getLayoutInflater()
+                .inflate(R.layout.view_home_banner, null).findViewById(R.id.bannerView);
+        ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        activity.setContentView(bannerView, new FrameLayout.LayoutParams(1080, 400));
+        bannerView.setBannerData(Arrays.asList(
+                new Banner("a.png", "", "", "0", 1L, 1),
+                new Banner("b.png", "", "", "0", 2L, 2),
+                new Banner("c.png", "", "", "0", 3L, 3)), 0);
+        bannerView.setAutoPlayEnabled(true);
+        ShadowLooper.idleMainLooper();
+
+        int first = bannerView.banner.getCurrentItem();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        int second = bannerView.banner.getCurrentItem();
+        assertNotEquals(first, second);
+
+        bannerView.setAutoPlayEnabled(false);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(second, bannerView.banner.getCurrentItem());
     }
 }

@@ -32,7 +32,7 @@ public abstract class ActivityNovelCommentListBinding extends ViewDataBinding {
   public String mAuthor;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView baseRecyclerView;
 
   @NonNull
   public final MyRatingBar ratingBar;
@@ -41,25 +41,25 @@ public abstract class ActivityNovelCommentListBinding extends ViewDataBinding {
   public final FrameLayout videoListContainer;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView helpImage;
+  public final ImageView tvCommentRules;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivFollowAdd;
 
   @NonNull
-  public final RoundImageView avatar;
+  public final RoundImageView ivAuthorAvatar;
 
   @NonNull
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout prlRoot;
 
   @NonNull
-  public final RelativeLayout authorLayout;
+  public final RelativeLayout llAuthor;
 
   @NonNull
-  public final RelativeLayout followLayout;
+  public final RelativeLayout llFollow;
 
   @NonNull
   public final RelativeLayout titleLayout;
@@ -71,34 +71,34 @@ public abstract class ActivityNovelCommentListBinding extends ViewDataBinding {
   public final RelativeLayout scoreLayout;
 
   @NonNull
-  public final TextView bottomText;
+  public final TextView tvAllComments;
 
   @NonNull
-  public final TextView commentStateText;
+  public final TextView tvMyComment;
 
   @NonNull
-  public final TextView followText;
+  public final TextView tvFollow;
 
   @NonNull
-  public final TextView fansText;
+  public final TextView tvWorks;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAuthorName;
 
   @NonNull
-  public final TextView pointText;
+  public final TextView tvAverageScore;
 
   @NonNull
-  public final TextView pointEmptyText;
+  public final TextView tvNoScore;
 
   @NonNull
-  public final TextView pointScoreText;
+  public final TextView tvScoreUnit;
 
   @NonNull
-  public final TextView pointNumberText;
+  public final TextView tvCommentCount;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvNovelName;
 
   /**
    * The constructor takes its parameters in field order. A caller must pass each view in the
@@ -114,29 +114,29 @@ public abstract class ActivityNovelCommentListBinding extends ViewDataBinding {
       TextView pointEmptyText, TextView pointScoreText, TextView pointNumberText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentList = commentList;
+    this.baseRecyclerView = commentList;
     this.ratingBar = ratingBar;
     this.videoListContainer = videoListContainer;
-    this.backImage = backImage;
-    this.helpImage = helpImage;
-    this.icon = icon;
-    this.avatar = avatar;
-    this.refreshLayout = refreshLayout;
-    this.authorLayout = authorLayout;
-    this.followLayout = followLayout;
+    this.ivBack = backImage;
+    this.tvCommentRules = helpImage;
+    this.ivFollowAdd = icon;
+    this.ivAuthorAvatar = avatar;
+    this.prlRoot = refreshLayout;
+    this.llAuthor = authorLayout;
+    this.llFollow = followLayout;
     this.titleLayout = titleLayout;
     this.rootLayout = rootLayout;
     this.scoreLayout = scoreLayout;
-    this.bottomText = bottomText;
-    this.commentStateText = commentStateText;
-    this.followText = followText;
-    this.fansText = fansText;
-    this.nameText = nameText;
-    this.pointText = pointText;
-    this.pointEmptyText = pointEmptyText;
-    this.pointScoreText = pointScoreText;
-    this.pointNumberText = pointNumberText;
-    this.titleText = titleText;
+    this.tvAllComments = bottomText;
+    this.tvMyComment = commentStateText;
+    this.tvFollow = followText;
+    this.tvWorks = fansText;
+    this.tvAuthorName = nameText;
+    this.tvAverageScore = pointText;
+    this.tvNoScore = pointEmptyText;
+    this.tvScoreUnit = pointScoreText;
+    this.tvCommentCount = pointNumberText;
+    this.tvNovelName = titleText;
   }
 
   @NonNull

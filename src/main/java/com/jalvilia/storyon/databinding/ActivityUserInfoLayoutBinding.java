@@ -24,51 +24,51 @@ import com.jalvilia.widget.CircleImageView;
 @SuppressWarnings("unused")
 public abstract class ActivityUserInfoLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final CircleImageView civUserphoto;
+    public final CircleImageView userPhoto;
     @NonNull
     public final FrameLayout flContent;
     @NonNull
-    public final ImageView ivEmailLock;
+    public final ImageView emailLockIcon;
     @NonNull
-    public final ImageView ivEmailRight;
+    public final ImageView emailRightIcon;
     @NonNull
-    public final ImageView ivFacebookLock;
+    public final ImageView facebookLockIcon;
     @NonNull
-    public final ImageView ivFacebookRight;
+    public final ImageView facebookRightIcon;
     @NonNull
-    public final ImageView ivGoogleLock;
+    public final ImageView googleLockIcon;
     @NonNull
-    public final ImageView ivGoogleRight;
+    public final ImageView googleRightIcon;
     @NonNull
-    public final ImageView ivMobileLock;
+    public final ImageView mobileLockIcon;
     @NonNull
-    public final ImageView ivMobileRight;
+    public final ImageView mobileRightIcon;
     @NonNull
-    public final ImageView ivNickname;
+    public final ImageView nicknameIcon;
     @NonNull
-    public final ImageView ivSex;
+    public final ImageView sexIcon;
     @NonNull
-    public final LinearLayout llBindemail;
+    public final LinearLayout bindEmailLayout;
     @NonNull
-    public final LinearLayout llBingphone;
+    public final LinearLayout bindPhoneLayout;
     @NonNull
-    public final LinearLayout llBirthday;
+    public final LinearLayout birthdayLayout;
     @NonNull
-    public final LinearLayout llConnectData;
+    public final LinearLayout connectDataLayout;
     @NonNull
-    public final LinearLayout llFacebookBind;
+    public final LinearLayout facebookBindLayout;
     @NonNull
-    public final LinearLayout llGender;
+    public final LinearLayout genderLayout;
     @NonNull
-    public final LinearLayout llGoogleBind;
+    public final LinearLayout googleBindLayout;
     @NonNull
     public final LinearLayout llLoginShow;
     @NonNull
-    public final LinearLayout llModifycountryurl;
+    public final LinearLayout countryLayout;
     @NonNull
-    public final LinearLayout llNickname;
+    public final LinearLayout nicknameLayout;
     @NonNull
-    public final LinearLayout llUnRegister;
+    public final LinearLayout unregisterLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
@@ -81,31 +81,31 @@ public abstract class ActivityUserInfoLayoutBinding extends ViewDataBinding {
      * check for null before use.
      */
     @Nullable
-    public final UicompTitleBarWhiteBgBinding topTitleView;
+    public final UicompTitleBarWhiteBgBinding titleBarBinding;
     @NonNull
     public final TextView tvBirthday;
     @NonNull
-    public final TextView tvCountry;
+    public final TextView countryText;
     @NonNull
-    public final TextView tvCountryNoteUserinfo;
+    public final TextView countryNoteText;
     @NonNull
-    public final TextView tvEmail;
+    public final TextView emailText;
     @NonNull
-    public final TextView tvFaceboobk;
+    public final TextView facebookText;
     @NonNull
-    public final TextView tvGender;
+    public final TextView genderText;
     @NonNull
-    public final TextView tvGoogle;
+    public final TextView googleText;
     @NonNull
-    public final TextView tvLogout;
+    public final TextView logoutButton;
     @NonNull
-    public final TextView tvMobile;
+    public final TextView mobileText;
     @NonNull
-    public final TextView tvNickname;
+    public final TextView nicknameText;
     @NonNull
-    public final View vLineBindEmail;
+    public final View lineBindEmail;
     @NonNull
-    public final View vLineBindPhone;
+    public final View lineBindPhone;
 
     /**
      * Arguments are positional and many share a type: twelve ImageViews, eleven LinearLayouts and
@@ -128,43 +128,43 @@ public abstract class ActivityUserInfoLayoutBinding extends ViewDataBinding {
         // Java requires this to run before the field assignments. The base class records the root
         // and the local field count here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.civUserphoto = civ_userphoto;
+        this.userPhoto = civ_userphoto;
         this.flContent = fl_content;
-        this.ivEmailLock = ivEmailLock;
-        this.ivEmailRight = ivEmailRight;
-        this.ivFacebookLock = ivFacebookLock;
-        this.ivFacebookRight = ivFacebookRight;
-        this.ivGoogleLock = ivGoogleLock;
-        this.ivGoogleRight = ivGoogleRight;
-        this.ivMobileLock = ivMobileLock;
-        this.ivMobileRight = ivMobileRight;
-        this.ivNickname = ivNickname;
-        this.ivSex = ivSex;
-        this.llBindemail = llBindemail;
-        this.llBingphone = llBingphone;
-        this.llBirthday = llBirthday;
-        this.llConnectData = llConnectData;
-        this.llFacebookBind = llFacebookBind;
-        this.llGender = llGender;
-        this.llGoogleBind = llGoogleBind;
+        this.emailLockIcon = ivEmailLock;
+        this.emailRightIcon = ivEmailRight;
+        this.facebookLockIcon = ivFacebookLock;
+        this.facebookRightIcon = ivFacebookRight;
+        this.googleLockIcon = ivGoogleLock;
+        this.googleRightIcon = ivGoogleRight;
+        this.mobileLockIcon = ivMobileLock;
+        this.mobileRightIcon = ivMobileRight;
+        this.nicknameIcon = ivNickname;
+        this.sexIcon = ivSex;
+        this.bindEmailLayout = llBindemail;
+        this.bindPhoneLayout = llBingphone;
+        this.birthdayLayout = llBirthday;
+        this.connectDataLayout = llConnectData;
+        this.facebookBindLayout = llFacebookBind;
+        this.genderLayout = llGender;
+        this.googleBindLayout = llGoogleBind;
         this.llLoginShow = llLoginShow;
-        this.llModifycountryurl = llModifycountryurl;
-        this.llNickname = llNickname;
-        this.llUnRegister = llUnRegister;
+        this.countryLayout = llModifycountryurl;
+        this.nicknameLayout = llNickname;
+        this.unregisterLayout = llUnRegister;
         this.rootLayout = rootLayout;
-        this.topTitleView = topTitleView;
+        this.titleBarBinding = topTitleView;
         this.tvBirthday = tvBirthday;
-        this.tvCountry = tvCountry;
-        this.tvCountryNoteUserinfo = tvCountryNoteUserinfo;
-        this.tvEmail = tvEmail;
-        this.tvFaceboobk = tvFaceboobk;
-        this.tvGender = tvGender;
-        this.tvGoogle = tvGoogle;
-        this.tvLogout = tvLogout;
-        this.tvMobile = tvMobile;
-        this.tvNickname = tvNickname;
-        this.vLineBindEmail = vLineBindEmail;
-        this.vLineBindPhone = vLineBindPhone;
+        this.countryText = tvCountry;
+        this.countryNoteText = tvCountryNoteUserinfo;
+        this.emailText = tvEmail;
+        this.facebookText = tvFaceboobk;
+        this.genderText = tvGender;
+        this.googleText = tvGoogle;
+        this.logoutButton = tvLogout;
+        this.mobileText = tvMobile;
+        this.nicknameText = tvNickname;
+        this.lineBindEmail = vLineBindEmail;
+        this.lineBindPhone = vLineBindPhone;
     }
 
     @NonNull

@@ -23,13 +23,13 @@ public final class DialogUnsupportCountyLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView closeDialogIcon;
+  public final ImageView btnClose;
 
   @NonNull
   public final ImageView notificationIcon;
 
   @NonNull
-  public final TextView goOpenText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final TextView notificationContentText;
@@ -38,9 +38,9 @@ public final class DialogUnsupportCountyLayoutBinding implements ViewBinding {
       @NonNull ImageView closeDialogIcon, @NonNull ImageView notificationIcon,
       @NonNull TextView goOpenText, @NonNull TextView notificationContentText) {
     this.rootView = rootView;
-    this.closeDialogIcon = closeDialogIcon;
+    this.btnClose = closeDialogIcon;
     this.notificationIcon = notificationIcon;
-    this.goOpenText = goOpenText;
+    this.btnConfirm = goOpenText;
     this.notificationContentText = notificationContentText;
   }
 

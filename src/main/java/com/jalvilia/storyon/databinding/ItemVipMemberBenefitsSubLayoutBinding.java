@@ -19,21 +19,21 @@ public final class ItemVipMemberBenefitsSubLayoutBinding implements ViewBinding 
     public final RelativeLayout rootView;
 
     @NonNull
-    public final LinearLayout shortPlayLayout;
+    public final LinearLayout llShortPlay;
 
     @NonNull
-    public final TextView readBookNum;
+    public final TextView tvBookCount;
 
     @NonNull
-    public final TextView shortNum;
+    public final TextView tvPlayletCount;
 
     public ItemVipMemberBenefitsSubLayoutBinding(@NonNull RelativeLayout rootView,
             @NonNull LinearLayout shortPlayLayout, @NonNull TextView readBookNum,
             @NonNull TextView shortNum) {
         this.rootView = rootView;
-        this.shortPlayLayout = shortPlayLayout;
-        this.readBookNum = readBookNum;
-        this.shortNum = shortNum;
+        this.llShortPlay = shortPlayLayout;
+        this.tvBookCount = readBookNum;
+        this.tvPlayletCount = shortNum;
     }
 
     @Override

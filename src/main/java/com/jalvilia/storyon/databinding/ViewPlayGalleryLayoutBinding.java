@@ -30,19 +30,19 @@ public final class ViewPlayGalleryLayoutBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final LinearLayout llClose;
+  public final LinearLayout closeLayout;
 
   @NonNull
-  public final RelativeLayout rlPlay;
+  public final RelativeLayout playLayout;
 
   @NonNull
-  public final RelativeLayout rootRl;
+  public final RelativeLayout playRootLayout;
 
   @NonNull
-  public final TextView tvPlayletName;
+  public final TextView playletNameText;
 
   @NonNull
-  public final TextView tvTypeName;
+  public final TextView typeNameText;
 
   public ViewPlayGalleryLayoutBinding(@NonNull RelativeLayout rootView, @NonNull Banner banner,
       @NonNull ImageView ivClose, @NonNull LinearLayout llClose, @NonNull RelativeLayout rlPlay,
@@ -51,11 +51,11 @@ public final class ViewPlayGalleryLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.banner = banner;
     this.ivClose = ivClose;
-    this.llClose = llClose;
-    this.rlPlay = rlPlay;
-    this.rootRl = rootRl;
-    this.tvPlayletName = tvPlayletName;
-    this.tvTypeName = tvTypeName;
+    this.closeLayout = llClose;
+    this.playLayout = rlPlay;
+    this.playRootLayout = rootRl;
+    this.playletNameText = tvPlayletName;
+    this.typeNameText = tvTypeName;
   }
 
   @Override

@@ -53,7 +53,7 @@ class AdRewardLoadingDialog constructor(var mContext: Context, val adPosition: S
         }
     }
 
-    interface RewardAdDismiss {
+    fun interface RewardAdDismiss {
         fun dismissAd(isSuccess: Boolean)
     }
 

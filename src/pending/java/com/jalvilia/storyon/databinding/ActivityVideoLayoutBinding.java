@@ -33,27 +33,27 @@ public abstract class ActivityVideoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivComment;
     @NonNull
-    public final ImageView ivFollow;
+    public final ImageView followIcon;
     @NonNull
     public final ImageView ivShareVideo;
     @NonNull
-    public final ImageView ivTopMore;
+    public final ImageView moreIcon;
     @NonNull
     public final ImageView ivVideoList;
     @NonNull
-    public final MaxHeightRelativeLayout layoutBottomVideo;
+    public final MaxHeightRelativeLayout bottomVideoLayout;
     @NonNull
     public final LinearLayout llComment;
     @NonNull
     public final LinearLayout llFollow;
     @NonNull
-    public final ConstraintLayout llRight;
+    public final ConstraintLayout rightLayout;
     @NonNull
-    public final LinearLayout llShare;
+    public final LinearLayout shareLayout;
     @NonNull
-    public final LinearLayout llTopClose;
+    public final LinearLayout topCloseLayout;
     @NonNull
-    public final LockableViewPager2Overlay lockableViewPager2Overlay;
+    public final LockableViewPager2Overlay lockableViewPager;
     @NonNull
     public final PlayGalleryView playGalleryView;
     @NonNull
@@ -65,19 +65,19 @@ public abstract class ActivityVideoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout slRoot;
     @NonNull
-    public final StateLayout slStateView;
+    public final StateLayout stateLayout;
     @NonNull
     public final TextView tvComment;
     @NonNull
-    public final TextView tvFollow;
+    public final TextView followText;
     @NonNull
     public final TextView tvSelectVideo;
     @NonNull
     public final TextView tvShare;
     @NonNull
-    public final TextView tvTitleVideoNum;
+    public final TextView titleVideoNumText;
     @NonNull
-    public final TextView tvVideoSelect;
+    public final TextView videoSelectText;
     @NonNull
     public final ImageView videoDetailClose;
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityVideoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final View viewMusic;
     @NonNull
-    public final ViewPager2 viewPager2;
+    public final ViewPager2 viewPager;
     @NonNull
     public final AdSupportCreationView viewSupportCreation;
 
@@ -111,32 +111,32 @@ public abstract class ActivityVideoLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dragParentView = dragParentView;
         this.ivComment = ivComment;
-        this.ivFollow = ivFollow;
+        this.followIcon = ivFollow;
         this.ivShareVideo = ivShareVideo;
-        this.ivTopMore = ivTopMore;
+        this.moreIcon = ivTopMore;
         this.ivVideoList = ivVideoList;
-        this.layoutBottomVideo = layoutBottomVideo;
+        this.bottomVideoLayout = layoutBottomVideo;
         this.llComment = llComment;
         this.llFollow = llFollow;
-        this.llRight = llRight;
-        this.llShare = llShare;
-        this.llTopClose = llTopClose;
-        this.lockableViewPager2Overlay = lockableViewPager2Overlay;
+        this.rightLayout = llRight;
+        this.shareLayout = llShare;
+        this.topCloseLayout = llTopClose;
+        this.lockableViewPager = lockableViewPager2Overlay;
         this.playGalleryView = playGalleryView;
         this.rl = rl;
         this.slRoot = slRoot;
-        this.slStateView = slStateView;
+        this.stateLayout = slStateView;
         this.tvComment = tvComment;
-        this.tvFollow = tvFollow;
+        this.followText = tvFollow;
         this.tvSelectVideo = tvSelectVideo;
         this.tvShare = tvShare;
-        this.tvTitleVideoNum = tvTitleVideoNum;
-        this.tvVideoSelect = tvVideoSelect;
+        this.titleVideoNumText = tvTitleVideoNum;
+        this.videoSelectText = tvVideoSelect;
         this.videoDetailClose = videoDetailClose;
         this.videoDetailPageTitle = videoDetailPageTitle;
         this.view = view;
         this.viewMusic = viewMusic;
-        this.viewPager2 = viewPager2;
+        this.viewPager = viewPager2;
         this.viewSupportCreation = viewSupportCreation;
     }
 

@@ -1,6 +1,6 @@
 package com.jalvilia.widget.dialog;
 
-import eventbus.MessageBus;
+import eventbus.EventChannel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -228,7 +228,7 @@ public class AnswerResultDialog extends CenterPopupView {
     }
 
     public void subscribeDoubleRewardEvent() {
-        MessageBus.get("DoubleRewardEvent").observe(this, this::onDoubleRewardEvent);
+        EventChannel.get("DoubleRewardEvent").observe(this, this::onDoubleRewardEvent);
     }
 
     private void onDoubleRewardEvent(Object result) {

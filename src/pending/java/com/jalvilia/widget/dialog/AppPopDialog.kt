@@ -13,8 +13,8 @@ import com.jalvilia.App
 import com.jalvilia.net.response.AppPopupResponse
 import com.jalvilia.util.EventUtils
 import com.jalvilia.util.LinkJumper
-import imageloader.FileDeleter
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Popup showing the image at bean.popcontent. Tapping the image follows bean's link and logs the
@@ -22,7 +22,7 @@ import transition.Transition
  */
 class AppPopDialog(val context: Activity, val bean: AppPopupResponse) :
     CenterPopupView(context) {
-    var target: FileDeleter<Bitmap>? = null
+    var target: CustomTarget<Bitmap>? = null
     /**
      * The load is bound to App.instance, not the activity, so it must be cleared here. Otherwise a
      * late result would still reach this popup's view.
@@ -51,7 +51,7 @@ class AppPopDialog(val context: Activity, val bean: AppPopupResponse) :
         target = Glide.with(App.instance)
             .asBitmap()
             .load(bean.popcontent)
-            .into(object : FileDeleter<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     ivPopupBg?.setImageDrawable(placeholder)
                 }

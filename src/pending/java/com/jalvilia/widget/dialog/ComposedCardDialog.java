@@ -1,7 +1,7 @@
 package com.jalvilia.widget.dialog;
 
-import transform.CropTransformation;
-import transform.RoundCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.lIiu4e28I_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -147,7 +147,7 @@ public class ComposedCardDialog extends CenterPopupView {
                     // id does not escape the click.
                     NovelDetailActivity.Companion.open(getContext(), word.getNovelId());
                 } catch (Exception e) {
-                    lIiu4e28I_2.丨il("小说id有问题");
+                    ToastUtils.showShort("小说id有问题");
                 }
             }
 
@@ -166,7 +166,7 @@ public class ComposedCardDialog extends CenterPopupView {
                     // Corner radius comes from the dp_1 dimension through RoundCornerUtils.
                     Glide.with(mContext)
                             .load(pictruesBean.getItemImage())
-                            .transform(new CropTransformation(), new RoundCornerTransformation(RoundCornerUtils.getCornerRadius(mContext, getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_1))))
+                            .transform(new CenterCrop(), new RoundedCorners(RoundCornerUtils.getCornerRadius(mContext, getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_1))))
                             .placeholder(R.drawable.ic_book_list_default)
                             .error(R.drawable.ic_book_list_default)
                             .into((ImageView) holder.getView(R.id.iv_book_cover));

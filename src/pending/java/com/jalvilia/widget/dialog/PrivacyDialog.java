@@ -64,10 +64,10 @@ public class PrivacyDialog extends BaseBottomPopupView {
         // Outside touches and the back key are disabled, so only the two buttons can close the
         // dialog.
         new XPopup.Builder(activity)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
-                .setHasShadow(false)
-                .setCustomView(new PrivacyDialog(activity))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .asCustom(new PrivacyDialog(activity))
                 .show();
     }
 

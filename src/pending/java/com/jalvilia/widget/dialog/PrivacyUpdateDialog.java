@@ -60,10 +60,10 @@ public class PrivacyUpdateDialog extends BaseBottomPopupView {
      */
     public static void showPrivacyUpdateDialog(Activity activity, String title, String content) {
         new XPopup.Builder(activity)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
-                .setHasShadow(false)
-                .setCustomView(new PrivacyUpdateDialog(activity, title, content))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .asCustom(new PrivacyUpdateDialog(activity, title, content))
                 .show();
     }
 

@@ -2,8 +2,8 @@ package com.jalvilia.widget.dialog;
 
 import span.GradientSpan;
 
-import transformation.CropTransformation;
-import transformation.RoundedCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.request.ChangeTaskCardUserReq;
 import com.jalvilia.net.response.WordCard;
 import com.jalvilia.util.RoundCornerUtils;
-import com.jalvilia.util.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.jalvilia.util.ToastUtils2;
 
 import eventbus.EventChannel;
@@ -96,7 +96,7 @@ public class SendCardDialog extends CenterPopupView {
                 .load(card.itemImage)
                 .placeholder(R.drawable.ic_book_list_default)
                 .error(R.drawable.ic_book_list_default)
-                .lLIL1(new CropTransformation(),new RoundedCornerTransformation(RoundCornerUtils.getCornerRadius(activity,activity.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
+                .transform(new CenterCrop(),new RoundedCorners(RoundCornerUtils.getCornerRadius(activity,activity.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                 .into(bookCoverView);
         if(!TextUtils.isEmpty(card.cardMode)){
             if(card.cardMode.equals("gift")){

@@ -10,7 +10,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.widget.IL1Iii_2;
+import com.facebook.share.widget.MessageDialog;
 import com.facebook.share.widget.ShareDialog;
 import com.jalvilia.net.response.GetShareInfoResponse;
 import com.jalvilia.page.h5.H5Activity;
@@ -114,7 +114,7 @@ public class ShareHandler {
             ShareDialog.show(activity, content);
             LoadingDailog.dismiss();
         } else if(code.equals("Messenger")) {
-            IL1Iii_2 messengerShareDialog = new IL1Iii_2(activity);
+            MessageDialog messengerShareDialog = new MessageDialog(activity);
 
             // 创建要分享的内容
             ShareLinkContent content = new ShareLinkContent.Builder()

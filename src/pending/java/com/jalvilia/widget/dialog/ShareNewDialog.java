@@ -200,7 +200,7 @@ public class ShareNewDialog extends CenterPopupView {
     private void copy() {
         if (App.Companion.getShowShare())
             return;
-        new XPopup.Builder(activity).setPopupView(new CopyDialog(activity)).show();
+        new XPopup.Builder(activity).asCustom(new CopyDialog(activity)).show();
     }
 
     private void onCloseClicked(View view) {

@@ -148,7 +148,7 @@ abstract class BaseRewardPointDialog(
 
     fun playRewardAd(adPositionCode: String) {
         // playSuccess is called only when the dialog block reports true.
-        AdRewardLoadingDialog.showDialong(mContext, adPositionCode, true, dialogBlock = ({
+        AdRewardLoadingDialog.showDialong(mContext, adPositionCode, true, dismissInterface = ({
             if (it) {
                 callBack?.playSuccess()
             }
@@ -219,7 +219,7 @@ abstract class BaseRewardPointDialog(
         if (countDownTimerBanner != null) countDownTimerBanner!!.cancel()
         // Polls once per second until MainConstant.AD_LOADING_TIME runs out. CountDownTimer fires
         // its first onTick right away, so an ad that is already cached shows without waiting.
-        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000) {
+        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000) {
             override fun onTick(l: Long) {
                 if (NativeMoPubAdByOneUtil.getInstance().getNativeAds(context, adPositionCode) != null) {
                     cancel()
@@ -289,7 +289,7 @@ abstract class BaseRewardPointDialog(
     fun loadMrecAd(adPositionCode: String) {
         if (!ADUtil.isShowAdViewByCode(adPositionCode)) return
         if (countDownTimerBanner != null) countDownTimerBanner!!.cancel()
-        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000) {
+        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000) {
             override fun onTick(l: Long) {
                 if (MrecAdByOneUtil.getInstance().getMrecAds(context, adPositionCode) != null) {
                     cancel()

@@ -33,7 +33,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.mrec.MrecAdByOneUtil
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil
 import loading.LoadingDialog
-import text.HtmlTextParser
+import net.nightwhistler.htmlspanner.HtmlSpanner
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,10 +110,10 @@ class BaseRewardDialog(
             // Back presses and outside taps do not close the dialog, so it can only be left
             // through its own buttons.
             XPopup.Builder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setMaxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))
-                .setView(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .maxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))
+                .asCustom(
                     BaseRewardDialog(
                         context,
                         showDouble,
@@ -225,14 +225,14 @@ class BaseRewardDialog(
         when (openType) {
             inviteBox -> {
                 tv_point?.text = points
-                tv_title?.text = HtmlTextParser().parse(content)
+                tv_title?.text = HtmlSpanner().fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
 
             lotteryCard -> {
                 tv_point?.text = points
-                tv_title?.text = HtmlTextParser().parse(content)
+                tv_title?.text = HtmlSpanner().fromHtml(content)
                 tv_double?.text =
                     context.getString(com.novel.jalvilia.R.string.Watch_video_receive_reward)
                 ll_win_double?.visibility = VISIBLE
@@ -243,14 +243,14 @@ class BaseRewardDialog(
 
             quiz -> {
                 tv_point?.text = points
-                tv_title?.text = HtmlTextParser().parse(content)
+                tv_title?.text = HtmlSpanner().fromHtml(content)
                 ll_win_double?.visibility = VISIBLE
                 ll_confirm?.visibility = GONE
             }
 
             sign -> {
                 tv_point?.text = points
-                tv_title?.text = HtmlTextParser().parse(content)
+                tv_title?.text = HtmlSpanner().fromHtml(content)
                 ll_win_double?.visibility = GONE
                 ll_confirm?.visibility = VISIBLE
             }
@@ -273,7 +273,7 @@ class BaseRewardDialog(
                 tv_point?.text = points
                 // An empty content hides the title instead of parsing an empty string.
                 if (content.length > 0) {
-                    tv_title?.text = HtmlTextParser().parse(content)
+                    tv_title?.text = HtmlSpanner().fromHtml(content)
                 } else {
                     tv_title?.visibility = GONE
                 }
@@ -306,7 +306,7 @@ class BaseRewardDialog(
 
             lotteryDouble -> {
                 tv_point?.text = points
-                tv_title?.text = HtmlTextParser().parse(content)
+                tv_title?.text = HtmlSpanner().fromHtml(content)
                 tv_double?.text =
                     context.getString(com.novel.jalvilia.R.string.Watch_video_receive_double_reward_card)
                 ll_win_double?.visibility = VISIBLE
@@ -353,7 +353,7 @@ class BaseRewardDialog(
         // CountDownTimer calls onTick right after start and then every second until
         // AD_LOADING_TIME runs out. The first tick that finds a ready ad cancels the poll.
         // onFinish is empty, so if nothing is ready in time the ad area stays empty.
-        object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000) {
+        object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (NativeMoPubAdByOneUtil.getInstance()
                         .getNativeAds(context, adPositionCode) != null
@@ -431,7 +431,7 @@ class BaseRewardDialog(
     fun loadMrecAd(adPositionCode: String) {
         if (!ADUtil.isShowAdViewByCode(adPositionCode)) return
         countDownTimerBanner?.cancel()
-        object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000) {
+        object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (MrecAdByOneUtil.getInstance().getMrecAds(context, adPositionCode) != null) {
                     cancel()

@@ -1,0 +1,25 @@
+package com.jalvilia
+
+import android.app.Application
+import android.content.Intent
+import com.example.mvvm.baseNet.LoginState
+import com.jalvilia.util.LoginUtil
+
+class LoginStateCallback(
+    private val app: Application
+) : LoginState {
+
+    /**
+     * Opens the given page and logs the user out.
+     */
+    override fun is9999(url: String) {
+        // The page is opened before logout and uses the application context.
+        // H5Activity.open(app.applicationContext, url), by class name until the page is in the build.
+        if (url.isNotEmpty()) app.applicationContext.startActivity(Intent().setClassName(app, "com.jalvilia.page.h5.H5Activity")
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("originalUrl", url))
+        LoginUtil.logout(app)
+    }
+
+    override fun is9998(updateMsg: String, updateTime: String) {}
+
+}
