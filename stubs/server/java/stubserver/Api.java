@@ -17,9 +17,9 @@ import java.util.function.Function;
 import stubserver.State.User;
 
 /**
- * Dispatches on "Method": each handler is registered under the ApiService function name and the
- * Method strings of the request classes (case is ignored), and answers from State. Field names
- * follow the app's response classes (com/jalvilia/net/response, page/&#42;/entity, com/sky/&#42;/net/response).
+ * Dispatches on "Method": each handler is registered under the Method strings of the app's request
+ * classes (case is ignored), and answers from State. Each answer has the field names and JSON types of
+ * the response class that ApiService declares for that Method (com/jalvilia/net/response, page/&#42;/entity).
  */
 final class Api {
     static final class Fail extends RuntimeException {
@@ -188,11 +188,11 @@ final class Api {
     }
 
     private void account() {
-        on("checkIsEmailRegister,EmailIsItRegistered", r -> {
+        on("EmailIsItRegistered", r -> {
             if (byEmail(r.s("email")) == null) throw new Fail(5005, "This email is not registered");
             return "1";
         });
-        on("emailSentCheckCode,EmailSentCheckCode", r -> {
+        on("EmailSentCheckCode", r -> {
             String email = r.s("email").trim().toLowerCase();
             if (!email.contains("@")) throw new Fail(4000, "Please enter a valid email");
             boolean reset = "2".equals(r.s("codeType", "type"));
@@ -203,7 +203,7 @@ final class Api {
             StubServer.log("check code for " + email + ": " + code);
             return "";
         });
-        on("emailRegisterByCheckCode,EmailRegisterByCheckCode,EmailRegister", r -> {
+        on("EmailRegisterByCheckCode,EmailRegister", r -> {
             String email = r.s("email").trim().toLowerCase();
             if (byEmail(email) != null) throw new Fail(5004, "This email is already registered");
             if (!r.s("checkCode").equals(st.checkCodes.get(email))) throw new Fail(5006, "Wrong check code");
@@ -213,7 +213,7 @@ final class Api {
             u.pushToken = r.s("googlepushtoken");
             return userInfo(u);
         });
-        on("emailLogin,EmailLogin", r -> {
+        on("EmailLogin", r -> {
             User u = byEmail(r.s("email"));
             if (u == null) throw new Fail(5005, "This email is not registered");
             if (!u.password.equals(r.s("password"))) throw new Fail(5006, "Wrong password");
@@ -221,7 +221,7 @@ final class Api {
             if (!r.s("googlepushtoken").isEmpty()) u.pushToken = r.s("googlepushtoken");
             return userInfo(u);
         });
-        on("emailResetPassword,EmailResetPassword", r -> {
+        on("EmailResetPassword", r -> {
             String email = r.s("email").trim().toLowerCase();
             User u = byEmail(email);
             if (u == null) throw new Fail(5005, "This email is not registered");
@@ -232,7 +232,7 @@ final class Api {
             u.token = "";
             return "";
         });
-        on("facebookGoogleLogin,FacebookGoogleLogin", r -> {
+        on("FacebookGoogleLogin", r -> {
             String openid = r.s("openid");
             if (openid.isEmpty()) throw new Fail(4000, "No account");
             User u = null;
@@ -247,36 +247,36 @@ final class Api {
             st.login(u);
             return userInfo(u);
         });
-        on("facebookGoogleBindle,FacebookGoogleBindle", r -> {
+        on("FacebookGoogleBindle", r -> {
             User u = r.login();
             u.openid = r.s("openid");
             u.authtype = r.s("authtype");
-            return null;
+            return "";
         });
-        on("getMyInfo,GetMyInfo", r -> userInfo(r.login()));
-        on("editUserInfo,EditUserinfoDetailed", r -> {
+        on("GetMyInfo", r -> userInfo(r.login()));
+        on("EditUserinfoDetailed", r -> {
             User u = r.login();
             if (!r.s("nickname").isEmpty()) u.nickname = r.s("nickname");
             if (!r.s("sex").isEmpty()) u.sex = r.s("sex");
             if (!r.s("birthday").isEmpty()) u.birthday = r.s("birthday");
             return userInfo(u);
         });
-        on("editUserPhotoOSS,EditUserPhotoOSS", r -> {
+        on("EditUserPhotoOSS", r -> {
             User u = r.login();
             u.photo = r.s("imgurl", "imgUrl", "photo");
             return o("newimgurl", u.photo);
         });
         on("commentSwitch,bookReviewSwitch", r -> {
             r.login().commentSwitch = r.i("userSwitch", "commentSwitch", "switchState", "state");
-            return null;
+            return "";
         });
         on("subscriptionSwitch", r -> {
             r.login().subscriptionSwitch = r.i("subscriptionSwitch", "switchState", "state", "userSwitch");
-            return null;
+            return "";
         });
         on("updateUserGooglePushToken", r -> {
             r.me().pushToken = r.s("googlepushtoken", "token", "pushToken");
-            return null;
+            return "";
         });
         on("getLanguageList", r -> {
             JsonArray l = new JsonArray();
@@ -284,7 +284,7 @@ final class Api {
                 l.add(o("code", str(g, "code"), "intro", str(g, "intro"), "checked", str(g, "code").equals(r.me().novelLanguage) ? 1 : 0));
             return o("languageList", l);
         });
-        on("saveNovelLanguage,saveUserNovelLanguage", r -> {
+        on("saveNovelLanguage", r -> {
             String code = r.s("languageCode", "novelLanguage", "language", "code", "sysLanguage");
             boolean known = false;
             for (JsonObject g : st.list("languages")) known |= str(g, "code").equals(code);
@@ -292,7 +292,7 @@ final class Api {
             r.me().novelLanguage = code;
             return "";
         });
-        on("queryCountry,queryCountryByIp", r -> {
+        on("queryCountry", r -> {
             JsonObject pick = st.list("countries").get(0);
             for (JsonObject c : st.list("countries")) if (str(c, "countryCode").equalsIgnoreCase(r.s("country"))) pick = c;
             JsonObject c = pick.deepCopy();
@@ -302,11 +302,10 @@ final class Api {
             return c;
         });
         // Messages (per account) and notices (from the seed, read state per account).
-        on("getMessageList,MessageList", r -> {
+        on("MessageList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : r.login().messages) {
                 JsonObject x = m.deepCopy();
-                x.addProperty("createtimeformat", when(str(m, "createtime")));
                 x.addProperty("jumpto", "");
                 x.addProperty("jumpurl", "");
                 x.addProperty("extra", "");
@@ -315,12 +314,12 @@ final class Api {
             int from = Math.min(l.size(), Math.max(0, r.i("pagestart"))), size = r.i("pagesize") <= 0 ? 10 : r.i("pagesize");
             return a(l.subList(from, Math.min(l.size(), from + size)));  // pagestart = rows already shown
         });
-        on("getNoticeList,getNoticePageList,NoticePageList", r -> {
+        on("NoticePageList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject n : st.list("notices")) {
                 String id = str(n, "articleid");
                 l.add(o("articleid", id, "title", str(n, "title"), "summary", str(n, "summary"), "photo", url("img/notice" + id + ".png"),
-                        "showurl", url("h5/notice" + id), "enterurl", url("h5/notice" + id), "linkurl", url("h5/notice" + id), "menucode", "",
+                        "showurl", url("h5/notice" + id), "enterurl", url("h5/notice" + id),
                         "isread", r.me().noticesRead.contains(id) ? "1" : "0", "jumpto", "h5", "extra", "",
                         "createtime", str(n, "createtime"), "createtimeformat", when(str(n, "createtime"))));
             }
@@ -328,12 +327,12 @@ final class Api {
             for (int i = 0; i < l.size(); i++) if (str(l.get(i), "articleid").equals(r.s("pagestart"))) from = i + 1;  // pagestart = last articleid shown
             return a(l.subList(from, Math.min(l.size(), from + size)));
         });
-        on("updateMessageRead,updateMessageIsRead", r -> {
+        on("updateMessageRead", r -> {
             String id = r.s("messageid", "messageId", "id");
             for (JsonObject m : r.login().messages) if (id.isEmpty() || id.equals(str(m, "messageid"))) m.addProperty("isread", "1");
             return "";
         });
-        on("updateNoticeRead,updateNoticeIsRead", r -> {
+        on("updateNoticeIsRead", r -> {
             String id = r.s("articleid", "noticeId", "id");
             for (JsonObject n : st.list("notices")) if (id.isEmpty() || id.equals(str(n, "articleid"))) r.me().noticesRead.add(str(n, "articleid"));
             return "";
@@ -342,10 +341,10 @@ final class Api {
             r.login().messages.clear();
             return "";
         });
-        on("messageDotRedReq,messageDotRed", r -> {
-            int notices = 0;
-            for (JsonObject n : st.list("notices")) if (!r.me().noticesRead.contains(str(n, "articleid"))) notices++;
-            return o("messageDotRed", r.user == null ? 0 : unread(r.user), "noticeDotRed", notices);
+        on("messageDotRed", r -> {  // 1 shows the red dot
+            boolean notices = false;
+            for (JsonObject n : st.list("notices")) notices |= !r.me().noticesRead.contains(str(n, "articleid"));
+            return o("messageDotRed", r.user != null && unread(r.user) > 0 ? 1 : 0, "noticeDotRed", notices ? 1 : 0);
         });
     }
 
@@ -365,15 +364,15 @@ final class Api {
     }
 
     private void shell() {
-        on("getConfiguration,GetConfignformation", r -> {
+        on("GetConfignformation", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : st.seed.getAsJsonObject("config").entrySet())
                 l.add(o("configkey", e.getKey(), "configvalue", e.getValue().getAsString()));
             return a(l);
         });
-        on("getWapPageMenu,GetWapPageMenu,getBlacklistMenu", r -> menus("2".equals(r.s("recordType")) ? "share" : "wap"));
-        on("getMenuBeans,GetMyPageMenu", r -> menus("me"));
-        on("getAdListPosition,adListPosition", r -> {
+        on("GetWapPageMenu,getBlacklistMenu", r -> menus("2".equals(r.s("recordType")) ? "share" : "wap"));
+        on("GetMyPageMenu", r -> menus("me"));
+        on("adListPosition", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : st.list("adPositions"))
                 l.add(o("adrespositionid", String.valueOf(l.size() + 1), "adpositioncode", str(p, "adpositioncode"), "adPositionName", str(p, "adPositionName"),
@@ -399,8 +398,8 @@ final class Api {
             st.privacyAgreed.add(r.s("deviceCode") + "|" + str(st.seed.getAsJsonObject("privacy"), "version"));
             return "";
         });
-        on("getAppPopList,AppPopup,getAppPopupList", r -> new JsonArray());
-        on("checkVersion,CheckVersion", r -> {
+        on("AppPopup,getAppPopupList", r -> new JsonArray());
+        on("CheckVersion", r -> {
             JsonObject v = st.seed.getAsJsonObject("version").deepCopy();
             v.addProperty("url", "");
             v.addProperty("apkurl", "");
@@ -411,16 +410,42 @@ final class Api {
             return v;
         });
         // Calls that only report something: kept in State.reports.
-        on("uploadLoginException,saveLoginException,fbCheck,saveFirebaseVCodeRecord,fbCheckFail,saveFirebaseCheckException,"
-                + "saveChannelOriginalInfo,saveAndroidRunEnvironment,saveDaBfFlowNum,saveInterGrityError,saveIntegrityError,"
-                + "saveAdvertisingValue,saveMaxAdvertisingValue,savePangelAdvertisingValue,saveTopOnAdvertisingValue,saveAdMobAdvertisingValue,"
-                + "exposureAd,adEvent,descriptionEvent,addAppFindVisitRecord,recording,reportAll,checkInAppPurchaseFailure,"
-                + "reportAppPurchase,showOpenScreenAdv,closePopupOperate,saveWatchResolution,adRewardCallback", r -> {
+        on("saveLoginException,saveFirebaseVCodeRecord,saveFirebaseCheckException,saveChannelOriginalInfo,saveAndroidRunEnvironment,"
+                + "saveDaBfFlowNum,saveInterGrityError,saveAdvertisingValue,saveMaxAdvertisingValue,savePangelAdvertisingValue,"
+                + "saveTopOnAdvertisingValue,saveAdMobAdvertisingValue,adEvent,addAppFindVisitRecord,recording,reportAll,"
+                + "checkInAppPurchaseFailure,showOpenScreenAdv,closePopupOperate,saveWatchResolution,adRewardCallback,saveOfferwallOperateInfo,"
+                + "novalOperateLog,detectionErrorCorrection", r -> {
             JsonObject e = new JsonObject();
             r.f.forEach(e::add);
             st.reports.add(e);
             if (r.f.containsKey("episodesquality")) r.me().resolution = r.s("episodesQuality");
-            return null;
+            return "saveChannelOriginalInfo".equalsIgnoreCase(r.s("Method")) ? null : "";  // no campaign is known for the install
+        });
+        // The Play Integrity check stays in force: a nonce is issued, and no token can be verified here.
+        on("getPlayIntegrityNonce", r -> o("nonce", java.util.UUID.randomUUID().toString()));
+        on("googleDecryAndVer,checkPlayIntegrityToken", r -> { throw new Fail(4001, "Integrity token not verified"); });
+        on("openScreenShowTime", r -> new JsonObject());  // no popid: no open-screen ad
+        on("getCouponRewardsMessage,homepageCouponPopup", r -> null);  // no coupons
+        on("checkVesionAppso", r -> o("appso", 0));
+        on("getShowChatConfig", r -> o("chatTypeList", new JsonArray()));  // no chat channels
+        on("chatAccess", r -> o("url", ""));
+        on("confirmOptin", r -> o("isOptIn", "N", "linkUrl", "", "mobileRegionCode", "", "defaultPhone", "", "whatsappUrl", ""));
+        on("GetMyApprenticeNum", r -> o("totalnum", 0, "isShowRedHot", "0"));  // no invited friends
+        on("queryBubble", r -> o("bubbleList", new JsonArray(), "bubbleCount", 0));
+        on("giveBubbleRewards", r -> { throw new Fail(4000, "No such bubble"); });
+        on("GetAticleShareInfo", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : st.list("menus"))
+                if ("share".equals(str(m, "position")))
+                    l.add(o("code", str(m, "menucode"), "name", str(m, "menuname"), "state", "1", "sharecontenttype", "1", "itme", new JsonArray()));
+            return a(l);
+        });
+        on("GetArticleShareUrl", r -> {  // a notice, or (articleid -1 and others) the invitation
+            String id = r.s("articleid"), title = "", summary = "";
+            for (JsonObject n : st.list("notices")) if (str(n, "articleid").equals(id)) { title = str(n, "title"); summary = str(n, "summary"); }
+            for (JsonObject m : st.list("menus")) if (title.isEmpty() && "app_h5_invitefriend".equals(str(m, "menucode"))) title = str(m, "menuname");
+            return o("articleId", id, "shareStatus", "2", "appH5ApplyForSharing", "", "title", title, "summary", summary,
+                    "image", url("img/share.png"), "shareurl", url("h5/share/" + id), "type", r.s("sharecontenttype"));
         });
     }
 
@@ -529,7 +554,7 @@ final class Api {
                 "commentSwitch", u == null ? 1 : u.commentSwitch, "allowDownload", 1, "downloadType", num(c, "gold") > 0 ? 1 : 0,
                 "chaptersNum", chapters(b).size(), "evaluateNum", commentCount(novelId), "whetherToReward", 1, "popUps", 0,
                 "showAutoPay", 0, "showAdvertiseCard", 0, "answerInterval", st.seed.getAsJsonObject("config").get("get_answer_interval_time").getAsInt(),
-                "activityTip", "", "isReaded", u != null && u.reads.containsKey(novelId) ? 1 : 0);
+                "activityTip", "", "isReaded", u != null && u.reads.containsKey(novelId) ? 1 : 0, "correctionState", 1);
         if (withText) {
             bean.addProperty("content", text.toString());
             bean.add("paragraphList", paras);
@@ -543,6 +568,7 @@ final class Api {
                         "rightAnswer", num(q, "right") == i + 1 ? 1 : 0, "score", point("answer")));
             bean.addProperty("questionId", num(q, "questionId"));
             bean.addProperty("questionContent", str(q, "questionContent"));
+            bean.addProperty("rewardGold", point("answer"));
             bean.add("answerList", answers);
         }
         if (u == null || !u.scored.contains(id)) {
@@ -571,6 +597,13 @@ final class Api {
         return chapterBean(b, c, u, true, just);
     }
 
+    /** The book read last, 0 for none. */
+    private static long lastBookId(User u) {
+        long id = 0;
+        for (long k : u.reads.keySet()) id = k;
+        return id;
+    }
+
     private JsonObject firstChapter(JsonObject b) {
         return chapters(b).get(0).getAsJsonObject();
     }
@@ -588,14 +621,14 @@ final class Api {
     }
 
     private void books() {
-        on("getNovelCatalogList,getCatalogList", r -> {
+        on("getCatalogList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : st.list("categories"))
                 l.add(o("catalogid", str(c, "catalogid"), "catalogname", str(c, "catalogname"), "recommend", str(c, "recommend"),
                         "isLoadHotComment", "0".equals(str(c, "catalogid")) ? "1" : "0", "creatTime", 1735689600000L));
             return a(l);
         });
-        on("getRecommendList,getHomePageRecommendList", r -> {
+        on("getHomePageRecommendList", r -> {
             User u = r.me();
             List<JsonObject> recent = allBooks();
             recent.sort(Comparator.comparingLong((JsonObject b) -> b.get("novelId").getAsLong()).reversed());
@@ -610,13 +643,13 @@ final class Api {
                     "correctionList", new JsonArray(), "limitFreeList", novels(free, u), "bannerList", banners(), "bannerImageList", banners(),
                     "bookRecommendList", new JsonArray(), "recommendCategoryList", a(cats), "guessLikeList", novels(guess(u, 0), u), "shortList", a(shorts));
         });
-        on("getBookTypeTopList,getTabBookshop", r -> {
+        on("getTabBookshop", r -> {
             String cat = r.s("categoryId", "catalogid");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : byHits()) if ("-2".equals(cat) || "0".equals(cat) || str(b, "categoryId").equals(cat)) l.add(b);
             return o("topList", novels(l.subList(0, Math.min(3, l.size())), r.me()), "recentlyList", novels(page(l, r.i("pageIndex"), r.i("pageSize")), r.me()));
         });
-        on("getLastRead,getLastTimeReadFlag", r -> {
+        on("getLastTimeReadFlag", r -> {
             User me = r.me();
             if (me.reads.isEmpty()) return null;
             Map.Entry<Long, Long> last = null;
@@ -625,16 +658,16 @@ final class Api {
             return o("novelId", last.getKey(), "name", str(b, "name"), "novelChapterId", last.getValue(), "chapterNo", num(c, "chapterNo"),
                     "photo", url("img/book" + last.getKey() + ".png"), "collect", me.shelf.contains(last.getKey()) ? "1" : "0");
         });
-        on("guessULike,guessLike", r -> o("guessLikeList", novels(guess(r.me(), r.l("novelId")), r.me())));
+        on("guessLike", r -> o("guessLikeList", novels(guess(r.me(), r.l("novelId")), r.me())));
         on("recommendedListBottom", r -> o("novelList", novels(guess(r.me(), r.l("novelId")), r.me())));
         on("topSearchedNovels", r -> o("list", novels(byHits(), r.me())));
-        on("getFindInitInformation,GetFindInitInformation", r -> o("hotCommentState", 1, "newestUpdateState", 1, "authorRecommendState", 1, "bannerItem", banners()));
-        on("getFindNewestNovelList,GetFindNewestNovelList", r -> {
+        on("GetFindInitInformation", r -> o("hotCommentState", 1, "newestUpdateState", 1, "authorRecommendState", 1, "bannerItem", banners()));
+        on("GetFindNewestNovelList", r -> {
             List<JsonObject> l = allBooks();
             l.sort(Comparator.comparingLong((JsonObject b) -> b.get("novelId").getAsLong()).reversed());
             return o("queryTime", System.currentTimeMillis(), "newestUpdateStateList", novels(page(l, r.i("pageIndex"), r.i("pageSize")), r.me()));
         });
-        on("getFindRecommendAuthor,GetFindRecommendAuthorList", r -> {
+        on("GetFindRecommendAuthorList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject au : st.list("authors")) l.add(author(au, r.me()));
             return o("queryTime", System.currentTimeMillis(), "authorInfoList", a(page(l, r.i("pageIndex"), r.i("pageSize"))));
@@ -656,7 +689,7 @@ final class Api {
                 }
             return o("novelList", a(l));
         });
-        on("followAuthor,collectionMedia", r -> {
+        on("collectionMedia", r -> {
             User u = r.login();
             int id = r.i("authonId", "authorId");
             if (st.author(id) == null) throw new Fail(4000, "No such author");
@@ -666,7 +699,7 @@ final class Api {
             else u.follows.remove(id);
             return follow ? "1" : "0";
         });
-        on("getAuthorFollow,collectionMediaList,getViewAuthorHistory", r -> {
+        on("collectionMediaList,getViewAuthorHistory", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (int id : r.login().follows) {
                 JsonObject au = author(st.author(id), r.user);
@@ -676,26 +709,25 @@ final class Api {
             }
             return a(l);
         });
-        on("getNovelDetailInfoReq,getNovelDetailInfo", r -> {
+        on("getNovelDetailInfo", r -> {
             JsonObject b = needBook(r);
             User me = r.me();
             long id = b.get("novelId").getAsLong();
             JsonArray list = new JsonArray();
             for (JsonElement c : chapters(b)) list.add(chapterBean(b, c.getAsJsonObject(), r.user, false, false));
             JsonObject last = chapters(b).get(chapters(b).size() - 1).getAsJsonObject();
-            JsonObject mine = null;
-            for (JsonObject c : st.bookComments) if (c.get("novelId").getAsLong() == id && r.user != null && str(c, "userId").equals(r.user.id)) mine = c;
+            JsonObject mine = myComment(id, r.user);
             return o("novelInfo", novel(b, me), "isCollect", me.shelf.contains(id) ? "1" : "0", "lastChapterNo", str(last, "chapterNo"),
                     "lastChapterTitle", str(last, "chapterTitle"), "historyChapterId", me.reads.containsKey(id) ? String.valueOf(me.reads.get(id)) : "",
                     "commendPerson", commentCount(id), "averageScore", averageScore(id), "chapterList", list, "isCommendNovel", mine == null ? 0 : 1,
                     "novelScore", mine == null ? 0 : num(mine, "score"), "commendTime", mine == null ? "" : when(str(mine, "time")),
                     "commendContent", mine == null ? "" : str(mine, "content"), "vipTime", "", "whetherToReward", 1, "labelList", labels(b.getAsJsonArray("labels")));
         });
-        on("addCollect,addBookRack", r -> {
+        on("addCollect", r -> {
             r.me().shelf.add(needBook(r).get("novelId").getAsLong());
             return "";
         });
-        on("removeCollect,deleteBookRack,delBookRack", r -> {
+        on("removeCollect,deleteBookRack", r -> {
             for (String id : r.s("novelIds", "novelIdList", "novelId", "ids").replaceAll("[\\[\\]\" ]", "").split(","))
                 if (!id.isEmpty()) r.me().shelf.remove((long) Double.parseDouble(id));
             return "";
@@ -707,14 +739,14 @@ final class Api {
             for (long id : ids) l.add(st.book(id));
             return novels(l, r.me());
         });
-        on("getNovelShareUrl,getArticleShareUrl,GetArticleShareUrl", r -> share(needBook(r).get("novelId").getAsLong(), str(needBook(r), "name")));
+        on("getNovelShareUrl", r -> share(needBook(r).get("novelId").getAsLong(), str(needBook(r), "name")));
         on("getPlayletShareUrl", r -> {
             JsonObject s = needSeries(r);
             return share(s.get("playletId").getAsLong(), str(s, "playletName"));
         });
         on("saveShareInfo,saveNovelShareRecord", r -> {
             r.me().minutes.merge("share|" + State.today(), 1, Integer::sum);
-            return null;
+            return "";
         });
         on("readCurrentChapter", r -> {
             JsonObject b = needBook(r);
@@ -724,7 +756,7 @@ final class Api {
             JsonObject b = needBook(r);
             return read(r, b, r.l("novelChapterId", "chapterId") > 0 ? st.chapter(b, r.l("novelChapterId", "chapterId"), 0) : lastRead(r.me(), b), true);
         });
-        on("downloadChapter,chapterDownload", r -> {
+        on("chapterDownload", r -> {
             JsonObject b = needBook(r), c = st.chapter(b, r.l("chapterId", "novelChapterId"), 0);
             JsonObject bean = read(r, b, c, false);
             if (!unlocked(r.user, c)) throw new Fail(1003, "Not enough points to download this chapter");
@@ -736,7 +768,7 @@ final class Api {
             r.login().unlockedChapters.add(c.get("novelChapterId").getAsLong());
             return read(r, b, c, true);
         });
-        on("getDownloadChapterList,chapterDownloadList", r -> {
+        on("chapterDownloadList", r -> {
             JsonObject b = needBook(r);
             User me = r.me();
             List<JsonObject> l = new ArrayList<>();
@@ -753,11 +785,11 @@ final class Api {
             User me = r.me();
             me.reads.remove(b.get("novelId").getAsLong());
             me.reads.put(b.get("novelId").getAsLong(), c.get("novelChapterId").getAsLong());
-            return null;
+            return "";
         });
-        on("addEffectiveReading,addEffectiveReadingRequest", r -> {
+        on("addEffectiveReading", r -> {
             r.me().minutes.merge("read|" + State.today(), 1, Integer::sum);
-            return null;
+            return "";
         });
         on("getMyReadHistory", r -> {
             List<JsonObject> l = new ArrayList<>();
@@ -789,14 +821,25 @@ final class Api {
             r.me().searches.clear();
             return "";
         });
-        on("queryDefaultNovel,queryNovelTag,queryNovelTagList", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject b : byHits()) {
-                JsonArray labs = b.getAsJsonArray("labels");
-                if (r.i("labelId") == 0 || labs.contains(new com.google.gson.JsonPrimitive(r.i("labelId")))) l.add(b);
-            }
-            return o("name", l.isEmpty() ? "" : str(l.get(0), "name"), "novelList", novels(l, r.me()));
+        on("queryNovelTag", r -> {  // the search box's default: the most read book with the label
+            List<JsonObject> l = byLabel(r.i("labelId"));
+            return o("name", l.isEmpty() ? "" : str(l.get(0), "name"));
         });
+        on("queryNovelTagList", r -> {
+            JsonObject lab = st.list("labels").get(0);
+            return o("tagName", str(lab, "labelName"), "novelTagList", novels(byLabel(num(lab, "labelId")), r.me()));
+        });
+        on("novelRankingMember", r -> o("rankingMember", a(List.of(o("code", "hot", "description", "Most read books", "shortName", "Hot", "fullName", "Most read")))));
+        on("novelRankingList", r -> o("rankingList", novels(byHits(), r.me())));
+        on("queryParagraphInformation", r -> o("allowCorrection", 1));
+    }
+
+    /** Books with the label (0 = all), most read first. */
+    private List<JsonObject> byLabel(int labelId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject b : byHits())
+            if (labelId == 0 || b.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(labelId))) l.add(b);
+        return l;
     }
 
     private List<JsonObject> guess(User u, long except) {
@@ -845,7 +888,7 @@ final class Api {
         for (JsonObject m : st.list("menus"))
             if ("share".equals(str(m, "position"))) origins.add(o("originId", String.valueOf(origins.size() + 1), "originCode", str(m, "menucode"), "originName", str(m, "menuname")));
         String link = url("h5/share/" + id);
-        return o("originList", a(origins), "shareContent", name + " " + link, "shareContentSelf", link);
+        return o("originList", a(origins), "shareContent", name + " " + link, "shareContentSelf", link, "shareUrl", link);
     }
 
     // ---- comments, corrections, chapter-end answers ----
@@ -875,6 +918,19 @@ final class Api {
                 "isPick", "boolean".equals(isPickType) ? (Object) mine : (Object) (mine ? 1 : 0));
         extra.forEach((k, v) -> o.add(k, StubServer.GSON.toJsonTree(v)));
         return o;
+    }
+
+    private List<JsonObject> novelComments(long novelId, User viewer) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : st.bookComments)
+            if (c.get("novelId").getAsLong() == novelId) l.add(0, comment(Map.of("articleId", novelId, "commentType", "novel", "sonList", new JsonArray()), c, viewer, "string"));
+        return l;
+    }
+
+    private JsonObject myComment(long novelId, User u) {
+        JsonObject mine = null;
+        for (JsonObject c : st.bookComments) if (c.get("novelId").getAsLong() == novelId && u != null && str(c, "userId").equals(u.id)) mine = c;
+        return mine;
     }
 
     private JsonObject findComment(List<JsonObject> l, String id) {
@@ -907,23 +963,28 @@ final class Api {
         JsonObject b = st.bookOfChapter(chapterId);
         JsonArray ps = b == null ? new JsonArray() : st.chapter(b, chapterId, 0).getAsJsonArray("paragraphs");
         int no = (int) (paragraphId % 100);
-        JsonObject cr = st.seed.getAsJsonObject("correctionReward");
         return o("correctionList", l, "myVoteCorrectionId", myVote, "allowCorrection", 1,
                 "oldContent", no >= 1 && no <= ps.size() ? ps.get(no - 1).getAsString() : "",
-                "prevContent", no >= 2 && no - 2 < ps.size() ? ps.get(no - 2).getAsString() : "", "nextContent", no < ps.size() ? ps.get(no).getAsString() : "",
-                "isVoteReward", 1, "isVoteRightReward", 0, "voteRewardValue", num(cr, "voteRewardValue"), "voteRightRewardRange", "",
-                "adoption", 0, "adoptionChapter", "");
+                "prevContent", no >= 2 && no - 2 < ps.size() ? ps.get(no - 2).getAsString() : "", "nextContent", no < ps.size() ? ps.get(no).getAsString() : "");
     }
 
     private void comments() {
-        on("novelDetailCommentsList,queryNovelDetailComments,queryNovelTagDetails", r -> {
+        on("queryNovelTagDetails", r -> {
             long id = needBook(r).get("novelId").getAsLong();
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : st.bookComments)
-                if (c.get("novelId").getAsLong() == id) l.add(0, comment(Map.of("articleId", id, "commentType", "novel", "sonList", new JsonArray()), c, r.user, "string"));
-            return o("commendList", a(page(l, r.i("pageIndex"), r.i("pageSize"))), "commentCount", l.size());
+            return o("commendList", a(page(novelComments(id, r.user), r.i("pageIndex"), r.i("pageSize"))), "commentCount", commentCount(id));
         });
-        on("saveNovelCommend,saveNovelComment", r -> {
+        on("getNovelCommendListWithMe", r -> {  // the request names no book: the one read last
+            JsonObject b = st.book(r.l("novelId"));
+            if (b == null) b = st.book(lastBookId(r.me()));
+            if (b == null) b = allBooks().get(0);
+            long id = b.get("novelId").getAsLong();
+            JsonObject au = author(st.author(num(b, "authorId")), r.user), mine = myComment(id, r.user);
+            return o("name", str(b, "name"), "commentCount", commentCount(id), "commendPerson", commentCount(id), "averageScore", averageScore(id),
+                    "novelScore", mine == null ? 0 : num(mine, "score"), "commendTime", mine == null ? "" : when(str(mine, "time")), "authonShow", 1,
+                    "authonId", num(au, "authonId"), "penName", str(au, "penName"), "authonIdPhoto", str(au, "photo"), "workSum", num(au, "bookNum"),
+                    "focusOn", num(au, "isFans"), "commendList", a(page(novelComments(id, r.user), 1, 20)));
+        });
+        on("saveNovelCommend", r -> {
             User u = r.login();
             JsonObject b = needBook(r);
             String msg = r.s("message", "content").trim();
@@ -946,18 +1007,18 @@ final class Api {
             st.bookComments.remove(c);
             return "";
         });
-        on("getMyCommentList,getMyNovelCommendList", r -> {
+        on("getMyNovelCommendList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : st.bookComments) if (str(c, "userId").equals(r.login().id)) l.add(0, comment(Map.of(), c, r.user, "int"));
             return a(page(l, r.i("pageIndex"), r.i("pageSize")));
         });
-        on("getHotComment,getFindHotCommentList", r -> {
+        on("getFindHotCommentList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : st.bookComments) l.add(comment(Map.of("commentType", "novel", "chapterId", 0, "paragraphId", "", "paragraphContent", ""), c, r.user, "boolean"));
             l.sort(Comparator.comparingInt((JsonObject c) -> num(c, "pickNum")).reversed());
             return a(page(l, r.i("pageIndex"), r.i("pageSize")));
         });
-        on("getParagraphComment,getNovelParagraphCommentList", r -> {
+        on("getNovelParagraphCommentList", r -> {
             long pid = r.l("paragraphId");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : st.paragraphComments)
@@ -977,7 +1038,7 @@ final class Api {
             return o("commentInfo", o("commentNum", n), "forbiddenInfo", o("forbiddenRemainTime", 0, "forbiddenEndTime", 0, "forbiddenState", 0, "forbiddenMsg", ""),
                     "voteInfo", o("voteNum", corrections(pid).size(), "isAllowVote", true));
         });
-        on("sendParagraphComment,sendNovelParagraphComment", r -> {
+        on("sendNovelParagraphComment", r -> {
             User u = r.login();
             JsonObject b = needBook(r);
             long pid = r.l("paragraphId");
@@ -986,22 +1047,22 @@ final class Api {
             if (text.isEmpty()) throw new Fail(4000, "Please write a comment");
             st.paragraphComments.add(o("id", String.valueOf(st.newId()), "novelId", b.get("novelId").getAsLong(), "chapterId", pid / 100,
                     "paragraphId", pid, "userId", u.id, "content", text, "time", State.now()));
-            return null;
+            return "";
         });
-        on("zanParagraphComment,updateNovelParagraphCommentZanState", r -> {
+        on("updateNovelParagraphCommentZanState", r -> {
             User u = r.login();
             JsonObject c = findComment(st.paragraphComments, r.s("commentId", "commendId"));
             zan(u, str(c, "id"), r.s("zanState", "state"));
-            return null;
+            return "";
         });
-        on("deleteParagraphComment,deleteNovelParagraphComment", r -> {
+        on("deleteNovelParagraphComment", r -> {
             User u = r.login();
             JsonObject c = findComment(st.paragraphComments, r.s("commentId", "commendId"));
             if (!str(c, "userId").equals(u.id)) throw new Fail(4000, "You can only delete your own comments");
             st.paragraphComments.remove(c);
             return "";
         });
-        on("getChapterComments,getMyChapterCommends", r -> {
+        on("getChapterComments", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : st.paragraphComments)
                 if (str(c, "userId").equals(r.login().id)) {
@@ -1034,11 +1095,10 @@ final class Api {
             for (JsonObject c : st.corrections) if (str(c, "userId").equals(u.id) && when(str(c, "time")).equals(State.today())) mine++;
             st.corrections.add(o("id", st.newId(), "paragraphId", pid, "userId", u.id, "content", text, "time", State.now(), "votes", new JsonArray()));
             if (mine < num(st.seed.getAsJsonObject("correctionReward"), "correctionRewardLimit")) st.addPoints(u, point("correction"), "Translation correction");
-            return null;
+            return "";
         });
         on("saveUserVoteCorrection,saveUserVoteOriginal", r -> {
             User u = r.login();
-            long pid = r.l("paragraphId");
             JsonObject target = null;
             for (JsonObject c : st.corrections) {
                 if (num(c, "id") == r.i("correctionId")) target = c;
@@ -1046,10 +1106,9 @@ final class Api {
             }
             if (target != null) {
                 target.getAsJsonArray("votes").add(u.id);
-                pid = target.get("paragraphId").getAsLong();
                 st.addPoints(u, point("vote"), "Correction vote");
             }
-            return correctionList(pid, u);
+            return o("adoption", 0, "adoptionChapter", 0);  // a correction is adopted by the editors, not by one vote
         });
         on("saveChapterQuestionAnswer", r -> {
             User u = r.login();
@@ -1061,12 +1120,20 @@ final class Api {
             if (right) st.addPoints(u, point("answer"), "Chapter question");
             return o("rewardRecordId", right ? u.ledger.size() : 0, "rewardGold", right ? point("answer") : 0);
         });
+        on("saveChapterQuestionDouble", r -> {  // doubles a right answer's reward (after a rewarded ad)
+            User u = r.login();
+            int i = r.i("rewardRecordId") - 1;
+            if (i < 0 || i >= u.ledger.size() || !"Chapter question".equals(str(u.ledger.get(i), "reason")) || !u.claimed.add("double" + i))
+                throw new Fail(1001, "Nothing to double");
+            st.addPoints(u, u.ledger.get(i).get("change").getAsLong(), "Chapter question doubled");
+            return "";
+        });
         on("saveNovelTranslateScore", r -> {
             User u = r.login();
             long chapterId = r.l("translateScoreId", "chapterId");
             if (st.bookOfChapter(chapterId) == null) throw new Fail(4000, "No such chapter");
             if (u.scored.add(chapterId)) st.addPoints(u, point("translateScore"), "Translation score");
-            return null;
+            return "";
         });
     }
 
@@ -1133,7 +1200,7 @@ final class Api {
     }
 
     private void videos() {
-        on("findBannerList,bannerList", r -> o("bannerItem", banners()));
+        on("bannerList", r -> o("bannerItem", banners()));
         on("popularShortSeries,getTopRatedShort", r -> seriesList(page(popular(), r.i("pageIndex"), r.i("pageSize")), watchedAt(r.me())));
         on("newShortSeries", r -> {
             List<JsonObject> l = st.list("series");
@@ -1162,7 +1229,7 @@ final class Api {
             return o("playletId", id, "thirdPlayletId", id, "photo", url("img/playlet" + id + ".png"), "playletName", str(s, "playletName"),
                     "playletIntro", str(s, "playletIntro"), "playletSum", list.size(), "lastReadPlayletEpisodesId", at, "lastReadEpisodesNo", (int) (at % 100),
                     "unLockNumber", unlocked, "playletCollect", me.favSeries.contains(id) ? 1 : 0, "playletZan", me.likedSeries.contains(id) ? 1 : 0,
-                    "list", list, "episodesQuality", me.resolution.isEmpty() ? "720p" : me.resolution, "playletTagList", tags(s), "shouldPopup", false);
+                    "list", list, "playletEpisodes", list, "episodesQuality", me.resolution.isEmpty() ? "720p" : me.resolution, "playletTagList", tags(s), "shouldPopup", false);
         });
         on("saveWatchHistory,effectivelyWatchedRecord", r -> {
             JsonObject s = needSeries(r);
@@ -1175,6 +1242,11 @@ final class Api {
             st.plays.merge(id, 1, Integer::sum);
             return "";
         });
+        // Subtitle votes: no series runs one.
+        on("votePopupInfo", r -> o("playletEpisodesId", r.l("playletEpisodesId"), "voteInterval", st.seed.getAsJsonObject("config").get("vote_short_cool_down").getAsLong(),
+                "currentVotes", new JsonArray()));
+        on("voteCooldownStart", r -> "");
+        on("voteSubmit", r -> { throw new Fail(4000, "No vote is open"); });
         on("playLetZanLike,likePlaylets", r -> {
             long id = needSeries(r).get("playletId").getAsLong();
             User me = r.login();
@@ -1250,10 +1322,36 @@ final class Api {
         return u.minutes.getOrDefault(kind + "|" + State.today(), 0);
     }
 
-    /** 0 = not done, 1 = done and not yet claimed, 2 = claimed. */
+    /** 0 = not done, 2 = done: a finished task's points are credited to an account once a day. */
     private int taskState(User u, JsonObject t) {
-        if (u.claimed.contains("task" + str(t, "taskid") + "|" + State.today())) return 2;
-        return progress(u, t) >= Integer.parseInt(str(t, "plannum")) ? 1 : 0;
+        String key = "task" + str(t, "taskid") + "|" + State.today();
+        if (u.claimed.contains(key)) return 2;
+        if (u.id.isEmpty() || progress(u, t) < Integer.parseInt(str(t, "plannum"))) return 0;
+        u.claimed.add(key);
+        st.addPoints(u, Long.parseLong(str(t, "gold")), "Daily task: " + str(t, "tasktitle"));
+        return 2;
+    }
+
+    /** The new-user tasks (TaskInfo) with taskState "2" done or "3" to do; a finished task's points are credited once. */
+    private List<JsonObject> firstTasks(User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject t : st.list("firstTasks")) {
+            boolean done = "read".equals(str(t, "done")) ? !u.reads.isEmpty() : !u.shelf.isEmpty();
+            if (done && !u.id.isEmpty() && u.claimed.add("first" + str(t, "taskId"))) st.addPoints(u, num(t, "rewardGold"), "New-user task: " + str(t, "taskTitle"));
+            JsonObject x = t.deepCopy();
+            x.remove("done");
+            x.addProperty("taskState", done ? "2" : "3");
+            x.addProperty("remainSecond", 0);
+            l.add(x);
+        }
+        return l;
+    }
+
+    /** A box of the task centre can be opened: enough daily tasks are done and it is still closed. */
+    private boolean boxWaiting(User u) {
+        for (JsonObject b : st.list("boxes"))
+            if (!u.claimed.contains("box" + str(b, "id") + "|" + State.today()) && claimedTasks(u) >= num(b, "needTasks")) return true;
+        return false;
     }
 
     private int progress(User u, JsonObject t) {
@@ -1321,19 +1419,31 @@ final class Api {
         return true;
     }
 
+    /** The read challenge: one stage a day from joining, reached on each day with the minutes read (curStage = days reached). */
     private JsonObject challenge(User u) {
         JsonObject c = st.seed.getAsJsonObject("readChallenge");
-        boolean joined = u.challengeJoined != null;
-        int read = minutes(u, "read");
-        boolean claimed = u.claimed.contains("challenge|" + State.today());
-        return o("id", num(c, "id"), "tasktitle", str(c, "tasktitle"), "minutes", num(c, "minutes"), "gold", num(c, "gold"),
-                "taskState", !joined ? 0 : read >= num(c, "minutes") ? 2 : 1, "rewardStatus", claimed ? 2 : joined && read >= num(c, "minutes") ? 1 : 0,
-                "challengeReadTotalReward", num(c, "gold"), "richangReadTotalReward", read, "resetTime", LocalDate.now().plusDays(1).toString(), "isJoin", joined ? 1 : 0);
+        JsonArray golds = c.getAsJsonArray("golds");
+        int need = num(c, "minutes"), stage = 0, total = 0, got = 0;
+        LocalDate from = u.challengeJoined == null ? LocalDate.now() : LocalDate.parse(u.challengeJoined);
+        for (int d = 0; d < golds.size(); d++) if (u.minutes.getOrDefault("read|" + from.plusDays(d), 0) >= need) stage++;
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < golds.size(); i++) {
+            boolean claimed = u.claimed.contains("challenge" + (i + 1));
+            total += golds.get(i).getAsInt();
+            if (claimed) got += golds.get(i).getAsInt();
+            items.add(o("id", String.valueOf(i + 1), "gold", golds.get(i).getAsString(), "tasktitle", "Day " + (i + 1), "minutes", need,
+                    "taskState", i < stage ? 2 : 4, "rewardStatus", claimed ? 1 : 0));
+        }
+        long end = from.plusDays(golds.size()).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return o("isJoin", u.challengeJoined != null, "curTotalReward", String.valueOf(total - got), "totalReward", String.valueOf(total),
+                "resetTime", (24 - java.time.LocalTime.now().getHour()) + "h", "richangReadTotalReward", String.valueOf(minutes(u, "read")),
+                "challengeReadTotalReward", String.valueOf(need), "countDownTime", u.challengeJoined == null ? 0 : Math.max(0, end - System.currentTimeMillis()),
+                "curStage", stage, "rewardItems", items);
     }
 
     private JsonObject earnTask(User u, JsonObject t) {
         JsonArray rewards = new JsonArray();
-        int total = 0, got = 0, done = minutes(u, "read".equals(str(t, "taskClassCode")) ? "read" : "video");
+        int total = 0, got = 0, done = minutes(u, str(t, "taskClassCode").contains("read") ? "read" : "video");
         for (JsonElement e : t.getAsJsonArray("rewards")) {
             JsonObject rw = e.getAsJsonObject();
             boolean claimed = u.claimed.contains("earn" + num(rw, "rewardId") + "|" + State.today());
@@ -1347,7 +1457,7 @@ final class Api {
     }
 
     private void tasks() {
-        on("getSignInList,signInList", r -> {
+        on("getSignInList", r -> {
             User u = r.login();
             JsonArray golds = new JsonArray(), special = new JsonArray();
             JsonArray seedGolds = pts.getAsJsonArray("signIn");
@@ -1355,12 +1465,12 @@ final class Api {
             special.add(o("type", "gift", "day", seedGolds.size()));
             int s = streak(u);
             boolean today = u.signDays.contains(State.today());
-            return o("type", "gold", "day", s, "balanceGold", String.valueOf(u.gold), "goldToday", String.valueOf(todayGold(u)), "signInList", golds,
+            return o("balanceGold", String.valueOf(u.gold), "goldToday", String.valueOf(todayGold(u)), "signInList", golds,
                     "signIn", golds, "signInToday", today ? 1 : 0, "continuousCumulateDays", s, "signExplain", "Sign in every day; day " + seedGolds.size() + " gives the most.",
                     "signGoldStr", seedGolds.get(s % seedGolds.size()).getAsString(), "tips", 0, "bannerItem", new JsonArray(),
                     "tomorrowReward", seedGolds.get((today ? s : s + 1) % seedGolds.size()).getAsString(), "signInNew", special);
         });
-        on("signIn,signInSuccessfully", r -> {
+        on("signIn", r -> {
             User u = r.login();
             if (u.signDays.contains(State.today())) throw new Fail(1001, "You have already signed in today");
             JsonArray golds = pts.getAsJsonArray("signIn");
@@ -1369,7 +1479,7 @@ final class Api {
             st.addPoints(u, gold, "Sign-in day " + streak(u));
             String card = grantCard(u, "sign-in", "");
             return o("signGold", String.valueOf(gold), "signExplain", "Signed in " + streak(u) + " days in a row", "taskState", "1", "rewardType", "gold",
-                    "type", "gold", "gold", String.valueOf(gold), "cardName", card, "cardTitle", "You got a word card", "cardDate", State.today(), "quantity", "1");
+                    "cardMap", o("cardName", card, "cardTitle", "You got a word card", "cardDate", State.today()));
         });
         on("queryUserMyDailyTaskWap", r -> {
             User u = r.login();
@@ -1378,7 +1488,7 @@ final class Api {
                 int state = taskState(u, t);
                 l.add(o("taskid", str(t, "taskid"), "tasktitle", str(t, "tasktitle"), "taskinro", str(t, "taskinro"), "type", str(t, "type"),
                         "gold", str(t, "gold"), "plannum", str(t, "plannum"), "completenum", String.valueOf(Math.min(progress(u, t), Integer.parseInt(str(t, "plannum")))),
-                        "isOpen", state == 1, "canClick", state != 2, "tag", String.valueOf(state), "userid", u.id, "jumto", str(t, "type"), "url", "", "countdowntime", 0));
+                        "isOpen", false, "canClick", true, "tag", state == 2 ? "Done" : "", "userid", u.id, "jumto", str(t, "type"), "url", "", "countdowntime", 0));
             }
             return o("list", a(l));
         });
@@ -1387,23 +1497,16 @@ final class Api {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : st.list("boxes")) {
                 boolean open = u.claimed.contains("box" + str(b, "id") + "|" + State.today());
-                l.add(o("id", str(b, "id"), "taskId", str(b, "id"), "orderNo", num(b, "orderNo"), "rewardGold", str(b, "rewardGold"),
+                l.add(o("id", str(b, "id"), "rewardId", str(b, "id"), "rewardBoxType", "taskBox", "taskId", str(b, "id"), "orderNo", num(b, "orderNo"), "rewardGold", str(b, "rewardGold"),
                         "rewardGoldStr", str(b, "rewardGold"), "gold", str(b, "rewardGold"), "rewardType", "gold", "isOpen", open,
                         "receiveType", open ? 2 : claimedTasks(u) >= num(b, "needTasks") ? 1 : 0, "content", "Finish " + num(b, "needTasks") + " daily tasks",
                         "rewardContent", str(b, "rewardGold") + " points", "monetaryUnit", "", "localBeginTime", "", "localEndTime", ""));
             }
             return o("boxList", a(l));
         });
-        on("saveReceiveReward", r -> {
+        on("saveReceiveReward", r -> {  // opens a task-centre box (daily tasks credit themselves when done)
             User u = r.login();
-            String id = r.s("taskId", "taskid", "id", "rewardId");
-            for (JsonObject t : st.list("dailyTasks"))
-                if (str(t, "taskid").equals(id)) {
-                    if (taskState(u, t) != 1) throw new Fail(1001, taskState(u, t) == 2 ? "Reward already received" : "Task not finished yet");
-                    u.claimed.add("task" + id + "|" + State.today());
-                    st.addPoints(u, Long.parseLong(str(t, "gold")), "Daily task: " + str(t, "tasktitle"));
-                    return null;
-                }
+            String id = r.s("rewardId");
             for (JsonObject b : st.list("boxes"))
                 if (str(b, "id").equals(id)) {
                     if (!u.claimed.add("box" + id + "|" + State.today())) throw new Fail(1001, "Reward already received");
@@ -1412,40 +1515,61 @@ final class Api {
                         throw new Fail(1001, "Finish more daily tasks first");
                     }
                     st.addPoints(u, Long.parseLong(str(b, "rewardGold")), "Task box " + num(b, "orderNo"));
-                    return null;
+                    return "";
                 }
-            throw new Fail(4000, "No such task");
+            throw new Fail(4000, "No such box");
         });
-        on("getHomePageTaskList", r -> {
-            User u = r.me();
+        on("getHomePageTaskList", r -> {  // the offer tasks (OfferTaskActivity)
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject t : st.list("dailyTasks"))
-                l.add(o("taskId", str(t, "taskid"), "taskName", str(t, "tasktitle"), "taskTag", "+" + str(t, "gold"), "taskImage", url("img/task" + str(t, "taskid") + ".png"),
-                        "jumpMode", str(t, "type"), "taskPackageName", "", "taskStatus", r.user == null ? 0 : taskState(u, t), "isIntegralWall", 0,
-                        "weight", l.size(), "downloadUrl", "", "extra", "", "isMorePack", false));
+            for (JsonObject t : st.list("offerTasks"))
+                l.add(o("taskId", str(t, "taskId"), "taskName", str(t, "taskName"), "taskTag", str(t, "taskTag"), "taskImage", url("img/offer" + str(t, "taskId") + ".png"),
+                        "jumpMode", "", "taskPackageName", "", "taskStatus", r.me().offersDoing.contains(str(t, "taskId")) ? 1 : 0, "isIntegralWall", 1,
+                        "weight", 1, "downloadUrl", "", "extra", "", "isMorePack", false));
             return o("isShowTaskModule", 1, "taskInfoList", a(l));
         });
-        on("getAppTaskState", r -> {
-            int open = 0;
-            if (r.user != null) for (JsonObject t : st.list("dailyTasks")) if (taskState(r.user, t) == 1) open++;
+        on("getHomePageTaskInfo", r -> {  // the request names no task: the first one not started
+            JsonObject t = st.list("offerTasks").get(0);
+            for (JsonObject x : st.list("offerTasks")) if (r.me().offersDoing.contains(str(t, "taskId")) && !r.me().offersDoing.contains(str(x, "taskId"))) t = x;
+            return o("rewardGold", String.valueOf(num(t, "gold")), "taskDetails", str(t, "taskName"), "taskImage", url("img/offer" + str(t, "taskId") + ".png"),
+                    "taskPackageName", "", "downloadUrl", "");
+        });
+        on("getAppTaskState", r -> {  // the rewarded-video task is off (adcolonyFlag 0); the red dot: no sign-in today or a box to open
+            User u = r.user;
+            boolean dot = u != null && (!u.signDays.contains(State.today()) || boxWaiting(u));
             return o("adcolonyFlag", "0", "adcolonyGold", String.valueOf(point("incentiveVideo")), "ttl", "0", "ttlSecond", 0, "isViewTime", "0",
-                    "incentiveGolds", str(pts, "incentiveGolds"), "taskRedPointState", open > 0 ? 1 : 0, "whetherShow", 1, "taskTitle", "Tasks",
-                    "imgSrc", "", "isShowImg", 0, "rewardGold", String.valueOf(point("incentiveVideo")));
+                    "taskRedPointState", dot ? "1" : "0");
         });
         on("getIncentiveGold", r -> o("incentiveGolds", str(pts, "incentiveGolds")));
         on("getUserFirstTaskInfo", r -> {
-            User u = r.me();
-            return o("rewardTotalGold", point("registerGift"), "totalAmount", String.valueOf(u.gold), "amountUnit", "points");
+            int total = 0;
+            for (JsonObject t : st.list("firstTasks")) total += num(t, "rewardGold");
+            return o("taskInfo", a(firstTasks(r.me())), "rewardTotalGold", String.valueOf(total),
+                    "totalAmount", String.format("%.2f", total / (double) num(st.list("countries").get(0), "goldExchangeRate")), "amountUnit", "USD");
         });
-        on("getUserIsRewardWaitReceive", r -> {
-            int waiting = 0;
-            if (r.user != null) for (JsonObject t : st.list("dailyTasks")) if (taskState(r.user, t) == 1) waiting++;
-            return o("isRewardWaitReceive", waiting > 0 ? 1 : 0, "rewardNum", waiting);
+        on("getHomePageFloatInfo", r -> {  // the first new-user task still to do
+            for (JsonObject t : firstTasks(r.me())) if ("3".equals(str(t, "taskState"))) return o("taskTitle", str(t, "taskTitle"), "rewardGold", str(t, "rewardGold"));
+            return null;
         });
-        on("getHomePageFloatInfo", r -> {
-            boolean signed = r.user != null && r.user.signDays.contains(State.today());
-            return o("isShow", signed ? 0 : 1, "floatType", "signIn", "imgSrc", url("img/float.png"), "jumpUrl", "", "title", signed ? "" : "Sign in today");
+        on("queryUserMyNewTaskWap", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            int done = 0, total = 0;
+            for (JsonObject t : firstTasks(r.login())) {
+                boolean d = "2".equals(str(t, "taskState"));
+                done += d ? 1 : 0;
+                total += num(t, "rewardGold");
+                l.add(o("taskid", str(t, "taskId"), "tasktitle", str(t, "taskTitle"), "taskinro", str(t, "taskIntro"), "gold", str(t, "rewardGold"),
+                        "plannum", "1", "completenum", d ? "1" : "0", "taskState", d ? 2 : 3, "jumpType", str(t, "jumpType"), "userid", r.user.id,
+                        "isOpen", false, "tag", "", "type", "", "remainSecond", 0));
+            }
+            return o("itemList", a(l), "processNum", String.valueOf(done), "totalGold", String.valueOf(total), "beginTimeLocal", "", "endTimeLocal", "");
         });
+        on("getUserIsRewardWaitReceive", r -> o("isShowImg", r.user != null && !r.user.signDays.contains(State.today()) ? 1 : 0,  // 1: the gold box opens check-in
+                "suspensionList", new JsonArray()));
+        // No limited-time or trial-play tasks run.
+        on("queryXianShiTaskWap", r -> o("totalGold", "0", "itemList", new JsonArray()));
+        on("queryShiWanList", r -> o("taskList", new JsonArray()));
+        on("queryShiWanTopDetail,queryShiWanMultipleDetail", r -> null);
+        on("receiveShiWanMultipleBox,userReceiveShiWanPaiHangBaoXiang", r -> { throw new Fail(4000, "No such box"); });
         on("queryEarnPointTaskList", r -> {
             User u = r.me();
             List<JsonObject> l = new ArrayList<>();
@@ -1479,7 +1603,7 @@ final class Api {
         });
         on("saveIncentiveVideoReward", r -> {
             st.addPoints(r.login(), point("incentiveVideo"), "Rewarded video");
-            return null;
+            return "";
         });
         on("joinReadChallenge", r -> {
             User u = r.login();
@@ -1499,7 +1623,7 @@ final class Api {
             if (num(challenge(u), "rewardStatus") != 1) throw new Fail(1001, "The challenge is not finished");
             u.claimed.add("challenge|" + State.today());
             st.addPoints(u, num(st.seed.getAsJsonObject("readChallenge"), "gold"), "Read challenge");
-            return null;
+            return "";
         });
         on("queryTaskCardNumRequest,queryTaskCardNum", r -> o("cardCount", r.user == null ? 0 : count(r.user, null, false), "poprate", 3600,
                 "cardName", r.user == null || r.user.cardLog.isEmpty() ? "" : str(r.user.cardLog.get(0), "cardName")));
@@ -1602,7 +1726,7 @@ final class Api {
             u.cardLog.add(0, o("taskCardId", str(card, "taskCardId"), "cardName", str(card, "cardCode"), "to", to.id, "time", State.now()));
             addCard(to, str(card, "cardCode"), "gift", u.id);
             st.message(to, "You got a card", u.nickname + " gave you the card " + str(card, "cardCode") + ".");
-            return null;
+            return "";
         });
         on("getTaskCardContent", r -> {
             List<String> lack = new ArrayList<>();
@@ -1654,7 +1778,7 @@ final class Api {
             for (JsonObject t : st.list("offerTasks")) known |= str(t, "taskId").equals(id);
             if (!known) throw new Fail(4000, "No such offer task");
             r.login().offersDoing.add(id);
-            return null;
+            return "";
         });
     }
 

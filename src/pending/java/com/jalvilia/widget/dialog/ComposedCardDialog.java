@@ -31,7 +31,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import eventbus.EventChannel;
 import com.lxj.xpopup.XPopup;
 
-import spans.GradientSpan;
+import span.GradientSpan;
 
 import java.util.ArrayList;
 import java.util.List;
