@@ -281,14 +281,16 @@ final class Api {
         on("getLanguageList", r -> {
             JsonArray l = new JsonArray();
             for (JsonObject g : st.list("languages"))
-                l.add(o("code", str(g, "code"), "intro", str(g, "intro"), "checked", str(g, "code").equals(r.me().novelLanguage) ? 1 : 0));
+                l.add(o("code", str(g, "code"), "intro", str(g, "intro"), "checked", ("," + r.me().novelLanguage + ",").contains("," + str(g, "code") + ",") ? 1 : 0));
             return o("languageList", l);
         });
         on("saveNovelLanguage", r -> {
             String code = r.s("languageCode", "novelLanguage", "language", "code", "sysLanguage");
-            boolean known = false;
-            for (JsonObject g : st.list("languages")) known |= str(g, "code").equals(code);
-            if (!known) throw new Fail(4000, "Unknown language " + code);
+            for (String one : code.split(",")) {  // the screen saves every checked code, comma-joined
+                boolean known = false;
+                for (JsonObject g : st.list("languages")) known |= str(g, "code").equals(one);
+                if (!known) throw new Fail(4000, "Unknown language " + one);
+            }
             r.me().novelLanguage = code;
             return "";
         });
@@ -392,7 +394,8 @@ final class Api {
         });
         on("queryPrivacyUpdate", r -> {
             JsonObject p = st.seed.getAsJsonObject("privacy");
-            return st.privacyAgreed.contains(r.s("deviceCode") + "|" + str(p, "version")) ? null : o("title", str(p, "title"), "content", str(p, "content"));
+            boolean agreed = st.privacyAgreed.contains(r.s("deviceCode") + "|" + str(p, "version"));  // empty texts: nothing to show
+            return o("title", agreed ? "" : str(p, "title"), "content", agreed ? "" : str(p, "content"));
         });
         on("agreePrivacyUpdate", r -> {
             st.privacyAgreed.add(r.s("deviceCode") + "|" + str(st.seed.getAsJsonObject("privacy"), "version"));
@@ -940,7 +943,7 @@ final class Api {
 
     private boolean zan(User u, String id, String state) {
         java.util.Set<String> s = st.zans.computeIfAbsent(id, k -> new HashSet<>());
-        boolean on = state.isEmpty() ? !s.contains(u.id) : "1".equals(state);
+        boolean on = state.isEmpty() ? !s.contains(u.id) : "1".equals(state) || "true".equals(state);
         if (on) s.add(u.id);
         else s.remove(u.id);
         return on;
@@ -1250,8 +1253,8 @@ final class Api {
         on("playLetZanLike,likePlaylets", r -> {
             long id = needSeries(r).get("playletId").getAsLong();
             User me = r.login();
-            String z = r.s("zanLike", "zanState", "state");
-            if (z.isEmpty() ? !me.likedSeries.contains(id) : "1".equals(z)) me.likedSeries.add(id);
+            String z = r.s("zanLike", "feelCode");  // 1 / 0, or like / dislike
+            if (z.isEmpty() ? !me.likedSeries.contains(id) : "1".equals(z) || "like".equals(z)) me.likedSeries.add(id);
             else me.likedSeries.remove(id);
             return "";
         });
@@ -1528,8 +1531,9 @@ final class Api {
             return o("isShowTaskModule", 1, "taskInfoList", a(l));
         });
         on("getHomePageTaskInfo", r -> {  // the request names no task: the first one not started
-            JsonObject t = st.list("offerTasks").get(0);
-            for (JsonObject x : st.list("offerTasks")) if (r.me().offersDoing.contains(str(t, "taskId")) && !r.me().offersDoing.contains(str(x, "taskId"))) t = x;
+            JsonObject t = null;
+            for (JsonObject x : st.list("offerTasks")) if (t == null && !r.me().offersDoing.contains(str(x, "taskId"))) t = x;
+            if (t == null) t = st.list("offerTasks").get(0);
             return o("rewardGold", String.valueOf(num(t, "gold")), "taskDetails", str(t, "taskName"), "taskImage", url("img/offer" + str(t, "taskId") + ".png"),
                     "taskPackageName", "", "downloadUrl", "");
         });
@@ -1544,7 +1548,7 @@ final class Api {
             int total = 0;
             for (JsonObject t : st.list("firstTasks")) total += num(t, "rewardGold");
             return o("taskInfo", a(firstTasks(r.me())), "rewardTotalGold", String.valueOf(total),
-                    "totalAmount", String.format("%.2f", total / (double) num(st.list("countries").get(0), "goldExchangeRate")), "amountUnit", "USD");
+                    "totalAmount", String.format("%.2f", total / rate()), "amountUnit", "USD");
         });
         on("getHomePageFloatInfo", r -> {  // the first new-user task still to do
             for (JsonObject t : firstTasks(r.me())) if ("3".equals(str(t, "taskState"))) return o("taskTitle", str(t, "taskTitle"), "rewardGold", str(t, "rewardGold"));
@@ -1583,7 +1587,7 @@ final class Api {
                 for (JsonObject t : st.list("earnTasks"))
                     for (JsonElement rw : earnTask(r.user, t).getAsJsonArray("rewardList"))
                         if (num(rw.getAsJsonObject(), "state") == 1) gold += num(rw.getAsJsonObject(), "rewardGold");
-            return o("rewardGold", gold);
+            return o("existTask", st.list("earnTasks").isEmpty() ? 0 : 1, "rewardGold", gold);
         });
         on("receiveEarnPointReward,earnPointAdReward", r -> {
             User u = r.login();
@@ -1608,25 +1612,23 @@ final class Api {
         on("joinReadChallenge", r -> {
             User u = r.login();
             if (u.challengeJoined == null) u.challengeJoined = State.today();
-            return challenge(u);
+            return new JsonObject();
         });
-        on("queryReadChallengeDetail,queryReadChallengeDetailReq,isJoinReadChallengeTask", r -> challenge(r.login()));
-        on("saveReadChallengeTaskTime", r -> {
-            User u = r.login();
-            long secs = r.l("seconds", "readSeconds");
-            long mins = secs > 0 ? secs / 60 : r.l("minutes", "readTime", "time", "taskTime");
-            u.minutes.merge("read|" + State.today(), (int) Math.max(0, Math.min(mins, 24 * 60)), Integer::sum);
-            return challenge(u);
+        on("queryReadChallengeDetail", r -> challenge(r.login()));
+        on("isJoinReadChallengeTask,saveReadChallengeTaskTime", r -> {  // reading minutes come from addEffectiveReading
+            r.login();
+            return new JsonObject();
         });
-        on("userReceiveReadChallengeBox,userReceiveReadChallengeBoxReq", r -> {
+        on("userReceiveReadChallengeBox", r -> {  // rewardId = the stage
             User u = r.login();
-            if (num(challenge(u), "rewardStatus") != 1) throw new Fail(1001, "The challenge is not finished");
-            u.claimed.add("challenge|" + State.today());
-            st.addPoints(u, num(st.seed.getAsJsonObject("readChallenge"), "gold"), "Read challenge");
+            JsonObject stage = null;
+            for (JsonElement e : challenge(u).getAsJsonArray("rewardItems")) if (str(e.getAsJsonObject(), "id").equals(r.s("rewardId"))) stage = e.getAsJsonObject();
+            if (stage == null || num(stage, "taskState") != 2) throw new Fail(1001, "This stage of the challenge is not reached");
+            if (!u.claimed.add("challenge" + r.s("rewardId"))) throw new Fail(1001, "Reward already received");
+            st.addPoints(u, num(stage, "gold"), "Read challenge day " + r.s("rewardId"));
             return "";
         });
-        on("queryTaskCardNumRequest,queryTaskCardNum", r -> o("cardCount", r.user == null ? 0 : count(r.user, null, false), "poprate", 3600,
-                "cardName", r.user == null || r.user.cardLog.isEmpty() ? "" : str(r.user.cardLog.get(0), "cardName")));
+        on("queryTaskCardNum", r -> o("cardCount", r.user == null ? 0 : count(r.user, null, false), "poprate", 3600));
         on("countAllTaskCard", r -> {
             User u = r.login();
             JsonObject ct = st.seed.getAsJsonObject("cardTask");
@@ -1667,10 +1669,17 @@ final class Api {
             if (last == null) throw new Fail(1001, "No card to turn over");
             return wordCard(u, last, 2);
         });
-        on("saveReceiveCardReading", r -> {
+        on("saveReceiveCardReading,issueCard", r -> {
             User u = r.login();
             if (!u.claimed.add("readCard|" + State.today())) throw new Fail(1001, "Today's reading card was already received");
-            return o("cardName", grantCard(u, "reading", ""));
+            String card = grantCard(u, "reading", "");
+            return "issueCard".equalsIgnoreCase(r.s("Method")) ? o("cardTitle", card) : o("cardName", card);
+        });
+        on("descriptionEvent", r -> {  // the word-card task's rules
+            JsonObject ct = st.seed.getAsJsonObject("cardTask");
+            StringBuilder cards = new StringBuilder();
+            for (JsonElement c : ct.getAsJsonArray("cards")) cards.append(cards.length() > 0 ? ", " : "").append(c.getAsString());
+            return o("textContent", "Collect the cards " + cards + " and combine them into " + str(ct, "cardName") + " for " + num(ct, "rewardGold") + " points.");
         });
         on("getLackCardNameList", r -> {
             List<String> lack = new ArrayList<>();
@@ -1701,7 +1710,7 @@ final class Api {
                     "beginTimeLocal", State.today(), "endTimeLocal", LocalDate.now().plusDays(30).toString(), "countDownTime", 30L * 86_400_000L,
                     "totalHeChengCount", String.valueOf(r.user == null ? 0 : r.user.synthesized), "isShowRankingList", false);
         });
-        on("queryTaskCardRecordReceive,queryTaskCardRecordReceived,queryTaskCardRecordGive", r -> {
+        on("queryTaskCardRecordReceived,queryTaskCardRecordGive", r -> {
             boolean give = r.s("Method").toLowerCase().contains("give");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : r.login().cardLog)
@@ -1735,32 +1744,29 @@ final class Api {
             JsonObject s = share(Long.parseLong(r.user.id), "Help me collect " + r.s("cardName"));
             s.addProperty("type", r.i("type"));
             s.add("lackCardNameList", a(lack));
-            s.addProperty("shareUrl", str(s, "shareContentSelf"));
+            s.add("methodCollection", a(List.of("signIn", "readNovel")));  // where cards come from: signIn, saveReceiveCardReading
             return s;
         });
-        on("queryReadReward,queryReadRewardReq,saveReadReward,saveReadRewardReq", r -> {
+        on("queryReadReward,saveReadReward", r -> {  // the earn-by-reading task (rewardType playlet: by watching); save takes its next reached reward
             User u = r.login();
-            boolean video = r.s("rewardType").contains("video") || r.l("playletId") > 0;
-            JsonObject t = st.list("earnTasks").get(video ? 1 : 0), task = earnTask(u, t), next = null;
-            int got = 0, best = 0;
-            for (JsonElement e : task.getAsJsonArray("rewardList")) {
-                JsonObject rw = e.getAsJsonObject();
-                best = Math.max(best, num(rw, "rewardGold"));
-                if (num(rw, "state") == 2) got += num(rw, "rewardGold");
-                else if (next == null) next = rw;
-            }
+            boolean video = "playlet".equals(r.s("rewardType")) || r.l("playletId") > 0, save = "saveReadReward".equalsIgnoreCase(r.s("Method"));
+            JsonObject t = st.list("earnTasks").get(video ? 1 : 0), next = null;
             int gained = 0;
-            if (r.s("Method").toLowerCase().startsWith("save") && next != null && num(next, "state") == 1) {
-                u.claimed.add("earn" + num(next, "rewardId") + "|" + State.today());
-                st.addPoints(u, num(next, "rewardGold"), "Earn task: " + str(t, "taskTitle"));
-                gained = num(next, "rewardGold");
-            }
+            for (JsonElement e : earnTask(u, t).getAsJsonArray("rewardList"))
+                if (save && gained == 0 && num(e.getAsJsonObject(), "state") == 1) {
+                    u.claimed.add("earn" + num(e.getAsJsonObject(), "rewardId") + "|" + State.today());
+                    gained = num(e.getAsJsonObject(), "rewardGold");
+                    st.addPoints(u, gained, "Earn task: " + str(t, "taskTitle"));
+                }
+            JsonObject task = earnTask(u, t);
+            for (JsonElement e : task.getAsJsonArray("rewardList")) if (next == null && num(e.getAsJsonObject(), "state") != 2) next = e.getAsJsonObject();
             JsonObject info = o("taskId", num(t, "taskId"), "curPartRewardGold", next == null ? 0 : num(next, "rewardGold"), "curPartTotalGold", num(task, "totalReward"),
-                    "isCompleted", next == null ? 1 : 0, "remainGold", num(task, "totalReward") - got - gained,
-                    "rewardInfo", next == null ? null : o("rewardId", num(next, "rewardId"), "rewardGold", num(next, "rewardGold")));
+                    "isCompleted", next == null ? 1 : 0, "remainGold", num(task, "totalReward") - num(task, "totalGold"),
+                    "rewardInfo", next != null && num(next, "state") == 1 ? o("rewardId", num(next, "rewardId"), "rewardGold", num(next, "rewardGold")) : null);
+            if (save) return o("rewardGold", gained, "highestReward", next == null ? 1 : 0, "interstitialPlay", 0, "existTask", 1, "taskInfo", info);
             int mins = minutes(u, video ? "video" : "read");
-            return o("readMinute", mins, "readSeconds", mins * 60, "accumulatedPoints", got + gained, "readLevel", 0, "highestReward", best,
-                    "limitGoldPerDay", num(task, "totalReward"), "advertising", 0, "existTask", 1, "rewardGold", gained, "interstitialPlay", 0, "taskInfo", info);
+            return o("readMinute", mins, "readSeconds", mins * 60, "accumulatedPoints", num(task, "totalGold"), "readLevel", 0, "highestReward", next == null ? 1 : 0,
+                    "limitGoldPerDay", num(task, "totalReward"), "advertising", 0, "existTask", 1, "taskInfo", info);
         });
         on("readPageAdFree", r -> o("freeMinutes", st.seed.getAsJsonObject("config").get("app_config_free_advert_minute").getAsInt()));
         on("getOwnWallTaskInfo", r -> {
@@ -1772,14 +1778,29 @@ final class Api {
                         "taskStatus", u.offersDoing.contains(str(t, "taskId")) ? 1 : 0, "downloadUrl", "", "taskPackageName", ""));
             return a(l);
         });
-        on("saveOfferwallOperateInfo,saveOfferTaskDoing,insertHandInIntegralWall", r -> {
-            String id = r.s("taskId", "taskid", "id");
+        on("insertHandInIntegralWall", r -> {
+            String id = r.s("taskId");
             boolean known = false;
             for (JsonObject t : st.list("offerTasks")) known |= str(t, "taskId").equals(id);
             if (!known) throw new Fail(4000, "No such offer task");
             r.login().offersDoing.add(id);
             return "";
         });
+        on("luckyAdRewardAmount", r -> {  // the lucky wheel's points for a watched ad
+            st.addPoints(r.login(), point("incentiveVideo"), "Lucky wheel");
+            return o("gold", String.valueOf(point("incentiveVideo")));
+        });
+        on("pointsRatio", r -> {
+            User u = r.me();
+            String money = String.format("%.2f", u.gold / rate());
+            return o("monetaryUnit", "USD", "balanceGold", String.valueOf(u.gold), "balanceGoldStr", String.valueOf(u.gold), "todayGold", String.valueOf(todayGold(u)),
+                    "todayGoldStr", String.valueOf(todayGold(u)), "amount", money, "readMinutesNovel", minutes(u, "read"), "readMinutesPlaylet", minutes(u, "video"));
+        });
+    }
+
+    /** Points per US dollar. */
+    private double rate() {
+        return num(st.list("countries").get(0), "goldExchangeRate");
     }
 
     // ---- points spending, purchases (always unpaid) ----
@@ -1796,17 +1817,17 @@ final class Api {
     }
 
     private void pay() {
-        on("getBuyPointData,saveTopUpItems,queryCardClassInfo", r -> buyPoints(r.user));
-        on("checkInAppPurchase,buyCardClassInfo,byCardClassInfoRequest,consumeCoupon,googleDecryAndVer",
+        on("saveTopUpItems,queryCardClassInfo", r -> buyPoints(r.user));
+        on("checkInAppPurchase,buyCardClassInfo,consumeCoupon",
                 r -> { throw new Fail(4001, "Purchase not verified: no payment was received"); });
-        on("getRewardConfiguration,rewardConfiguration,rewardPointsConfiguration", r -> {
+        on("rewardPointsConfiguration", r -> {
             User u = r.login();
             JsonArray l = new JsonArray();
             for (JsonElement g : st.arr("rewardIntegrals"))
                 l.add(o("integrals", g.getAsInt(), "canSelect", u.gold >= g.getAsInt(), "hasSelect", false));
             return o("balance", u.gold, "balanceCustom", String.valueOf(u.gold), "integralsList", l);
         });
-        on("saveBookReward,saveBookRewards", r -> {
+        on("saveBookRewards", r -> {
             User u = r.login();
             JsonObject b = needBook(r);
             int amount = r.i("integrals");
@@ -1824,10 +1845,10 @@ final class Api {
                 k = Math.min(n, locked.size());
                 int price = 0;
                 for (JsonObject x : locked.subList(0, k)) price += num(x, "gold");
-                l.add(o("unlockChapterNum", k, "diamonds", price, "diamondDiscount", price, "discount", "0", "checked", l.size() == 0));
+                l.add(o("unlockChapterNum", k, "diamonds", price, "diamondDiscount", "0", "discount", "0", "checked", l.size() == 0 ? 1 : 0));
                 if (n == 10) break;
             }
-            return o("list", l, "balanceGold", r.user == null ? 0 : r.user.gold);
+            return o("list", l);
         });
         on("batchUnlockConfirm", r -> {
             User u = r.login();
@@ -1838,7 +1859,7 @@ final class Api {
             for (JsonObject x : take) price += num(x, "gold");
             if (!st.spend(u, price, "Unlock " + take.size() + " chapters of \"" + str(b, "name") + "\"")) throw new Fail(1003, "Not enough points");
             for (JsonObject x : take) u.unlockedChapters.add(x.get("novelChapterId").getAsLong());
-            return o("unlockChapterNum", take.size(), "gold", price, "balanceGold", u.gold);
+            return new JsonObject();
         });
     }
 }

@@ -28,7 +28,7 @@
  * THE ANSWER: plain JSON {"code":1000,"msg":"success","data":...,"url":""} (BaseResponse,
  *   ResponseForChapterBean). 1000 = success; any other code carries msg (5004 email already
  *   registered, 5005 not registered, 5006 wrong code or password, 1002 log in first, 1003 not
- *   enough points, 4001 purchase not verified, 4004 unknown Method, 4000 bad request). A 9999 answer
+ *   enough points, 4001 purchase or integrity token not verified, 4004 unknown Method, 4000 bad request). A 9999 answer
  *   carries in url the page (/h5/relogin) that the app opens before logging out (LoginStateCallback).
  *
  * Settings (system properties): stubserver.ruitKey, stubserver.ruitAllDataKey (default: the app's

@@ -102,7 +102,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
  /**
-  * Internal ids run without gaps from 1 to 79, and 0 is never used. getDataBinder reads 0 as "not
+  * Internal ids run without gaps from 1 to 80, and 0 is never used. getDataBinder reads 0 as "not
   * one of ours" and picks the group by (id - 1) / 50, so ids must stay at 1 or above and each must
   * sit in the switch of its group.
   */
@@ -275,20 +275,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
  private static final int LAYOUT_VIEWRECEIVECARD = 78;
 
- /**
-  * This is the highest id in use. Ids up to 100 still land in group 1. An id of 101 gives (100) /
-  * 50 = 2, and getDataBinder has no case for that, so it would silently return null.
-  */
  private static final int LAYOUT_VIEWSENDCARDNUM = 79;
 
+ /**
+  * item_collection of com.example.mvvm, mapped here. This is the highest id in use. Ids up to 100
+  * still land in group 1. An id of 101 gives (100) / 50 = 2, and getDataBinder has no case for
+  * that, so it would silently return null.
+  */
  private static final int LAYOUT_ITEMCOLLECTION = 80;
 
  /**
-  * The key is the R.layout resource id and the value is the internal 1..79 id. The capacity of 79
+  * The key is the R.layout resource id and the value is the internal 1..80 id. The capacity of 80
   * matches the number of put calls. SparseIntArray.get returns 0 for an unknown key, and that is
   * why no layout may map to 0.
   */
- public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
+ public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
 
  static {
   // Every R.layout value here must be distinct. A second put with the same resource id would
@@ -697,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 }
 
  /**
-  * Handles internal ids 51..79 with the same tag rule as createFirstGroupBinding. A new id from 51
+  * Handles internal ids 51..80 with the same tag rule as createFirstGroupBinding. A new id from 51
   * to 100 must get its case here, or getDataBinder returns null for it.
   */
  public final ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
@@ -907,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // This splits the switch into groups of 50 ids. For example, id 1 gives 0 / 50 = 0, id 50
-      // gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 79 gives 78 / 50 = 1. Subtracting 1
+      // gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 80 gives 79 / 50 = 1. Subtracting 1
       // keeps id 50 in the first group.
       switch((localizedLayoutId - 1) / 50) {
         case 0: {
@@ -963,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -993,10 +994,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public abstract static class InnerLayoutIdLookup {
     /**
-     * The capacity of 79 equals the entry count, so the map stays at its initial table size for
+     * The capacity of 80 equals the entry count, so the map stays at its initial table size for
      * the static puts that follow.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
 
     static {
       // The order of entries is the same as in INTERNAL_LAYOUT_ID_LOOKUP, which makes a missing or

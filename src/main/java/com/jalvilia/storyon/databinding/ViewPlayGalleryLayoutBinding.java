@@ -17,7 +17,8 @@ import com.novel.jalvilia.R;
 import com.youth.banner.Banner;
 
 /**
- * Binding for view_play_gallery_layout. rootRl and rootView refer to the same RelativeLayout.
+ * Binding for view_play_gallery_layout. playRootLayout and rootView refer to the same
+ * RelativeLayout.
  */
 public final class ViewPlayGalleryLayoutBinding implements ViewBinding {
   @NonNull

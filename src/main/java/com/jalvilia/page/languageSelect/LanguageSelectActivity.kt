@@ -16,13 +16,11 @@ import com.jalvilia.net.response.LanguageBean
 import com.jalvilia.storyon.databinding.ActivityLanguageSelectBinding
 
 class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityLanguageSelectBinding>() {
-    override fun getViewModelClass(): Class<LanguageSelectVM> {
-        return LanguageSelectVM::class.java
-    }
+    override val viewModelClass: Class<LanguageSelectVM>
+        get() = LanguageSelectVM::class.java
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_language_select
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_language_select
 
     companion object {
         fun getIntent(context: Context?): Intent {
@@ -109,8 +107,8 @@ class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityL
             saveState.observe(this@LanguageSelectActivity) {
                 if (it) {
                     // Other screens are told to refresh before this one closes.
-                    Bus.with<String>("Refresh_Book_City_Tab").send("")
-                    Bus.with<String>("Show_Language_Guide").send("")
+                    Bus.with<String>("Refresh_Book_City_Tab").post("")
+                    Bus.with<String>("Show_Language_Guide").post("")
                     finish()
                 } else {
                     binding.btnSave.isClickable = true
