@@ -2,7 +2,6 @@
 // turn, and pulls in every mapper's dependencies once each.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -29,17 +28,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
      * Adds the mapper class of that name, created with its no-argument constructor. A class that is
      * not on the class path is logged and skipped: its layouts then have no binding.
      */
-    protected void addMapper(String mapperClassName) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(mapperClassName)
-                    .getDeclaredConstructor().newInstance());
-        } catch (ClassNotFoundException e) {
-            Log.w("DataBinding", "No data-binding mapper " + mapperClassName);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create " + mapperClassName, e);
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {

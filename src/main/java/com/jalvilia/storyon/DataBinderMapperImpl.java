@@ -19,21 +19,17 @@ import com.jalvilia.storyon.databinding.ActivityDownloadBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityEmptyBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityH5BindingImpl;
-import com.jalvilia.storyon.databinding.ActivityHomeBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityLanguageSelectBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityNovelCommentListBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityOfferLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityOffertaskLayoutBindingImpl;
-import com.jalvilia.storyon.databinding.ActivityReadBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityReadHistoryBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBindingImpl;
-import com.jalvilia.storyon.databinding.ActivityShortVideoLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySplashBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityTaskBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBindingImpl;
-import com.jalvilia.storyon.databinding.ActivityVideoLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityVipSubLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityWordCollectTaskLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.DialogHomeReadVideoMoreBindingImpl;
@@ -84,10 +80,7 @@ import com.jalvilia.storyon.databinding.ItemTaskcenterReadEarnPointLayoutBinding
 import com.jalvilia.storyon.databinding.ItemTaskcenterShiwanTaskEarnPointLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.LanguageChooseLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.LayoutOnlyRecycleBindingImpl;
-import com.jalvilia.storyon.databinding.LayoutViewpager2ItemBindingImpl;
 import com.jalvilia.storyon.databinding.ViewItemAuthorRecommendBindingImpl;
-import com.jalvilia.storyon.databinding.ViewReceiveCardBindingImpl;
-import com.jalvilia.storyon.databinding.ViewSendCardNumBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -449,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYHOME: {
       if ("layout/activity_home_0".equals(tag)) {
-        return new ActivityHomeBindingImpl(bindingComponent, view);
+        return pendingBinding("ActivityHomeBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
     }
@@ -487,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYREAD: {
       if ("layout/activity_read_0".equals(tag)) {
-        return new ActivityReadBindingImpl(bindingComponent, view);
+        return pendingBinding("ActivityReadBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_read is invalid. Received: " + tag);
     }
@@ -511,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYSHORTVIDEOLAYOUT: {
       if ("layout/activity_short_video_layout_0".equals(tag)) {
-        return new ActivityShortVideoLayoutBindingImpl(bindingComponent, view);
+        return pendingBinding("ActivityShortVideoLayoutBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_short_video_layout is invalid. Received: " + tag);
     }
@@ -535,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYVIDEOLAYOUT: {
       if ("layout/activity_video_layout_0".equals(tag)) {
-        return new ActivityVideoLayoutBindingImpl(bindingComponent, view);
+        return pendingBinding("ActivityVideoLayoutBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_video_layout is invalid. Received: " + tag);
     }
@@ -859,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_LAYOUTVIEWPAGER2ITEM: {
       if ("layout/layout_viewpager2_item_0".equals(tag)) {
-        return new LayoutViewpager2ItemBindingImpl(bindingComponent, view);
+        return pendingBinding("LayoutViewpager2ItemBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for layout_viewpager2_item is invalid. Received: " + tag);
     }
@@ -871,13 +864,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_VIEWRECEIVECARD: {
       if ("layout/view_receive_card_0".equals(tag)) {
-        return new ViewReceiveCardBindingImpl(bindingComponent, view);
+        return pendingBinding("ViewReceiveCardBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for view_receive_card is invalid. Received: " + tag);
     }
     case  LAYOUT_VIEWSENDCARDNUM: {
       if ("layout/view_send_card_num_0".equals(tag)) {
-        return new ViewSendCardNumBindingImpl(bindingComponent, view);
+        return pendingBinding("ViewSendCardNumBindingImpl", bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for view_send_card_num is invalid. Received: " + tag);
     }
@@ -892,6 +885,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // without a case.
   return null;
 }
+
+  // These Impls wait on screen views that are not in the build yet, so they are made by name;
+  // the direct constructor calls return once they compile.
+  private static ViewDataBinding pendingBinding(String impl, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.jalvilia.storyon.databinding." + impl)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(impl + " is not in the build", e);
+    }
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
