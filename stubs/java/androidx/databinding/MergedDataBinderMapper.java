@@ -24,10 +24,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /**
-     * Adds the mapper class of that name, created with its no-argument constructor. A class that is
-     * not on the class path is logged and skipped: its layouts then have no binding.
-     */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
