@@ -8,6 +8,7 @@ import com.jalvilia.storyon.databinding.DialogNotificationLayoutBinding
 import com.jalvilia.util.NotificationUtil
 import com.jalvilia.util.RepeatClickUtil
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * showPos picks the copy: 2 also shows the tip line, 3 switches the content text, and any other

@@ -1,0 +1,27 @@
+package com.jalvilia.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Day stamps for "once a day" checks (local date, yyyy-MM-dd) and a time stamp for file names.
+ */
+public class DateStampUtil {
+
+    public static String getToday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    public static String getTodayStamp() {
+        return getToday();
+    }
+
+    public static String getDateStamp() {
+        return getToday();
+    }
+
+    public static long currentTimestamp() {
+        return System.currentTimeMillis();
+    }
+}
