@@ -48,8 +48,8 @@ class ColorSelectView : RelativeLayout {
         // lookups below search this view's children.
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.view_color_select, this)
-        ll_select_bg = view.findViewById(R.id.ll_select_bg)
-        iv_select = view.findViewById(R.id.iv_select)
+        ll_select_bg = view.findViewById<LinearLayout>(R.id.ll_select_bg)!!
+        iv_select = view.findViewById<ImageView>(R.id.iv_select)!!
         updateUI()
     }
 
