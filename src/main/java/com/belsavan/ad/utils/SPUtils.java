@@ -2,11 +2,12 @@ package com.belsavan.ad.utils;
 
 import android.content.Context;
 
+import com.example.mvvm.mmkv.MMKVUtils;
 import com.tencent.mmkv.MMKV;
 
 /**
  * The app's settings store. It opens the same MMKV store as com.example.mvvm.mmkv.MMKVUtils
- * ("SharedPreferences_ruit"): many keys are written through one and read through the other.
+ * (MMKVUtils.SETTINGS_STORE): many keys are written through one and read through the other.
  */
 public class SPUtils {
     private static MMKV mmkv;
@@ -17,7 +18,7 @@ public class SPUtils {
 
     private static MMKV store() {
         if (mmkv == null) {
-            mmkv = MMKV.mmkvWithID("SharedPreferences_ruit");
+            mmkv = MMKV.mmkvWithID(MMKVUtils.SETTINGS_STORE);
         }
         return mmkv;
     }

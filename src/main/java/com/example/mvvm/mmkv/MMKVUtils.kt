@@ -9,7 +9,10 @@ import com.tencent.mmkv.MMKV
  * have a store of their own.
  */
 object MMKVUtils {
-    private val mmkv by lazy { MMKV.mmkvWithID("SharedPreferences_ruit") }
+    /** The settings store's id; SPUtils opens the same store. */
+    const val SETTINGS_STORE = "SharedPreferences_ruit"
+
+    private val mmkv by lazy { MMKV.mmkvWithID(SETTINGS_STORE) }
     private val mapMmkv by lazy { MMKV.mmkvWithID("SharedPreferences_map") }
     private val playLetMmkv by lazy { MMKV.mmkvWithID("SharedPreferences_playlet") }
 
