@@ -104,6 +104,15 @@ public final class StubServer {
         }
     }
 
+    /** The reports kept so far (adEvent, ad values, the event log ...), oldest first, each as its JSON text. */
+    public java.util.List<String> reports() {
+        synchronized (state) {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            for (JsonObject r : state.reports) l.add(GSON.toJson(r));
+            return l;
+        }
+    }
+
     /** Builds a request body the way the app does (for a manual or test client). */
     public String seal(String jsonWithKeyZero, String token) throws Exception {
         return Envelope.seal(jsonWithKeyZero, token == null || token.isEmpty() ? ruitKey : token, allDataKey);
@@ -128,6 +137,14 @@ public final class StubServer {
                 return;
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (ex.getRequestURI().getPath().startsWith("/event/")) {  // the event log (EventUtils): plain JSON, no envelope
+                synchronized (state) {
+                    state.reports.add(JsonParser.parseString(body).getAsJsonObject());
+                }
+                log("event " + ex.getRequestURI().getPath());
+                send(ex, 200, "application/json; charset=utf-8", "{\"code\":1000,\"msg\":\"success\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer = answer(body);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         }

@@ -8,6 +8,8 @@ import com.belsavan.ad.utils.SPUtils;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import xyz.jaldedex.myreader.greendao.gen.ChapterBeanDao;
 import xyz.jaldedex.myreader.greendao.gen.DaoSession;
 
@@ -70,9 +72,9 @@ public class ChapterRepository extends BaseRepository {
     public ChapterBean findFullChapter(long chapterId) {
         DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
         ChapterBeanDao chapterBeanDao = daoSession.getChapterBeanDao();
-        final Ilu4e28II.lu4e28Li1LL_2 queryBuilder = chapterBeanDao.queryBuilder();
-        queryBuilder.IL丨丨l(ChapterBeanDao.Properties.NovelChapterId.IL1Iii(chapterId));
-        ChapterBean dbChapter = (ChapterBean) queryBuilder.lIi丨I();
+        final QueryBuilder<ChapterBean> queryBuilder = chapterBeanDao.queryBuilder();
+        queryBuilder.where(ChapterBeanDao.Properties.NovelChapterId.eq(chapterId));
+        ChapterBean dbChapter = (ChapterBean) queryBuilder.unique();
 
         if (dbChapter != null && !TextUtils.isEmpty(dbChapter.getFullContent()) && "true".equals(dbChapter.getFullContent())) {
             int downloadType = dbChapter.downloadType;
@@ -102,9 +104,9 @@ public class ChapterRepository extends BaseRepository {
     public ChapterBean findByChapterId(long chapterId) {
         DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
         ChapterBeanDao chapterBeanDao = daoSession.getChapterBeanDao();
-        final Ilu4e28II.lu4e28Li1LL_2 queryBuilder = chapterBeanDao.queryBuilder();
-        queryBuilder.IL丨丨l(ChapterBeanDao.Properties.NovelChapterId.IL1Iii(chapterId));
-        return (ChapterBean) queryBuilder.lIi丨I();
+        final QueryBuilder<ChapterBean> queryBuilder = chapterBeanDao.queryBuilder();
+        queryBuilder.where(ChapterBeanDao.Properties.NovelChapterId.eq(chapterId));
+        return (ChapterBean) queryBuilder.unique();
     }
 
     /**
@@ -161,9 +163,9 @@ public class ChapterRepository extends BaseRepository {
         final DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
         daoSession.clear();
         ChapterBeanDao chapterBeanDao = daoSession.getChapterBeanDao();
-        Ilu4e28II.lu4e28Li1LL_2 queryBuilder = chapterBeanDao.queryBuilder();
-        queryBuilder.IL丨丨l(ChapterBeanDao.Properties.NovelId.IL1Iii(novelId));
-        return queryBuilder.丨il();
+        QueryBuilder<ChapterBean> queryBuilder = chapterBeanDao.queryBuilder();
+        queryBuilder.where(ChapterBeanDao.Properties.NovelId.eq(novelId));
+        return queryBuilder.list();
     }
 
     /**
@@ -172,9 +174,9 @@ public class ChapterRepository extends BaseRepository {
     public ChapterBean getReadChapter(long chapterId) {
         DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
         ChapterBeanDao chapterBeanDao = daoSession.getChapterBeanDao();
-        Ilu4e28II.lu4e28Li1LL_2 queryBuilder = chapterBeanDao.queryBuilder();
-        queryBuilder.IL丨丨l(ChapterBeanDao.Properties.NovelChapterId.IL1Iii(chapterId));
-        ChapterBean dbChapter = (ChapterBean) queryBuilder.lIi丨I();
+        QueryBuilder<ChapterBean> queryBuilder = chapterBeanDao.queryBuilder();
+        queryBuilder.where(ChapterBeanDao.Properties.NovelChapterId.eq(chapterId));
+        ChapterBean dbChapter = (ChapterBean) queryBuilder.unique();
         if (dbChapter != null && dbChapter.isReaded == 1) {
             return dbChapter;
         }

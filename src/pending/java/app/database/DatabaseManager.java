@@ -19,7 +19,7 @@ public class DatabaseManager {
     public DatabaseManager() {
         openHelper = new DbOpenHelper(App.instance, "finovel", null);
         daoMaster = new DaoMaster(openHelper.getWritableDatabase());
-        daoSession = daoMaster.newSession_2();
+        daoSession = daoMaster.newSessionDefault();
     }
 
     /**

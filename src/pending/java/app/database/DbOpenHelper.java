@@ -3,6 +3,10 @@ package app.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
+
 import xyz.jaldedex.myreader.greendao.gen.ChapterBeanDao;
 import xyz.jaldedex.myreader.greendao.gen.DaoMaster;
 import xyz.jaldedex.myreader.greendao.gen.NovelBeanDao;
@@ -23,15 +27,15 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
      * together with the DAO classes for novels, chapters and short videos.
      */
     @Override
-    public void onUpgrade(LILlIL.IL1Iii_2 db, int oldVersion, int newVersion) {
-        LL.IL1Iii_2.iI丨LLL1(db, new LL.IL1Iii_2.IL1Iii_3() {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void IL1Iii(LILlIL.IL1Iii_2 check, boolean ifNotExists) {
+            public void onCreateAllTables(Database check, boolean ifNotExists) {
                 DaoMaster.createAllTables(check, ifNotExists);
             }
 
             @Override
-            public void ILil(LILlIL.IL1Iii_2 check, boolean ifExists) {
+            public void onDropAllTables(Database check, boolean ifExists) {
                 DaoMaster.dropAllTables(check, ifExists);
             }
         }, NovelBeanDao.class, ChapterBeanDao.class, ShortVideoBeanDao.class);

@@ -52,9 +52,9 @@ public class NovelRepository extends BaseRepository {
         DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
         NovelBeanDao novelBeanDao = daoSession.getNovelBeanDao();
         return novelBeanDao.queryBuilder()
-                .IL丨丨l(NovelBeanDao.Properties.HistoryChapterId.ILil("0"))
-                .Ll丨1(NovelBeanDao.Properties.Create_time)
-                .丨il();
+                .where(NovelBeanDao.Properties.HistoryChapterId.notEq("0"))
+                .orderDesc(NovelBeanDao.Properties.Create_time)
+                .list();
     }
 
     /**

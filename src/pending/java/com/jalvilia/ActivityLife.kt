@@ -14,7 +14,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.page.splashAd.SplashAdActivity
 import com.jalvilia.util.AdJustUtil
-import com.jalvilia.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jalvilia.util.splashAD.SplashAdController
 import com.jalvilia.util.splashAD.SplashAdLoader
 import com.belsavan.ad.ADUtil
@@ -56,7 +56,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
             }
             //需要展示开屏广告
             if (!App.tempIgnoreSplashAD && (activity !is SplashActivity)) {
-                if (activity is BaseActivity || activity is ReadActivity) {
+                if (activity is BaseActivity<*> || activity is ReadActivity) {
                     val currentTime = System.currentTimeMillis()
                     val timeDiff = currentTime - App.lastTime
                     // The interval is stored in seconds. With the default of 20, more than 20000
@@ -65,7 +65,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
                         // The Pangle route takes priority; "app_open" is only checked when
                         // "app_open_go" is off.
                         if (ADUtil.isShowAdViewByCode("app_open_go")) {
-                            if(App.appPangleOpenManager != null && App.appPangleOpenManager?.isReady == true) {
+                            if(App.appPangleOpenManager != null && App.appPangleOpenManager?.isReady() == true) {
                                 App.appPangleOpenManager?.showAd(activity)
                                 App.fireBaseInstance.logEvent("app_open_hot_imp", Bundle())
                                 // The timestamp moves only when an ad is actually shown, so the
@@ -140,7 +140,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         AdJustUtil.onResume()
-        if (activity is BaseActivity || activity is ReadActivity) {
+        if (activity is BaseActivity<*> || activity is ReadActivity) {
             // Points the ad helpers at whichever activity is now in front.
             VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
             VideoAdForShortWebUtil.getInstance().setCurrentActivity(activity)

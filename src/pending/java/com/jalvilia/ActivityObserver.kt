@@ -21,13 +21,13 @@ class ActivityObserver(
     override fun observeExtraKey(activity: BaseActivity<*>) {
         // Every activity registers its own observer; isFront keeps handling to the foreground one.
         EventBus.with("Request_Try_Coupon", Any::class.java).observe(activity, Observer {
-            if (activity.isFront()){
+            if (activity.isFront){
                 app.requestTryCoupon(activity)
             }
         })
 
         EventBus.with("Login_Success", Any::class.java).observe(activity, Observer {
-            if (activity.isFront()){
+            if (activity.isFront){
                 // This scope is not tied to the activity, so the request can finish after it
                 // closes.
                 CoroutineScope(Dispatchers.Main).launch {

@@ -80,8 +80,8 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
      * Written by the purchase callback and the setters, and read by the error callback when it
      * builds its report.
      */
-    private var purchaseData: PurchaseData? = null
-    private var skuDetails: ProductDetails? = null
+    internal var purchaseData: PurchaseData? = null
+    internal var skuDetails: ProductDetails? = null
 
     companion object {
         var lastTime = 0L
@@ -156,16 +156,16 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
             refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         }
-        StateConfig.setEmptyLayout(R.layout.empty_view);
-        StateConfig.setErrorLayout(R.layout.error_view);
-        StateConfig.setLoadingLayout(R.layout.loading_view)
+        StateConfig.emptyLayout = R.layout.empty_view
+        StateConfig.errorLayout = R.layout.error_view
+        StateConfig.loadingLayout = R.layout.loading_view
         StateConfig.setRetryIds(R.id.rl_root)
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseApp.initializeApp(this)
         fireBaseInstance = FirebaseAnalytics.getInstance(instance)
 
-        FirebaseMessaging.getInstance().I丨Ii(true)
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true)
         MMKVUtils.init(instance)
         SPUtils.init(instance)
 
@@ -175,18 +175,20 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
         )
 
         FacebookSdk.setAutoInitEnabled(true)
+        // Robolectric runs no content providers, so the SDK is not initialized by its provider.
+        FacebookSdk.sdkInitialize(this)
 
         ADPlatformInitUtils.initPangle(instance) {}
         AppInitializer.initialize()
         logger = AppEventsLogger.newLogger(this)
-        BRV.setModelId(2)
-        ActivityPlusUtil.setActivityPlusListener(ActivityPlusListenerImpl(this))
+        BRV.modelId = 2
+        ActivityPlusUtil.activityPlusListener = ActivityObserver(this)
 
         // Wrap the context with the app's selected locale for the refresh texts
-        val context = LocaleContextWrapper.wrap(this, LanguageUtils.getAppLocale())
+        val context = LocaleContextWrapper.wrapContext(this, LanguageUtils.getAppLocale())
         initRefreshHeader(context)
 
-        ADManage.getInstance().setRewardListener(AdRewardListener())
+        ADManage.getInstance().setRewardListener(RewardListenerImpl())
         initPurchaseHandler()
         AppLovinCommunicator.getInstance(
             applicationContext
@@ -198,13 +200,13 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
     }
 
     private fun initRefreshHeader(context: Context) {
-        ClassicsFooter.lIIiIlL丨 = ""
-        ClassicsFooter.丨i1丨1丨LL = ""
-        ClassicsFooter.iIl1il丨 = context.getString(R.string.novelloading)
-        ClassicsFooter.LI11 = context.getString(R.string.support_recycler_load_more_message)
-        ClassicsFooter.LiL1 = ""
-        ClassicsFooter.Liil1L1l = context.getString(R.string.support_recycler_load_error)
-        ClassicsFooter.LL = context.getString(R.string.support_recycler_more_not)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = ""
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = ""
+        ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.novelloading)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(R.string.support_recycler_load_more_message)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = ""
+        ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.support_recycler_load_error)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = context.getString(R.string.support_recycler_more_not)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { _, _ ->
             NewsRefreshHeadView(context)
         }
@@ -250,9 +252,9 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
                 LogUtil.e("onProductPurchased")
                 // The purchase is stored whatever its state, but only a successful one triggers
                 // the product lookup.
-                purchaseData = purchaseInfo?.LlIl丨
-                if (purchaseData?.IIi丨丨I == PurchaseState.PurchasedSuccessfully) {
-                    BillingManager.getInstance().querySingleSkuDetails(purchaseData?.L11丨, OnProductPurchasedSkuCallback(this@App))
+                purchaseData = purchaseInfo?.purchaseData
+                if (purchaseData?.purchaseState == PurchaseState.PurchasedSuccessfully) {
+                    BillingManager.getInstance().querySingleSkuDetails(purchaseData?.productId, ProductPurchasedSkuCallback(this@App))
                 }
             }
 
@@ -272,9 +274,9 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
                 // Fields come from the last stored purchase and product details, which may be null
                 // or belong to an earlier purchase, so the report carries whatever was set last.
                 val reportAppPurchaseRequest = ReportAppPurchaseRequest(
-                    purchaseData?.L11丨,
-                    purchaseData?.LLL,
-                    purchaseData?.il丨l丨,
+                    purchaseData?.productId,
+                    purchaseData?.orderId,
+                    purchaseData?.purchaseToken,
                     PayUtil.getPriceCurrencyCode(skuDetails),
                     PayUtil.getFormattedPrice(skuDetails)
                 )
@@ -325,11 +327,11 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             }
 
             override fun onBillingInitialized() {
-                BillingManager.getInstance().removePurchaseListener(PurchaseListenerImpl(this@App))
+                BillingManager.getInstance().removePurchaseListener(BillingPurchasesCallback(this@App))
                 val queryCardClassInfoReq = QueryCardClassInfoReq()
                 JavaToKotlinNet.queryCardClassInfo(
                     queryCardClassInfoReq,
-                    QueryCardClassInfoCallback()
+                    BuyPointCallback()
                 )
                 LogUtil.e("onBillingInitialized")
             }
@@ -347,10 +349,10 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
                 // Each call gets its own scope with no parent job, so nothing cancels the work; it
                 // runs on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    runOnMaxRevenueEvent(
+                    MessageReceivedAction(
                         message,
                         this@App
-                    )
+                    )()
                 }
             }
         }
@@ -358,7 +360,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
 
     private fun reportAppPurchase(reportAppPurchaseRequest: ReportAppPurchaseRequest) {
         CoroutineScope(Dispatchers.Main).launch {
-            runReportAppPurchase(reportAppPurchaseRequest)
+            ReportAppPurchaseAction(reportAppPurchaseRequest)()
         }
     }
 
@@ -372,14 +374,14 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
         ) {
             val params = Bundle()
             params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, "SGD")
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, skuDetails?.l丨Li1LL())
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, purchaseData?.L11丨)
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, skuDetails?.productType)
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, purchaseData?.productId)
             try {
                 // The home screen's cached list is preferred over the reader's.
                 val buyPointResponse = HomeActivity.buyPointResponse ?: ReadActivity.server
                 var price = ""
                 buyPointResponse?.cardList?.firstOrNull {
-                    purchaseData?.L11丨.equals(it.paymentPlatformProductCode)
+                    purchaseData?.productId.equals(it.paymentPlatformProductCode)
                 }?.let {
                     price = it.originalPrice
                 }
@@ -407,10 +409,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
 
     fun checkInAppPurchase(checkInAppPurchaseRequest: CheckInAppPurchaseRequest?) {
         CoroutineScope(Dispatchers.Main).launch {
-            runCheckInAppPurchase(
-                checkInAppPurchaseRequest,
-                this@App
-            )
+            checkInAppPurchaseRequest?.let { CheckInAppPurchaseTask(this@App, it)() }
         }
     }
 

@@ -35,7 +35,7 @@ class CheckInAppPurchaseTask(
                         PayEvent(
                             1,
                             true,
-                            request.unit,
+                            request.unit.orEmpty(),
                             PayUtil.getPriceAmountMicros(app.skuDetails)
                         )
                     )

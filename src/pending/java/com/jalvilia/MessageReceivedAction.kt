@@ -18,7 +18,7 @@ class MessageReceivedAction(
                 val json = app.getJson(message.getMessageData()) ?: return@withContext null
                 val req = SaveAdDataRequest(json)
                 val response = ApiEngine.getApiService().saveAdvertisingValue(req)
-                response.getResponseData()
+                response.responseData
             } catch (e: Exception) {
                 null
             }

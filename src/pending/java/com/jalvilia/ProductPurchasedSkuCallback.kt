@@ -21,8 +21,8 @@ class ProductPurchasedSkuCallback(
         app.checkInAppPurchase(
             CheckInAppPurchaseRequest(
                 app.purchaseData?.productId,
-                app.purchaseData?.LLL,
-                app.purchaseData?.il丨l丨,
+                app.purchaseData?.orderId,
+                app.purchaseData?.purchaseToken,
                 PayUtil.getPriceCurrencyCode(app.skuDetails),
                 PayUtil.getFormattedPrice(app.skuDetails)
             )

@@ -60,6 +60,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         id.forEach { clickListeners[it] = block }
     }
 
+    infix fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block = block)
+
     fun onFastClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         var last = 0L
         onClick(*id) {

@@ -88,6 +88,14 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         stateLayout?.showContent(tag)
     }
 
+    /** Ends refresh and load-more without changing the shown state. */
+    @JvmOverloads
+    fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        finishRefresh(success)
+        finishLoadMore(success)
+        setNoMoreData(!hasMore)
+    }
+
     @JvmOverloads
     fun showEmpty(tag: Any? = null) {
         finishRefresh()

@@ -35,6 +35,8 @@ public class XPopup {
 
         public Builder hasShadowBg(Boolean b) { info.hasShadowBg = b; return this; }
 
+        public Builder shadowBgColor(int color) { info.shadowBgColor = color; return this; }
+
         public Builder enableDrag(boolean b) { info.enableDrag = b; return this; }
 
         public Builder isDestroyOnDismiss(boolean b) { info.isDestroyOnDismiss = b; return this; }

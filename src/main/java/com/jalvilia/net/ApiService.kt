@@ -16,6 +16,7 @@ import com.jalvilia.net.request.BookReviewSwitchReq
 import com.jalvilia.net.request.BuyPointDataReq
 import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.request.ChangeTaskCardUserReq
+import com.jalvilia.net.request.CheckPlayIntegrityTokenRequest
 import com.jalvilia.net.request.ChapterDownloadListReq
 import com.jalvilia.net.request.ChapterDownloadReq
 import com.jalvilia.net.request.ChatAccessReq
@@ -487,6 +488,9 @@ interface ApiService {
 
     @POST("api")
     suspend fun updateUserGooglePushToken(@Body req: UpdateUserGooglePushTokenReq): BaseResponse<Any>
+
+    @POST("api")
+    suspend fun checkPlayIntegrityToken(@Body req: CheckPlayIntegrityTokenRequest): BaseResponse<Any>
 
     @POST("api")
     suspend fun googleDecryAndVer(@Body req: GoogleDecryAndVerRequest): BaseResponse<Any>

@@ -79,4 +79,20 @@ public abstract class ToastUtils2 {
 
         }
     }
+
+    public static void show(Context mContext, int msg) {
+        showShort(mContext, msg);
+    }
+
+    public static void show(Context mContext, CharSequence msg) {
+        showShort(mContext, msg);
+    }
+
+    public static void showText(Context mContext, CharSequence msg) {
+        showShort(mContext, msg);
+    }
+
+    public static void showLongRes(Context mContext, int msg) {
+        showLong(mContext, msg);
+    }
 }

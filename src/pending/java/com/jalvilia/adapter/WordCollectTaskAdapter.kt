@@ -1,7 +1,7 @@
 package com.jalvilia.adapter
 
-import transform.CropTransformation
-import transform.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.AnimatorListenerAdapter
@@ -31,13 +31,13 @@ import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.util.RoundCornerUtils
 import com.jalvilia.widget.dialog.SendCardDialog
-import com.blankj.utilcode.util.lIiu4e28I_2
+import com.blankj.utilcode.util.ToastUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import popup.DialogFactory
 import eventbus.EventChannel as EventBus
 class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendList: List<WordCard>?) :
-    BaseMultiItemQuickAdapter<WordCard, WordCollectTaskAdapter.CardViewHolder>(homePageRecommendList) {
+    BaseMultiItemQuickAdapter<WordCard, WordCollectTaskAdapter.CardViewHolder>(homePageRecommendList as MutableList<WordCard>?) {
     class CardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         /**
          * The overlay may be missing in some item layouts, so setOverlayColor does nothing there.
@@ -182,23 +182,23 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                         // Type 0 marks a padding or empty cell, and its layout is hidden. Only
                         // type 1 cells get a word, a cover and a click target.
                         if (userCard.cardType == 0) {
-                            holder.iI丨LLL1(R.id.rl_collect_card_small_layout, false)
+                            holder.setVisible(R.id.rl_collect_card_small_layout, false)
                         } else if (userCard.cardType == 1) {
-                            holder.iI丨LLL1(R.id.rl_collect_card_small_layout, true)
-                            holder.Ilil(R.id.tv_word, userCard.cardName)
+                            holder.setVisible(R.id.rl_collect_card_small_layout, true)
+                            holder.setText(R.id.tv_word, userCard.cardName)
                             holder.setOnClickListener(R.id.rl_collect_card_small_layout, View.OnClickListener {
                                 try {
                                     // A null novelId throws here, and the catch turns that into a
                                     // short message instead of a crash.
                                     NovelDetailActivity.open(context, userCard.novelId!!)
                                 } catch (e: Exception) {
-                                    lIiu4e28I_2.丨il("小说id有问题")
+                                    ToastUtils.showShort("小说id有问题")
                                 }
                             })
                             Glide.with(mContext).load(userCard.itemImage)
-                                .lLIL1(
-                                    CropTransformation() ,
-                                    RoundedCornerTransformation(
+                                .transform(
+                                    CenterCrop() ,
+                                    RoundedCorners(
                                         RoundCornerUtils.getRoundRadius(
                                             context,
                                             context.getResources()
@@ -206,8 +206,8 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                                         )
                                     )
                                 )
-                                .iI丨1LI(R.drawable.ic_book_list_default)
-                                .IL丨丨l(R.drawable.ic_book_list_default)
+                                .placeholder(R.drawable.ic_book_list_default)
+                                .error(R.drawable.ic_book_list_default)
                                 .into(holder.getView<ImageView>(R.id.iv_book_cover))
                         }
                     }
@@ -222,9 +222,9 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                 val imgBook = baseViewHolder.getView<ImageView>(R.id.iv_card_book_img)
                 if (!TextUtils.isEmpty(card.itemImage)) {
                     Glide.with(context).load(card.itemImage)
-                        .lLIL1(
-                            CropTransformation(),
-                            RoundedCornerTransformation(
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(
                                 RoundCornerUtils.getRoundRadius(
                                     context,
                                     context.getResources()
@@ -326,9 +326,9 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                 val imgBook = baseViewHolder.getView<ImageView>(R.id.iv_card_book_img)
                 if (!TextUtils.isEmpty(card.itemImage)) {
                     Glide.with(context).load(card.itemImage)
-                        .lLIL1(
-                            CropTransformation(),
-                            RoundedCornerTransformation(
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(
                                 RoundCornerUtils.getRoundRadius(
                                     context,
                                     context.getResources()

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.key.EarnPointTaskPosition
 import com.jalvilia.net.ApiEngine
@@ -40,9 +40,9 @@ class RewardTaskDialog constructor(
      * context.
      */
     override fun getMaxHeight(): Int {
-        var maxH = popupInfo.ILL
+        var maxH = popupInfo.maxHeight
         if (maxH == 0)
-            maxH = (Lu4e281u4e281u4e28I_2.lIi丨I(context) * .9f).toInt()
+            maxH = (XPopupUtils.getAppHeight(context) * .9f).toInt()
         return maxH
     }
 

@@ -29,7 +29,6 @@ object AdJustUtil {
         val yourAppToken = "YOUR_ADJUST_APP_TOKEN"
         val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
         val config = AdjustConfig(App.instance, yourAppToken, environment)
-        config.setFbAppId(App.instance.getString(R.string.facebook_app_id));
         config.setLogLevel(LogLevel.SUPRESS)
         config.setOnAttributionChangedListener { attribution -> } // 属性变换监听器
         config.setOnEventTrackingSucceededListener { eventSuccessResponseData -> } // 事件跟踪监听器

@@ -42,7 +42,7 @@ object BaseRequestSendUtil {
             if (task.isSuccessful) {
                 val token = task.result
                 MMKVUtils.putString("google_message_token", token)
-                if (!TextUtils.isEmpty(UserSession.userOpenId) && null != token) {
+                if (!TextUtils.isEmpty(UserSession.getUserOpenId()) && null != token) {
                     JavaToKotlinNet.updateUserGooglePushToken(
                         UpdateUserGooglePushTokenReq(
                             token
@@ -82,12 +82,12 @@ object BaseRequestSendUtil {
                     result?.apply {
 
                         this.userAppToken?.let {
-                            UserSession.saveUserAppToken(it)
+                            UserSession.setUserAppToken(it)
                         }
 
                         // The user id is stored as the open id and also handed to the ad manager.
                         this.userid?.let {
-                            UserSession.saveUserOpenlId(it)
+                            UserSession.setUserOpenId(it)
                             ADManage.getInstance().setUserID(it)
                         }
 
@@ -95,7 +95,7 @@ object BaseRequestSendUtil {
                         // returns a ggc. The ggc is attached to the Adjust session before the
                         // event is posted.
                         this.ggc?.let {
-                            UserSession.saveGgc(it)
+                            UserSession.setGgc(it)
                             AdJustUtil.addSessionCallbackParameter(it)
                             AdJustUtil.postEvent(AdJustUtil.USER_LOGIN)
                             OriginEventUtils.sendEvent("user_login")
@@ -112,7 +112,7 @@ object BaseRequestSendUtil {
                                 try {
                                     val intent = H5Activity.getIntent(
                                         context = App.instance,
-                                        url = this.restricturl + "?"
+                                        originalUrl = this.restricturl + "?"
                                     )
                                     // The activity is started from the application context, which
                                     // has no task of its own, so a new task is required.

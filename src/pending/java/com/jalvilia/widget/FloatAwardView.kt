@@ -124,7 +124,7 @@ class FloatAwardView : RelativeLayout {
         if (RepeatClickUtil.isRepeatClickWithInterval())
             return
         if (LoginUtil.isLogin(context)) {
-            RewardTaskDialog.open(context, null, EarnPointTaskPosition.HOME_PAGE, isShortVideoMenu)
+            RewardTaskDialog.open(context, "", EarnPointTaskPosition.HOME_PAGE, isShortVideoMenu)
         }
 
     }

@@ -16,6 +16,7 @@ public class PopupInfo {
     public PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;
     public int maxWidth, maxHeight, popupWidth, popupHeight, offsetX, offsetY;
+    public int shadowBgColor;
 
     public View getAtView() {
         return atView;

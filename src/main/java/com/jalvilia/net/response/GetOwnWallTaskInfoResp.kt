@@ -1,6 +1,16 @@
 package com.jalvilia.net.response
 
 /**
- * One task of the app's own offer wall (getOwnWallTaskInfo). No caller reads its fields.
+ * One task of the app's own offer wall (getOwnWallTaskInfo): taskStatus 0 to do, 1 in progress,
+ * 2 done.
  */
-class GetOwnWallTaskInfoResp
+class GetOwnWallTaskInfoResp(
+    var taskId: String?,
+    var taskName: String?,
+    var taskTag: String?,
+    var rewardGold: String?,
+    var taskImage: String?,
+    var taskStatus: Int,
+    var downloadUrl: String?,
+    var taskPackageName: String?,
+)

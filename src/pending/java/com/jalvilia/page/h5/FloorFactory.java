@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import app.billing.BillingManager;
 
-import display.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.android.billingclient.api.ProductDetails;
 import com.example.mvvm.utils.AppUtils;
@@ -52,7 +52,7 @@ import com.jalvilia.net.response.OperateType;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.me.UserInfoActivity;
 import com.jalvilia.page.pay.PayUtil;
-import com.jalvilia.page.pay.entity.SkuDetail;
+import com.belsavan.purchase.model.sku.SkuDetail;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq;
 import com.jalvilia.util.CollectionUtils2;
@@ -90,9 +90,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import crashreport.ErrorReporter;
-import dialog.DialogFactory;
+import popup.DialogFactory;
 import eventbus.EventChannel;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public abstract class FloorFactory implements BackDataListener {
 
@@ -225,12 +225,12 @@ public abstract class FloorFactory implements BackDataListener {
      */
     @JavascriptInterface
     public void getSkuDetail() {
-        List<ProductDetails> skuDetailsList = BillingManager.getInstance().getSkuDetailsList();
+        List<ProductDetails> skuDetailsList = BillingManager.getInstance().getAllSkuDetails();
         if (!CollectionUtils2.isEmpty(skuDetailsList)) {
             List<SkuDetail> skuDetails = new ArrayList<>();
             for (ProductDetails detail : skuDetailsList) {
                 SkuDetail skuDetail = new SkuDetail();
-                skuDetail.productId = detail.I1I();
+                skuDetail.productId = detail.getProductId();
                 skuDetail.price = PayUtil.INSTANCE.getFormattedPrice(detail);
                 skuDetails.add(skuDetail);
             }
@@ -249,7 +249,7 @@ public abstract class FloorFactory implements BackDataListener {
                 BuyPointResponse data = (BuyPointResponse) o;
                 if (data == null) return;
                 //fetch sku details
-                List<String> skuList = new ArrayList<>();
+                ArrayList<String> skuList = new ArrayList<>();
                 for (BuyPointResponse.BuyPoint card : data.cardList) {
                     if (!TextUtils.isEmpty(card.paymentPlatformProductCode)) {
                         skuList.add(card.paymentPlatformProductCode);
@@ -259,12 +259,12 @@ public abstract class FloorFactory implements BackDataListener {
                     @Override
                     public void onSkuDetailsResponse(List skuDetailsList) {
 
-                        List<ProductDetails> skuDetailsList2 = BillingManager.getInstance().getSkuDetailsList();
+                        List<ProductDetails> skuDetailsList2 = BillingManager.getInstance().getAllSkuDetails();
                         if (CollectionUtils2.isEmpty(skuDetailsList2)) return;
                         List<SkuDetail> skuDetails = new ArrayList<>();
                         for (ProductDetails detail : skuDetailsList2) {
                             SkuDetail skuDetail = new SkuDetail();
-                            skuDetail.productId = detail.I1I();
+                            skuDetail.productId = detail.getProductId();
                             skuDetail.price = PayUtil.INSTANCE.getFormattedPrice(detail);
                             skuDetails.add(skuDetail);
                         }
@@ -846,8 +846,8 @@ public abstract class FloorFactory implements BackDataListener {
                 scaleRatio = dpi / 750f;
             }
             float scalePercent = scaleRatio * 100f;
-            int scaleWidthParam2 = DensityUtil.dp2px(activity, 5.83f * scalePercent);
-            int scaleHeightParam2 = DensityUtil.dp2px(activity, scalePercent * 8.39f);
+            int scaleWidthParam2 = XPopupUtils.dp2px(activity, 5.83f * scalePercent);
+            int scaleHeightParam2 = XPopupUtils.dp2px(activity, scalePercent * 8.39f);
             float x = (bmp.getWidth() - scaleWidthParam2) / 2;
             float y = (bmp.getHeight() - scaleHeightParam2) / 2;
             Matrix matrix = new Matrix();
@@ -999,7 +999,7 @@ public abstract class FloorFactory implements BackDataListener {
         NovelBean info = resp.getNovelInfo();
         try {
             Long chapterId = Long.parseLong(novelCode);
-            ReadActivity.Companion.open(activity, listdata, info, chapterId, true, "2".equals(chapterCode), number);
+            ReadActivity.open(activity, listdata, info, String.valueOf(chapterId), true, "2".equals(chapterCode), number);
         } catch (Exception e5) {
         }
     }

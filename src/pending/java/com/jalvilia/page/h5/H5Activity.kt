@@ -50,7 +50,7 @@ import com.jalvilia.widget.dialog.AdViewRewardSuccessDialog
 import com.jalvilia.widget.dialog.ContinueOrderDialog
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
-import ilIlIiI.IL1Iii_2
+import com.lxj.xpopup.XPopup
 
 class H5Activity : BaseActivity<ActivityH5Binding>() {
 
@@ -77,7 +77,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
     var restrict_token: String? = null
 
-    private lateinit var taskContreJavascriptInterface: H5JsBridge
+    private lateinit var taskContreJavascriptInterface: FloorFactory
 
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -100,8 +100,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 4 -> if (title != null && title?.leftText != null) title?.leftText!!.visibility =
                     View.GONE
                 showRewardDialog -> if (taskStateResponse != null && !isFinishing) {
-                    IL1Iii_2.IL1Iii_3(this@H5Activity)
-                        .ILil(
+                    XPopup.Builder(this@H5Activity)
+                        .asCustom(
                             AdViewRewardSuccessDialog(
                                 this@H5Activity,
                                 taskStateResponse?.adcolonyGold,
@@ -116,9 +116,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_h5
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_h5
 
     override fun initView() {
         if (intent.hasExtra("fromType")) {
@@ -153,7 +152,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 binding.topTitleView.rightIcon.setOnClickListener {
                     if(RepeatClickUtil.isRepeatClickWithInterval()) return@setOnClickListener
                     //firebase
-                    App.getFireBaseInstance().logEvent("Invite",
+                    App.fireBaseInstance.logEvent("Invite",
                         App.getAnalyticsBundle("invite_top_friend")
                     )
                     if(LoginUtil.isLogin(this)) {
@@ -226,7 +225,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
 
     private fun initObserver() {
-        Bus.channel<PayEvent>("Refresh_Pay").I丨L(
+        Bus.channel<PayEvent>("Refresh_Pay").observe(
             this,
             Observer { payEvent ->
                 if (binding.webView != null) {
@@ -241,24 +240,24 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
         if (!TextUtils.isEmpty(originalUrl) && originalUrl.contains("shop")) {
             from = "1"
-            Bus.channel<Any>("Show_Order_Continue_Dialog").I丨L(this, object :
+            Bus.channel<Any>("Show_Order_Continue_Dialog").observe(this, object :
                 Observer<Any> {
                 override fun onChanged(t: Any) {
-                    IL1Iii_2.IL1Iii_3(this@H5Activity)
-                        .ILil(ContinueOrderDialog(this@H5Activity)).show()
+                    XPopup.Builder(this@H5Activity)
+                        .asCustom(ContinueOrderDialog(this@H5Activity)).show()
                 }
             })
         }
-        Bus.channel<Any>("Chang_Table_ReadNovel").I丨L(
+        Bus.channel<Any>("Chang_Table_ReadNovel").observe(
             this,
             Observer { finish() })
 
-        Bus.channel<Any>("TaskCenterNoAd").I丨L(
+        Bus.channel<Any>("TaskCenterNoAd").observe(
             this,
             Observer {
                 if (!isFinishing && !isDestroyed) {
-                    IL1Iii_2.IL1Iii_3(this)
-                        .ILil(AdNotAvailableDialog(this))
+                    XPopup.Builder(this)
+                        .asCustom(AdNotAvailableDialog(this))
                         .show()
                 }
             })
@@ -410,14 +409,14 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
     }
 
     private fun initUrl() {
-        if (UserSession.getUserID().isEmpty()) {
+        if (UserSession.getUserId().isEmpty()) {
             classUrl =
                 originalUrl + "infversionApp=" + AppUtils.appVersionName(this) + "&judge=1&appso=" + 0
             loadUrl(noParameter)
         } else {
             if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
                 restrict_token = UserSession.getUserAppToken()
-                classUrl = originalUrl + "userid=" + UserSession.getUserID() + "&token=" +
+                classUrl = originalUrl + "userid=" + UserSession.getUserId() + "&token=" +
                     restrict_token + "&infversionApp=" + AppUtils.appVersionName(this) + "&judge=1&articlegold=" + articlegold
             } else {
                 classUrl =
@@ -496,7 +495,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         if (fromType != null && fromType == "app_get_vip_share_channel") {
             binding.webView.reload()
         } else if ("from_ad_free" == fromType) {
-            if (!TextUtils.isEmpty(UserSession.getUserID())) {
+            if (!TextUtils.isEmpty(UserSession.getUserId())) {
                 binding.webView.loadUrl("javascript:toActivityCenter()")
             }
         }
@@ -504,7 +503,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
 
     inner class TaskContreJavascriptInterface(activity: Activity?, view: WebView) :
-        H5JsBridge(activity, view) {
+        FloorFactory(activity, view) {
 
         @android.webkit.JavascriptInterface
         override fun closeRootVC() {
@@ -620,7 +619,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
          */
         @android.webkit.JavascriptInterface
         override fun goldVoice() {
-            val creat = SoundVibrator.getInstan(activity, R.raw.transferdropgold)
+            val creat = SoundVibrator.create(activity, R.raw.transferdropgold)
             creat.play()
         }
     }

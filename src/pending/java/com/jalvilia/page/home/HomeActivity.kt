@@ -1,6 +1,6 @@
 package com.jalvilia.page.home
 
-import Ll11LL11.ILil_2
+import app.notify.push.PushNotifier
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -14,11 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.example.mvvm.base.ActivityPlusImpl
 import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.bus.Bus
 import com.example.mvvm.mmkv.MMKVUtils
 import com.example.mvvm.utils.AppUtils
-import com.example.mvvm.utils.Lil_2
+import com.example.mvvm.utils.UserSession
 import com.example.mvvm.utils.MainConstant
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -38,28 +39,28 @@ import com.jalvilia.service.PushMessageResponse
 import com.jalvilia.storyon.databinding.ActivityHomeBinding
 import com.jalvilia.util.AdJustUtil
 import com.jalvilia.util.BaseRequestSendUtil
-import com.jalvilia.util.LIu4e28l
-import com.jalvilia.util.LL1IL_2
+import com.jalvilia.util.DateStampUtil
+import com.jalvilia.util.LinkJumper
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.NotificationUtil
 import com.jalvilia.util.UserMessagingPlatformManager
-import com.jalvilia.util.iI1iu4e28I_2
-import com.jalvilia.util.u4e28lL_2
-import com.jalvilia.widget.badgeview.QBadgeView
+import com.jalvilia.util.StatusBarUtil
+import com.jalvilia.util.ToastUtils2
+import com.luckchoudog.badgeview.QBadgeView
 import com.jalvilia.widget.dialog.AppPopDialog
 import com.jalvilia.widget.dialog.NotificationTipDialog
 import com.jalvilia.widget.dialog.PrivacyDialog
 import com.jalvilia.widget.dialog.PrivacyUpdateDialog
 import com.jalvilia.widget.dialog.TaskInfoListDialog
-import com.jalvilia.widget.dialog.u4e28i1u4e281i
+import com.jalvilia.widget.dialog.MessageDialog2
 import com.belsavan.ad.ADManage
 import com.belsavan.ad.reward.RewardAdUtil
 import com.belsavan.ad.utils.ADPlatformInitUtils
 import com.belsavan.ad.utils.SPUtils
-import ilIlIiI.IL1Iii_2.IL1Iii_3
-import u4e28i1iIiI.IL1Iii_2
-import u4e28il.IL1Iii_2 as PurchaseSdk
-import u4e28l.Llu4e281_2
+import com.lxj.xpopup.XPopup
+import com.luckchoudog.badgeview.Badge
+import app.billing.BillingManager as PurchaseSdk
+import com.permissionx.guolindev.PermissionX
 
 class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() {
 
@@ -98,7 +99,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
             if (isFromFacebook) {//记录facebook回传信息
                 try {
-                    PurchaseSdk.Ilil().L丨1丨1丨I(
+                    PurchaseSdk.getInstance().querySingleSkuDetails(
                         skuName,
                         SendEventCallback()
                     )
@@ -133,9 +134,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         // The apprentice count is fetched only for a user with a non-empty parentId. onResume
         // applies the same check.
-        Bus.with<String>("INVITE_FRIEND_NUMBER").I丨L(this) {
+        Bus.with<String>("INVITE_FRIEND_NUMBER").observe(this) {
             //刷新下邀请者的信息
-            val parentId = Lil_2.I丨L()
+            val parentId = UserSession.getUserOpenId()
             if (parentId.isNullOrEmpty()) {
                 //未被邀请
             } else {
@@ -149,14 +150,14 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
     }
     private fun getPermission(){
-        ILil_2.L丨1丨1丨I(this)
+        PushNotifier.createChannel(this)
         if (MMKVUtils.getBoolean("First_Open_App", true)){
             MMKVUtils.putBoolean("First_Open_App", false)
             if (!isHasNotification()){
                 MMKVUtils.putLong("last_show_notification_time",System.currentTimeMillis())
                  // On first launch the prompt time is recorded before the tip shows, so
                  // tryShowNotificationDialog waits a full week before asking again.
-                 NotificationTipDialog.open(this, isFirstOpen = true, callBack = object : NotificationTipDialog.DismissCallBack {
+                 NotificationTipDialog.open(this, isFirstOpenApp = true, dismissCallBack = object : NotificationTipDialog.DismissCallBack {
                      override fun clickDismiss() {
                         requestPermission()
                      }
@@ -199,15 +200,15 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         /**
          * 支持 GooglePlay上架、卓易通、华为、Oppo、Vivo、facebook支付
          */
-        PurchaseSdk.Ilil().Ll丨1(applicationContext, App.handler)
+        PurchaseSdk.getInstance().initialize(applicationContext, App.handler)
     }
 
     override fun initView() {
 
 
 
-        iI1iu4e28I_2.I丨iL(this, 0, null)
-        setPageType( "HomeActivity" )
+        StatusBarUtil.setStatusBarForView(this, 0, null)
+        pageType = "HomeActivity"
         isOpen= true
 
         fragments.add(BookCityFragment())
@@ -231,7 +232,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                     binding.viewPager.setCurrentItem(0, false)
 
                     dealHomeDialog()
-                    App.fireBaseInstance.IL1Iii("Home", App.getAnalyticsBundle("bottom_home_icon"))
+                    App.fireBaseInstance.logEvent("Home", App.getAnalyticsBundle("bottom_home_icon"))
 
                     // While the first-open flag is still set, the home tab skips the tip, because
                     // getPermission handles that launch.
@@ -242,12 +243,12 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 R.id.item_bottom_discover -> {
                     currentPosition = 1
                     binding.viewPager.setCurrentItem(1, false)
-                    App.fireBaseInstance.IL1Iii("Action", App.getAnalyticsBundle("discover"))
+                    App.fireBaseInstance.logEvent("Action", App.getAnalyticsBundle("discover"))
                     tryShowNotificationDialog()
                 }
 
                 R.id.item_bottom_invite -> {
-                    App.fireBaseInstance.IL1Iii("Invite", App.getAnalyticsBundle("invite_top_bottom_invite"))
+                    App.fireBaseInstance.logEvent("Invite", App.getAnalyticsBundle("invite_top_bottom_invite"))
 
                     // Returning false leaves the selection where it was. inviteTaskValue is then
                     // not reset, so it carries over to the next successful selection.
@@ -258,7 +259,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                     binding.viewPager.setCurrentItem(2, false)
                     // The value is posted once and then cleared, so a Tab_Invite_Task request
                     // affects only one selection.
-                    Bus.with<Int>("invite_and_task").I1I(inviteTaskValue)
+                    Bus.with<Int>("invite_and_task").post(inviteTaskValue)
                     inviteTaskValue=0
                 }
 
@@ -267,14 +268,14 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                     currentPosition = 3
                     binding.viewPager.setCurrentItem(3, false)
 
-                    App.fireBaseInstance.IL1Iii("Follow", App.getAnalyticsBundle("follow_top_bottom_invite"))
+                    App.fireBaseInstance.logEvent("Follow", App.getAnalyticsBundle("follow_top_bottom_invite"))
                 }
 
                 R.id.item_bottom_me -> {
                     currentPosition = 4
                     binding.viewPager.setCurrentItem(4, false)
 
-                    App.fireBaseInstance.IL1Iii("Action", App.getAnalyticsBundle("me"))
+                    App.fireBaseInstance.logEvent("Action", App.getAnalyticsBundle("me"))
                     tryShowNotificationDialog(3)
                 }
             }
@@ -298,14 +299,14 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 binding.bottomNavigationView.menu.getItem(position).isChecked = true
                 binding.earnPointsView.setShortVideoMenu(position==1)
                 // The earn-points view shows only on pages 1 and 3, only when existTask == 1, and
-                // only if its close key does not hold the current u4e28lL_2.ILil() value.
+                // only if its close key does not hold the current DateStampUtil.getToday() value.
                 if (position==0||position==2||position==4){
                     binding.earnPointsView.visibility = View.GONE
                 }else{
                     val earnPointsRewardResp = mViewModel.vmGetEarnPointsRewardResp.value
                     if (earnPointsRewardResp!=null) {
                         if (earnPointsRewardResp.existTask == 1) {
-                            if (MMKVUtils.getString("close_Earn_Points_Reward","")!=u4e28lL_2.ILil()){
+                            if (MMKVUtils.getString("close_Earn_Points_Reward","")!=DateStampUtil.getToday()){
                                 binding.earnPointsView.visibility = View.VISIBLE
                                 binding.earnPointsView.setData(earnPointsRewardResp)
                             }else{
@@ -328,7 +329,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         val adapter = VP2Adapter(this, fragments)
         binding.viewPager.adapter = adapter
 
-        setActivityPlusListener(ActivityPlusListener())
+        activityPlusListener = object : ActivityPlusImpl() {}
 
         // The same playlet_is_show flag hides the short-video item, hides llBottomView and picks
         // the badge anchor in showBadgeView.
@@ -337,16 +338,16 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         binding.llBottomView.visibility = if(MMKVUtils.getInt("playlet_is_show",0) == 1) View.VISIBLE else View.GONE
 
-        binding.floatView.IL1Iii(
+        (binding.floatView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
             resources.getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_260), resources.getDimensionPixelSize(
                 com.belsavan.easyad.R.dimen.dp_370),0,0
         )
 
-        // Closing stores that value, which hides the view until u4e28lL_2.ILil() returns something
+        // Closing stores that value, which hides the view until DateStampUtil.getToday() returns something
         // different.
         binding.earnPointsView.setColseListen {
             binding.earnPointsView.visibility = View.GONE
-            MMKVUtils.putString("close_Earn_Points_Reward",u4e28lL_2.ILil())
+            MMKVUtils.putString("close_Earn_Points_Reward",DateStampUtil.getToday())
         }
 
         setStatusBarUI()
@@ -360,7 +361,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
     private fun dealHomeDialog(){
         if (MMKVUtils.getBoolean("show_privacy", true) && showPrivacy) {
             showPrivacy = false
-            PrivacyDialog.Lil(
+            PrivacyDialog.showPrivacyDialog(
                 this
             )
         } else if (MMKVUtils.getBoolean("Guide_Select_Language", true)) {
@@ -374,10 +375,10 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
     private fun setStatusBarUI(){
         //获得状态栏高度
-        val statusBarHeight = iI1iu4e28I_2.I1I(this)
+        val statusBarHeight = StatusBarUtil.getStatusBarHeight(this)
         // When the measured status bar height is 0, dp_28 is used instead.
         binding.statusBar.layoutParams.height=if (statusBarHeight==0) resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_28) else statusBarHeight
-        iI1iu4e28I_2.I丨L(this)
+        StatusBarUtil.setDarkStatusBar(this)
         binding.bottomNavigationView.itemBackground = ColorDrawable(Color.parseColor( "#ffffff" ))// Set the navigation item background to white
         binding.bottomNavigationView.itemTextColor = resources.getColorStateList(R.color.menu_bottom_item_color)
     }
@@ -403,7 +404,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
     override fun observe() {
 
-        Bus.with<String>("get_box_refresh_point").I丨L(this) {
+        Bus.with<String>("get_box_refresh_point").observe(this) {
             //刷新浮点
             mViewModel.getEarnPointsReward()
         }
@@ -432,8 +433,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         }
 
         mViewModel.vmQueryTaskCardNumResponse.observe(this){
-            IL1Iii_3(this).L丨1丨1丨I(false)
-                .I丨L(false).Ilil(false).ILil(
+            XPopup.Builder(this).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).hasShadowBg(false).asCustom(
                 CardPopDialog(this, it)
                 { mViewModel.getAppPopUps() }).show()
         }
@@ -461,9 +462,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                     if( nowTime-appPopupTime < item.poprate*1000 ) continue
                 }
 
-                IL1Iii_3(this).Ilil(true)
-                    .lI丨lii(Color.parseColor("#A6000000"))
-                    .ILil(AppPopDialog(this, item)).show()
+                XPopup.Builder(this).hasShadowBg(true)
+                    .shadowBgColor(Color.parseColor("#A6000000"))
+                    .asCustom(AppPopDialog(this, item)).show()
                 // The id and show time are written after show(), so the next emission measures the
                 // interval from this showing.
                 MMKVUtils.putString("appPopupID"+item.popid,item.popid)
@@ -475,7 +476,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         }
 
         mViewModel.vmUpdatePrivacyRes.observe(this){
-            PrivacyUpdateDialog.Ll丨1(this,it.title,it.content)
+            PrivacyUpdateDialog.showPrivacyUpdateDialog(this,it.title,it.content)
         }
 
         mViewModel.vmCheckVersionRes.observe(this){
@@ -491,8 +492,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         mViewModel.vmUserFirstTaskInfoResp.observe(this){
             if (it==null||it.taskInfo.isNullOrEmpty()) return@observe
             // The marker is stored before the dialog shows. An empty taskInfo skips both.
-            MMKVUtils.putString("app_task_dialog_show_data",u4e28lL_2.ILil())
-            IL1Iii_3(this).ILil(TaskInfoListDialog(this,it)).show()
+            MMKVUtils.putString("app_task_dialog_show_data",DateStampUtil.getToday())
+            XPopup.Builder(this).asCustom(TaskInfoListDialog(this,it)).show()
 
         }
 
@@ -531,34 +532,34 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         }
 
-        Bus.with<Any>("Chang_Table_ReadNovel").I丨L(this){
+        Bus.with<Any>("Chang_Table_ReadNovel").observe(this){
             // Selecting through selectedItemId runs the item listener, the same as a tap on the
             // home tab.
             binding.bottomNavigationView.selectedItemId = binding.bottomNavigationView.menu.getItem(0).itemId
         }
     }
     private fun showVersionDialog(res: CheckVersionRes){
-        val versionDialog = u4e28i1u4e281i(this)
-        versionDialog.L丨1丨1丨I("${res.name}")
+        val versionDialog = MessageDialog2(this)
+        versionDialog.setTitle("${res.name}")
         val upDataInfo = res.intro
         var cancelTxt = resources.getString( com.tapjoy.sdk.R.string.cancel )
-        // For an important update ("1"), cancel turns into exit and I丨iL(false) is applied to the
+        // For an important update ("1"), cancel turns into exit and setCancelable2(false) is applied to the
         // dialog.
         if("1" == res.important){
             cancelTxt = resources.getString( R.string.exit )
-            versionDialog.I丨iL(false)
+            versionDialog.setCancelable2(false)
         }
         val activity = this
-        versionDialog.Ilil().text = upDataInfo //更新说明
-        versionDialog.I1I().text = cancelTxt
-        versionDialog.l丨Li1LL().setText(R.string.download_updates)
-        versionDialog.l丨Li1LL().setOnClickListener{
+        versionDialog.getMessageView().text = upDataInfo //更新说明
+        versionDialog.getCancelButton().text = cancelTxt
+        versionDialog.getOkButton().setText(R.string.download_updates)
+        versionDialog.getOkButton().setOnClickListener{
             AppUtils.startBrowserGooglePlay( res.url ,activity)
-            App.fireBaseInstance.IL1Iii("Home", App.getAnalyticsBundle("home_list_update_cancel"))
-            App.fireBaseInstance.IL1Iii("Home", App.getAnalyticsBundle("home_list_update"))
+            App.fireBaseInstance.logEvent("Home", App.getAnalyticsBundle("home_list_update_cancel"))
+            App.fireBaseInstance.logEvent("Home", App.getAnalyticsBundle("home_list_update"))
         }
         //取消
-        versionDialog.I1I().setOnClickListener{
+        versionDialog.getCancelButton().setOnClickListener{
             // Exiting logs the user out, then finishes and ends the process.
             if("1" == res.important){
                 LoginUtil.logout(activity)
@@ -566,17 +567,17 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 System.exit(0)
                 Process.killProcess(Process.myPid())
             }else{
-                versionDialog.ILil()
+                versionDialog.dismiss2()
             }
         }
 
-        versionDialog.ILL()
+        versionDialog.show2()
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This registers as the ad manager's current activity. onDestroy clears it before super.
-        ADManage.getInstance().currentActivity = this
+        ADManage.getInstance().setCurrentActivity(this)
         // ad_delay is in seconds. The default 15 becomes 15,000 ms.
         MainConstant.AD_LOADING_TIME = MMKVUtils.getInt("ad_delay",15)*1000
         //初始化admob
@@ -606,7 +607,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         super.onResume()
         mViewModel.getEarnPointsReward()
         //刷新下邀请者的信息
-        val parentId = Lil_2.I丨L()
+        val parentId = UserSession.getUserOpenId()
         if(parentId.isNullOrEmpty()) {
             //未被邀请
         }else{
@@ -619,7 +620,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         // A second back press within 2000 ms exits. Otherwise the press only shows the hint and
         // restarts the window.
         if (System.currentTimeMillis() - mExitTime > 2000) {
-            LIu4e28l.IL1Iii(this, R.string.press_exit_again)
+            ToastUtils2.showShort(this, R.string.press_exit_again)
             mExitTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
@@ -631,8 +632,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
      */
     private var showPrivacy=true
     override fun onDestroy() {
-        PurchaseSdk.Ilil().I丨L()
-        ADManage.getInstance().currentActivity = null
+        PurchaseSdk.getInstance().release()
+        ADManage.getInstance().setCurrentActivity(null)
         super.onDestroy()
     }
 
@@ -655,9 +656,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             try {
                 //1、2 类型跳转使用 url
                 if (type != 1 && type != 2) {
-                    LL1IL_2.I丨iL(this, type.toString(), pushMessageResponse.extra, pushMessageResponse.extra)
+                    LinkJumper.jump(this, type.toString(), pushMessageResponse.extra, pushMessageResponse.extra)
                 } else {
-                    LL1IL_2.I丨iL(this, type.toString(), pushMessageResponse.url, pushMessageResponse.extra)
+                    LinkJumper.jump(this, type.toString(), pushMessageResponse.url, pushMessageResponse.extra)
                 }
             } catch (e: Exception) {
             }
@@ -690,7 +691,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 (uri.path == "/privacy.html" || uri.path == "/copyright.html")
     }
 
-    private var mCountbadgeview: IL1Iii_2?=null
+    private var mCountbadgeview: Badge?=null
 
     /**
      * The badge view is created once, so later calls keep its first anchor. When playlet_is_show
@@ -703,11 +704,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         if (MMKVUtils.getInt("playlet_is_show", 0) == 1){
             if (mCountbadgeview == null) {
-                mCountbadgeview = QBadgeView(this).Ilil(binding.badgeAnchor)
-                    .ILil(0f, 0f, true)
+                mCountbadgeview = QBadgeView(this).bindTarget(binding.badgeAnchor)
+                    .setGravityOffset(0f, 0f, true)
             }
             if (mCountbadgeview != null) {
-                mCountbadgeview!!.IL1Iii(if (showNumberLocal != 0) -1 else showNumberLocal)
+                mCountbadgeview!!.setBadgeNumber(if (showNumberLocal != 0) -1 else showNumberLocal)
             }
         }else{
             val itemView = bottomNavigationView.getChildAt(0) //BottomNavigationMenuView
@@ -718,9 +719,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             if (viewIndex < bottomNavigationItemViews.childCount) {
                 val v = bottomNavigationItemViews.getChildAt(viewIndex)
                 if (mCountbadgeview == null) {
-                    mCountbadgeview = QBadgeView(this).Ilil(v).ILil(12f, 3f, true)
+                    mCountbadgeview = QBadgeView(this).bindTarget(v).setGravityOffset(12f, 3f, true)
                 }
-                mCountbadgeview?.IL1Iii(showNumberLocal)
+                mCountbadgeview?.setBadgeNumber(showNumberLocal)
             }
         }
     }
@@ -758,11 +759,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         return isHasNotification
     }
-    override fun getViewModelClass(): Class<HomeViewModel> {
-        return HomeViewModel::class.java
-    }
+    override val viewModelClass: Class<HomeViewModel>
+        get() = HomeViewModel::class.java
 
-    override fun getLayoutRes(): Int = R.layout.activity_home
+    override val layoutRes: Int
+        get() = R.layout.activity_home
 
 
     private var inviteTaskValue = 0
@@ -842,7 +843,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
-        Llu4e281_2.IL1Iii(this)
+        PermissionX.init(this)
             .permissions(permissionList)
             .request { allGranted: Boolean, _, _ ->
             }

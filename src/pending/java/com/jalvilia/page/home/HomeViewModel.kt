@@ -8,12 +8,12 @@ import com.example.mvvm.mmkv.MMKVUtils
 import com.example.mvvm.tools.LogUtil
 import com.example.mvvm.utils.AppUtils
 import com.example.mvvm.utils.CheckInfoBean
-import com.example.mvvm.utils.Lil_2
+import com.example.mvvm.utils.UserSession
 import com.example.mvvm.utils.MyEasyProtectorLib
-import com.example.mvvm.utils.VpnCheckUtil
+import com.base.scaffold.utils.VpnCheckUtil
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.IntegrityTokenRequest
-import com.google.gson.I1I_2
+import com.google.gson.Gson
 import com.jalvilia.App
 import com.jalvilia.busEvent.PayEvent
 import com.jalvilia.net.ApiEngine
@@ -21,13 +21,14 @@ import com.jalvilia.net.request.AppPopupReq
 import com.jalvilia.net.request.BuyPointDataReq
 import com.jalvilia.net.request.CheckPlayIntegrityTokenRequest
 import com.jalvilia.net.request.CheckVersionReq
-import com.jalvilia.net.request.GetBlacklistMenuRequest
+import com.jalvilia.net.request.GetWapPageMenu
 import com.jalvilia.net.request.GetConfiguration
 import com.jalvilia.net.request.GetEarnPointsRewardReq
 import com.jalvilia.net.request.GetMyApprenticeNumRequest
 import com.jalvilia.net.request.GetPlayIntegrityNonceRequest
 import com.jalvilia.net.request.QueryPrivacyUpdateReq
 import com.jalvilia.net.request.QueryTaskCardNumRequest
+import com.jalvilia.net.request.SaveAdDataRequest
 import com.jalvilia.net.request.SaveAndroidRunEnvironmentRequest
 import com.jalvilia.net.request.SaveInterGrityErrorRequest
 import com.jalvilia.net.response.AppPopupResponse
@@ -46,11 +47,12 @@ import com.jalvilia.page.pay.entity.PaySuccessEvent
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
 import com.jalvilia.page.splash.SplashRepository
 import com.jalvilia.page.splash.SplashViewModel
-import com.jalvilia.util.u4e28lL_2
+import com.jalvilia.util.DateStampUtil
 import com.jalvilia.util.llliI_2
 import com.belsavan.ad.utils.SPUtils
 import com.snail.antifake.jni.EmulatorDetectUtil
-import u4e28il.IL1Iii_2
+import app.billing.BillingManager
+import eventbus.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -86,14 +88,14 @@ class HomeViewModel : BaseViewModel() {
 
     fun saveAdvertisingValue(data: String) {
         launch({
-            homeRepository.saveAdvertisingValue(data)
+            homeRepository.saveAdvertisingValue(SaveAdDataRequest(data))
         })
     }
 
     fun getAppPopUps() {
         launch({
             val list = arrayListOf<AppPopupResponse>()
-            homeRepository.getAppPopList(AppPopupReq()).let {
+            homeRepository.getAppPopList(AppPopupReq())?.let {
                 list.addAll(it)
             }
             vmAppPopups.value = list
@@ -113,9 +115,9 @@ class HomeViewModel : BaseViewModel() {
                     SplashViewModel.saveConfiguration(configResponse)
                 }
                 val wapPageMenuResponse =
-                    splashRepository.getWapPageMenu(GetBlacklistMenuRequest())
+                    splashRepository.getWapPageMenu(GetWapPageMenu())
                 if (wapPageMenuResponse != null) {
-                    SplashViewModel.saveWapPageMenuInfo(wapPageMenuResponse.result)
+                    SplashViewModel.saveWapPageMenuInfo(wapPageMenuResponse)
                 }
             }
         }, {
@@ -163,7 +165,7 @@ class HomeViewModel : BaseViewModel() {
                     val info = CheckInfoBean().apply {
                         hardware = e.toString()
                     }
-                    emulatorJson = I1I_2().I11li1(info)
+                    emulatorJson = Gson().toJson(info)
                     e.printStackTrace()
                     AppUtils.setIsEmulator(emulatorReport, androidIsEmulator)
                 }
@@ -205,10 +207,10 @@ class HomeViewModel : BaseViewModel() {
                 }
 
                 // user id, or "0" when not logged in
-                barrier = if (Lil_2.I丨L().isEmpty()) {
+                barrier = if (UserSession.getUserOpenId().isEmpty()) {
                     "0"
                 } else {
-                    Lil_2.I丨L()
+                    UserSession.getUserOpenId()
                 }
 
                 // The arguments are positional. Their order must match the
@@ -291,8 +293,8 @@ class HomeViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val llli = Lil_2.I丨L()
-            // The task card is checked only when Lil_2.I丨L() is non-empty. A cardCount of 0 skips
+            val llli = UserSession.getUserOpenId()
+            // The task card is checked only when UserSession.getUserOpenId() is non-empty. A cardCount of 0 skips
             // it.
             if (!TextUtils.isEmpty(llli)) {
                 val queryTaskCardNumRequest = QueryTaskCardNumRequest()
@@ -315,7 +317,7 @@ class HomeViewModel : BaseViewModel() {
             }
 
             val dialogs = arrayListOf<AppPopupResponse>()
-            homeRepository.getAppPopList(AppPopupReq()).let {
+            homeRepository.getAppPopList(AppPopupReq())?.let {
                 dialogs.addAll(it)
             }
             vmAppPopups.value = dialogs
@@ -326,7 +328,7 @@ class HomeViewModel : BaseViewModel() {
             // in a new launch.
             var dialogs: MutableList<AppPopupResponse> = mutableListOf()
             launch({
-                homeRepository.getAppPopList(AppPopupReq()).let {
+                homeRepository.getAppPopList(AppPopupReq())?.let {
                     dialogs.addAll(it)
                 }
                 vmAppPopups.value = dialogs
@@ -337,8 +339,8 @@ class HomeViewModel : BaseViewModel() {
     fun getEarnPointsReward() {
         launch({
             val close =  MMKVUtils.getString("close_Earn_Points_Reward", "")
-            // The request is skipped when the stored close flag equals u4e28lL_2.ILil().
-            if (close == u4e28lL_2.ILil()) return@launch
+            // The request is skipped when the stored close flag equals DateStampUtil.getToday().
+            if (close == DateStampUtil.getToday()) return@launch
             var req = ApiEngine.apiService.getEarnPointsReward(GetEarnPointsRewardReq()).responseData
             vmGetEarnPointsRewardResp.postValue(req)
         },{
@@ -402,7 +404,7 @@ class HomeViewModel : BaseViewModel() {
         launch({
             val getPlayIntegrityNonceRequest = GetPlayIntegrityNonceRequest()
             val getPlayIntegrityNonceResponse = homeRepository.getPlayIntegrityNonce(getPlayIntegrityNonceRequest)
-            getPlayIntegrityToken(App.instance, getPlayIntegrityNonceResponse.nonce)
+            getPlayIntegrityNonceResponse?.let { getPlayIntegrityToken(App.instance, it.nonce) }
         })
     }
 
@@ -434,10 +436,10 @@ class HomeViewModel : BaseViewModel() {
             PayRepository.checkInAppPurchase(req)
             vmPayStatus.value = req.priductId
             LogUtil.e("Valid Buy success")
-            IL1Iii_2.Ilil().I1I(req.priductId, null)
-            iu4e28liu4e28.IL1Iii_2.ILil("Refresh_Pay", PayEvent::class.java).I1I(PayEvent(1, true))
-            iu4e28liu4e28.IL1Iii_2.ILil("Refresh_Diamond", String::class.java).I1I("")
-            iu4e28liu4e28.IL1Iii_2.ILil("refresh_pay_event", PaySuccessEvent::class.java).I1I(PaySuccessEvent(1, true))
+            BillingManager.getInstance().loadPurchaseHistory(req.priductId, null)
+            EventChannel.with("Refresh_Pay", PayEvent::class.java).post(PayEvent(1, true))
+            EventChannel.with("Refresh_Diamond", String::class.java).post("")
+            EventChannel.with("refresh_pay_event", PaySuccessEvent::class.java).post(PaySuccessEvent(1, true))
         })
     }
 

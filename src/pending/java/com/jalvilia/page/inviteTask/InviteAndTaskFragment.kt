@@ -36,7 +36,7 @@ import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.util.SimpleCountDownTimer
 import com.jalvilia.util.TimerFinishCallback
 import com.jalvilia.util.ToastUtils2
-import com.jalvilia.widget.badgeview.QBadgeView
+import com.luckchoudog.badgeview.QBadgeView
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog
 import com.jalvilia.widget.dialog.AdViewRewardSuccessDialog
@@ -47,7 +47,7 @@ import com.belsavan.ad.AdListPositionResponse
 import com.belsavan.ad.reward.RewardADConstant
 import com.belsavan.ad.reward.RewardAdUtil
 
-import dialog.DialogFactory
+import popup.DialogFactory
 
 import eventbus.EventChannel
 
@@ -336,7 +336,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
             return
         }
         JavaToKotlinNet.getAppTaskState(object :
-            J2KCallBackWithT<GetAppTaskStateResponse?>() {
+            J2KCallBackWithT<GetAppTaskStateResponse?> {
             override fun backT(resp: GetAppTaskStateResponse?) {
                 taskStateResponse = resp
                 // A null reply hides the countdown button, so it cannot act on stale state.
@@ -395,9 +395,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
     override fun lazyInitData() {
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_invite_task_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_invite_task_layout
 
     private val mHandler = Handler(Looper.getMainLooper())
     var nextGold : String = "0"
@@ -536,7 +535,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
             ToastUtils2.showLong(context, R.string.net_no_networks_found)
             return
         }
-        JavaToKotlinNet.getIncentiveGold(object : J2KCallBackWithT<GetIncentiveGoldResp?>() {
+        JavaToKotlinNet.getIncentiveGold(object : J2KCallBackWithT<GetIncentiveGoldResp?> {
             override fun backT(resp: GetIncentiveGoldResp?) {
                 // A null reply leaves goldlist empty, so reward() credits only the first ad.
                 if (resp == null) return

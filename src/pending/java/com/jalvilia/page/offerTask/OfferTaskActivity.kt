@@ -137,7 +137,7 @@ class OfferTaskActivity : BaseActivity<ActivityOffertaskLayoutBinding>() {
     }
 
 
-    override fun getLayoutRes(): Int = R.layout.activity_offertask_layout
+    override val layoutRes: Int get() = R.layout.activity_offertask_layout
 
 
     companion object {

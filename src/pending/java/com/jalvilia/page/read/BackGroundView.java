@@ -12,7 +12,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.lu4e28Li1LL_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jalvilia.util.StatusBarUtil;
 import com.jalvilia.App;
 import com.jalvilia.net.response.NovelBean;
 import com.belsavan.ad.utils.ScreenUtils;
@@ -92,7 +93,7 @@ public class BackGroundView extends View {
             // Subtracting the font's top metric keeps the ascent inside the view, so y is the
             // first usable baseline.
             float y = 0 - textPaint.getFontMetrics().top;
-            y += lu4e28Li1LL_2.IL1Iii() * 0.8F;
+            y += StatusBarUtil.getStatusBarHeight(getContext()) * 0.8F;
             String content = readItem.text;
             if (!TextUtils.isEmpty(content)) {
                 // The ellipsize width reserves one "0" width on top of both paddings.
@@ -136,7 +137,7 @@ public class BackGroundView extends View {
         canvas.drawText(percent, percentLeft, baseLineY - batteryHeight / 2.0F - percentY / 2.0F - percentY2 / 2.0F - ScreenUtils.dip2px(App.instance, 1.0F), batteryPaint);
 
         float f2 = baseLineY - textPaint.getFontMetrics().bottom - 0;
-        String nowTime = TimeUtil.format(System.currentTimeMillis(), "HH:mm");
+        String nowTime = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm");
         float nowTimeWidth = textPaint.measureText(nowTime);
         // The clock is centered horizontally across contentWidth.
         canvas.drawText(nowTime, (contentWidth - nowTimeWidth) / 2.0F, f2, textPaint);

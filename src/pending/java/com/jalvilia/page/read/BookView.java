@@ -27,7 +27,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.lu4e28Li1LL_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jalvilia.util.StatusBarUtil;
 import com.novel.jalvilia.R;
 import com.jalvilia.App;
 import com.jalvilia.net.response.ChapterBean;
@@ -207,7 +208,7 @@ public class BookView extends View implements LifecycleOwner {
         batteryPaint = ReadPageConfig.getInstance().numberPaint;
         layoutWidth = ReadPageConfig.getInstance().textAreaWidth;
         selectPaint = ReadPageConfig.getInstance().bgPaint;
-        bitmapPaint = ReadPageConfig.getInstance().markPaint;
+        bitmapPaint = ReadPageConfig.getInstance().markPaintHolder;
     }
 
     public NovelBean novelBean;
@@ -539,8 +540,8 @@ public class BookView extends View implements LifecycleOwner {
             return;
         }
         // Subtracting fontMetrics.top, which is negative, puts the top of the first line at
-        // topMargin, plus the offset from lu4e28Li1LL_2.IL1Iii().
-        float titleY = topMargin - textPaint.getFontMetrics().top + lu4e28Li1LL_2.IL1Iii();
+        // topMargin, plus the offset from StatusBarUtil.getStatusBarHeight(getContext()).
+        float titleY = topMargin - textPaint.getFontMetrics().top + StatusBarUtil.getStatusBarHeight(getContext());
 
         Paint.FontMetrics metrics = contentPaint.getFontMetrics();
         Paint.FontMetrics textFontMetrics = textPaint.getFontMetrics();
@@ -863,8 +864,8 @@ public class BookView extends View implements LifecycleOwner {
 
         if (novelBean.getChapterTotalNum() > 0) {
             // The header is drawn only when the book reports chapters. Like the body, it is offset
-            // by lu4e28Li1LL_2.IL1Iii().
-            float startYPix = padding - infoPaint.getFontMetrics().top + lu4e28Li1LL_2.IL1Iii();
+            // by StatusBarUtil.getStatusBarHeight(getContext()).
+            float startYPix = padding - infoPaint.getFontMetrics().top + StatusBarUtil.getStatusBarHeight(getContext());
             String theText = pageContent.text;
             if (!TextUtils.isEmpty(theText)) {
                 String temp = theText;
@@ -928,7 +929,7 @@ public class BookView extends View implements LifecycleOwner {
 
         // 绘制当前时间
         float timeHeight = viewBottom - infoPaint.getFontMetrics().bottom - padding;
-        String timeStr = DateFormatUtil.format(System.currentTimeMillis(), "HH:mm");
+        String timeStr = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm");
         canvas.drawText(timeStr, (contentWidth - infoPaint.measureText(timeStr)) / 2, timeHeight, infoPaint);
         // Recorded here so onSystemUiInvalid can tell that the footer has been drawn at least
         // once.

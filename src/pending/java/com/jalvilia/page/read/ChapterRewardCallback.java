@@ -1,6 +1,6 @@
 package com.jalvilia.page.read;
 
-import reward.RewardEventArgs;
+import events.RewardEventArgs;
 
 import android.text.TextUtils;
 

@@ -2,7 +2,7 @@ package com.jalvilia.page.read;
 
 import com.jalvilia.widget.dialog.ActionListener;
 
-import iu4e28liu4e28.IL1Iii_2;
+import eventbus.EventChannel;
 
 public class CouponDialogAdapter implements ActionListener {
 
@@ -14,7 +14,7 @@ public class CouponDialogAdapter implements ActionListener {
 
     @Override
     public void justClose() {
-        IL1Iii_2.IL1Iii("Request_Try_Coupon").I1I("");
+        EventChannel.get("Request_Try_Coupon").post("");
     }
 
     @Override

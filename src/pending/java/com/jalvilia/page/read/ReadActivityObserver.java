@@ -1,7 +1,6 @@
 package com.jalvilia.page.read;
 
 import androidx.lifecycle.Observer;
-import androidx.privacysandbox.ads.adservices.topics.IL1Iii_2;
 
 /**
  * Calls ReadActivity.onObservedChange on every change.
@@ -15,7 +14,6 @@ public final class ReadActivityObserver implements Observer {
 
     public final void onChanged(Object obj) {
         ReadActivity readActivity = this.activity;
-        IL1Iii_2.IL1Iii(obj);
         // The observed value is not forwarded; null is passed instead.
         ReadActivity.onObservedChange(readActivity, null);
     }

@@ -152,7 +152,8 @@ public class ReadChapterManager {
         req.setAllChapter(thisAndNextChapter);
 
         // A null response becomes onError, so callers still get a result.
-        JavaToKotlinNet.INSTANCE.readCurrentChapter(req, bean -> {
+        JavaToKotlinNet.INSTANCE.readCurrentChapter(req, resp -> {
+            ChapterBean bean = resp != null && resp.getCode() == 1000 ? resp.getResponseData() : null;
             if (bean == null) {
                 if (callback != null) {
                     callback.onError(new BizException());
@@ -249,7 +250,7 @@ public class ReadChapterManager {
                     List list = txtChapter.getItems();
                     if (list != null && list.size() > 0) {
                         ReadItem endItem = (ReadItem) list.get(list.size() - 1);
-                        endItem.isEnd = false;
+                        endItem.enabled = false;
                         ReadItem item = ReadItem.createTextItem(endItem.order, endItem.sortIndex, endItem.text, bean.taskTitle);
                         txtChapter.getItems().add(item);
                     }
@@ -262,7 +263,7 @@ public class ReadChapterManager {
                     List list = txtChapter.getItems();
                     if (list != null && list.size() > 0) {
                         ReadItem endItem = (ReadItem) list.get(list.size() - 1);
-                        endItem.isEnd = false;
+                        endItem.enabled = false;
                         ReadItem item = ReadItem.createAnswerItem(endItem.order, endItem.sortIndex, endItem.text, bean.questionContent, bean.answerList);
                         txtChapter.getItems().add(item);
                     }
@@ -271,7 +272,7 @@ public class ReadChapterManager {
                     List list = txtChapter.getItems();
                     if (list != null && list.size() > 0) {
                         ReadItem endItem = (ReadItem) list.get(list.size() - 1);
-                        endItem.isEnd = false;
+                        endItem.enabled = false;
                         ReadItem item = ReadItem.createChoiceItem(endItem.order, endItem.sortIndex, endItem.text, bean.translateScoreRewardGold, bean.translateScoreTitle, bean.translateScoreId);
                         txtChapter.getItems().add(item);
                     }
@@ -284,7 +285,7 @@ public class ReadChapterManager {
                 List list = txtChapter.getItems();
                 if (list != null && list.size() > 0) {
                     ReadItem endItem = (ReadItem) list.get(list.size() - 1);
-                    ReadItem item = ReadItem.createEndItem(endItem.order, endItem.sortIndex, endItem.text);
+                    ReadItem item = ReadItem.createSpacerItem(endItem.order, endItem.sortIndex, endItem.text);
                     txtChapter.getItems().add(item);
                 }
             }
@@ -688,8 +689,8 @@ public class ReadChapterManager {
             public void subscribe(ObservableEmitter emitter) {
                 AdVideoCallbackReq adVideoCallbackReq = new AdVideoCallbackReq("" + chapterBean.getNovelId(),
                         "" + chapterBean.getChapterNo(), adPosition, "read");
-                JavaToKotlinNet.INSTANCE.adVideoCallback(adVideoCallbackReq, bean -> {
-                    onRewardChapterLoaded(emitter, chapterIndex, bean);
+                JavaToKotlinNet.INSTANCE.adVideoCallback(adVideoCallbackReq, resp -> {
+                    onRewardChapterLoaded(emitter, chapterIndex, resp != null && resp.getCode() == 1000 ? resp.getResponseData() : null);
                     return null;
                 });
             }
@@ -760,7 +761,7 @@ public class ReadChapterManager {
     public final void loadTextPaints() {
         tipPaint = ReadPageConfig.getInstance().hintPaint;
         contentPaint = ReadPageConfig.getInstance().bodyPaint;
-        headerPaint = ReadPageConfig.getInstance().headerPaint;
+        headerPaint = ReadPageConfig.getInstance().tipPaint;
         titlePaint = ReadPageConfig.getInstance().titlePaint;
     }
 

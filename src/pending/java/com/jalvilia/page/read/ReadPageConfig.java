@@ -1,6 +1,6 @@
 package com.jalvilia.page.read;
 
-import statusbar.StatusBarHelper;
+import com.jalvilia.util.StatusBarUtil;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -157,7 +157,7 @@ public class ReadPageConfig {
 
 
         textAreaWidth = contentWidth - (horizontalPaddingLeft + horizontalPaddingRight);
-        textAreaHeight = contentHeight - (verticalPaddingTop + verticalPaddingBottom)- StatusBarHelper.getStatusBarHeight(activity);
+        textAreaHeight = contentHeight - (verticalPaddingTop + verticalPaddingBottom)- StatusBarUtil.getStatusBarHeight(activity);
     }
 
     /**

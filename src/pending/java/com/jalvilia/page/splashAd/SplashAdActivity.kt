@@ -90,9 +90,8 @@ class SplashAdActivity : BaseActivity<ActivitySplashBinding>() {
         // Stops updates from touching the binding after the activity is destroyed.
         valueAnimator.cancel()
     }
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_splash
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_splash
 
     companion object {
         fun open(context: Context) {

@@ -39,7 +39,7 @@ class SubscribeActivity :
     BaseRecyclerViewModelActivity<SubscribeVM, ActivityVipSubLayoutBinding>() {
     override val recycleView: RecyclerView? get() = binding.recyclerView
     override val pageRefreshLayout: PageRefreshLayout get() = binding.prlRoot
-    override fun getViewModelClass() = SubscribeVM::class.java
+    override val viewModelClass get() = SubscribeVM::class.java
 
     override fun initData() {
         mViewModel.getShowChatConfig()
@@ -74,10 +74,10 @@ class SubscribeActivity :
         }
 
         binding.vipMemberBenefits.tvBookCount.text =
-            getString(R.string.key21, BookCountUtil.bookCountStr)
+            getString(R.string.key21, BookCountUtil.getBookCountStr())
 
         binding.vipMemberBenefits.tvPlayletCount.text =
-            getString(R.string.key25, BookCountUtil.playletCountStr)
+            getString(R.string.key25, BookCountUtil.getPlayletCountStr())
 
         // The short-play row shows only when the stored flag is exactly 1; a missing value reads
         // as 0 and hides it.
@@ -218,7 +218,7 @@ class SubscribeActivity :
     }
 
     var ishowChatName = false
-    override fun getLayoutRes() = R.layout.activity_vip_sub_layout
+    override val layoutRes: Int get() = R.layout.activity_vip_sub_layout
 
     /**
      * Only the key93 part of the text is clickable; key33_finovel is appended when the chat panel

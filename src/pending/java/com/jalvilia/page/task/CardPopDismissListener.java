@@ -2,12 +2,12 @@ package com.jalvilia.page.task;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import callback.OnDismissListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Once the sign-in card dialog is dismissed, scrolls the task list to its default row.
  */
-public class CardPopDismissListener extends OnDismissListener {
+public class CardPopDismissListener extends SimpleCallback {
     private final TaskCenterFragment fragment;
 
     public CardPopDismissListener(TaskCenterFragment fragment) {

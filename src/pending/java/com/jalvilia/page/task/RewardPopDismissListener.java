@@ -2,12 +2,12 @@ package com.jalvilia.page.task;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import callback.OnDismissListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Once the chips reward dialog is dismissed, scrolls the task list to its default row.
  */
-public class RewardPopDismissListener extends OnDismissListener {
+public class RewardPopDismissListener extends SimpleCallback {
     private final TaskCenterFragment fragment;
 
     public RewardPopDismissListener(TaskCenterFragment fragment) {

@@ -82,9 +82,8 @@ class WordCollectTaskActivity :
     private var flag = true
     private var queryTime = 0L
 
-    override fun getViewModelClass(): Class<WordCollectTaskViewModel> {
-        return WordCollectTaskViewModel::class.java
-    }
+    override val viewModelClass: Class<WordCollectTaskViewModel>
+        get() = WordCollectTaskViewModel::class.java
 
     override fun findBaseView(
         isAppearanceLightStatusBars: Boolean,
@@ -126,7 +125,7 @@ class WordCollectTaskActivity :
             mViewModel.queryHeChengTaskDetail()
             mViewModel.countAllTaskCard()
             if (packageTaskAdapter != null) {
-                val selectPos = packageTaskAdapter!!.getSelectPos()
+                val selectPos = packageTaskAdapter!!.selectPos
                 // selectPos may point past a list that has not loaded yet, so the reload is
                 // skipped then.
                 if (packList.size > selectPos) {
@@ -155,7 +154,7 @@ class WordCollectTaskActivity :
         // current-item overlay.
         binding.dsRecyclerview.addOnItemChangedListener { viewHolder, position ->
             val holder = viewHolder as CardViewHolder?
-            if (cardAdapter != null) cardAdapter!!.setSelectPos(position)
+            if (cardAdapter != null) cardAdapter!!.selectPos = position
             holder?.setOverlayColor(currentOverlayColor)
         }
 
@@ -184,7 +183,7 @@ class WordCollectTaskActivity :
         }
 
         packageTaskAdapter!!.setOnItemClickListener { _, _, position ->
-            val selectPos = packageTaskAdapter!!.getSelectPos()
+            val selectPos = packageTaskAdapter!!.selectPos
             // Tapping the package that is already selected does not query again.
             if (selectPos != position) {
                 clickPackListItem(position, selectPos)
@@ -337,7 +336,7 @@ class WordCollectTaskActivity :
                         // here.
                         if (cp.cardType == 1) {
                             mCompoundCount = cp.count
-                            if (mCompoundCount > 0 && packageTaskAdapter!!.getSelectPos() == packList.indexOf(
+                            if (mCompoundCount > 0 && packageTaskAdapter!!.selectPos == packList.indexOf(
                                     cp
                                 )
                             ) {
@@ -461,7 +460,7 @@ class WordCollectTaskActivity :
                 binding.tvCompoundCount.visibility = GONE
                 binding.tvCountdownTime.visibility = GONE
             }
-            packageTaskAdapter!!.setSelectPos(position)
+            packageTaskAdapter!!.selectPos = position
             // Both the old and the new positions are notified so the old highlight clears and the
             // new one draws.
             packageTaskAdapter!!.notifyItemChanged(oldSel)
@@ -480,7 +479,7 @@ class WordCollectTaskActivity :
         if (mTaskId.isNotEmpty()) {
             showLoading()
             val request = SynthesisCardRequest(mTaskId)
-            JavaToKotlinNet.synthesisCard(request, object : J2KCallBackWithT<SynthesisCardResp>() {
+            JavaToKotlinNet.synthesisCard(request, object : J2KCallBackWithT<SynthesisCardResp> {
                 override fun backT(any: SynthesisCardResp?) {
                     // The response can arrive after the screen is closing, so UI work is skipped
                     // then.
@@ -546,7 +545,7 @@ class WordCollectTaskActivity :
 
                                 if (!TextUtils.isEmpty(card.cardCode)) {
                                     //全卡开卡
-                                    if (packageTaskAdapter!!.getSelectPos() == 0) {
+                                    if (packageTaskAdapter!!.selectPos == 0) {
                                         val size1 = cardList.size
                                         for (j in 0..<size1) {
                                             if (!TextUtils.isEmpty(cardList[j].cardCode) && cardList[j].cardCode == card.cardCode) {
@@ -583,12 +582,12 @@ class WordCollectTaskActivity :
             if (o != null && o is Int ) {
                 if (o == 1) {
                     binding.rcvCard.scrollToPosition(1)
-                    val selectPos = packageTaskAdapter!!.getSelectPos()
+                    val selectPos = packageTaskAdapter!!.selectPos
                     clickPackListItem(1, selectPos)
                 } else {
-                    val selectPos = packageTaskAdapter!!.getSelectPos()
+                    val selectPos = packageTaskAdapter!!.selectPos
                     // Setting the same position again only forces that item to redraw.
-                    packageTaskAdapter!!.setSelectPos(selectPos)
+                    packageTaskAdapter!!.selectPos = selectPos
                     packageTaskAdapter!!.notifyItemChanged(selectPos)
                     val cp = packList[selectPos]
                     pageIndex = 1
@@ -639,7 +638,7 @@ class WordCollectTaskActivity :
                         //刷新事件卡卡包数量
                         mViewModel.countAllTaskCard()
                     } else {
-                        val cp = packList[packageTaskAdapter!!.getSelectPos()]
+                        val cp = packList[packageTaskAdapter!!.selectPos]
                         pageIndex = 1
                         queryTime = 0
                         mViewModel.queryTaskCardList(
@@ -702,11 +701,11 @@ class WordCollectTaskActivity :
     private fun openAllCard(context: Context) {
         showLoading()
         val request = CardOverTurnRequest(mTaskId, "multiple", null)
-        JavaToKotlinNet.cardOverTurn(request, object : J2KCallBack() {
+        JavaToKotlinNet.cardOverTurn(request, object : J2KCallBack {
             override fun backT(any: Any?) {
                 if (!isDestroyed && !isFinishing) {
                     if (any != null) {
-                        val selectPos = cardAdapter!!.getSelectPos()
+                        val selectPos = cardAdapter!!.selectPos
                         if (selectPos > 0) {
                             val viewByPosition =
                                 cardAdapter!!.getViewByPosition(selectPos - 1, R.id.bt_open_all)
@@ -766,11 +765,11 @@ class WordCollectTaskActivity :
             // dialog for their card name, and a missing package, card name or task id does
             // nothing.
             R.id.tv_open_all_card -> if (btType == BT_GET_CARD) {
-                if (packageTaskAdapter!!.getSelectPos() == 0) {
+                if (packageTaskAdapter!!.selectPos == 0) {
                     toInviteAskDialog()
-                } else if (packageTaskAdapter!!.getSelectPos() >= packList.size) {
+                } else if (packageTaskAdapter!!.selectPos >= packList.size) {
 
-                } else if (TextUtils.isEmpty(packList[packageTaskAdapter!!.getSelectPos()].cardName)) {
+                } else if (TextUtils.isEmpty(packList[packageTaskAdapter!!.selectPos].cardName)) {
 
                 } else if (TextUtils.isEmpty(mTaskId)) {
 
@@ -779,7 +778,7 @@ class WordCollectTaskActivity :
                     val req = GetLackCardNameListReq(mTaskId)
                     JavaToKotlinNet.getLackCardNameList(
                         req,
-                        object : J2KCallBackWithT<GetLackCardNameListResp>() {
+                        object : J2KCallBackWithT<GetLackCardNameListResp> {
                             override fun backT(any: GetLackCardNameListResp?) {
                                 dismissLoading()
                                 if (any == null) return
@@ -791,7 +790,7 @@ class WordCollectTaskActivity :
                                         InviteAndAskCardDialog(
                                             this@WordCollectTaskActivity,
                                             SHOW_TYPE.Ask,
-                                            packList[packageTaskAdapter!!.getSelectPos()].cardName,
+                                            packList[packageTaskAdapter!!.selectPos].cardName,
                                             mTaskId
                                         )
                                     )
@@ -811,9 +810,9 @@ class WordCollectTaskActivity :
                 // After opening all cards, this jumps to the package whose name matches the card
                 // shown in the carousel. It falls back to package 0 when nothing matches.
                 var toPos = 0
-                if (cardList.size > cardAdapter!!.getSelectPos()) {
+                if (cardList.size > cardAdapter!!.selectPos) {
                     if (!packList.isEmpty()) {
-                        val wordCard = cardList.get(cardAdapter!!.getSelectPos())
+                        val wordCard = cardList.get(cardAdapter!!.selectPos)
                         if (!TextUtils.isEmpty(wordCard.cardName)) {
                             val size = packList.size
                             for (i in 0..<size) {
@@ -825,7 +824,7 @@ class WordCollectTaskActivity :
                         }
                     }
                 }
-                val selectPos = packageTaskAdapter!!.getSelectPos()
+                val selectPos = packageTaskAdapter!!.selectPos
                 binding.rcvCard.scrollToPosition(toPos)
                 clickPackListItem(toPos, selectPos)
             }
@@ -854,7 +853,7 @@ class WordCollectTaskActivity :
             val request = DescriptionEventReq(mTaskId)
             JavaToKotlinNet.descriptionEvent(
                 request,
-                object : J2KCallBackWithT<DescriptionEventResp>() {
+                object : J2KCallBackWithT<DescriptionEventResp> {
                     override fun backT(any: DescriptionEventResp?) {
                         flag = true
                         if (any != null
@@ -885,7 +884,7 @@ class WordCollectTaskActivity :
         val request = GetLackCardNameListReq(mTaskId)
         JavaToKotlinNet.getLackCardNameList(
             request,
-            object : J2KCallBackWithT<GetLackCardNameListResp>() {
+            object : J2KCallBackWithT<GetLackCardNameListResp> {
                 override fun backT(any: GetLackCardNameListResp?) {
                     dismissLoading()
                     if (any == null) return
@@ -913,9 +912,8 @@ class WordCollectTaskActivity :
         mViewModel.countAllTaskCard()
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_word_collect_task_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_word_collect_task_layout
 
     companion object {
         fun getIntent(context: Context?): Intent {

@@ -66,11 +66,11 @@ class AppPopDialog(val context: Activity, val bean: AppPopupResponse) :
                         return
                     }
                     ivPopupBg?.setImageBitmap(resource)
-                    App.getFireBaseInstance().logEvent("app_pop_load",Bundle())
+                    App.fireBaseInstance.logEvent("app_pop_load",Bundle())
                 }
             })
-        redPacketClose.setOnClickListener { dismiss() }
-        ivPopupBg.setOnClickListener {
+        redPacketClose?.setOnClickListener { dismiss() }
+        ivPopupBg?.setOnClickListener {
             // Jump only while the activity is alive; the popup is dismissed either way.
             if (!context.isFinishing) {
                 LinkJumper.jump(context, bean.proptype, bean.popurl, bean.extra)

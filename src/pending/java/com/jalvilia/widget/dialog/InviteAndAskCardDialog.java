@@ -33,10 +33,9 @@ import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.request.GetTaskCardContentReq;
 import com.jalvilia.net.response.GetTaskCardContentResp;
 import com.jalvilia.page.h5.H5Activity;
-import com.jalvilia.util.ClickUtil;
-import com.jalvilia.util.LinkUtil;
-import com.jalvilia.util.ShareUtil;
-import com.jalvilia.util.SignInUtil;
+import com.jalvilia.util.LinkJumper;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.RepeatClickUtil;
 import com.belsavan.ad.utils.ScreenUtils;
 import com.safedk.android.utils.Logger;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -45,7 +44,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.MessageBus;
+import eventbus.EventChannel;
+import span.GradientSpan;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.lxj.xpopup.XPopup;
@@ -274,7 +274,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
         closeIv.setOnClickListener(v -> onCloseClick(v));
 
         // 渐变文字
-        TextSpans.GradientSpan gradientSpan = new TextSpans.GradientSpan(-16262, -5189);
+        GradientSpan gradientSpan = new GradientSpan(-16262, -5189);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(activity.getString(R.string.get_cards));
         spannableString.setSpan(gradientSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         getCardsTv.setText(spannableString);
@@ -371,7 +371,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
         switch (type) {
             case Invite:
                 askCardLayout.setVisibility(View.GONE);
-                tabIndicator.I1I(0);
+                tabIndicator.onPageSelected(0);
                 tabAdapter.notifyDataSetChanged();
 
                 titleTv.setText(getResources().getString(R.string.invite_friends_conpound_cards));
@@ -447,7 +447,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                 luckyDrawLayout.setVisibility(View.GONE);
                 readLayout.setVisibility(View.GONE);
 
-                tabIndicator.I1I(1);
+                tabIndicator.onPageSelected(1);
                 tabAdapter.notifyDataSetChanged();
 
                 titleTv.setText(getResources().getString(R.string.ask_friends_missing_cards));
@@ -493,11 +493,11 @@ public class InviteAndAskCardDialog extends CenterPopupView {
 
     public final void onLuckyDrawClick(View v) {
         // Opens the page for the app_h5_lucky_wheel link key in H5Activity.
-        startActivitySafely(activity, H5Activity.Companion.getIntent(activity, LinkUtil.getLinkUrl("app_h5_lucky_wheel")));
+        startActivitySafely(activity, H5Activity.Companion.getIntent(activity, PageMenuUtils.getLinkUrl("app_h5_lucky_wheel")));
     }
 
     public final void onSignClick(View v) {
-        SignInUtil.openSignIn(activity);
+        LinkJumper.openCheckIn(activity);
     }
 
     /**
@@ -507,7 +507,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
     public final void onReadClick(View v) {
         dismiss();
         activity.finish();
-        MessageBus.channel("Chang_Table_ReadNovel").post("");
+        EventChannel.channel("Chang_Table_ReadNovel").post("");
     }
 
     private void onCloseClick(View v) {
@@ -539,7 +539,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
 
         if (shareContentTv.getText().toString().isEmpty()) {
             return;
-        } else if (ClickUtil.isRepeatClick(view.getId())) {
+        } else if (RepeatClickUtil.isRepeatClick(view.getId())) {
             return;
         } else if (originList.isEmpty()) {
             return;
@@ -550,7 +550,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
             if ("Copy".equals(originList.get(position).originCode)) {
                 copy();
             }
-            ShareUtil.share(activity, originList.get(position).originCode, shareContentTv.getText().toString());
+            new ShareHandler(activity).shareToPlatform(shareContentTv.getText().toString(), shareContentTv.getText().toString(), "", "", originList.get(position).originCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

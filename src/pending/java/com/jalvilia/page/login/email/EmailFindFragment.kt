@@ -13,13 +13,11 @@ import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.util.ToastUtils2
 
 class EmailFindFragment : BaseViewModelFragment<EmailVM, FragmentEmailFindLayoutBinding>() {
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_email_find_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_email_find_layout
 
-    override fun getViewModelClass(): Class<EmailVM> {
-        return EmailVM::class.java
-    }
+    override val viewModelClass: Class<EmailVM>
+        get() = EmailVM::class.java
 
     override fun initView() {
         binding?.topTitleView?.ivLeftImage?.setImageResource(R.drawable.back)

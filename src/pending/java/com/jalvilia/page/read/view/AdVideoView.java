@@ -19,7 +19,7 @@ import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.ReadSettingUtil;
 import com.jalvilia.util.RepeatClickUtil;
 
-import eventbus.EventBus;
+import eventbus.EventChannel;
 
 public class AdVideoView extends RelativeLayout {
     public TextView tvInfo;
@@ -58,7 +58,7 @@ public class AdVideoView extends RelativeLayout {
                     // tap does nothing.
                     if (getContext() instanceof ReadActivity) {
                         ReadActivity.Companion.setFlag(3);
-                        EventBus.get("rewardevent").post(new RewardEventArgs(RewardEventArgs.TYPE_AD_VIDEO));
+                        EventChannel.get("rewardevent").post(new RewardEventArgs(RewardEventArgs.TYPE_AD_VIDEO));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

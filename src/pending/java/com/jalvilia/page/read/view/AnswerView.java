@@ -30,7 +30,7 @@ import com.jalvilia.util.LoginUtil;
 import com.jalvilia.widget.dialog.AnswerRewardDialog;
 import com.belsavan.ad.utils.SPUtils;
 
-import eventbus.EventBus;
+import eventbus.EventChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class AnswerView extends RelativeLayout implements LifecycleOwner {
     public String chapterId;
     public int questionId;
     public void subscribeRelifeEvent(){
-        EventBus.get("relifeevent", RelifeEvent.class).observe(this, item ->onRelifeEvent(item));
+        EventChannel.get("relifeevent", RelifeEvent.class).observe(this, item ->onRelifeEvent(item));
     }
 
     @SuppressLint("NotifyDataSetChanged")

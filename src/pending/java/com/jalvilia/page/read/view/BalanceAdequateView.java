@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import bus.MessageBus;
+import eventbus.EventChannel;
 
 import com.jalvilia.net.J2KCallBackWithT;
 import com.jalvilia.net.JavaToKotlinNet;
@@ -188,7 +188,7 @@ public class BalanceAdequateView extends LinearLayout {
         ReadActivity.Companion.setClickBuyPointChapter(chapterIndex);
         ReadActivity.Companion.setClickPage(0);
         if (pageType == 2 || pageType == 3) {
-            MessageBus.get("rewardevent").post(new RewardEventArgs(RewardEventArgs.TYPE_REWARD));
+            EventChannel.get("rewardevent").post(new RewardEventArgs(RewardEventArgs.TYPE_REWARD));
         }
     }
 

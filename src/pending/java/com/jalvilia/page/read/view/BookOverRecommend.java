@@ -84,7 +84,7 @@ public class BookOverRecommend extends LinearLayout {
         recommendLayout = view.findViewById(R.id.ll_recommend);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BookOverRecommendAdapter(novelList);
+        adapter = new BookOverRecommendAdapter(novelList, getContext());
         recyclerView.setAdapter(adapter);
 
         changeLayout.setOnClickListener(this::onChangeClick);

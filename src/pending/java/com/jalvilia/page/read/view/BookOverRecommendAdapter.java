@@ -1,14 +1,16 @@
 package com.jalvilia.page.read.view;
 
-import lib.recycler.adapter.base.core.module.AdapterModule;
-import lib.base.core.settings.StyleManager;
-import lib.base.core.settings.SummaryFormatter;
-import lib.base.common.util.SizeUtils;
-import lib.base.common.util.ClickUtils;
-import lib.image.loader.load.resource.bitmap.CenterCropTransform;
-import lib.image.loader.load.resource.bitmap.RoundedCornersTransform;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadSettingUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.WhitespaceUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -23,10 +25,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.ArticleTag;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.widget.TagView;
+import com.jalvilia.net.response.ArticleTag;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.widget.TagView;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -35,10 +36,11 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> implements  AdapterModule{
+public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> implements  LoadMoreModule{
     private Context context;
     public String keyword;
     private boolean noTag = false;
+    public String ReadBookNovelID;
     public BookOverRecommendAdapter(@Nullable List<NovelBean> data, Context context) {
         super(R.layout.item_book_over_recommend, data);
         this.context = context;
@@ -81,7 +83,7 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
         // Only non-empty summaries are trimmed and formatted. An empty or null summary is still
         // set so that a recycled row loses its old text.
         if (!TextUtils.isEmpty(localbook.getSummary())) {
-            helper.setText(R.id.tv_bookdesc, SummaryFormatter.format(localbook.getSummary().trim()));
+            helper.setText(R.id.tv_bookdesc, WhitespaceUtils.trim(localbook.getSummary().trim()));
         } else {
             helper.setText(R.id.tv_bookdesc, localbook.getSummary());
         }
@@ -104,7 +106,7 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
         // Rows are recycled, so each branch must set every colour, background, icon and overlay
         // visibility itself. Anything set in only one branch would carry over into rows shown in
         // the other style.
-        if (StyleManager.getInstance().isDayStyle()) {
+        if (ReadSettingUtil.INSTANCE.isDay()) {
             tvStateSerialization.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_book_state_serialization);
             tvStateFree.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_book_state_free);
             tvStateEnd.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_book_state_end);
@@ -113,11 +115,11 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
             tv_bookauthor.setTextColor(context.getResources().getColor(com.belsavan.easyad.R.color.color_B5B5B5));
             ivPersonIcon.setImageResource(R.drawable.icon_username);
 
-            ImageRequest transform = ImageLoader.with(helper.itemView.getContext()).load(localbook.getPhoto())
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(SizeUtils.getRoundedCorners(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))
+            RequestBuilder<Drawable> transform = Glide.with(helper.itemView.getContext()).load(localbook.getPhoto())
+                    .transform(new CenterCrop(), new RoundedCorners(getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)))
                     .placeholder(R.drawable.ic_book_list_default);
-                    transform.thumbnail(ImageLoader.with(getContext()).loadResource(R.drawable.ic_book_list_default)
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(SizeUtils.getRoundedCorners(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)))))
+                    transform.thumbnail(Glide.with(getContext()).load(R.drawable.ic_book_list_default)
+                    .transform(new CenterCrop(), new RoundedCorners(getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))
                     .into(iv_book);
             vHalfTransparent.setVisibility(View.GONE);
         } else {
@@ -132,14 +134,14 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
             // them, so this loop must stay ahead of that call. labelList must be non-null here,
             // although the day branch never reads it before setData.
             for (ArticleTag datum : localbook.labelList) {
-                datum.labalColor = "#161616";
-                datum.displayStyle = 1;
+                datum.setLabalColor("#161616");
+                datum.setDisplayStyle(1);
             }
-            ImageRequest transform = ImageLoader.with(helper.itemView.getContext()).load(localbook.getPhoto())
-                    .transform(new RoundedCornersTransform(SizeUtils.getRoundedCorners(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))), new CenterCropTransform())
+            RequestBuilder<Drawable> transform = Glide.with(helper.itemView.getContext()).load(localbook.getPhoto())
+                    .transform(new RoundedCorners(getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)), new CenterCrop())
                     .placeholder(R.drawable.ic_book_list_default_night);
-            transform.thumbnail(ImageLoader.with(getContext()).loadResource(R.drawable.ic_book_list_default_night)
-                    .transform(new RoundedCornersTransform(SizeUtils.getRoundedCorners(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))), new CenterCropTransform()))
+            transform.thumbnail(Glide.with(getContext()).load(R.drawable.ic_book_list_default_night)
+                    .transform(new RoundedCorners(getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)), new CenterCrop()))
                     .into(iv_book);
             vHalfTransparent.setVisibility(View.VISIBLE);
         }
@@ -175,10 +177,10 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
             public void onClick(View v) {
                 // Repeated taps on the same view id within the fast-click window are dropped, so
                 // the detail screen opens only once.
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                PreviewBookDetailActivity.open(helper.itemView.getContext(), localbook);
+                NovelDetailActivity.Companion.open(helper.itemView.getContext(), localbook.getNovelId() + "", null, null);
             }
         });
 

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.view;
 
-import event.RewardEventArgs;
+import events.RewardEventArgs;
 
 import android.content.Context;
 import android.graphics.Color;

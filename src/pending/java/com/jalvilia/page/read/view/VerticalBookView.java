@@ -27,7 +27,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.lu4e28Li1LL_2;
+import com.jalvilia.util.StatusBarUtil;
 import com.example.mvvm.tools.LogUtil;
 import com.novel.jalvilia.R;
 import com.jalvilia.App;
@@ -393,7 +393,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
         ScreenUtils.dip2px(App.instance, 10.0F);
         if (novel.getChapterTotalNum() > 0) {
             float fontTop = pageNumberPaint.getFontMetrics().top;
-            lu4e28Li1LL_2.IL1Iii();
+            StatusBarUtil.getStatusBarHeight(getContext());
             pageNumberPaint.measureText("0");
         }
     }
@@ -491,7 +491,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
         paddingLeft = ReadPageConfig.getInstance().horizontalPaddingLeft;
         rightPadding = ReadPageConfig.getInstance().horizontalPaddingRight;
         topOffset = ReadPageConfig.getInstance().fontLineSpacing;
-        toptSpacing = ReadPageConfig.getInstance().fontExtraInfoSpacing;
+        toptSpacing = ReadPageConfig.getInstance().titleParagraphSpacing;
         paragraphTopSpacing = ReadPageConfig.getInstance().titleLineSpacing;
         topSpacing = ReadPageConfig.getInstance().fontParagraphSpacing;
         bodyPaint = ReadPageConfig.getInstance().titlePaint;
@@ -507,7 +507,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
         bgPaint = ReadPageConfig.getInstance().numberPaint;
         contentWidth = ReadPageConfig.getInstance().textAreaWidth;
         selectionPaint = ReadPageConfig.getInstance().bgPaint;
-        bitmapPaint = ReadPageConfig.getInstance().markPaint;
+        bitmapPaint = ReadPageConfig.getInstance().markPaintHolder;
 
     }
 
@@ -671,17 +671,17 @@ public class VerticalBookView extends View implements LifecycleOwner {
     public final void onHighLightEvent(LayoutOptions options) {
         // Each page gets every highlight event, and only the page whose order and sortIndex match
         // acts on it.
-        if (currentPage.sortIndex != options.sortIndex || currentPage.order != options.order) {
+        if (currentPage.sortIndex != options.startY || currentPage.order != options.spacing) {
             return;
         }
-        showHighlight = options.showStart;
-        showEndIcon = options.showEnd;
+        showHighlight = options.wrapText;
+        showEndIcon = options.fitWidth;
 
         selectedLines.clear();
 
         for (TxtLine line : (List<TxtLine>) currentPage.notes) {
             // 检查段落ID是否与给定的段落ID相同
-            if (line.getParagraphId() == options.paragraphId) {
+            if (line.getParagraphId() == options.startX) {
                 selectedLines.add(line);
             }
         }
@@ -1184,7 +1184,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
     }
 
     public void showSelectMenu(float startX, int paragraphIndex, int maxReached) {
-        startChar = ReadChapterManager.getInstance().findLineStartChar(currentPage);
+        startChar = ReadChapterManager.getInstance().findLastParagraphStartChar(currentPage);
         // 弹出菜单的位置调整
         float postionY = startChar.getBottomLeftPosition().y - maxReached - ScreenUtils.dip2px(App.instance, ReadSettingUtil.INSTANCE.getFontSize()) - ScreenUtils.dip2px(App.instance, 5.0F);
         listener.onLongPress(false, startX, postionY, paragraphIndex, currentPage.order);

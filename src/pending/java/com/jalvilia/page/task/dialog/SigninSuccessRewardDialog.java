@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.dialog;
 
-import ILiL.I1I_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.util.RepeatClickUtil;
 import com.safedk.android.utils.Logger;
 
-import ilIlIiI.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 
 import u4e28Li.Iu4e28L_2;
 
@@ -52,7 +52,7 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
     }
 
     @Override
-    public I1I_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return new ILiL.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
@@ -142,7 +142,7 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
      * 显示奖励gold弹窗
      */
     public static void showRewardDialog(Activity activity, Iu4e28L_2 listener, SignInSuccessfullyResponse.ChipBean chip) {
-        new IL1Iii_2.IL1Iii_3(activity)
+        new XPopup.Builder(activity)
                 .Ilil(false)
                 .I丨L(false)
                 .ll丨L1ii(listener)

@@ -1,7 +1,7 @@
 package com.jalvilia.page.task.item;
 
-import MultiItemTypes.ItemViewDelegate;
-import dialog.DialogFactory;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import popup.DialogFactory;
 import eventbus.EventChannel;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.item;
 
-import adapterdelegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import eventbus.EventBus;
 import app.taskcenter.SignInDelegate;
 

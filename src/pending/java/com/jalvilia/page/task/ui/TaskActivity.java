@@ -32,7 +32,7 @@ import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.reward.RewardADConstant;
 import com.belsavan.ad.reward.RewardAdUtil;
 
-import dialog.DialogFactory;
+import popup.DialogFactory;
 import eventbus.EventChannel;
 
 import java.util.ArrayList;

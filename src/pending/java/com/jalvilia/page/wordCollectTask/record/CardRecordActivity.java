@@ -1,6 +1,6 @@
 package com.jalvilia.page.wordCollectTask.record;
 
-import LI.I1I_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +89,7 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
         navigatorAdapter = new CardRecordNavigatorAdapter(getApplicationContext(), titles, viewPager);
         navigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(navigator);
-        I1I_2.IL1Iii(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         pagerAdapter.notifyDataSetChanged();
     }
 

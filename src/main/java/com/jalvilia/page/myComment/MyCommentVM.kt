@@ -1,0 +1,5 @@
+package com.jalvilia.page.myComment
+
+import com.example.mvvm.base.BaseViewModel
+
+class MyCommentVM : BaseViewModel()

@@ -1,0 +1,84 @@
+package com.jalvilia.page.myComment;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.SaveNovelCommentReq;
+import com.jalvilia.page.myComment.entity.GetMyNovelCommendListReq;
+import com.jalvilia.page.myComment.entity.MyNovelComment;
+import com.jalvilia.page.myComment.fragment.book.MyBookCommentFragment;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 27: the user's own book comments are listed and can be liked. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelMyCommentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void myBookCommentIsListedAndLiked() throws InterruptedException {
+        logIn(server, "mine@example.com");
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "A quiet, lovely book", "5"), c));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyBookCommentFragment fragment = new MyBookCommentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getBinding().recyclerView;
+        await(() -> list.getChildCount() == 1);
+        assertEquals("The Lighthouse Letter", ((TextView) list.getChildAt(0).findViewById(R.id.tv_novelName)).getText().toString());
+        assertEquals("A quiet, lovely book", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.ll_give_a_like).performClick();
+        await(() -> {
+            try {
+                BaseResponse<List<MyNovelComment>> mine = call(c -> api().getMyCommentList(new GetMyNovelCommendListReq(1, 10), c));
+                return mine.getResponseData().get(0).pickNum == 1;
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,117 @@
+package com.jalvilia.page.novelDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiEngine;
+import com.jalvilia.net.ApiService;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.EmailLoginReq;
+import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
+import com.jalvilia.net.request.EmailSentCheckCodeReq;
+import com.jalvilia.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.StubServer;
+
+/** Job 18: the novel detail screen shows the server's book and adds it to the bookshelf. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelDetailTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
+    }
+
+    public static ApiService api() {
+        return ApiEngine.INSTANCE.getApiService();
+    }
+
+    /** Registers and logs in through the email calls, saving the session as the login screen does. */
+    public static void logIn(StubServer server, String email) throws InterruptedException {
+        call(c -> api().emailSentCheckCode(new EmailSentCheckCodeReq(email, 1), c));
+        call(c -> api().emailRegisterByCheckCode(new EmailRegisterByCheckCodeReq(email, server.checkCode(email), "secret123", "", ""), c));
+        BaseResponse<UserInfo> login = call(c -> api().emailLogin(new EmailLoginReq(email, "secret123", ""), c));
+        UserSession.setUserOpenId(login.getResponseData().getUserid());
+        UserSession.setUserAppToken(login.getResponseData().getUserAppToken());
+    }
+
+    private static NovelDetailActivity open(String novelId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", novelId);
+        return Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheBookAndAddsItToTheShelf() throws InterruptedException {
+        logIn(server, "detail@example.com");
+        NovelDetailActivity activity = open("1001");
+        await(() -> "The Lighthouse Letter".contentEquals(activity.getBinding().tvBookName.getText()));
+        assertEquals("Add to library", activity.getBinding().tvDpAddBookShelf.getText().toString());
+
+        activity.getBinding().llDpAddBookShelf.performClick();
+        await(() -> "In library".contentEquals(activity.getBinding().tvDpAddBookShelf.getText()));
+        BaseResponse<GetNovelDetailInfoResp> again = call(c -> api().getNovelDetailInfoReq(new GetNovelDetailInfoReq("", "1001"), c));
+        assertEquals("1", again.getResponseData().isCollect());
+    }
+
+    @Test
+    public void aGuestIsSentToLogInAndNothingIsAdded() throws InterruptedException {
+        NovelDetailActivity activity = open("1001");
+        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
+        activity.getBinding().llDpAddBookShelf.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.jalvilia.page.common.HomeMoreActivity", next.getComponent().getClassName());
+        assertEquals("Add to library", activity.getBinding().tvDpAddBookShelf.getText().toString());
+    }
+}
