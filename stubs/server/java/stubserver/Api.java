@@ -356,7 +356,7 @@ final class Api {
         String code = str(m, "menucode");
         return o("menucode", code, "menutype", str(m, "position"), "linkurl", url("h5/" + code), "menuname", str(m, "menuname"),
                 "menuicon", url("img/" + code + ".png"), "menuintro", "", "fontstyle", "", "displayorder", String.valueOf(order),
-                "menustyle", "", "isnewmenu", "0", "subscribeState", 0);
+                "menustyle", str(m, "menustyle"), "isnewmenu", "0", "subscribeState", 0);
     }
 
     private JsonArray menus(String position) {
@@ -373,7 +373,12 @@ final class Api {
             return a(l);
         });
         on("GetWapPageMenu,getBlacklistMenu", r -> menus("2".equals(r.s("recordType")) ? "share" : "wap"));
-        on("GetMyPageMenu", r -> menus("me"));
+        on("GetMyPageMenu", r -> {  // spId 2: the settings list, whose style-5 row is the subscription switch
+            JsonArray l = menus("2".equals(r.s("spId")) ? "setting" : "me");
+            for (JsonElement e : l)
+                if ("5".equals(str(e.getAsJsonObject(), "menustyle"))) e.getAsJsonObject().addProperty("subscribeState", r.me().subscriptionSwitch);
+            return l;
+        });
         on("adListPosition", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : st.list("adPositions"))

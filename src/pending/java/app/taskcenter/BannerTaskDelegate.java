@@ -179,7 +179,7 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
         }
         // A non-empty banner list replaces the contents, and an empty or null list clears them.
         // Payloads of other types change no data but still re-evaluate visibility below.
-        EventBus.EventChannel.with(LiveDataConst.TaskCenterBannerDate.name()).observe(owner, o -> {
+        eventbus.EventChannel.with(LiveDataConst.TaskCenterBannerDate.name()).observe(owner, o -> {
             if (o != null && o instanceof FindBannerListResponse) {
                 bannerResponse = (FindBannerListResponse) o;
                 if (this.bannerResponse.getBannerItem() != null && this.bannerResponse.getBannerItem().size() > 0) {

@@ -158,7 +158,7 @@ public class GiftRewardDelegate implements com.zhy.adapter.recyclerview.base.Ite
      * Repeat taps are filtered by view id. Opened boxes and boxes with no type do nothing.
      */
     public final void onBoxClick(TaskCenterBoxListResponse.TaskGiftBox item, int position, View view) {
-        if (RepeatClickUtil.isRepeatClick2(view.getId())) return;
+        if (RepeatClickUtil.isRepeatClick(view.getId())) return;
         if (item.isOpen || TextUtils.isEmpty(item.rewardBoxType)) return;
 
         if ("shiWanTopTaskBox".equals(item.rewardBoxType)) {
@@ -229,9 +229,9 @@ public class GiftRewardDelegate implements com.zhy.adapter.recyclerview.base.Ite
                 fragment.dismissLoading();
                 if (activity.isDestroyed() || activity.isFinishing()) return;
                 item.isOpen = true;
-                EventBus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
+                eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
                 TaskNewRewardGoldDialog.showGoldReward(activity, item.rewardGold);
-                EventBus.EventChannel.with(LiveDataConst.REFRESHCOIN.name()).post("");
+                eventbus.EventChannel.with(LiveDataConst.REFRESHCOIN.name()).post("");
             }
         });
     }
@@ -246,7 +246,7 @@ public class GiftRewardDelegate implements com.zhy.adapter.recyclerview.base.Ite
                 fragment.dismissLoading();
                 if (activity.isDestroyed() || activity.isFinishing()) return;
                 item.isOpen = true;
-                EventBus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
+                eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
                 TaskNewRewardGoldDialog.showGoldReward(activity, item.rewardGold);
             }
         });
@@ -261,7 +261,7 @@ public class GiftRewardDelegate implements com.zhy.adapter.recyclerview.base.Ite
                 fragment.dismissLoading();
                 if (activity.isDestroyed() || activity.isFinishing()) return;
                 item.isOpen = true;
-                EventBus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
+                eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
                 TaskNewRewardGoldDialog.showGoldReward(activity, item.gold);
             }
         });

@@ -82,11 +82,11 @@ public class GiftTaskDelegate implements com.zhy.adapter.recyclerview.base.ItemV
             giftLayout.setVisibility(View.GONE);
         }
 
-        EventBus.EventChannel.with(LiveDataConst.TaskCenterGiftBoxListDate.name()).observe(owner, o -> {
+        eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftBoxListDate.name()).observe(owner, o -> {
             onBoxListChanged(giftLayout,giftTaskRecyclerView, o);
         });
 
-        EventBus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).observe(owner, o -> {
+        eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).observe(owner, o -> {
             onRewardPosChanged(o);
         });
 

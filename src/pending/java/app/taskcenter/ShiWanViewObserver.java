@@ -75,6 +75,6 @@ public final class ShiWanViewObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        TaskCenterShiWanDelagate.updateViews(this.delegate, this.titleText, this.firstLayout, this.secondLayout, this.thirdLayout, this.subtitleText, this.firstItemLayout, this.firstItemIcon, this.firstItemTitle, this.firstItemText, this.secondItemLayout, this.secondItemIcon, this.secondItemTitle, this.secondItemText, this.thirdItemLayout, this.thirdItemIcon, this.thirdItemTitle, this.thirdItemText, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, obj);
+        TaskCenterShiWanDelagate.updateTopDetail(this.delegate, this.titleText, this.firstLayout, this.secondLayout, this.thirdLayout, this.subtitleText, this.firstItemLayout, this.firstItemIcon, this.firstItemTitle, this.firstItemText, this.secondItemLayout, this.secondItemIcon, this.secondItemTitle, this.secondItemText, this.thirdItemLayout, this.thirdItemIcon, this.thirdItemTitle, this.thirdItemText, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, obj);
     }
 }

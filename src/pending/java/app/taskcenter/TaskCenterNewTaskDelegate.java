@@ -72,7 +72,7 @@ public class TaskCenterNewTaskDelegate implements ItemViewDelegate {
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_layout;
     }
 

@@ -55,7 +55,7 @@ public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> 
         this.fragment = baseFragment;
     }
 
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_daily_task_layout;
     }
 

@@ -36,7 +36,7 @@ public class TimeLimitedTaskDelegate implements ItemViewDelegate<TimeLimiterTask
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_item_layout2;
     }
 

@@ -21,6 +21,7 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     var errorLayout = View.NO_ID
         get() = if (field == View.NO_ID) StateConfig.errorLayout else field
 
+    private var retryIds: IntArray? = null
     private var stateView: View? = null
     private var onEmpty: (View.(Any?) -> Unit)? = null
     private var onError: (View.(Any?) -> Unit)? = null
@@ -32,6 +33,9 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     fun onError(block: View.(Any?) -> Unit) = apply { onError = block }
 
     fun onLoading(block: View.(Any?) -> Unit) = apply { onLoading = block }
+
+    /** Ids in the empty and error layouts whose click retries (shows loading); without them StateConfig's. */
+    fun setRetryIds(vararg ids: Int) = apply { retryIds = ids }
 
     /** Runs when loading is shown with refresh (also after a retry click). */
     fun onRefresh(block: StateLayout.(Any?) -> Unit) = apply { onRefresh = block }
@@ -59,7 +63,7 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         if (layout == null || layout == View.NO_ID) return
         val view = LayoutInflater.from(context).inflate(layout, this, false)
         if (layout != loadingLayout) {
-            StateConfig.retryIds?.forEach { id -> view.findViewById<View>(id)?.setOnClickListener { showLoading() } }
+            (retryIds ?: StateConfig.retryIds)?.forEach { id -> view.findViewById<View>(id)?.setOnClickListener { showLoading() } }
         }
         stateView = view
         addView(view)

@@ -332,4 +332,25 @@ object JavaToKotlinNet {
 
     fun fbCheckFail(req: FbFailRequest, callBack: J2KCallBack?) =
         call({ callBack?.backT(it) }) { fbCheckFail(req).responseData }
+
+    // ---- reader ----
+
+    fun saveReadRecord(req: com.jalvilia.net.request.SaveReadRecordReq, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { saveReadRecord(req).responseData }
+
+    fun queryReadReward(req: com.jalvilia.page.read.entity.QueryReadRewardReq, callBack: J2KCallBackWithT<com.jalvilia.page.read.entity.QueryReadRewardResp>?) =
+        call({ callBack?.backT(it) }) { queryReadRewardReq(req).responseData }
+
+    fun getMyInfo(callBack: J2KCallBackWithT<UserInfo>?) =
+        call({ callBack?.backT(it) }) { getMyInfo(com.jalvilia.net.request.GetMyInfo()).responseData }
+
+    fun bookReviewSwitch(req: com.jalvilia.page.read.entity.BookReviewSwitchRequest, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { bookReviewSwitchRequest(req).responseData }
+
+    fun queryParagraphInformation(req: com.jalvilia.page.read.entity.QueryParagraphInformationRequest,
+                                  callBack: J2KCallBackWithT<com.jalvilia.page.read.entity.QueryParagraphInformationResponse>?) =
+        call({ callBack?.backT(it) }) { queryParagraphInformationRequest(req).responseData }
+
+    fun addEffectiveReading(req: com.jalvilia.page.read.entity.AddEffectiveReadingRequest) =
+        call<Any>(null) { addEffectiveReadingRequest(req).responseData }
 }

@@ -80,7 +80,10 @@ import com.jalvilia.storyon.databinding.ItemTaskcenterReadEarnPointLayoutBinding
 import com.jalvilia.storyon.databinding.ItemTaskcenterShiwanTaskEarnPointLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.LanguageChooseLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.LayoutOnlyRecycleBindingImpl;
+import com.jalvilia.storyon.databinding.LayoutViewpager2ItemBindingImpl;
 import com.jalvilia.storyon.databinding.ViewItemAuthorRecommendBindingImpl;
+import com.jalvilia.storyon.databinding.ViewReceiveCardBindingImpl;
+import com.jalvilia.storyon.databinding.ViewSendCardNumBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -852,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_LAYOUTVIEWPAGER2ITEM: {
       if ("layout/layout_viewpager2_item_0".equals(tag)) {
-        return pendingBinding("LayoutViewpager2ItemBindingImpl", bindingComponent, view);
+        return new LayoutViewpager2ItemBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for layout_viewpager2_item is invalid. Received: " + tag);
     }
@@ -864,13 +867,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_VIEWRECEIVECARD: {
       if ("layout/view_receive_card_0".equals(tag)) {
-        return pendingBinding("ViewReceiveCardBindingImpl", bindingComponent, view);
+        return new ViewReceiveCardBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for view_receive_card is invalid. Received: " + tag);
     }
     case  LAYOUT_VIEWSENDCARDNUM: {
       if ("layout/view_send_card_num_0".equals(tag)) {
-        return pendingBinding("ViewSendCardNumBindingImpl", bindingComponent, view);
+        return new ViewSendCardNumBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for view_send_card_num is invalid. Received: " + tag);
     }

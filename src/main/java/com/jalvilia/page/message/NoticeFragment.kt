@@ -115,7 +115,7 @@ class NoticeFragment : BaseRecyclerViewModelFragment<NoticeViewModel, LayoutOnly
                         layoutNotices.articleid?.apply {
                             mViewModel.updateNoticeIsRead(this)
                         }
-                        layoutNotices.isread == "1"
+                        layoutNotices.isread = "1"
                         notifyItemChanged(modelPosition)
                     }
 

@@ -34,7 +34,6 @@ import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.util.RandomUtil
 import com.jalvilia.util.RepeatClickUtil
 import com.jalvilia.util.SimpleCountDownTimer
-import com.jalvilia.util.TimerFinishCallback
 import com.jalvilia.util.ToastUtils2
 import com.luckchoudog.badgeview.QBadgeView
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
@@ -136,11 +135,11 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         binding?.titleBar?.ivLeftImage?.setImageResource(R.drawable.icon_friend)
         binding?.titleBar?.ivLeftImage?.visibility = View.VISIBLE
 
-        mCountbadgeview = QBadgeView(activity).Ilil(binding?.titleBar?.ivLeftImage).setGravityOffset(5f, 2f, true)
-        mCountbadgeview?.setSpeed(if (HomeActivity.mFriendNum > 0) -1 else 0)
+        mCountbadgeview = QBadgeView(activity).bindTarget(binding?.titleBar?.ivLeftImage).setGravityOffset(5f, 2f, true)
+        mCountbadgeview?.setBadgeNumber(if (HomeActivity.mFriendNum > 0) -1 else 0)
 
-        mBoxBadgeview = QBadgeView(activity).Ilil(binding?.magicIndicator).setBadgeGravity(Gravity.START or Gravity.TOP).setGravityOffset(10f, 2f, true)
-        mBoxBadgeview?.setSpeed(if (HomeActivity.isShowRedHot() == "1") -1 else 0)
+        mBoxBadgeview = QBadgeView(activity).bindTarget(binding?.magicIndicator).setBadgeGravity(Gravity.START or Gravity.TOP).setGravityOffset(10f, 2f, true)
+        mBoxBadgeview?.setBadgeNumber(if (HomeActivity.isShowRedHot == "1") -1 else 0)
 
 
         binding?.titleBar?.ivLeftImage?.setOnClickListener {
@@ -155,7 +154,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
             startActivity(H5Activity.getIntent(context, PageMenuUtils.getLinkUrl("app_h5_invitefriend")))
             // Opening the invite page clears the friend count and its badge.
             if (mCountbadgeview != null) {
-                mCountbadgeview?.setSpeed(0)
+                mCountbadgeview?.setBadgeNumber(0)
                 HomeActivity.mFriendNum = 0
             }
         }
@@ -189,13 +188,13 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                         "taskClick",
                         taskStateResponse!!.adcolonyGold,
                         "",
-                        object : BaseRewardDialog.onGetAdRewardListener {
-                            override fun onGetRewardAd() {
+                        object : BaseRewardDialog.RewardCallBack {
+                            override fun play(from: String) {
                                 // 点击直接播放奖励广告
                                 //播放激励广告
-                                RewardAdUtil.getInstance().show {
+                                RewardAdUtil.getInstance().playRewardAd("active_top_reward") { reward, _, _, _, _, _ ->
                                     //播放奖励广告,切记未播放情况
-                                    RewardADConstant.rewardADShowGold = if (it.isRewardPlayComplete) {
+                                    RewardADConstant.rewardADShowGold = if (reward) {
                                         taskStateResponse!!.adcolonyGold.toInt()
                                     } else {
                                         0
@@ -205,9 +204,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                                 }
                             }
 
-                            override fun onBadReward() {}
-
-                            override fun onDismiss() {}
+                            override fun deal(from: String) {}
                         })
                 } else {
                     // The wait has not passed yet, so the not-available dialog is shown instead of
@@ -274,8 +271,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
      private fun initObserver() {
         EventChannel.get("INVITE_FRIEND_NUMBER", String::class.java)
             .observe(viewLifecycleOwner, Observer<String> {
-                if (!UserSession.getUserID().isNullOrEmpty()) {
-                    mBoxBadgeview?.setSpeed(0)
+                if (!UserSession.getUserId().isNullOrEmpty()) {
+                    mBoxBadgeview?.setBadgeNumber(0)
                 }
             })
         EventChannel.get("TaskCenterNoAd")
@@ -353,10 +350,12 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                     // Runs the old timer's onFinish before a new timer replaces it.
                     timeCount?.onFinish()
                     timeCount = SimpleCountDownTimer(taskStateResponse!!.ttl.toLong() * 1000, 1000, object :
-                        TimerFinishCallback {
-                        override fun onFinish() {
+                        SimpleCountDownTimer.SimpleTimerListener {
+                        override fun finish() {
                             if (activity == null) return
                         }
+
+                        override fun everySecond(millisUntilFinished: Long) {}
                     })
                     // While isViewTime is "1" the timer runs and taps only show the reward dialog.
                     // Otherwise the reward can be claimed at once and the label shows "+" and the
@@ -382,8 +381,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         super.onResume()
         // Refreshed on every resume, which also resets creatTime and the countdown.
         getAppTaskState()
-        mCountbadgeview?.setSpeed(if (HomeActivity.mFriendNum > 0) -1 else 0)
-        mBoxBadgeview?.setSpeed(if (HomeActivity.isShowRedHot() == "1") -1 else 0)
+        mCountbadgeview?.setBadgeNumber(if (HomeActivity.mFriendNum > 0) -1 else 0)
+        mBoxBadgeview?.setBadgeNumber(if (HomeActivity.isShowRedHot == "1") -1 else 0)
     }
 
     override fun onVisible() {
@@ -476,14 +475,14 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                                                     "taskReward",
                                                     gold,
                                                     nextGold,
-                                                    object : BaseRewardDialog.onGetAdRewardListener {
-                                                        override fun onGetRewardAd() {
+                                                    object : BaseRewardDialog.RewardCallBack {
+                                                        override fun play(from: String) {
                                                             // 点击直接播放奖励广告
                                                             //播放激励广告
                                                             RewardAdUtil.getInstance()
-                                                                .show { ad ->
+                                                                .playRewardAd("active_top_reward") { reward, _, _, _, _, _ ->
                                                                     //播放奖励广告,切记未播放情况
-                                                                    RewardADConstant.rewardADShowGold = if (ad.isRewardPlayComplete) {
+                                                                    RewardADConstant.rewardADShowGold = if (reward) {
                                                                         nextGold.toInt()
                                                                     } else {
                                                                         0
@@ -493,9 +492,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                                                                 }
                                                         }
 
-                                                        override fun onBadReward() {}
-
-                                                        override fun onDismiss() {}
+                                                        override fun deal(from: String) {}
                                                     })
                                             }
                                         } else {
@@ -519,7 +516,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                         resetRewardDate()
                     }
                     if (RewardADConstant.rewardADShowCount == 0) {
-                        if (UserSession.getUserID().isNotEmpty()) {
+                        if (UserSession.getUserId().isNotEmpty()) {
                         }
                     }
                 } catch (e: Exception) {

@@ -48,7 +48,9 @@ import com.belsavan.ad.utils.ScreenUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.safedk.android.utils.Logger;
 
-import iu4e28liu4e28.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
+
+import eventbus.EventChannel;
 
 import java.util.List;
 import java.util.Random;
@@ -163,8 +165,8 @@ public class BookPageAdapter extends PagerAdapter {
 
                 // Extra views go only under the final page of a chapter, and only when it has
                 // text. A page with a lineCount of 0 gets neither view.
-                if (readItem.isLastPage && readItem.lineCount != 0) {
-                    int height = readItem.contentHeight;
+                if (readItem.enabled && readItem.sortIndex != 0) {
+                    int height = readItem.usedHeight;
                     // Needs more than 75dp of free space below the text. For example, with
                     // textAreaHeight 1600px, content 1300px and 3x density, 300px is free against
                     // about 225px needed, so it fits. freeMinutes must be positive.
@@ -212,7 +214,7 @@ public class BookPageAdapter extends PagerAdapter {
                 // If setChapterData fails, the error is ignored and the page is still added.
                 if (null != bookView) {
                     try {
-                        bookView.setChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position),
+                        bookView.setChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position),
                                 chapterBean);
                     } catch (Exception e) {
                     }
@@ -290,7 +292,7 @@ public class BookPageAdapter extends PagerAdapter {
                 if (chapterBean != null) {
                     if (chapterBean.getVip() == 1 && null != mBalanceAdequateView) {
                         String fullContent = chapterBean.getFullContent();
-                        int gold = chapterBean.getBalanceGold();//剩余余额
+                        long gold = chapterBean.getBalanceGold();//剩余余额
                         int showGold = chapterBean.getGold();
                         if (fullContent != null && !fullContent.equals("true")) {
                             // Mode 2 hides auto-pay when the point-miss reward ad is enabled and
@@ -396,7 +398,7 @@ public class BookPageAdapter extends PagerAdapter {
 
                 try {
                     if (null != bView) {
-                        bView.updateChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position));
+                        bView.updateChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position));
                     }
 
                     ChapterBean chapterBean1 = ReadChapterManager.getInstance().getChapterBean(((ReadItem)items.get(position)).order);
@@ -443,10 +445,10 @@ public class BookPageAdapter extends PagerAdapter {
                         answerView.setAnswerData(novelBean.getNovelId() + "",
                                 chapterBean1.getNovelChapterId() + "",
                                 chapterBean1.questionId,
-                                items.get(position).answered,
+                                items.get(position).title,
                                 items.get(position).answerItems,
                                 chapterBean1.rewardGold);
-                        bView2.updateChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position));
+                        bView2.updateChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position));
                     }
                 } catch (Exception e) {
                     LogUtil.INSTANCE.e(TAG, e.getMessage());
@@ -460,7 +462,7 @@ public class BookPageAdapter extends PagerAdapter {
 
                 try {
                     if (null != bookView1) {
-                        bookView1.setChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position), null);
+                        bookView1.setChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position), null);
                     }
 
                 } catch (Exception e) {
@@ -499,7 +501,7 @@ public class BookPageAdapter extends PagerAdapter {
 
                 try {
                     if (null != bView1) {
-                        bView1.updateChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position));
+                        bView1.updateChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position));
                     }
 
                 } catch (Exception e) {
@@ -571,7 +573,7 @@ public class BookPageAdapter extends PagerAdapter {
 
                 try {
                     if (null != bView1) {
-                        bView1.updateChapterData(novelBean, ReadChapterManager.getInstance().getChapterFromCache(items.get(position).order), items.get(position));
+                        bView1.updateChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position));
                     }
 
                 } catch (Exception e) {
@@ -683,10 +685,10 @@ public class BookPageAdapter extends PagerAdapter {
             HomeActivity.Companion.setNovelChapterId(chapterBean.getNovelChapterId() + "");
             HomeActivity.Companion.setSource("novel_reading_tip");
 
-            new ilIlIiI.IL1Iii_2.IL1Iii_3(context)
-                    .l丨Li1LL(false)
-                    .ll丨L1ii(new ReadActivity.XPOPLifeCallBack())
-                    .ILil(new GiveRewardDialog(context, chapterBean.getNovelId() + "", pointsConfiguration, new RewardDialogHandler(this, chapterBean), "read"))
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .setPopupCallback(new ReadActivity.XPOPLifeCallBack())
+                    .asCustom(new GiveRewardDialog(context, chapterBean.getNovelId() + "", pointsConfiguration, new RewardDialogHandler(this, chapterBean), "read"))
                     .show();
 
         } catch (Exception e) {
@@ -731,7 +733,7 @@ public class BookPageAdapter extends PagerAdapter {
      */
     public static void onAdFreeResult(View v, boolean result) {
         if (result) {
-            IL1Iii_2.IL1Iii("chapter_bottom_ad_free_succ").I1I(Boolean.TRUE);
+            EventChannel.get("chapter_bottom_ad_free_succ").post(Boolean.TRUE);
             v.setVisibility(View.INVISIBLE);
         }
     }

@@ -1,5 +1,23 @@
 package com.jalvilia.page.read;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.belsavan.ad.utils.ReadUtils;
+import com.example.mvvm.tools.LogUtil;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.NumberUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.StatusBarUtil;
+import com.lxj.xpopup.XPopup;
+import eventbus.EventChannel;
+import app.database.ChapterRepository;
+import app.database.NovelRepository;
+import com.jalvilia.page.h5.H5Activity;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.page.read.entity.AddEffectiveReadingRequest;
+import events.RewardEventArgs;
+import com.jalvilia.busEvent.PayEvent;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -30,41 +48,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.util.CollectionUtils2;
-import app.common.base.utils.LoginChecker;
-import app.common.base.utils.PageModeUtils;
-import app.common.base.utils.ReadStateFlags;
-import app.common.base.utils.RewardTimer;
-import app.common.base.utils.SimpleObserver;
 
-import app.common.data.helper.ClickUtils;
 import com.example.mvvm.utils.UserSession;
-import app.core.common.event.AutoPageTurnEvent;
-import app.core.common.event.ClearSelectEvent;
-import app.core.common.event.ParagraphSelectEvent;
-import app.core.common.event.SwitchChapterEvent;
-import app.core.common.event.UnlockChapterEvent;
-import app.core.common.event.UnlockResultEvent;
-import app.core.common.util.AppConfigManager;
-import app.core.common.util.BaseObserver;
-import app.core.common.util.ChapterNumberFormatter;
-import app.core.common.util.ClickUtils;
-import app.core.common.util.ReadStateUtils;
 
-import app.core.common.util.login.LoginNavigator;
-import app.core.reading.manager.ChapterNumberFormatter;
-import app.core.reading.manager.DataCache;
 
-import app.core.user.ui.login.LoginNavigator;
-import app.novel.core.manager.ReadStateUtils;
-import app.novel.core.manager.SettingManager;
-import app.novel.data.util.DensityUtils;
-import app.ui.core.StatusBarHelper;
-import app.widget.popup.core.PopupBuilder;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.banner.BannerADUtil;
-import com.belsavan.ad.event.BannerLoadAdEvent;
-import com.belsavan.ad.event.ShowBarEvent;
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil;
 import com.belsavan.ad.reward.RewardAdUtil;
 import com.belsavan.ad.utils.SPUtils;
@@ -76,13 +66,6 @@ import com.jalvilia.net.response.Paragraph;
 import com.lxj.xpopup.core.BasePopupView;
 import com.mcs.viewpager.OrientationViewPager;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.mopub.nativeads.NativeAd;
-import com.novel.jalvilia.R;
-import com.sky.novel.MyApplication;
-import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetDetectionErrorCorrection;
 import com.jalvilia.page.read.entity.QueryReadRewardReq;
 import com.jalvilia.page.read.entity.SaveReadRewardReq;
 import com.jalvilia.page.read.entity.QueryReadRewardResp;
@@ -92,20 +75,12 @@ import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
-import com.sky.novel.ui.dialog.BottomDialog;
-import com.sky.novel.ui.dialog.CenterDialog;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
 import com.jalvilia.widget.dialog.ContinueOrderDialog;
 import com.jalvilia.widget.dialog.FreeADSuccessDialog;
 import com.jalvilia.page.read.dialog.GetVip2Dialog;
-import com.sky.novel.ui.dialog.PositionDialog;
 import com.jalvilia.widget.dialog.ReportDialog;
-import com.sky.sea.MainApplication;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.download.DownloadActivity;
-import com.sky.sea.home.TaskContreActivity;
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest;
-import com.sky.sea.net.request.GetMyInfoRequest;
 import com.jalvilia.page.read.entity.QueryParagraphInformationRequest;
 import com.jalvilia.page.read.entity.QueryParagraphInformationResponse;
 import com.example.mvvm.baseNet.UserInfo;
@@ -113,17 +88,7 @@ import com.jalvilia.page.read.EmptyView;
 import com.jalvilia.widget.RoundImageView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import common.log.core.util.LogUtils2;
-import core.livedata.bus.hub.AppEventHub;
-import core.popup.widget.builder.PopupBuilder;
-import core.reader.common.event.ClearSelectEvent;
-import core.reader.common.event.FinishReadActivityEvent;
-import core.reader.common.util.SettingManager;
-import core.reader.common.util.SystemBarUtils;
-import core.reader.model.topic.TopicEventType;
 import app.util.statusbar.StatusBarUtils;
-import org.greenrobot.eventbus.EventBus;
-import eventing.core.base.EventSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
@@ -138,75 +103,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Random;
 import java.util.Timer;
-import lib.image.core.ImageLoader;
-import lib.log.core.util.LogUtils2;
-import lib.novel.core.listener.OnPageActionListener;
-import lib.novel.core.presenter.PreviewBookDetailPresenter;
-import lib.novel.core.util.ChapterNumberFormatter;
-import lib.novel.core.util.DataCache;
-import lib.novel.core.util.ReadStateUtils;
 
-import lib.statusbar.core.StatusBarHelper;
-import logkit.core.util.log.LogUtils2;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-import reactive.ReactiveStream;
-import reactive.StreamSubscriber;
-import reactive.android.schedulers.MainSchedulers;
-import reactive.functions.ValueAction;
-import reader.base.common.util.BaseObserver;
-import reader.base.common.util.ReadStateUtils;
 import com.jalvilia.util.BrightnessUtil;
-import reader.base.common.util.SettingManager;
 
-import reader.base.common.util.view.LayoutBackgroundHelper;
-import reader.bus.live.core.hub.AppEventHub;
-import reader.common.app.event.TopicEventType;
-import reader.common.app.tools.AppConfigManager;
-import reader.common.app.tools.ClickUtils;
 import com.jalvilia.util.ToastUtils2;
 import app.callback.ActionCallback;
-import reader.common.core.presenter.PreviewBookDetailPresenter;
-import reader.common.core.utils.LoginChecker;
 import com.example.mvvm.utils.NetworkUtils;
-import reader.common.core.utils.ReadStateUtils;
-import reader.common.core.utils.ShareUtils;
-import reader.common.core.utils.SimpleObserver;
 
-import reader.core.common.util.AppConfigManager;
-import reader.core.read.event.ChapterUnlockEvent;
-import reader.core.read.event.ParagraphSelectEvent;
-import reader.core.read.event.RemoveAdEvent;
-import reader.core.read.event.RewardAdEvent;
-import reader.core.read.event.StatusRefreshEvent;
-import reader.core.read.helper.ChapterNumberFormatter;
-import reader.core.read.helper.ReadStateUtils;
-import reader.core.read.helper.SharePopupHelper;
-import reader.core.read.helper.SimpleObserver;
 
-import reader.core.read.presenter.PreviewBookDetailPresenter;
-import reader.popup.core.builder.PopupBuilder;
-import reader.popup.widget.builder.PopupBuilder;
-import shared.popup.common.core.PopupBuilder;
-import shared.reader.common.EventKeys;
-import shared.reader.core.event.AdFreeEvent;
-import shared.reader.core.event.ChapterLoadEvent;
-import shared.reader.core.event.ContinueOrderEvent;
-import shared.reader.core.event.FinishActivityEvent;
-import shared.reader.core.event.ParagraphSelectEvent;
-import shared.reader.core.event.PointMissEvent;
-import shared.reader.core.event.PurchaseResultEvent;
-import shared.reader.core.util.ChapterNumberFormatter;
-import shared.reader.core.util.ChapterObserver;
-import shared.reader.core.util.DataCache;
-import shared.reader.core.util.NovelStatusChecker;
-import shared.reader.core.util.ReadTimer;
 
-import stream.ValueEmitter;
 import com.jalvilia.util.oldSetting.Setting;
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
-import xyz.jaldedex.myreader.widget.BubblePopupView;
 import com.jalvilia.page.read.view.ParallaxPageTransformer;
 
 
@@ -217,7 +123,8 @@ import com.jalvilia.page.read.view.ParallaxPageTransformer;
 /**
  * 阅读页面Activity
  */
-public class ReadActivity extends BaseActivity {
+public class ReadActivity extends AppCompatActivity {
+    private final ReadActivity mContext = this;
 
     /**
      * handleRewardResult also handles a value of 2. Other values do nothing.
@@ -408,7 +315,7 @@ public class ReadActivity extends BaseActivity {
     private Animation mBottomInAnim;
 
 
-    private BookService mBookService;
+    private NovelRepository mBookService;
 //书籍信息存取辅助类
 
     private TextView tvDiLeft;
@@ -487,7 +394,7 @@ public class ReadActivity extends BaseActivity {
                 if (intervalMinute == 0) {
                     return;
                 }
-                if (TextUtils.isEmpty(UserSession.getToken())) {
+                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
                     return;
                 }
                 if (mBook == null) {
@@ -578,18 +485,18 @@ public class ReadActivity extends BaseActivity {
                     // No refresh happens during a long press or on pages of type 2.
                     if (isLongPress) {
                         return;
-                    } else if (txtPage != null && txtPage.type == 2) {
+                    } else if (txtPage != null && txtPage.itemType == 2) {
                         return;
                     } else {
                         // The event is posted only when the level changes. Vertical mode still
                         // invalidates the background on every broadcast.
                         if (ReadPageConfig.getInstance().mBatteryLevel != level) {
                             ReadPageConfig.getInstance().mBatteryLevel = level;
-                            if (ReadStateUtils.isHorizontalMode()) {
-                                EventBus.getDefault().post(new StatusRefreshEvent());
+                            if (ReadUtils.isHorizontal()) {
+                                EventChannel.with("Invalid_System_UI").post("");
                             }
                         }
-                        if (ReadStateUtils.isVerticalMode()) {
+                        if (ReadUtils.isVertical()) {
                             bgd_view.invalidate();
                         }
                     }
@@ -603,13 +510,13 @@ public class ReadActivity extends BaseActivity {
                     ReadItem txtPage = txtPageList.get(position);
                     if (isLongPress) {
                         return;
-                    } else if (txtPage != null && txtPage.type == 2) {
+                    } else if (txtPage != null && txtPage.itemType == 2) {
                         return;
                     } else {
-                        if (ReadStateUtils.isHorizontalMode()) {
-                            EventBus.getDefault().post(new StatusRefreshEvent());
+                        if (ReadUtils.isHorizontal()) {
+                            EventChannel.with("Invalid_System_UI").post("");
                         }
-                        if (ReadStateUtils.isVerticalMode()) {
+                        if (ReadUtils.isVertical()) {
                             bgd_view.invalidate();
                         }
                     }
@@ -668,30 +575,30 @@ public class ReadActivity extends BaseActivity {
         switch (flag){
             case 0:
                 if (isRewarded){
-                    LogUtils2.log("reward","reward:"+isRewarded+"......."); //点击购买 章节
+                    LogUtil.INSTANCE.i("reward","reward:"+isRewarded+"......."); //点击购买 章节
                     // The chapter is loaded on the io scheduler and delivered on the main thread,
                     // because onNext touches adapters and views.
-                    ReadChapterManager.getInstance().loadChapter(clickBuyPointChapter,1).subscribeOn(Schedulers.io())
+                    ReadChapterManager.getInstance().loadChapterWithReward(clickBuyPointChapter, 1).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SimpleObserver<TxtChapter>() {
+                            .subscribe(new ChapterObserver<TxtChapter>() {
                                 @Override
                                 public void onNext(@NonNull TxtChapter chapter) {
                                     try {
-                                        ReadChapterManager.getInstance().updateChapter(clickBuyPointChapter);
+                                        ReadChapterManager.getInstance().clearCacheExcept(clickBuyPointChapter);
                                         // The list is emptied and refilled in place, so the field
                                         // keeps the same list instance.
                                         txtPageList.clear();
-                                        txtPageList.addAll(chapter.getTxtPageList());
+                                        txtPageList.addAll(chapter.getItems());
                                         // Both adapters are refreshed so that vertical and
                                         // horizontal modes both show the unlocked pages.
                                         pagerAdapter.notifyDataSetChanged();
                                         pagerAdapterHorizontal.notifyDataSetChanged();
-                                        if (ReadStateUtils.isVerticalMode()) {
+                                        if (ReadUtils.isVertical()) {
                                             // Jumps to page 0 of the unlocked chapter, using the
                                             // scroll call that matches the current reading mode.
-                                            bookViewPager.scrollToPosition(ReadChapterManager.getInstance().getPagePosition(txtPageList, clickBuyPointChapter, 0));
+                                            bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, 0));
                                         } else {
-                                            bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().getPagePosition(txtPageList, clickBuyPointChapter, 0), false);
+                                            bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, 0), false);
                                         }
                                     }catch (Exception e){
 
@@ -700,7 +607,7 @@ public class ReadActivity extends BaseActivity {
                             });
                     // This is posted as soon as the load is subscribed, before the chapter
                     // arrives.
-                    EventBus.getDefault().post(new ChapterUnlockEvent(0));
+                    EventChannel.with("ChapterUnlockEvent").post(0);
                 }
                 break;
             case 1:
@@ -713,11 +620,11 @@ public class ReadActivity extends BaseActivity {
                     }catch (Exception e){
 
                     }
-                    EventBus.getDefault().post(new RemoveAdEvent(0));
+                    EventChannel.with("RemoveAdEvent").post(0);
                 }
                 break;
             case 2:
-                EventBus.getDefault().post(new RewardAdEvent());
+                EventChannel.with("DoubleRewardEvent").post("");
                 break;
         }
     }
@@ -729,7 +636,7 @@ public class ReadActivity extends BaseActivity {
      * set.
      */
     private void autoOpen(String str) {
-        EventBus.getDefault().post(new ParagraphSelectEvent(ChapterNumberFormatter.format(str)));
+        EventChannel.with("Go_High_Light_Event").post(NumberUtil.parseIntOrZero(str));
         if (autoOpenDialog) {
             // The size check means chapterPos must be less than the chapter count.
             if (hotCommentId != null && !mConvertChapters.isEmpty() && mConvertChapters.size() >= chapterPos + 1) {
@@ -745,7 +652,7 @@ public class ReadActivity extends BaseActivity {
                 }
                 if (paragraphIndex > -1) { // paragraphId == recordParagraphId
                     BasePopupView dialog;
-                    reader.popup.widget.base.PopupBuilder builder = new reader.popup.widget.base.PopupBuilder(getInstance());
+                    XPopup.Builder builder = new XPopup.Builder(getInstance());
                     // Touching outside and dragging cannot close this dialog.
                     builder.dismissOnTouchOutside(false);
                     builder.enableDrag(false);
@@ -775,7 +682,7 @@ public class ReadActivity extends BaseActivity {
 
     private void openErrorInstructions(View view){
 
-        startActivity(TaskContreActivity.getIntent(getInstance(),AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+        H5Activity.Companion.open(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
 
     }
 
@@ -786,16 +693,16 @@ public class ReadActivity extends BaseActivity {
      */
     private void alertToast(ReadItem page) {
         try {
-            if (page.position == 0 && page.chapterPos > -1 && page.chapterPos < mConvertChapters.size()) {
-                if (mConvertChapters.get(page.chapterPos) != null) {
-                    if (!TextUtils.isEmpty(mConvertChapters.get(page.chapterPos).getFullContent()) && mConvertChapters.get(page.chapterPos).getFullContent().equals("true")) {
-                        if (!TextUtils.isEmpty(mConvertChapters.get(page.chapterPos).getContent()) && !mConvertChapters.get(page.chapterPos).getParagraphList().isEmpty()
+            if (page.sortIndex == 0 && page.order > -1 && page.order < mConvertChapters.size()) {
+                if (mConvertChapters.get(page.order) != null) {
+                    if (!TextUtils.isEmpty(mConvertChapters.get(page.order).getFullContent()) && mConvertChapters.get(page.order).getFullContent().equals("true")) {
+                        if (!TextUtils.isEmpty(mConvertChapters.get(page.order).getContent()) && !mConvertChapters.get(page.order).getParagraphList().isEmpty()
                                 ) {
-                            if (mConvertChapters.get(page.chapterPos).getShowAutoPay() == 1) {
-                                if (!TextUtils.isEmpty(mConvertChapters.get(page.chapterPos).getShowTipByVipPay())) {
+                            if (mConvertChapters.get(page.order).getShowAutoPay() == 1) {
+                                if (!TextUtils.isEmpty(mConvertChapters.get(page.order).getShowTipByVipPay())) {
                                     // The tip has the form "code|message". The toast appears only
                                     // when code is "1" and a message part exists.
-                                    String[] split = mConvertChapters.get(page.chapterPos).getShowTipByVipPay().split("\\|");
+                                    String[] split = mConvertChapters.get(page.order).getShowTipByVipPay().split("\\|");
                                     if (split.length > 1) {
                                         if ("1".equals(split[0])) {
                                             if (mContext != null) {
@@ -811,8 +718,8 @@ public class ReadActivity extends BaseActivity {
                                     }
                                     // Both fields are cleared even when nothing was shown, so a
                                     // malformed tip is dropped rather than retried.
-                                    mConvertChapters.get(page.chapterPos).setShowAutoPay(0);
-                                    mConvertChapters.get(page.chapterPos).setShowTipByVipPay("");
+                                    mConvertChapters.get(page.order).setShowAutoPay(0);
+                                    mConvertChapters.get(page.order).setShowTipByVipPay("");
                                 }
                             }
                         }
@@ -832,7 +739,7 @@ public class ReadActivity extends BaseActivity {
      */
     private void articleReport() {
         StringBuilder buffer = new StringBuilder();
-        buffer.append(AppConfigManager.getConfig("app_h5_article_report_page").getLinkurl());
+        buffer.append(PageMenuUtils.getLinkUrl("app_h5_article_report_page"));
         // This is appended with no separator, so the configured link must already end where a
         // query parameter can begin.
         buffer.append("type=1");
@@ -850,7 +757,7 @@ public class ReadActivity extends BaseActivity {
         // ...type=1&novelId=7&novelChapterId=9&correctionId=0&.
         buffer.append("&correctionId=0&");
         String url = buffer.toString();
-        startActivity(TaskContreActivity.getIntent(getInstance(),url));
+        H5Activity.Companion.open(getInstance(), url);
     }
 
 
@@ -905,7 +812,7 @@ public class ReadActivity extends BaseActivity {
         isLongPress = false;
         if (longPressMenu.isShowing)
             longPressMenu.hidePopupListWindow();
-        EventBusManager.getInstance().post(new ClearSelectEvent());
+        EventChannel.with("Clear_High_Light").post("");
 
     }
 
@@ -946,10 +853,10 @@ public class ReadActivity extends BaseActivity {
             if (mPageIndex >= 0) {
                 if ((mPageIndex ) < txtPageList.size()) {
                     ReadItem currentPage = txtPageList.get(mPageIndex );
-                    if (currentPage.type == 0) {
+                    if (currentPage.itemType == 0) {
 
-                        mBook.paragraphId = (currentPage.txtLists.get(currentPage.txtLists.size() - 1)).getParagraphId();
-                        mBook.setLastReadPosition(txtPageList.get(mPageIndex).position);//更改进度
+                        mBook.paragraphId = (currentPage.notes.get(currentPage.notes.size() - 1)).getParagraphId();
+                        mBook.setLastReadPosition(txtPageList.get(mPageIndex).sortIndex);//更改进度
                     } else {
                         findRecentPage(mPageIndex -1);
                     }
@@ -964,7 +871,7 @@ public class ReadActivity extends BaseActivity {
 
 
     public static void finishReadActivity(String finishType) {
-        EventBusManager.getInstance().post(new FinishReadActivityEvent(finishType));
+        EventChannel.with("FinishReadActivityEvent").post(finishType);
     }
 
 
@@ -1125,7 +1032,7 @@ public class ReadActivity extends BaseActivity {
      */
     private void initReadLongPressPop() {
 
-        boolean dayStyle = mSetting.isDayStyle();
+        boolean dayStyle = ReadSettingUtil.INSTANCE.isDay();
         longPressMenuItems.clear();
 
         longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint),
@@ -1152,7 +1059,7 @@ public class ReadActivity extends BaseActivity {
                 if (longPressMenuItems.size() > 2) {
                     switch (position) {
                         case 0:
-                            PopupBuilder builder = new PopupBuilder(ReadActivity.this.getInstance());
+                            XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.dismissOnTouchOutside(Boolean.FALSE);
                             builder.enableDrag(false);
                             CommentAndErrorDialog commentAndErrorDialog = new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
@@ -1169,7 +1076,7 @@ public class ReadActivity extends BaseActivity {
                 } else {
                     switch (position) {
                         case 0:
-                            PopupBuilder builder = new PopupBuilder(ReadActivity.this.getInstance());
+                            XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.enableDrag(false);
                             builder.dismissOnTouchOutside(Boolean.FALSE);
                             CommentAndErrorDialog commentAndErrorDialog = new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
@@ -1260,7 +1167,7 @@ public class ReadActivity extends BaseActivity {
     private void initWidgetBg() {
         // Both branches call showIcon and ev.setBg, so a mode switch refreshes those along with
         // the icons.
-        if (mSetting.isDayStyle()) {
+        if (ReadSettingUtil.INSTANCE.isDay()) {
             chapterBeanCommonAdapter.setDay(true);
             ivWgDpLight.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.icon_night_b));
             ivshare.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.ic_more_black_new));
@@ -1300,8 +1207,8 @@ public class ReadActivity extends BaseActivity {
             ev.setBg(true);
         }
         // The page background comes from the current draw settings in both modes.
-        bookViewPager.setBackgroundColor(ReadPageConfig.getInstance().mSettingManager.getBgColor());
-        bookViewPagerHorizontal.setBackgroundColor(ReadPageConfig.getInstance().mSettingManager.getBgColor());
+        bookViewPager.setBackgroundColor(ReadSettingUtil.INSTANCE.bgColorId());
+        bookViewPagerHorizontal.setBackgroundColor(ReadSettingUtil.INSTANCE.bgColorId());
         chapterBeanCommonAdapter.notifyDataSetChanged();
     }
 
@@ -1319,11 +1226,11 @@ public class ReadActivity extends BaseActivity {
 
     private void onErrorInstructionClick(View view) {
         // Without a token the login screen opens instead of the instructions page.
-        if (TextUtils.isEmpty(UserSession.getToken())) {
-            new LoginNavigator().toLogin(mContext);
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+            LoginUtil.INSTANCE.isLogin(mContext);
             return;
         }
-        startActivity(TaskContreActivity.getIntent(mContext, AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+        H5Activity.Companion.open(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
     }
 
 
@@ -1360,41 +1267,41 @@ public class ReadActivity extends BaseActivity {
         // With no record paragraph, the position comes from the stored book. If that book is not
         // found, currentPos stays 0, nothing is scrolled and chapterPos keeps its old value.
         if (TextUtils.isEmpty(recordParagraphId)) {
-            NovelBean collBook = mBookService.getBookById(mBook.getNovelId());
+            NovelBean collBook = mBookService.findById(mBook.getNovelId());
             if (null != collBook) {
                 int aLegacyChapterIndex = collBook.getLastReadPosition();
                 // A paragraphId of -1 means no paragraph was saved, so the stored read position is
                 // used instead.
                 if (collBook.paragraphId != -1) {
                     //将NovelChaptId 换成为真正的展示页
-                    currentPos = ReadChapterManager.getInstance().indexOfParagraph(txtPageList, collBook.paragraphId);
+                    currentPos = ReadChapterManager.getInstance().findLineIndexByParagraphId(txtPageList, collBook.paragraphId);
                     //页面滚动
                     bookViewPager.scrollToPosition(currentPos);
                     //设置底部Tip
-                    bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(currentPos).chapterPos), txtPageList.get(currentPos));
+                    bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(currentPos).order), txtPageList.get(currentPos));
                     //设置滚动
-                    bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().indexOfParagraph(txtPageList, collBook.paragraphId), false);
-                    chapterPos = txtPageList.get(currentPos).chapterPos;
+                    bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findLineIndexByParagraphId(txtPageList, collBook.paragraphId), false);
+                    chapterPos = txtPageList.get(currentPos).order;
                 } else {
                     // This reads chapterPos before it is replaced with the chapter of the page
                     // found, so it must stay above that assignment.
-                    currentPos = ReadChapterManager.getInstance().indexOfReadPosition(txtPageList, chapterPos, aLegacyChapterIndex);
+                    currentPos = ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, aLegacyChapterIndex);
                     bookViewPager.scrollToPosition(currentPos);
                     //设置底部Tip
-                    bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(currentPos).chapterPos), txtPageList.get(currentPos));
+                    bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(currentPos).order), txtPageList.get(currentPos));
                     bookViewPagerHorizontal.setCurrentItem(currentPos, false);
-                    chapterPos = txtPageList.get(currentPos).chapterPos;
+                    chapterPos = txtPageList.get(currentPos).order;
                 }
             }
         } else {
             // Without scrollToRecord the record id is replaced by "0", and the hot comment is not
             // opened.
             String recordId = scrollToRecord ? recordParagraphId : "0";
-            currentPos = ReadChapterManager.getInstance().indexOfParagraph(txtPageList, ChapterNumberFormatter.toInt(recordId));
+            currentPos = ReadChapterManager.getInstance().findLineIndexByParagraphId(txtPageList, NumberUtil.parseIntOrZero(recordId));
             bookViewPager.scrollToPosition(currentPos);
-            bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(currentPos).chapterPos), txtPageList.get(currentPos));
-            bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().indexOfParagraph(txtPageList, ChapterNumberFormatter.toInt(recordId)), false);
-            chapterPos = txtPageList.get(currentPos).chapterPos;
+            bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(currentPos).order), txtPageList.get(currentPos));
+            bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findLineIndexByParagraphId(txtPageList, NumberUtil.parseIntOrZero(recordId)), false);
+            chapterPos = txtPageList.get(currentPos).order;
             if (scrollToRecord) {
                 // Opens the hot comment 500 ms later, and only when scrollToRecord is set.
                 bookViewPager.postDelayed(() -> autoOpenHotComment(recordId), 500);
@@ -1416,7 +1323,7 @@ public class ReadActivity extends BaseActivity {
      * 切换日间/夜间模式
      */
     private void onDayNightClick(View view) {
-        changeNightAndDaySetting(!mSetting.isDayStyle());
+        changeNightAndDaySetting(!ReadSettingUtil.INSTANCE.isDay());
     }
 
 
@@ -1425,7 +1332,7 @@ public class ReadActivity extends BaseActivity {
      */
     private void loadBook(boolean scrollToRecord) {
         ev.showLoading();
-        ReadChapterManager.getInstance().loadChapters(mBook, mConvertChapters, chapterPos, list -> onBookLoaded(scrollToRecord, list));
+        ReadChapterManager.getInstance().setChapterData(mBook, mConvertChapters, chapterPos, list -> onBookLoaded(scrollToRecord, list));
     }
 
 
@@ -1436,7 +1343,7 @@ public class ReadActivity extends BaseActivity {
      */
     public static void open(Context context, List<ChapterBean> chapterBeans, NovelBean novelBean, String chapterContentId) {
         Intent intent = new Intent(context, ReadActivity.class);
-        DataCache.getInstance().put("chapterBeans", chapterBeans);
+        MemoryCache.getInstance().put("chapterBeans", chapterBeans);
         intent.putExtra("novelBean", novelBean);
         novelBean.setHistoryChapterId(chapterContentId);
         context.startActivity(intent);
@@ -1448,7 +1355,7 @@ public class ReadActivity extends BaseActivity {
      */
     private void nextPage() {
         // Taps that come too quickly are ignored.
-        if (ClickUtils.isFastClick()) {
+        if (RepeatClickUtil.isFastClick()) {
             return;
         }
         // While the long-press menu is showing, a forward tap only clears the selection.
@@ -1458,33 +1365,33 @@ public class ReadActivity extends BaseActivity {
             // position must be a valid index into txtPageList, or get throws. Pages of type 1
             // never advance.
             ReadItem txtPage = txtPageList.get(position);
-            if (txtPage != null && !(txtPage.type == 1)) {
+            if (txtPage != null && !(txtPage.itemType == 1)) {
                 // On the last page the next chapter is added, but only if one exists. A loaded
                 // chapter has its pages appended unless a text page (type 0) of that chapter is
                 // already in the list. Otherwise a loading page is appended and the chapter is
                 // preloaded.
                 if (position == txtPageList.size() - 1) {
                     if (chapterPos + 1 < mConvertChapters.size()) {
-                        TxtChapter txtChapter = ReadChapterManager.getInstance().getLoadedChapter(chapterPos + 1);
+                        TxtChapter txtChapter = ReadChapterManager.getInstance().getCachedChapter(chapterPos + 1);
                         if (txtChapter != null) {
                             //判断下一章是否已在列表中
                             boolean isEnterLoadState = true;
                             for (ReadItem page : txtPageList) {
                                 //章节等于下一章，并且是文字页面
-                                if (page.chapterPos == txtChapter.chapterPos && page.type == 0) {
+                                if (page.order == txtChapter.index && page.itemType == 0) {
                                     isEnterLoadState = false;
                                     break;
                                 }
                             }
                             if (isEnterLoadState) {
-                                txtPageList.addAll(txtChapter.getTxtPageList());
+                                txtPageList.addAll(txtChapter.getItems());
                             }
                             pagerAdapter.notifyDataSetChanged();
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             bookViewPagerHorizontal.setCurrentItem(bookViewPagerHorizontal.getCurrentItem() + 1);
                         } else {
                             //进入加载状态页面
-                            txtPageList.add(ReadItem.createLoadingPage());
+                            txtPageList.add(ReadItem.createEmptyItem());
                             // Only the horizontal adapter is told about the loading page.
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             bookViewPagerHorizontal.setCurrentItem(txtPageList.size() - 1);
@@ -1508,9 +1415,9 @@ public class ReadActivity extends BaseActivity {
             SaveReadRecordReq saveReadRecordReq = new SaveReadRecordReq(mBook.getNovelId() + "", mChapters.get(chapterPos).getNovelChapterId() + "", "");
             ReadItem page = txtPageList.get(position);
             //当前页是本章最后一页且不是第一页
-            if (page.position + 1 == ReadChapterManager.getInstance().getChapter(chapterPos).getTxtPageList().size() && page.position != 0) {
+            if (page.sortIndex + 1 == ReadChapterManager.getInstance().getCachedChapter(chapterPos).getItems().size() && page.sortIndex != 0) {
                 saveReadRecordReq.setRecordType("2");
-            } else if (isChatperChange || page.position == 0) {
+            } else if (isChatperChange || page.sortIndex == 0) {
                 saveReadRecordReq.setRecordType("1");
             }
             // Nothing is sent when the screen was opened from a vote or correction record, even
@@ -1524,9 +1431,9 @@ public class ReadActivity extends BaseActivity {
             if (TextUtils.isEmpty(saveReadRecordReq.getRecordType())) {
                 return;
             }
-            PostEngine.request(saveReadRecordReq, mContext, new RtReqCallBack<String>() {
+            JavaToKotlinNet.INSTANCE.saveReadRecord(saveReadRecordReq, new RtReqCallBack<Object>() {
                 @Override
-                public void onSuccess(String data) {
+                public void onSuccess(Object data) {
 
                 }
             });
@@ -1560,7 +1467,7 @@ public class ReadActivity extends BaseActivity {
                     // Every text page listing this paragraph index gets the new count. When clear
                     // is 1 the pages show 0, while the chapter's paragraph keeps correctionNum.
                     for (ReadItem txtPage : txtPageList) {
-                        if (txtPage.type == 0) {
+                        if (txtPage.itemType == 0) {
 
                             for (int i = 0; i < txtPage.getPhagraphListNumbers().size(); i++) {
                                 if (bean.getSelectIndex() == txtPage.getPhagraphListNumbers().get(i)) {
@@ -1591,7 +1498,7 @@ public class ReadActivity extends BaseActivity {
         if (interval_time == 0) {
             return;
         }
-        if (TextUtils.isEmpty(UserSession.getToken())) {
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
             return;
         }
         if (MainApplication.showShare) {
@@ -1611,7 +1518,7 @@ public class ReadActivity extends BaseActivity {
     private void preLoad(final boolean prepend, boolean add, final int chapterPos, final boolean insert, boolean removeLoading) {
         ReadChapterManager.getInstance().loadChapter(chapterPos)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<TxtChapter>() {
+                .subscribe(new ChapterObserver<TxtChapter>() {
 
                     @Override
                     public void onNext(@NonNull TxtChapter txtChapter) {
@@ -1632,8 +1539,8 @@ public class ReadActivity extends BaseActivity {
                             // chapter twice.
                             boolean noContain = true;
                             for (ReadItem page : txtPageList) {
-                                if (page.chapterPos == txtChapter.chapterPos &&
-                                        page.type == 0) {
+                                if (page.order == txtChapter.index &&
+                                        page.itemType == 0) {
                                     noContain = false;
                                     break;
                                 }
@@ -1645,24 +1552,24 @@ public class ReadActivity extends BaseActivity {
                                 if (removeLoading && PageModeUtils.isLoadingPageMode()) {
                                     txtPageList.remove(0);
                                 }
-                                txtPageList.addAll(0, txtChapter.getTxtPageList());
+                                txtPageList.addAll(0, txtChapter.getItems());
                                 pagerAdapter.notifyDataSetChanged();
                                 pagerAdapterHorizontal.notifyDataSetChanged();
-                                if (PageModeUtils.isVerticalMode()) {
+                                if (ReadUtils.isVertical()) {
                                     // Prepend offsets every existing page. Vertical mode scrolls
                                     // to the old first page, now at the inserted count; horizontal
                                     // mode lands on the new chapter's last page. With 12 inserted
                                     // pages those are index 12 and index 11.
-                                    bookViewPager.scrollToPosition(txtChapter.getTxtPageList().size());
+                                    bookViewPager.scrollToPosition(txtChapter.getItems().size());
                                 } else {
-                                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getTxtPageList().size() - 1, false);
+                                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getItems().size() - 1, false);
                                 }
                             }
                         } else {
                             boolean noContain = true;
                             for (ReadItem page : txtPageList) {
-                                if (page.chapterPos == txtChapter.chapterPos &&
-                                        page.type == 0) {
+                                if (page.order == txtChapter.index &&
+                                        page.itemType == 0) {
                                     noContain = false;
                                     break;
                                 }
@@ -1676,10 +1583,10 @@ public class ReadActivity extends BaseActivity {
                                 // without animation settles the pager on that page; any exception
                                 // from it is ignored.
                                 int lastPage = txtPageList.size();
-                                txtPageList.addAll(txtChapter.getTxtPageList());
+                                txtPageList.addAll(txtChapter.getItems());
                                 pagerAdapter.notifyDataSetChanged();
                                 pagerAdapterHorizontal.notifyDataSetChanged();
-                                if (!PageModeUtils.isVerticalMode()) {
+                                if (!ReadUtils.isVertical()) {
                                     try {
                                         bookViewPagerHorizontal.setCurrentItem(lastPage - 1, false);
                                         bookViewPagerHorizontal.setCurrentItem(lastPage, false);
@@ -1700,7 +1607,7 @@ public class ReadActivity extends BaseActivity {
 
 
     private void prePage() {
-        if (ClickUtils.isFastClick()) {
+        if (RepeatClickUtil.isFastClick()) {
             return;
         }
         // While the long-press menu is open, a back tap only clears the selection.
@@ -1712,7 +1619,7 @@ public class ReadActivity extends BaseActivity {
         if (page == null) {
             return;
         }
-        if (page.type == 1) {
+        if (page.itemType == 1) {
             return;
         }
         // Only the first page in the list pulls in the previous chapter, and only when one exists.
@@ -1723,27 +1630,27 @@ public class ReadActivity extends BaseActivity {
                 if (txtChapter != null) {
                     boolean noContain = true;
                     for (ReadItem page1 : txtPageList) {
-                        if (page1.chapterPos == txtChapter.chapterPos &&
-                                page1.type == 0) {
+                        if (page1.order == txtChapter.index &&
+                                page1.itemType == 0) {
                             noContain = false;
                             break;
                         }
                     }
                     if (noContain) {
-                        txtPageList.addAll(0, txtChapter.getTxtPageList());
+                        txtPageList.addAll(0, txtChapter.getItems());
                     }
                     pagerAdapter.notifyDataSetChanged();
                     pagerAdapterHorizontal.notifyDataSetChanged();
                     // Jump to the first page of the old content without animation, then animate
                     // back one page. The user sees a normal backward turn into the previous
                     // chapter's last page.
-                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getTxtPageList().size(), false);
-                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getTxtPageList().size() - 1, true);
+                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getItems().size(), false);
+                    bookViewPagerHorizontal.setCurrentItem(txtChapter.getItems().size() - 1, true);
                 } else {
                     // The previous chapter is not cached, so a placeholder is shown at index 0.
                     // preLoad then runs with prepend and removeLoading set, which swaps the
                     // placeholder for the chapter's pages.
-                    txtPageList.add(0, ReadItem.createLoadingPage());
+                    txtPageList.add(0, ReadItem.createEmptyItem());
                     pagerAdapter.notifyDataSetChanged();
                     pagerAdapterHorizontal.notifyDataSetChanged();
                     bookViewPagerHorizontal.setCurrentItem(0);
@@ -1751,7 +1658,7 @@ public class ReadActivity extends BaseActivity {
                 }
             }
         } else {
-            if (!PageModeUtils.isVerticalMode()) {
+            if (!ReadUtils.isVertical()) {
                 bookViewPagerHorizontal.setCurrentItem(position - 1);
             }
         }
@@ -1759,7 +1666,7 @@ public class ReadActivity extends BaseActivity {
 
 
     private void queryChapterQuestionAnswer() {
-        PostEngine.request(new QueryReadRewardReq(), mContext, new RtReqCallBack<QueryReadRewardResp>() {
+        JavaToKotlinNet.INSTANCE.queryReadReward(new QueryReadRewardReq(), new RtReqCallBack<QueryReadRewardResp>() {
             @Override
             public void onSuccess(QueryReadRewardResp queryChapterQuestionResp) {
                 // Ads are off only when advertising is 1. The banner event is posted exactly when
@@ -1767,7 +1674,7 @@ public class ReadActivity extends BaseActivity {
                 loadAd = (queryChapterQuestionResp.advertising != 1);
                 openAd = loadAd;
                 if (!openAd) {
-                    EventBusManager.getInstance().post(new BannerLoadAdEvent());
+                    EventChannel.with("BannerLoadAdEvent").post("");
                 }
                 // When highestReward is 1, the ring keeps running but is drawn transparent.
                 if (queryChapterQuestionResp.highestReward == 1) {
@@ -1804,7 +1711,7 @@ public class ReadActivity extends BaseActivity {
     private void refreshMenuItem(boolean init) {
         if (chapterBeanCommonAdapter.isAscendingOrder()) {
             chapterBeanCommonAdapter.setSelectPosition(chapterPos);
-            if (mSetting.isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.icon_flashback_b));
             } else {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.icon_flashback_h));
@@ -1813,7 +1720,7 @@ public class ReadActivity extends BaseActivity {
             // In descending order the list is reversed. With 100 chapters and chapterPos 3, the
             // selected row is 96.
             chapterBeanCommonAdapter.setSelectPosition((mChapters.size() - 1) - chapterPos);
-            if (mSetting.isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.icon_ascending_b));
             } else {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, com.novel.jalvilia.R.drawable.icon_ascending_h));
@@ -1855,19 +1762,19 @@ public class ReadActivity extends BaseActivity {
         final int chapter;
         final int pos;
         final boolean isAD;
-        if (page.type == 2) {
-            chapter = page.adChapterPos;
-            pos = page.adPosition;
+        if (page.itemType == 2) {
+            chapter = page.order;
+            pos = page.sortIndex;
             isAD = true;
         } else {
-            chapter = page.chapterPos;
-            pos = page.position;
+            chapter = page.order;
+            pos = page.sortIndex;
             isAD = false;
         }
         ListIterator<ReadItem> iterator = txtPageList.listIterator();
         while (iterator.hasNext()) {
             ReadItem txtPage = iterator.next();
-            if (txtPage.type == 2) {
+            if (txtPage.itemType == 2) {
                 iterator.remove();
             }
         }
@@ -1879,7 +1786,7 @@ public class ReadActivity extends BaseActivity {
             bookViewPagerHorizontal.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    int realPos = ReadChapterManager.getInstance().indexOfChapter(txtPageList, chapter) + pos;
+                    int realPos = ReadChapterManager.getInstance().findChapterIndex(txtPageList, chapter) + pos;
                     int realNext = realPos + 1;
                     if (realNext < txtPageList.size() && slide) {
                         bookViewPagerHorizontal.setCurrentItem(realNext, true);
@@ -1898,10 +1805,10 @@ public class ReadActivity extends BaseActivity {
                         }
                     }
                     if (slide) {
-                        PopupBuilder builder = new PopupBuilder(ReadActivity.this);
+                        XPopup.Builder builder = new XPopup.Builder(ReadActivity.this);
                         BasePopupView dialog = new FreeADSuccessDialog(ReadActivity.this,
                                 SPUtils.getInt("app_config_free_advert_minute", 0));
-                        builder.attach(dialog);
+                        builder.asCustom(dialog);
                         dialog.show();
                     }
 
@@ -1915,7 +1822,7 @@ public class ReadActivity extends BaseActivity {
     private void resetWhenChangeOrientation() {
         // Exactly one of the two pagers is visible, and the background view and container follow
         // the vertical pager.
-        if (PageModeUtils.isVerticalMode()) {
+        if (ReadUtils.isVertical()) {
             bgd_view.setVisibility(View.VISIBLE);
             bookViewPager.setVisibility(View.VISIBLE);
             bookViewPagerHorizontal.setVisibility(View.GONE);
@@ -1932,7 +1839,7 @@ public class ReadActivity extends BaseActivity {
 
 
     private void rewardError() {
-        boolean is_login = LoginChecker.checkLogin(this);
+        boolean is_login = LoginUtil.INSTANCE.isLogin(this);
         if (!is_login) {
             return;
         }
@@ -1950,7 +1857,7 @@ public class ReadActivity extends BaseActivity {
 
 
     private void saveReadReward() {
-        if (UserSession.getToken().isEmpty()) {
+        if (UserSession.getUserAppToken().isEmpty()) {
             return;
         }
         if (CollectionUtils2.isEmpty(mChapters)) {
@@ -1965,7 +1872,7 @@ public class ReadActivity extends BaseActivity {
         // pending. On failure it stays stopped and singleAnimationFinish is set to true.
         valueAnimator.cancel();
         singleAnimationFinish = false;
-        PostEngine.request(new SaveReadRewardReq(mBook.getNovelId(), mChapters.get(ReadActivity.chapterPos).getNovelChapterId()), mContext,
+        JavaToKotlinNet.INSTANCE.saveReadRewardReq(new SaveReadRewardReq(mBook.getNovelId(), mChapters.get(ReadActivity.chapterPos).getNovelChapterId()),
                 new RtReqCallBack<SaveReadRewardResp>() {
                     @Override
                     public void onSuccess(SaveReadRewardResp saveReadRewardResp) {
@@ -2022,7 +1929,7 @@ public class ReadActivity extends BaseActivity {
         }
         try {
             int sharePer = SPUtils.getInt("app_config_novel_read_popup_share_interval_minute", 0);
-            if (sharePer != 0 && !TextUtils.isEmpty(UserSession.getToken())) {
+            if (sharePer != 0 && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
                 // Config value in minutes, so 5 gives 300000 ms. It applies only when it is
                 // non-zero and a token exists. Once that much time has passed since enterTime, the
                 // auto popup is no longer shown.
@@ -2034,9 +1941,9 @@ public class ReadActivity extends BaseActivity {
             int paragraphIndex = ReadChapterManager.getInstance().findParagraphIndex(page);
             // Only text pages with a matched paragraph trigger the auto click. Exceptions in this
             // block are ignored.
-            if (paragraphIndex != -1 && page.type == 0) {
+            if (paragraphIndex != -1 && page.itemType == 0) {
                 autoClickPos(paragraphIndex, ReadActivity.chapterPos);
-                if (PageModeUtils.isVerticalMode()) {
+                if (ReadUtils.isVertical()) {
                     bookViewPager.scrollToPosition(pos);
                 }
             }
@@ -2051,12 +1958,12 @@ public class ReadActivity extends BaseActivity {
      * outside the list.
      */
     public int getTxtPagePosition() {
-        return this.txtPageList.get(this.position).position;
+        return this.txtPageList.get(this.position).sortIndex;
     }
  //随机数，满足这个数时间的页面才展示广告
 
     private void updateReadLongPressPop() {
-        boolean isDayStyle = mSetting.isDayStyle();
+        boolean isDayStyle = ReadSettingUtil.INSTANCE.isDay();
         // Cleared first so repeated calls leave exactly one menu item.
         longPressMenuItems.clear();
         longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint), isDayStyle ? com.novel.jalvilia.R.drawable.icon_complaint_white : com.novel.jalvilia.R.drawable.icon_complaint_white_night));
@@ -2066,12 +1973,12 @@ public class ReadActivity extends BaseActivity {
     public void autoClickPos(int position, int chapterIndex) {
         // Does nothing until chapters are loaded.
         if (CollectionUtils2.isEmpty(mConvertChapters)) return;
-        PopupBuilder popupBuilder = new PopupBuilder(getInstance());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getInstance());
         // The dialog stays open on outside touches and is shown without a shadow.
-        popupBuilder.setDismissOnTouchOutside(Boolean.FALSE);
-        popupBuilder.setShadowEnabled(false);
+        popupBuilder.dismissOnTouchOutside(Boolean.FALSE);
+        popupBuilder.hasShadowBg(false);
         CommentAndErrorDialog dialogCommentAndErrorDialog = new CommentAndErrorDialog(this, position, mConvertChapters.get(chapterIndex));
-        popupBuilder.attach(dialogCommentAndErrorDialog);
+        popupBuilder.asCustom(dialogCommentAndErrorDialog);
         dialogCommentAndErrorDialog.L11丨丨丨1();
     }
 
@@ -2097,8 +2004,8 @@ public class ReadActivity extends BaseActivity {
         StatusBarUtils.hideSystemBar(ReadActivity.this);
 
         // A stored brightness of 0 leaves the screen brightness untouched.
-        if (ReadPageConfig.getInstance().mSettingManager.getBrightProgress() != 0) {
-            BrightnessUtil.setBrightness(this, ReadPageConfig.getInstance().mSettingManager.getBrightProgress());
+        if (ReadSettingUtil.INSTANCE.getBrightProgress() != 0) {
+            BrightnessUtil.setBrightness(this, ReadSettingUtil.INSTANCE.getBrightProgress());
         }
         loadBook(true);
 
@@ -2111,7 +2018,7 @@ public class ReadActivity extends BaseActivity {
      */
     private void hideGuideView(View guideView) {
         guideView.setVisibility(View.GONE);
-        if (ReadStateUtils.isVerticalMode()) {
+        if (ReadUtils.isVertical()) {
             SPUtils.putBoolean("showGuideKeyNew", false);
         } else {
             SPUtils.putBoolean("showGuideKey", false);
@@ -2122,20 +2029,20 @@ public class ReadActivity extends BaseActivity {
 
 
     public void changeParentStyle() {
-        LayoutBackgroundHelper.setBackgroundColorRes(ll_read_pv_content, mSetting.isDayStyle() ? R.color.gray_f6 : R.color.black_222222);
-        LayoutBackgroundHelper.setBackgroundColorRes(v_top, mSetting.isDayStyle() ? R.color.gray_f6 : R.color.black_222222);
-        LayoutBackgroundHelper.setBackgroundColorRes(v_bottom, mSetting.isDayStyle() ? R.color.gray_f6 : R.color.black_222222);
+        LayoutBackgroundHelper.setBackgroundColorRes(ll_read_pv_content, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
+        LayoutBackgroundHelper.setBackgroundColorRes(v_top, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
+        LayoutBackgroundHelper.setBackgroundColorRes(v_bottom, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
     }
 
 
     public void changeReadRewardStyle() {
 
-        circularProgressBar.setBackgroundProgressBarColor(getResources().getColor(mSetting.isDayStyle() ? com.novel.jalvilia.R.color.color_FFF1CB : com.novel.jalvilia.R.color.color_635D4E));
-        circularProgressBar.setProgressBarColor(getResources().getColor(mSetting.isDayStyle() ? com.novel.jalvilia.R.color.color_FAA312 : com.novel.jalvilia.R.color.color_FBA412));
-        iv_coins2.setImageResource(mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_coins2 : com.novel.jalvilia.R.drawable.icon_coins2_night);
-        rl_readReward_right.setBackgroundResource(mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.bg_fff1cb : com.novel.jalvilia.R.drawable.bg_635d4e);
-        tv_point_total.setTextColor(getResources().getColor(mSetting.isDayStyle() ? com.novel.jalvilia.R.color.color_FAA312 : com.novel.jalvilia.R.color.color_E5A000));
-        tv_animation_point.setTextColor(getResources().getColor(!mSetting.isDayStyle() ? com.novel.jalvilia.R.color.color_E5A000 : com.novel.jalvilia.R.color.color_FAA312));
+        circularProgressBar.setBackgroundProgressBarColor(getResources().getColor(ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.color.color_FFF1CB : com.novel.jalvilia.R.color.color_635D4E));
+        circularProgressBar.setProgressBarColor(getResources().getColor(ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.color.color_FAA312 : com.novel.jalvilia.R.color.color_FBA412));
+        iv_coins2.setImageResource(ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_coins2 : com.novel.jalvilia.R.drawable.icon_coins2_night);
+        rl_readReward_right.setBackgroundResource(ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.bg_fff1cb : com.novel.jalvilia.R.drawable.bg_635d4e);
+        tv_point_total.setTextColor(getResources().getColor(ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.color.color_FAA312 : com.novel.jalvilia.R.color.color_E5A000));
+        tv_animation_point.setTextColor(getResources().getColor(!ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.color.color_E5A000 : com.novel.jalvilia.R.color.color_FAA312));
 
         // Applied after the theme colour so it overrides it; the order of these two calls matters.
         if (noNeedCircular) {
@@ -2164,10 +2071,10 @@ public class ReadActivity extends BaseActivity {
                         }
                         // Inserts only when the following page's type is not 2. The counter and
                         // threshold below are reset whether or not a page was added.
-                        if (txtPageList.get(pagerPosition + 1).type != 2) {
+                        if (txtPageList.get(pagerPosition + 1).itemType != 2) {
                             // The ad page copies chapterPos, position and title from the page
                             // before it, so getTxtPagePosition returns the same value on both.
-                            txtPageList.add(pagerPosition + 1, ReadItem.createAdPage(mNativeAd, chapterPos, txtPageList.get(pagerPosition).position, txtPageList.get(pagerPosition).title));
+                            txtPageList.add(pagerPosition + 1, ReadItem.createAdPage(mNativeAd, chapterPos, txtPageList.get(pagerPosition).sortIndex, txtPageList.get(pagerPosition).title));
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             pagerAdapter.notifyDataSetChanged();
                         }
@@ -2209,7 +2116,7 @@ public class ReadActivity extends BaseActivity {
                 iv_download.setVisibility(View.GONE);
             }
 
-            if (ReadPageConfig.getInstance().mSettingManager.isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 if (mConvertChapters.get(chapterPos).commentSwitch == 1) {
                     iv_comment_switch.setImageResource(com.novel.jalvilia.R.drawable.ic_open_comment);
                 } else {
@@ -2307,7 +2214,7 @@ public class ReadActivity extends BaseActivity {
     private void skipToChapterAndPage(final int chapterPos, final int curPagePos) {
         int index = ReadChapterManager.getInstance().findPageIndex(txtPageList, chapterPos, curPagePos);
         if (index == -1) {
-            ReadChapterManager.getInstance().loadChapterPages(chapterPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<TxtChapter>() {
+            ReadChapterManager.getInstance().loadChapterDefault(chapterPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<TxtChapter>() {
                 @Override
                 public void onNext(@NonNull TxtChapter bean) {
                     try {
@@ -2320,7 +2227,7 @@ public class ReadActivity extends BaseActivity {
                         }
 
                         // A null or empty chapter keeps the current pages and position unchanged.
-                        if (bean.getTxtPageList() == null || bean.getTxtPageList().size() == 0) {
+                        if (bean.getItems() == null || bean.getItems().size() == 0) {
                             return;
                         }
                         ev.hide();
@@ -2330,15 +2237,15 @@ public class ReadActivity extends BaseActivity {
                         // Cleared and refilled in place rather than reassigned, so any holder of
                         // this list sees the new pages.
                         txtPageList.clear();
-                        txtPageList.addAll(bean.getTxtPageList());
+                        txtPageList.addAll(bean.getItems());
                         pagerAdapter.notifyDataSetChanged();
                         pagerAdapterHorizontal.notifyDataSetChanged();
 
                         // The page index is looked up only after the list holds the new chapter's
                         // pages.
-                        int pageIndex = ReadChapterManager.getInstance().getPageIndex(txtPageList, chapterPos, curPagePos);
+                        int pageIndex = ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, curPagePos);
                         // Only the view for the current mode is moved on this path.
-                        if (ReadStateUtils.isVerticalMode()) {
+                        if (ReadUtils.isVertical()) {
                             bookViewPager.scrollToPosition(pageIndex);
                         } else {
                             bookViewPagerHorizontal.setCurrentItem(pageIndex, false);
@@ -2349,12 +2256,12 @@ public class ReadActivity extends BaseActivity {
                         alertToast(txtPageList.get(0));
                         //预加载前后章节
                         if (chapterPos != 0) {
-                            ReadChapterManager.getInstance().preloadChapter(chapterPos - 1);
+                            ReadChapterManager.getInstance().preloadChapters(chapterPos - 1);
                         }
                         if (chapterPos + 1 < mConvertChapters.size()) {
-                            ReadChapterManager.getInstance().preloadChapter(chapterPos + 1);
+                            ReadChapterManager.getInstance().preloadChapters(chapterPos + 1);
                         }
-                        bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(pageIndex).chapterPos), txtPageList.get(pageIndex));
+                        bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(pageIndex).order), txtPageList.get(pageIndex));
                         ReadActivity.this.saveLastChapterReadPosition(3);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2368,7 +2275,7 @@ public class ReadActivity extends BaseActivity {
                 position = index;
                 bookViewPager.scrollToPosition(index);
                 bookViewPagerHorizontal.setCurrentItem(index);
-                bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(index).chapterPos), txtPageList.get(index));
+                bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(index).order), txtPageList.get(index));
                 ReadActivity.this.saveLastChapterReadPosition(3);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2389,7 +2296,7 @@ public class ReadActivity extends BaseActivity {
                 txtPage = txtPageList.get(curPagePos);
                 if (txtPage != null) {
                     if (txtPage.hasErrorPara()) {
-                        EventBusManager.getInstance().post(txtPageList.get(curPagePos));
+                        EventBus.getDefault().post(txtPageList.get(curPagePos));
                     }
                 }
 
@@ -2428,7 +2335,7 @@ public class ReadActivity extends BaseActivity {
                             // A paragraph can span several pages, so every type-0 page listing
                             // this paragraph index gets the new count, not just the current page.
                             for (ReadItem txtPage : txtPageList) {
-                                if (txtPage.type == 0) {
+                                if (txtPage.itemType == 0) {
                                     for (int i = 0; i < txtPage.getPhagraphListNumbers().size(); i++) {
                                         if (bean.getSelectIndex() == ((Integer) txtPage.getPhagraphListNumbers().get(i)).intValue()) {
                                             txtPage.getCorrectionNums().set(i, correctionNum);
@@ -2448,7 +2355,7 @@ public class ReadActivity extends BaseActivity {
 
 
     public void getUserInfo() {
-        PostEngine.request(new GetMyInfoRequest(UserSession.getUserId()), new RtReqCallBack<UserInfo>() {
+        JavaToKotlinNet.INSTANCE.getMyInfo(new RtReqCallBack<UserInfo>() {
 
             @Override
             public void onSuccess(UserInfo bean) {
@@ -2468,7 +2375,7 @@ public class ReadActivity extends BaseActivity {
                             pagerAdapterHorizontal.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
-                        LogUtils2.log(TAG, e.getMessage());
+                        LogUtil.INSTANCE.i(TAG, e.getMessage());
                     }
 
                 }
@@ -2536,7 +2443,7 @@ public class ReadActivity extends BaseActivity {
                         // The cache lookup indexes mConvertChaptersForLeftMenu by the raw row, not
                         // by pos. Any failure here, such as an out-of-range row, is printed and
                         // the drawer still closes.
-                        ChapterBean bean = ChapterService.getInstance().getChapterById(mConvertChaptersForLeftMenu.get(position).getNovelChapterId());
+                        ChapterBean bean = ChapterRepository.getInstance().findByChapterId(mConvertChaptersForLeftMenu.get(position).getNovelChapterId());
                         // Only a stored chapter whose fullContent is exactly "true" goes through
                         // the download-type checks. Every other case jumps straight to the
                         // chapter.
@@ -2561,7 +2468,7 @@ public class ReadActivity extends BaseActivity {
                                 }
                                 try {
                                     if (System.currentTimeMillis() > Long.parseLong(timestamp)) {
-                                        PopupBuilder popupBuilder = new PopupBuilder(ReadActivity.this);
+                                        XPopup.Builder popupBuilder = new XPopup.Builder(ReadActivity.this);
                                         // The dialog ignores the back key but closes on an outside
                                         // touch.
                                         popupBuilder.dismissOnBackPressed(Boolean.FALSE);
@@ -2571,8 +2478,8 @@ public class ReadActivity extends BaseActivity {
                                             @Override
                                             public void onConfirm() {
                                                 // The purchase page opens only for a logged-in user.
-                                                if (LoginChecker.checkLogin(ReadActivity.this)) {
-                                                    startActivity(TaskContreActivity.getIntent(ReadActivity.this, AppConfigManager.getConfig("app_h5_free_ad_card_purchase_page").getLinkurl(), "from_ad_free"));
+                                                if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
+                                                    H5Activity.Companion.open(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
                                                 }
                                             }
                                         });
@@ -2614,7 +2521,7 @@ public class ReadActivity extends BaseActivity {
                         // A chapterPos outside mConvertChapters is swallowed and no dialog
                         // appears, though the read menu is already hidden.
                         ChapterBean chapter = mConvertChapters.get(chapterPos);
-                        PopupBuilder popupBuilder = new PopupBuilder(ReadActivity.this);
+                        XPopup.Builder popupBuilder = new XPopup.Builder(ReadActivity.this);
                         popupBuilder.enableDrag(false);
                         BasePopupView popupView = new ReportDialog(ReadActivity.this, mBook, mBook.getNovelId() + "", chapter.getNovelChapterId() + "", "read", chapter.evaluateNum);
                         popupBuilder.asCustom(popupView);
@@ -2645,7 +2552,7 @@ public class ReadActivity extends BaseActivity {
                                     .postValue(mBook);
                             ToastUtils2.showSuccess(mContext,mContext.getResources().getString(R.string.addToMyCollectSuccess));
                             mBook.setNovelCollect("1");
-                            initFavorites(mSetting.isDayStyle());
+                            initFavorites(ReadSettingUtil.INSTANCE.isDay());
                         }
 
                         @Override
@@ -2661,14 +2568,14 @@ public class ReadActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 防止按钮连续点击
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
                 if (mBook == null) {
                     return;
                 }
                 // DownloadActivity opens only when the login check passes.
-                if (LoginChecker.checkLogin(ReadActivity.this)) {
+                if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
                     DownloadActivity.open(ReadActivity.this, mBook.getNovelId() + "");
                 }
             }
@@ -2678,7 +2585,7 @@ public class ReadActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 防止按钮连续点击
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
 
@@ -2698,9 +2605,9 @@ public class ReadActivity extends BaseActivity {
                     // The request is keyed by novel, so every chapter gets the new value. The
                     // local state changes without waiting for the result, and the toast shows even
                     // if the request fails.
-                    PostEngine.request(new BookReviewSwitchRequest(mBook.getNovelId(), n), ReadActivity.this, new RtReqCallBack<String>() {
+                    JavaToKotlinNet.INSTANCE.bookReviewSwitch(new BookReviewSwitchRequest(mBook.getNovelId(), n), new RtReqCallBack<Object>() {
                         @Override
-                        public void onSuccess(String bean) {
+                        public void onSuccess(Object bean) {
 
                         }
                     });
@@ -2746,7 +2653,7 @@ public class ReadActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 防止按钮连续点击
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
                 if (mBook == null) {
@@ -2775,13 +2682,13 @@ public class ReadActivity extends BaseActivity {
                     removeAd(false);
                 }
 
-                int c = mBookService.getBookById(mBook.getNovelId()).paragraphId;
+                int c = mBookService.findById(mBook.getNovelId()).paragraphId;
                 // Both pagers move to the same page, so whichever one the new mode shows opens at
                 // the stored paragraph.
-                int position = ReadChapterManager.getInstance().findPageIndex(txtPageList, c);
+                int position = ReadChapterManager.getInstance().findChapterIndex(txtPageList, c);
                 bookViewPager.scrollToPosition(position);
                 bookViewPagerHorizontal.setCurrentItem(position, false);
-                bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPageList.get(position).chapterPos),txtPageList.get(position));
+                bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(position).order),txtPageList.get(position));
 
                 // The guide overlay shows by default until "showGuideKey" is stored as false.
                 boolean showAnim = SPUtils.getBoolean("showGuideKey", true);
@@ -2792,7 +2699,7 @@ public class ReadActivity extends BaseActivity {
                     //显示引导蒙层
                     guiFrame.setVisibility(View.VISIBLE);
                     //显示引导蒙层
-                    if (ReadStateUtils.isVerticalMode()) {
+                    if (ReadUtils.isVertical()) {
                         rl_guide.setVisibility(View.GONE);
                         rl_guide2.setVisibility(View.VISIBLE);
                     } else {
@@ -2810,10 +2717,10 @@ public class ReadActivity extends BaseActivity {
             public void onTextSizeChange() {
                 // Pages for the current chapter are rebuilt on the io scheduler, and the result is
                 // applied on the main thread.
-                ReadChapterManager.getInstance().loadChapterPages(ReadActivity.this, chapterPos)
+                ReadChapterManager.getInstance().openChapter(ReadActivity.this, chapterPos)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SimpleObserver<TxtChapter>() {
+                        .subscribe(new ChapterObserver<TxtChapter>() {
                             @Override
                             public void onNext(@io.reactivex.annotations.NonNull TxtChapter txtChapter) {
                                 try {
@@ -2822,7 +2729,7 @@ public class ReadActivity extends BaseActivity {
                                     // The list is refilled in place, so anything holding this same
                                     // list reference sees the new pages.
                                     txtPageList.clear();
-                                    txtPageList.addAll(txtChapter.getTxtPageList());
+                                    txtPageList.addAll(txtChapter.getItems());
                                     pagerAdapter.notifyDataSetChanged();
                                     pagerAdapterHorizontal.notifyDataSetChanged();
                                     // position is taken from the horizontal pager even in scroll
@@ -2942,7 +2849,7 @@ public class ReadActivity extends BaseActivity {
                         // recycled; a skipped branch would keep the icon of the previous chapter.
                         holder.setVisible(com.novel.jalvilia.R.id.iv_lock, true);
                         // This lookup runs on every bind of every row.
-                        if (ChapterService.getInstance().getChapterHasFullContentById(chapterBean.getNovelChapterId()) != null) {
+                        if (ChapterRepository.getInstance().findFullChapter(chapterBean.getNovelChapterId()) != null) {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.ic_select);
                         } else {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.icon_lock);
@@ -2951,7 +2858,7 @@ public class ReadActivity extends BaseActivity {
                         // A chapter without vip shows the tick only when a full-content record
                         // exists; otherwise the icon is hidden.
                         holder.setTextColorRes(com.novel.jalvilia.R.id.tv_chaptername, selectPosition == position ? R.color.color_019118 : R.color.textColor);
-                        if (ChapterService.getInstance().getChapterHasFullContentById(chapterBean.getNovelChapterId()) != null) {
+                        if (ChapterRepository.getInstance().findFullChapter(chapterBean.getNovelChapterId()) != null) {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.ic_select);
                             holder.setVisible(com.novel.jalvilia.R.id.iv_lock, true);
                         } else {
@@ -2962,14 +2869,14 @@ public class ReadActivity extends BaseActivity {
                     if (chapterBean.getVip() == 1) {
                         holder.setTextColorRes(com.novel.jalvilia.R.id.tv_chaptername, selectPosition == position ? R.color.color_gray_c8c8c8 : R.color.gray_444444);
                         holder.setVisible(com.novel.jalvilia.R.id.iv_lock, true);
-                        if (ChapterService.getInstance().getChapterHasFullContentById(chapterBean.getNovelChapterId()) != null) {
+                        if (ChapterRepository.getInstance().findFullChapter(chapterBean.getNovelChapterId()) != null) {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.ic_select_black);
                         } else {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.icon_lock_h);
                         }
                     } else {
                         holder.setTextColorRes(com.novel.jalvilia.R.id.tv_chaptername, selectPosition == position ? R.color.color_gray_c8c8c8 : R.color.color_gray_999999);
-                        if (ChapterService.getInstance().getChapterHasFullContentById(chapterBean.getNovelChapterId()) != null) {
+                        if (ChapterRepository.getInstance().findFullChapter(chapterBean.getNovelChapterId()) != null) {
                             holder.setBackgroundRes(com.novel.jalvilia.R.id.iv_lock, com.novel.jalvilia.R.drawable.ic_select_black);
                             holder.setVisible(com.novel.jalvilia.R.id.iv_lock, true);
                         } else {
@@ -3012,7 +2919,7 @@ public class ReadActivity extends BaseActivity {
             getUserInfo();
         } else if (requestCode == 13) {
             // With request code 13, the book reloads only when a non-empty token is present.
-            if (!UserSession.getToken().isEmpty()) {
+            if (!UserSession.getUserAppToken().isEmpty()) {
                 loadBook(false);
             }
         }
@@ -3060,7 +2967,14 @@ public class ReadActivity extends BaseActivity {
         initReadInterstitialAd("novel_chapter_end_insert");
 
         flag = 0;
-        EventBusManager.getInstance().register(this);
+        EventChannel.with("BannerLoadAdEvent").observe(this, o -> onBannerLoadAd());
+        EventChannel.get("rewardevent", RewardEventArgs.class).observe(this, this::onRewardEvent);
+        EventChannel.with("Clear_High_Light").observe(this, o -> onClearSelect());
+        EventChannel.with("Hide_System_Bar").observe(this, o -> hideSystemBar());
+        EventChannel.get("Refresh_Pay", PayEvent.class).observe(this, this::onPayEvent);
+        EventChannel.with("Login_Success").observe(this, o -> onLoginSuccess());
+        EventChannel.with("LockChapterStateChange").observe(this, o -> onChapterLoad());
+        EventChannel.with("close_all_process").observe(this, o -> onFinishActivity());
         StatusBarHelper statusBar = StatusBarHelper.with(this);
         statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.black_222222);
@@ -3085,7 +2999,7 @@ public class ReadActivity extends BaseActivity {
         iv_img = findViewById(com.novel.jalvilia.R.id.iv_img);
         rl_read = findViewById(com.novel.jalvilia.R.id.rl_read);
         view = findViewById(com.novel.jalvilia.R.id.view);
-        mBookService = BookService.getInstance();
+        mBookService = NovelRepository.getInstance();
         previewBookDetailPresenter = new PreviewBookDetailPresenter(null);
         mBook = (NovelBean) getIntent().getSerializableExtra("novelBean");
 
@@ -3098,7 +3012,7 @@ public class ReadActivity extends BaseActivity {
         // Chapters come from the shared DataCache. mConvertChapters holds the same ChapterBean
         // objects as mChapters, while the left-menu list is a deep copy, so later changes to beans
         // do not reach it. An empty or missing cache leaves all three lists empty.
-        List<ChapterBean> list = (List<ChapterBean>) DataCache.getInstance().get("chapterBeans");
+        List<ChapterBean> list = (List<ChapterBean>) MemoryCache.getInstance().get("chapterBeans");
         if (list != null && list.size() > 0) {
             mChapters.addAll(list);
             mConvertChapters.addAll(mChapters);
@@ -3106,7 +3020,7 @@ public class ReadActivity extends BaseActivity {
                 mConvertChaptersForLeftMenu = deepCopy(mChapters);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils2.error("深拷贝出了异常");
+                LogUtil.INSTANCE.e("深拷贝出了异常");
                 finish();
             }
         }
@@ -3114,7 +3028,7 @@ public class ReadActivity extends BaseActivity {
         // The first chapter whose id matches the stored history id becomes the starting chapter.
         // With no match, chapterPos and comingChapterId keep their previous values.
         for (int i = 0; i < mChapters.size(); i++) {
-            if (mChapters.get(i).getNovelChapterId() == ChapterNumberFormatter.toInt(mBook.getHistoryChapterId())) {
+            if (mChapters.get(i).getNovelChapterId() == NumberUtil.parseIntOrZero(mBook.getHistoryChapterId())) {
                 mBook.setHisttoryChapterIndex(i);
                 mBook.setHisttoryChapterNum(mChapters.get(i).getChapterNo());
 
@@ -3128,9 +3042,9 @@ public class ReadActivity extends BaseActivity {
         mBook.setChapterTotalNum(mChapters.size());
 
         // A loading page gives both adapters one item to show before any chapter content arrives.
-        txtPageList.add(ReadItem.createLoadingPage());
+        txtPageList.add(ReadItem.createEmptyItem());
 
-        final OnPageActionListener pageListener = new OnPageActionListener() {
+        final PageActionListener pageListener = new PageActionListener() {
 
             @Override
             public void onPageNextTap() {
@@ -3138,7 +3052,7 @@ public class ReadActivity extends BaseActivity {
                 if (!hideReadMenu()) {
                     // Tap paging is ignored on non-content pages (type other than 0). An
                     // out-of-range position is not blocked.
-                    if (position < txtPageList.size() && txtPageList.get(position).type != 0) {
+                    if (position < txtPageList.size() && txtPageList.get(position).itemType != 0) {
                         return;
                     }
                     nextPage();
@@ -3149,7 +3063,7 @@ public class ReadActivity extends BaseActivity {
             public void prePage() {
                 super.prePage();
                 if (!hideReadMenu()) {
-                    if (position < txtPageList.size() && txtPageList.get(position).type != 0) {
+                    if (position < txtPageList.size() && txtPageList.get(position).itemType != 0) {
                         return;
                     }
                     ReadActivity.this.prePage();
@@ -3159,7 +3073,7 @@ public class ReadActivity extends BaseActivity {
             @Override
             public void onParagraphClick(int position, int chapterIndex) {
                 super.onParagraphClick(position, chapterIndex);
-                LogUtils2.debug(BaseActivity.TAG, "点击的段落索引: " + position);
+                LogUtil.INSTANCE.i(BaseActivity.TAG, "点击的段落索引: " + position);
                 clearSelect();
                 autoClickPos(position, chapterIndex);
                 currentActionChapterPos = chapterIndex;
@@ -3168,7 +3082,7 @@ public class ReadActivity extends BaseActivity {
             @Override
             public boolean onTouch() {
                 // In scroll mode, page touches are handled only while the list is idle (state 0).
-                return !ReadStateUtils.isScrollMode() || newState == 0;
+                return !ReadUtils.isVertical() || newState == 0;
             }
 
 
@@ -3200,21 +3114,21 @@ public class ReadActivity extends BaseActivity {
                 if (position != -1) {
                     try {
                         if (mConvertChapters.get(longPressChapter).getParagraphList() != null && mConvertChapters.get(longPressChapter).getParagraphList().size() > position) {
-                            PostEngine.request(new QueryParagraphInformationRequest(mConvertChapters.get(longPressChapter).getParagraphList().get(position).getParagraphId() + ""), ReadActivity.this, new RtReqCallBack<QueryParagraphInformationResponse>() {
+                            JavaToKotlinNet.INSTANCE.queryParagraphInformation(new QueryParagraphInformationRequest(mConvertChapters.get(longPressChapter).getParagraphList().get(position).getParagraphId() + ""), new RtReqCallBack<QueryParagraphInformationResponse>() {
                                 @Override
                                 public void onSuccess(QueryParagraphInformationResponse response) {
                                     longPressMenu.hidePopupListWindow();
                                     // The menu is hidden and the item list cleared before
                                     // refilling, so repeated long presses do not stack items.
                                     longPressMenuItems.clear();
-                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.comment), mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_longpress_comment : com.novel.jalvilia.R.drawable.icon_longpress_comment_night));
+                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.comment), ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_longpress_comment : com.novel.jalvilia.R.drawable.icon_longpress_comment_night));
                                     // Error correction is offered only when the chapter's
                                     // correctionState is nonzero and the server reports
                                     // allowCorrection == 1. A failed query shows only comment and
                                     // complaint.
                                     if (mConvertChapters.get(longPressChapter).getCorrectionState() != 0 && response.allowCorrection == 1)
-                                        longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.error_correction), mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_error_correction_white : com.novel.jalvilia.R.drawable.icon_error_correction_white_night));
-                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint), mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_complaint_white : com.novel.jalvilia.R.drawable.icon_complaint_white_night));
+                                        longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.error_correction), ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_error_correction_white : com.novel.jalvilia.R.drawable.icon_error_correction_white_night));
+                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint), ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_complaint_white : com.novel.jalvilia.R.drawable.icon_complaint_white_night));
                                     longPressMenu.showPopupListWindow(drawerLayout, 0, x, y, longPressMenuItems, longPressMenuListener, toUp);
                                 }
 
@@ -3223,8 +3137,8 @@ public class ReadActivity extends BaseActivity {
                                     super.onFail();
                                     longPressMenu.hidePopupListWindow();
                                     longPressMenuItems.clear();
-                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.comment), mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_longpress_comment : com.novel.jalvilia.R.drawable.icon_longpress_comment_night));
-                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint), mSetting.isDayStyle() ? com.novel.jalvilia.R.drawable.icon_complaint_white : com.novel.jalvilia.R.drawable.icon_complaint_white_night));
+                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.comment), ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_longpress_comment : com.novel.jalvilia.R.drawable.icon_longpress_comment_night));
+                                    longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(R.string.complaint), ReadSettingUtil.INSTANCE.isDay() ? com.novel.jalvilia.R.drawable.icon_complaint_white : com.novel.jalvilia.R.drawable.icon_complaint_white_night));
                                     longPressMenu.showPopupListWindow(drawerLayout, 0, x, y, longPressMenuItems, longPressMenuListener, toUp);
                                 }
                             });
@@ -3257,7 +3171,7 @@ public class ReadActivity extends BaseActivity {
                     // including the start of a scroll.
                     if (bgd_view != null && curPos >= 0 && curPos < txtPageList.size()) {
                         ReadItem txtPage = txtPageList.get(curPos);
-                        bgd_view.setTxtPage(mBook, ReadChapterManager.getInstance().getChapter(txtPage.chapterPos), txtPage);
+                        bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPage.order), txtPage);
                     }
                 }
                 ReadActivity.this.newState = newState;
@@ -3294,8 +3208,8 @@ public class ReadActivity extends BaseActivity {
 
                 ReadItem txtPage = txtPageList.get(position);
                 int showChapterPos = 0;
-                if (txtPage.type != 1) {
-                    showChapterPos = txtPageList.get(position).chapterPos;
+                if (txtPage.itemType != 1) {
+                    showChapterPos = txtPageList.get(position).order;
                 }
 
                 // Preload choices compare the chapter of the settled page with chapterPos, which
@@ -3342,7 +3256,7 @@ public class ReadActivity extends BaseActivity {
                 chapterPos = showChapterPos;
                 showIcon(chapterPos);
 
-                if (txtPage.type == 0) {
+                if (txtPage.itemType == 0) {
                     lastPosition = pos;
                     // The read record is posted only when the settled page differs from the last
                     // content page.
@@ -3364,8 +3278,8 @@ public class ReadActivity extends BaseActivity {
                                     if (position + 1 < txtPageList.size() && nativeAd != null) {
                                         // Insertion is skipped when the next page is already type
                                         // 2, but the counter still resets.
-                                        if (txtPageList.get(position + 1).type != 2) {
-                                            txtPageList.add(position + 1, ReadItem.createAdPage(nativeAd, chapterPos, txtPageList.get(position).position, txtPageList.get(position).title));
+                                        if (txtPageList.get(position + 1).itemType != 2) {
+                                            txtPageList.add(position + 1, ReadItem.createAdPage(nativeAd, chapterPos, txtPageList.get(position).sortIndex, txtPageList.get(position).title));
                                             pagerAdapter.notifyDataSetChanged();
                                             pagerAdapterHorizontal.notifyDataSetChanged();
                                         }
@@ -3418,9 +3332,9 @@ public class ReadActivity extends BaseActivity {
                                     // ChapterBean, because sendRequest is cleared first. It fires
                                     // on the chapter's last page or once count reaches the
                                     // configured page count, which defaults to 8.
-                                    if (chapterBean.sendRequest && (txtPage.isLastPage || count >= SPUtils.getInt("app_config_valid_read_chapter_page_count", 8))) {
+                                    if (chapterBean.sendRequest && (txtPage.enabled || count >= SPUtils.getInt("app_config_valid_read_chapter_page_count", 8))) {
                                         chapterBean.sendRequest = false;
-                                        NovelBiz.addEffectiveReadingRequest(ReadActivity.this, mBook.getNovelId() + "", String.valueOf(chapterBean.getNovelChapterId()), count);
+                                        JavaToKotlinNet.INSTANCE.addEffectiveReading(new AddEffectiveReadingRequest(mBook.getNovelId() + "", String.valueOf(chapterBean.getNovelChapterId()), count));
                                     }
                                 }
                             }
@@ -3450,7 +3364,7 @@ public class ReadActivity extends BaseActivity {
 
                     if (dy > 0) {
                         //上滑
-                        if (txtPage.type == 0) {
+                        if (txtPage.itemType == 0) {
                             // The vertical ad counter rises once per newly exposed content page
                             // while scrolling down, and only after the ad-free window has passed.
                             // Scrolling up lowers it but never below 0, and is not gated by the
@@ -3458,17 +3372,17 @@ public class ReadActivity extends BaseActivity {
                             if (curPos > previousVisiblePos) {
                                 if (System.currentTimeMillis() - SPUtils.getLong("free_ad_time", 0L) >= SPUtils.getInt("app_config_free_advert_minute", 0) * 60 * 1000) {
                                     recordScrollNumber++;
-                                    LogUtils2.debug(ReadActivity.class.getSimpleName(),
+                                    LogUtil.INSTANCE.i(ReadActivity.class.getSimpleName(),
                                             "recordScrollNumber: " + recordScrollNumber + ",randomNumberVertical: " + randomNumberVertical);
                                 }
                             }
                             previousVisiblePos = curPos;
                         }
                     } else {
-                        if (txtPage.type == 0) {
+                        if (txtPage.itemType == 0) {
                             if (curPos < previousVisiblePos && recordScrollNumber != 0) {
                                 recordScrollNumber--;
-                                LogUtils2.debug(ReadActivity.class.getSimpleName(),
+                                LogUtil.INSTANCE.i(ReadActivity.class.getSimpleName(),
                                         "recordScrollNumber: " + recordScrollNumber + ",randomNumberVertical: " + randomNumberVertical);
                             }
                             previousVisiblePos = curPos;
@@ -3503,17 +3417,17 @@ public class ReadActivity extends BaseActivity {
 
                 final ReadItem txtPage = txtPageList.get(pos);
 
-                if (txtPage.type == 0) {
+                if (txtPage.itemType == 0) {
                     lastPosition = pos;
                     // Horizontal preloading happens only when the selected content page belongs to
                     // a different chapter than chapterPos.
-                    if (txtPageList.get(pos).chapterPos < chapterPos) {
-                        if (txtPageList.get(pos).chapterPos - 1 >= 0) {
-                            preLoad(true, pos == 0, txtPageList.get(pos).chapterPos - 1, false, false);
+                    if (txtPageList.get(pos).order < chapterPos) {
+                        if (txtPageList.get(pos).order - 1 >= 0) {
+                            preLoad(true, pos == 0, txtPageList.get(pos).order - 1, false, false);
                         }
-                    } else if (txtPageList.get(pos).chapterPos > chapterPos) {
-                        if (txtPageList.get(pos).chapterPos + 1 < mConvertChapters.size()) {
-                            preLoad(false, pos == txtPageList.size() - 1, txtPageList.get(pos).chapterPos + 1, false, false);
+                    } else if (txtPageList.get(pos).order > chapterPos) {
+                        if (txtPageList.get(pos).order + 1 < mConvertChapters.size()) {
+                            preLoad(false, pos == txtPageList.size() - 1, txtPageList.get(pos).order + 1, false, false);
                         }
                     }
 
@@ -3536,8 +3450,8 @@ public class ReadActivity extends BaseActivity {
 
                     try {
                         if (record != null) {
-                            if (record.get(txtPage.chapterPos) == null) {
-                                record.put(txtPage.chapterPos, 0);
+                            if (record.get(txtPage.order) == null) {
+                                record.put(txtPage.order, 0);
                                 if (record.size() > SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) + 1) {
                                     if (SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) != 0) {
                                         if (readInterstitialAd != null) {
@@ -3553,17 +3467,17 @@ public class ReadActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            int count = record.get(txtPage.chapterPos);
+                            int count = record.get(txtPage.order);
 
                             // The horizontal path compares with position, which onPageSelected has
                             // just set to pos.
                             if (oldPosition < position) {
-                                record.put(txtPage.chapterPos, ++count);
-                                if (!CollectionUtils2.isEmpty(mConvertChapters) && txtPage.chapterPos < mConvertChapters.size()) {
-                                    ChapterBean chapterBean = mConvertChapters.get(txtPage.chapterPos);
-                                    if (chapterBean.sendRequest && (txtPage.isLastPage || count >= SPUtils.getInt("app_config_valid_read_chapter_page_count", 8))) {
+                                record.put(txtPage.order, ++count);
+                                if (!CollectionUtils2.isEmpty(mConvertChapters) && txtPage.order < mConvertChapters.size()) {
+                                    ChapterBean chapterBean = mConvertChapters.get(txtPage.order);
+                                    if (chapterBean.sendRequest && (txtPage.enabled || count >= SPUtils.getInt("app_config_valid_read_chapter_page_count", 8))) {
                                         chapterBean.sendRequest = false;
-                                        NovelBiz.addEffectiveReadingRequest(ReadActivity.this, mBook.getNovelId() + "", String.valueOf(chapterBean.getNovelChapterId()), count);
+                                        JavaToKotlinNet.INSTANCE.addEffectiveReading(new AddEffectiveReadingRequest(mBook.getNovelId() + "", String.valueOf(chapterBean.getNovelChapterId()), count));
                                     }
                                 }
                             }
@@ -3581,8 +3495,8 @@ public class ReadActivity extends BaseActivity {
 
                 // Ad and loading pages also update chapterPos here; only type 1 pages keep the
                 // previous value.
-                if (txtPage.type != 1) {
-                    chapterPos = txtPage.chapterPos;
+                if (txtPage.itemType != 1) {
+                    chapterPos = txtPage.order;
                 }
                 clearSelect();
                 showIcon(chapterPos);
@@ -3626,7 +3540,7 @@ public class ReadActivity extends BaseActivity {
         registerReceiver();
         initObserver();
         ReadPageConfig.getInstance().init(this);
-        ReadChapterManager.getInstance().attach(this);
+        ReadChapterManager.getInstance().setActivity(this);
         // Posted so brightness restore and book loading run after the list has been attached and
         // laid out.
         bookViewPager.post(() -> restoreBrightnessAndLoadBook());
@@ -3687,7 +3601,6 @@ public class ReadActivity extends BaseActivity {
         valueAnimator.cancel();
         // unregisterReceiver throws IllegalArgumentException if mReceiver was never registered.
         unregisterReceiver(mReceiver);
-        EventBusManager.getInstance().unregister(this);
         if (handler!=null){
             handler.removeCallbacks(runnable);
         }
@@ -3698,17 +3611,16 @@ public class ReadActivity extends BaseActivity {
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PurchaseResultEvent event) {
+    public void onPayEvent(PayEvent event) {
         // Only code 1 counts as success; any other code is treated as a failed purchase.
-        if (event.code == 1) {
+        if (event.getState() == 1) {
             // Clearing both flags stops the reward-ad handlers below from acting after a
             // successful purchase.
             loadAd = false;
             openAd = false;
-            EventBusManager.getInstance().post(new BannerLoadAdEvent());
+            EventChannel.with("BannerLoadAdEvent").post("");
             // Reloads the chapter that was bought (clickBuyPointChapter) rather than chapterPos.
-            ReadChapterManager.getInstance().loadChapter(clickBuyPointChapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<TxtChapter>() {
+            ReadChapterManager.getInstance().loadChapterUnlocked(clickBuyPointChapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<TxtChapter>() {
                 @Override
                 public void onNext(@NonNull TxtChapter txtChapter) {
                     try {
@@ -3717,18 +3629,18 @@ public class ReadActivity extends BaseActivity {
                         if (isDestroyed() || isFinishing()) {
                             return;
                         }
-                        ReadChapterManager.getInstance().onChapterShown(clickBuyPointChapter);
+                        ReadChapterManager.getInstance().clearCacheExcept(clickBuyPointChapter);
 
                         // Both pagers share txtPageList, so after it is refilled both adapters
                         // must be notified.
                         txtPageList.clear();
-                        txtPageList.addAll(txtChapter.getTxtPageList());
+                        txtPageList.addAll(txtChapter.getItems());
                         pagerAdapter.notifyDataSetChanged();
                         pagerAdapterHorizontal.notifyDataSetChanged();
                         // Both pagers jump to the page that was tapped (clickPage) within the
                         // reloaded chapter.
-                        bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findPagePosition(txtPageList, clickBuyPointChapter, clickPage));
-                        bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findPagePosition(txtPageList, clickBuyPointChapter, clickPage), false);
+                        bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, clickPage));
+                        bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, clickPage), false);
                         alertToast(txtPageList.get(0));
                     }catch (Exception e){
 
@@ -3737,37 +3649,30 @@ public class ReadActivity extends BaseActivity {
                 }
             });
 
-            if (event.showToast) {
+            if (event.getShowToast()) {
                 ToastUtils2.showToast(ReadActivity.this, R.string.purchase_success);
             }
         } else {
-            if (event.showToast) {
+            if (event.getShowToast()) {
                 ToastUtils2.showToast(ReadActivity.this, R.string.purchase_fail);
             }
         }
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys key) {
-        switch (key) {
-            case MESSAGELOGINUPDATE:
-                // The book is reloaded only when an account exists and the screen was opened with
-                // a non-zero from.
-                if (!UserSession.getAccounts().isEmpty()) {
-                    if (from != 0) {
-                        loadBook(false);
-                    }
-                }
-                // from is reset after the first login update, so later updates do not reload the
-                // book.
-                from = 0;
-                postTask();
-                queryChapterQuestionAnswer();
-                break;
-            default:
-                break;
+    public void onLoginSuccess() {
+        // The book is reloaded only when an account exists and the screen was opened with
+        // a non-zero from.
+        if (!UserSession.getUserId().isEmpty()) {
+            if (from != 0) {
+                loadBook(false);
+            }
         }
+        // from is reset after the first login update, so later updates do not reload the
+        // book.
+        from = 0;
+        postTask();
+        queryChapterQuestionAnswer();
     }
 
 
@@ -3814,7 +3719,7 @@ public class ReadActivity extends BaseActivity {
         // The first page is posted only when the guide is enabled, the reader is on page 0 and
         // pages are loaded.
         if (showGuide && position == 0 && txtPageList.size() > 0) {
-            EventBusManager.getInstance().post(txtPageList.get(position));
+            EventBus.getDefault().post(txtPageList.get(position));
         }
         if (bannerADUtil != null) {
             bannerADUtil.setAutorefreshEnabled(true);
@@ -3855,7 +3760,7 @@ public class ReadActivity extends BaseActivity {
                     ChapterBean chapterBean = mChapters.get(chapterPos);
                     mBook.setHisttoryChapterNum(chapterBean.getChapterNo());
                     mBook.setHistoryChapterId(chapterBean.getNovelChapterId()+"");
-                    BookService.getInstance().saveOrUpdateChapter(mBook);
+                    NovelRepository.getInstance().saveNovel(mBook);
                 }
             }
         } catch (Exception e) {
@@ -3869,10 +3774,10 @@ public class ReadActivity extends BaseActivity {
 
 
     public void showAddToCollectDialog(long novelId) {
-        PopupBuilder builder = new PopupBuilder(getInstance());
-        builder.setHasShadowBg(false);
-        builder.setDismissOnBackPressed(false);
-        builder.setDismissOnTouchOutside(true);
+        XPopup.Builder builder = new XPopup.Builder(getInstance());
+        builder.hasShadowBg(false);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(true);
         BasePopupView popupView = new AddToCollectDialog(ReadActivity.this, novelId);
         builder.asCustom(popupView);
         popupView.show();
@@ -3952,7 +3857,7 @@ public class ReadActivity extends BaseActivity {
 
     public static void open(Context context, List<ChapterBean> chapters, NovelBean novelBean, String novelChapterId, boolean isFromCorrectionRecord, boolean isFromVoteRecord, String paragraphId) {
         // The chapter list goes through DataCache under "chapterBeans" instead of the intent.
-        DataCache.getInstance().put("chapterBeans", chapters);
+        MemoryCache.getInstance().put("chapterBeans", chapters);
         Intent intent = new Intent(context, ReadActivity.class);
         // This changes the caller's NovelBean before it is put into the intent.
         novelBean.setHistoryChapterId(novelChapterId);
@@ -3965,9 +3870,8 @@ public class ReadActivity extends BaseActivity {
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ChapterLoadEvent event) {
-        ReadChapterManager.getInstance().loadCurrentChapter(this, chapterPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<TxtChapter>() {
+    public void onChapterLoad() {
+        ReadChapterManager.getInstance().openChapter(this, chapterPos).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterObserver<TxtChapter>() {
             @Override
             public void onNext(@NonNull TxtChapter txtChapter) {
                 try {
@@ -3976,7 +3880,7 @@ public class ReadActivity extends BaseActivity {
                     bookViewPager.setOnTouchListener(null);
                     ev.hide();
                     txtPageList.clear();
-                    txtPageList.addAll(txtChapter.getTxtPageList());
+                    txtPageList.addAll(txtChapter.getItems());
                     pagerAdapter.notifyDataSetChanged();
                     pagerAdapterHorizontal.notifyDataSetChanged();
                     // The current page index is read from the horizontal pager for both layouts.
@@ -3990,7 +3894,7 @@ public class ReadActivity extends BaseActivity {
                             // once even if chapters reload.
                             if (showHighLight) {
                                 showHighLight = false;
-                                EventBusManager.getInstance().post(new ParagraphSelectEvent(ChapterNumberFormatter.parseParagraphId(recordParagraphId)));
+                                EventChannel.with("Go_High_Light_Event").post(NumberUtil.parseIntOrZero(recordParagraphId));
                             }
                         }, 500);
                     }
@@ -4006,7 +3910,7 @@ public class ReadActivity extends BaseActivity {
 
     public static void open(Context context, List<ChapterBean> chapters, NovelBean novelBean, String novelChapterId, boolean isFromCorrectionRecord, boolean isFromVoteRecord, String paragraphId, boolean hotAutoOpenDialog, String hotCommentId) {
         // This does the same as the seven-argument open and also passes the hot-comment extras.
-        DataCache.getInstance().put("chapterBeans", chapters);
+        MemoryCache.getInstance().put("chapterBeans", chapters);
         Intent intent = new Intent(context, ReadActivity.class);
         novelBean.setHistoryChapterId(novelChapterId);
         intent.putExtra("novelBean", novelBean);
@@ -4020,9 +3924,8 @@ public class ReadActivity extends BaseActivity {
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContinueOrderEvent event) {
-        PopupBuilder builder = new PopupBuilder(this);
+    public void onContinueOrder() {
+        XPopup.Builder builder = new XPopup.Builder(this);
         BasePopupView popupView = new ContinueOrderDialog(this);
         builder.asCustom(popupView);
         popupView.show();
@@ -4030,14 +3933,13 @@ public class ReadActivity extends BaseActivity {
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdFreeEvent event) {
+    public void onAdFree(int code) {
         // Once a purchase clears loadAd, ad-free requests are ignored.
         if (!loadAd) {
             return;
         }
         // Code 0 always builds a new reward ad; other codes build one only if none exists yet.
-        if (event.code == 0) {
+        if (code == 0) {
             initRewardAdUtil2("novel_chapter_ad_free");
         } else {
             if (removeRewardAd == null) {
@@ -4048,13 +3950,12 @@ public class ReadActivity extends BaseActivity {
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PointMissEvent event) {
+    public void onPointMiss(int code) {
         if (!loadAd) {
             return;
         }
         // Code 0 always builds a new unlock ad; other codes reuse an existing one.
-        if (event.code == 0) {
+        if (code == 0) {
             initRewardAdUtil("novel_chapter_point_miss");
         } else {
             if (unLockChapterRewardAd == null) {
@@ -4065,8 +3966,7 @@ public class ReadActivity extends BaseActivity {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FinishActivityEvent event) {
+    public void onFinishActivity() {
         // The screen closes only when a book with a non-zero id is loaded; otherwise the event is
         // ignored.
         if (mBook != null && mBook.getNovelId() != 0) {
@@ -4075,17 +3975,16 @@ public class ReadActivity extends BaseActivity {
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BannerLoadAdEvent event) {
+    public void onBannerLoadAd() {
         ll_ad_view.setVisibility(View.GONE);
         ((RelativeLayout.LayoutParams) shadowView.getLayoutParams()).bottomMargin = 0;
         // This field is static, so turning banners off here applies to every ReadActivity instance
         // until something sets it back.
         loadBannerStatus = false;
-        ReadChapterManager.getInstance().reloadChapter(this, chapterPos)
+        ReadChapterManager.getInstance().openChapter(this, chapterPos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<TxtChapter>() {
+                .subscribe(new ChapterObserver<TxtChapter>() {
                     @Override
                     public void onNext(@NonNull TxtChapter txtChapter) {
                         try {
@@ -4096,7 +3995,7 @@ public class ReadActivity extends BaseActivity {
                             ev.hide();
 
                             txtPageList.clear();
-                            txtPageList.addAll(txtChapter.getTxtPageList());
+                            txtPageList.addAll(txtChapter.getItems());
                             pagerAdapter.notifyDataSetChanged();
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             // Position is read from the horizontal pager only. The auto-turn
@@ -4124,7 +4023,7 @@ public class ReadActivity extends BaseActivity {
         // ParagraphSelectEvent is sent.
         if (showHighLight) {
             showHighLight = false;
-            EventBus.getDefault().post(new ParagraphSelectEvent(ChapterNumberFormatter.format(recordParagraphId)));
+            EventChannel.with("Go_High_Light_Event").post(NumberUtil.parseIntOrZero(recordParagraphId));
         }
     }
 
@@ -4132,30 +4031,29 @@ public class ReadActivity extends BaseActivity {
     /**
      * 通过EventBusSwitchChapterEvent章节传递过来
      **/
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final SwitchChapterEvent event) {
-        (event.isLocal
-                ? ReadChapterManager.getInstance().loadLocalChapter(event.chapter)
-                : ReadChapterManager.getInstance().loadRemoteChapter(event.chapter))
+    public void onSwitchChapter(final int chapter, final boolean isLocal) {
+        (isLocal
+                ? ReadChapterManager.getInstance().loadChapterDefault(chapter)
+                : ReadChapterManager.getInstance().loadChapterUnlocked(chapter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<TxtChapter>() {
+                .subscribe(new ChapterObserver<TxtChapter>() {
                     @Override
                     public void onNext(@NonNull TxtChapter txtChapter) {
                         try {
                             // The load finishes on another thread and may return after the
                             // activity has closed. In that case the result is dropped.
                             if (!isDestroyed() && !isFinishing()) {
-                                ReadChapterManager.getInstance().setCurrentChapter(event.chapter);
+                                ReadChapterManager.getInstance().clearCacheExcept(chapter);
                                 txtPageList.clear();
-                                txtPageList.addAll(txtChapter.getTxtPageList());
+                                txtPageList.addAll(txtChapter.getItems());
                                 pagerAdapter.notifyDataSetChanged();
                                 pagerAdapterHorizontal.notifyDataSetChanged();
                                 // Both pagers are positioned using chapterPos as it was before the
-                                // next line updates it to event.chapter.
-                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().getPagePosition(txtPageList, chapterPos, 0));
-                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().getPagePosition(txtPageList, chapterPos, 0), false);
-                                chapterPos = event.chapter;
+                                // next line updates it to chapter.
+                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, 0));
+                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, 0), false);
+                                chapterPos = chapter;
                                 // An empty page list makes get(0) throw. The catch below swallows
                                 // it, and by then the pages are already swapped.
                                 alertToast(txtPageList.get(0));
@@ -4168,8 +4066,7 @@ public class ReadActivity extends BaseActivity {
 
 
     //自动翻页相关
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final AutoPageTurnEvent event) {
+    public void onAutoPageTurn() {
         try {
             // This guard stops auto-turn on the last page. Both pagers are moved so the two modes
             // stay in step.
@@ -4182,19 +4079,18 @@ public class ReadActivity extends BaseActivity {
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final UnlockChapterEvent event) {
+    public void onRewardEvent(final RewardEventArgs event) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
         // With no token, the user is sent to login and no unlock or load happens.
-        if (TextUtils.isEmpty(UserSession.getToken())) {
-            new LoginNavigator().toLogin(mContext);
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+            LoginUtil.INSTANCE.isLogin(mContext);
             from = 1;
             return;
         }
         //如果可以看激励视频，并且是点击该章广告按钮看广告
-        if (event.playAd) {
+        if (event.type != RewardEventArgs.TYPE_REWARD) {
             // A reward ad plays only when it is already loaded. Otherwise the code falls through
             // and loads the chapter directly.
             if (unLockChapterRewardAd != null && unLockChapterRewardAd.isInterstitialAdReady()) {
@@ -4211,38 +4107,37 @@ public class ReadActivity extends BaseActivity {
             return;
         }
         //否则直接加载该章节
-        ReadChapterManager.getInstance().fetchChapter(clickBuyPointChapter, 0)
+        ReadChapterManager.getInstance().loadChapterUnlocked(clickBuyPointChapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<TxtChapter>() {
+                .subscribe(new ChapterObserver<TxtChapter>() {
                     @Override
                     public void onNext(@NonNull TxtChapter txtChapter) {
                         try {
-                            ReadChapterManager.getInstance().setCurrentChapter(clickBuyPointChapter);
+                            ReadChapterManager.getInstance().clearCacheExcept(clickBuyPointChapter);
                             txtPageList.clear();
-                            txtPageList.addAll(txtChapter.getTxtPageList());
+                            txtPageList.addAll(txtChapter.getItems());
                             pagerAdapter.notifyDataSetChanged();
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             // Only the view for the current reading orientation is scrolled.
-                            if (ReadStateUtils.isVerticalScroll()) {
-                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().getPagePosition(txtPageList, clickBuyPointChapter, 0));
+                            if (ReadUtils.isVertical()) {
+                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, 0));
                             } else {
-                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().getPagePosition(txtPageList, clickBuyPointChapter, 0), false);
+                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, clickBuyPointChapter, 0), false);
                             }
                         } catch (Exception e) {
                         }
                     }
                 });
         // The result is posted right away, before the chapter fetch above has finished.
-        EventBus.getDefault().post(new UnlockResultEvent(0));
+        EventChannel.with("UnlockResultEvent").post(0);
     }
 
 
     /**
      * 点击区域接受的CancelEvent
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final ClearSelectEvent event) {
+    public void onClearSelect() {
         //关上泡泡
         if (longPressMenu.isShowing) {
             longPressMenu.hidePopupListWindow();
@@ -4255,8 +4150,7 @@ public class ReadActivity extends BaseActivity {
     /**
      * ShowBar
      **/
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final ShowBarEvent event) {
+    public void onShowBar() {
         hideSystemBar();
     }
 

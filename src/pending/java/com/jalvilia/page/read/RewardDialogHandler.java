@@ -7,7 +7,9 @@ import com.jalvilia.util.LoginUtil;
 import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
 
-import iu4e28liu4e28.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
+
+import eventbus.EventChannel;
 
 /**
  * Reward dialog listener. It keeps the adapter for its context, and the chapter the reward dialog
@@ -28,7 +30,7 @@ public class RewardDialogHandler extends GiveRewardDialog.RewardListenerAdapter 
 
         // With popUps at 0, only the event is posted, with no coupon dialog and no login check.
         if (bean.popUps == 0){
-            IL1Iii_2.IL1Iii("Request_Try_Coupon").I1I("");
+            EventChannel.get("Request_Try_Coupon").post("");
             return;
         }
         if (!LoginUtil.INSTANCE.isLogin(adapter.context)) return;
@@ -37,9 +39,9 @@ public class RewardDialogHandler extends GiveRewardDialog.RewardListenerAdapter 
 
             CommentBookDialog getCouponDialog = new CommentBookDialog((Activity) adapter.context, 5, "", bean.getNovelId() + "",  0, new CouponDialogAdapter(this));
 
-            new ilIlIiI.IL1Iii_2.IL1Iii_3(adapter.context)
-                    .ll丨L1ii(getCouponDialog)
-                    .ILil(getCouponDialog)
+            new XPopup.Builder(adapter.context)
+                    .setPopupCallback(getCouponDialog)
+                    .asCustom(getCouponDialog)
                     .show();
 
         }

@@ -256,7 +256,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                 // cached chapter gets null here.
                 view.bindPage(mBook,
                     ReadChapterManager.getInstance()
-                        .getChapterFromCache(txtPageList[position].order),
+                        .getCachedChapter(txtPageList[position].order),
                     txtPageList[position],
                     false,bean
                 )

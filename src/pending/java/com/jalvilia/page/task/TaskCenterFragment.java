@@ -1,6 +1,6 @@
 package com.jalvilia.page.task;
 
-import refresh.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -63,16 +63,16 @@ import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.banner.BannerADUtil;
 import com.safedk.android.utils.Logger;
 
-import target.FileDeleter;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import eventbus.EventChannel;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.taskcenter.BannerTaskDelegate;
-import app.taskcenter.DailyTaskDelegate;
-import app.taskcenter.NewTaskDelegate;
-import app.taskcenter.ReadChallengeDelegate;
+import app.taskcenter.TaskDailyPanelDelegate;
+import app.taskcenter.TaskCenterNewTaskDelegate;
+import app.taskcenter.GiftTaskDelegate;
 
 /**
  * Task center page: six fixed rows whose content arrives through EventChannel posts, plus a queued
@@ -117,7 +117,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
     /**
      * Kept so the pending or shown popup image can be cleared on click, close and destroy.
      */
-    public FileDeleter popupImageTarget;
+    public CustomTarget popupImageTarget;
     /**
      * Held from the sign-in success event until onSignInEnd consumes it and sets it back to null.
      */
@@ -143,10 +143,10 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
         adapter.setHasStableIds(true);
         adapter.addItemViewDelegate(new TaskCenterSignDelagate(getActivity(),this,this));
         adapter.addItemViewDelegate(new BannerTaskDelegate(getActivity(), this, this));
-        adapter.addItemViewDelegate(new DailyTaskDelegate(getActivity(), this, this));
+        adapter.addItemViewDelegate(new TaskDailyPanelDelegate(getActivity(), this, this));
         adapter.addItemViewDelegate(new TaskCenterShiWanDelagate(getActivity(), this, this));
-        adapter.addItemViewDelegate(new NewTaskDelegate(getActivity(), this, this));
-        adapter.addItemViewDelegate(new ReadChallengeDelegate(getActivity(), this, this));
+        adapter.addItemViewDelegate(new TaskCenterNewTaskDelegate(getActivity(), this, this));
+        adapter.addItemViewDelegate(new GiftTaskDelegate(getActivity(), this, this));
         recyclerView.setAdapter(adapter);
 
         initListener();
@@ -547,7 +547,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
         }
     }
 
-    public final void onRefresh(RefreshLayoutApi refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         loadAllData();
     }
 
@@ -657,10 +657,10 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
                 // Effectively final copy of i for the callback.
                 int pos = i;
 
-                popupImageTarget = new FileDeleter<Drawable>() {
+                popupImageTarget = new CustomTarget<Drawable>() {
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable transition.Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // The image can arrive after the fragment is detached.
                         if (TaskCenterFragment.this.isDetached()) {
                             return;

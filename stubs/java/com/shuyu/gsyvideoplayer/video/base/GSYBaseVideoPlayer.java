@@ -19,7 +19,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     protected TextView mTitleTextView;
     protected ImageView mBackButton, mFullscreenButton;
     protected ViewGroup mBottomContainer;
-    protected boolean mShowFullAnimation;
+    protected boolean mShowFullAnimation, mFullAnimEnd = true;
+    protected com.shuyu.gsyvideoplayer.utils.OrientationUtils mOrientationUtils;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
@@ -190,6 +191,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
 
     /** Removes the fullscreen copy shown by startWindowFullscreen; returns whether there was one. */
     protected boolean backFromFull(Context context) {
+        return removeFullscreen(context);
+    }
+
+    private boolean removeFullscreen(Context context) {
         ViewGroup content = activityOf(context).findViewById(android.R.id.content);
         View full = getFullId() == View.NO_ID ? null : content.findViewById(getFullId());
         if (!(full instanceof GSYBaseVideoPlayer)) return false;
@@ -199,13 +204,19 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         return true;
     }
 
+    /** Leaves fullscreen (the manager's back press reaches the fullscreen copy here). */
+    @Override
+    public void onBackFullscreen() {
+        clearFullscreenLayout();
+    }
+
     /** Leaves fullscreen: called on the fullscreen copy (its back button). */
     protected void clearFullscreenLayout() {
         backToNormal();
     }
 
     protected void backToNormal() {
-        backFromFull(getContext());
+        removeFullscreen(getContext());
     }
 
     /** After the fullscreen copy oldF left vp, for the normal player gsyVideoPlayer. */

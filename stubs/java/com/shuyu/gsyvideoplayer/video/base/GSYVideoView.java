@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, CarGuo; not served): the playing part of a player view. It plays
 // mUrl with android.media.MediaPlayer on a TextureView, keeps the state (CURRENT_STATE_*) and reports to
-// mVideoAllCallBack, the progress and the state listeners.
+// mVideoAllCallBack, the progress and the state listeners. A subclass may play through a shared manager instead
+// (getGSYVideoManager), which reports back through GSYMediaPlayerListener.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -14,24 +15,29 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBridge {
+public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBridge, GSYMediaPlayerListener {
     public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PREPAREING = 1, CURRENT_STATE_PLAYING = 2,
             CURRENT_STATE_PLAYING_BUFFERING_START = 3, CURRENT_STATE_PAUSE = 5, CURRENT_STATE_AUTO_COMPLETE = 6,
             CURRENT_STATE_ERROR = 7;
 
     protected Context mContext;
     protected AudioManager mAudioManager;
-    protected int mCurrentState = -1, mPlayPosition = -22;
+    protected int mCurrentState = -1, mPlayPosition = -22, mBackUpPlayingBufferState = -1;
     protected long mSeekOnStart = -1;
     protected float mSpeed = 1;
-    protected boolean mLooping, mCache, mIfCurrentIsFullscreen, mStartAfterPrepared = true;
+    protected boolean mLooping, mCache, mIfCurrentIsFullscreen, mStartAfterPrepared = true, mHadPlay;
+    protected File mCachePath;
+    protected String mOverrideExtension;
+    protected AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = focusChange -> { };
     protected String mUrl, mOriginUrl, mTitle, mPlayTag = "";
     protected Map<String, String> mMapHeadData = new HashMap<>();
     protected VideoAllCallBack mVideoAllCallBack;
@@ -43,8 +49,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
     private final Runnable mProgressTask = new Runnable() {
         @Override
         public void run() {
-            if (mCurrentState == CURRENT_STATE_PLAYING && mMediaPlayer != null) {
-                long pos = getCurrentPosition(), duration = getDuration();
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
+                long pos = getGSYVideoManager().getCurrentPosition(), duration = getGSYVideoManager().getDuration();
                 setProgressAndTime(duration > 0 ? pos * 100 / duration : 0, pos, duration);
                 postDelayed(this, 300);
             }
@@ -128,7 +134,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
         prepareVideo();
     }
 
-    protected void onPrepared() {
+    @Override
+    public void onPrepared() {
         if (mCurrentState != CURRENT_STATE_PREPAREING) return;
         if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mOriginUrl, mTitle, this);
         if (mStartAfterPrepared) startAfterPrepared(); else setStateAndUi(CURRENT_STATE_PAUSE);
@@ -136,20 +143,23 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
 
     protected void startAfterPrepared() {
         if (mSeekOnStart > 0) {
-            mMediaPlayer.seekTo((int) mSeekOnStart);
+            getGSYVideoManager().seekTo(mSeekOnStart);
             mSeekOnStart = 0;
         }
-        mMediaPlayer.start();
+        getGSYVideoManager().start();
+        mHadPlay = true;
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
-    protected void onAutoCompletion() {
+    @Override
+    public void onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
     }
 
-    protected void onError(int what, int extra) {
-        releaseMediaPlayer();
+    @Override
+    public void onError(int what, int extra) {
+        getGSYVideoManager().releaseMediaPlayer();
         setStateAndUi(CURRENT_STATE_ERROR);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
     }
@@ -191,22 +201,39 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
     /** The media player this view plays through. */
     public GSYVideoViewBridge getGSYVideoManager() { return this; }
 
+    @Override
     public void onVideoPause() {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
-            mMediaPlayer.pause();
+            getGSYVideoManager().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
 
+    @Override
     public void onVideoResume() {
-        if (mCurrentState == CURRENT_STATE_PAUSE && mMediaPlayer != null) {
-            mMediaPlayer.start();
+        onVideoResume(true);
+    }
+
+    @Override
+    public void onVideoResume(boolean seek) {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
+            getGSYVideoManager().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
     }
 
+    /** The manager played something else: this view goes back to its normal state. */
+    @Override
+    public void onCompletion() {
+        setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
+    @Override
+    public void onBackFullscreen() {
+    }
+
     public void release() {
-        releaseMediaPlayer();
+        getGSYVideoManager().releaseMediaPlayer();
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
@@ -214,9 +241,11 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
         release();
     }
 
-    @Override public void start() { onVideoResume(); }
+    @Override public void start() { if (mMediaPlayer != null) mMediaPlayer.start(); }
 
-    @Override public void pause() { onVideoPause(); }
+    @Override public void pause() { if (mMediaPlayer != null) mMediaPlayer.pause(); }
+
+    @Override public void stop() { if (mMediaPlayer != null) mMediaPlayer.stop(); }
 
     @Override public void seekTo(long time) { if (mMediaPlayer != null) mMediaPlayer.seekTo((int) time); }
 

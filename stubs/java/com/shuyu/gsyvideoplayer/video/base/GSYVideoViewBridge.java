@@ -6,6 +6,8 @@ public interface GSYVideoViewBridge {
 
     void pause();
 
+    void stop();
+
     void seekTo(long time);
 
     boolean isPlaying();

@@ -1,6 +1,7 @@
 package com.jalvilia.page.task.dialog;
 
 import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import com.safedk.android.utils.Logger;
 
 import com.lxj.xpopup.XPopup;
 
-import u4e28Li.Iu4e28L_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * desc 签到成功获得的奖励的弹窗
@@ -53,7 +54,7 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
 
     @Override
     public PopupAnimator getPopupAnimator() {
-        return new ILiL.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /**
@@ -141,12 +142,12 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
     /**
      * 显示奖励gold弹窗
      */
-    public static void showRewardDialog(Activity activity, Iu4e28L_2 listener, SignInSuccessfullyResponse.ChipBean chip) {
+    public static void showRewardDialog(Activity activity, XPopupCallback listener, SignInSuccessfullyResponse.ChipBean chip) {
         new XPopup.Builder(activity)
-                .Ilil(false)
-                .I丨L(false)
-                .ll丨L1ii(listener)
-                .ILil(new SigninSuccessRewardDialog(activity, chip))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(listener)
+                .asCustom(new SigninSuccessRewardDialog(activity, chip))
                 .show();
     }
 

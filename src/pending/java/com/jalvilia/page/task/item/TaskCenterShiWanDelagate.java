@@ -67,7 +67,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_shiwan_task_layout;
     }
 
@@ -202,9 +202,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 1) {
                     rlRankOne.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem firstItem = topDetail.topItems.get(0);
-                    com.bumptech.glide.Glide.with(activity).load(firstItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(rivOnePhoto);
+                    com.bumptech.glide.Glide.with(activity).load(firstItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivOnePhoto);
                     // An empty or missing nickname or gold becomes an empty string, not the
                     // placeholder text.
                     tvNameOne.setText(!TextUtils.isEmpty(firstItem.nickName) ? firstItem.nickName : "");
@@ -222,9 +222,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 2) {
                     rlRankTwo.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem secondItem = topDetail.topItems.get(1);
-                    com.bumptech.glide.Glide.with(activity).load(secondItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(rivTwoPhoto);
+                    com.bumptech.glide.Glide.with(activity).load(secondItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivTwoPhoto);
                     tvNameTwo.setText(!TextUtils.isEmpty(secondItem.nickName) ? secondItem.nickName : "");
                     tvGoldTwo.setText(!TextUtils.isEmpty(secondItem.totalGold) ? secondItem.totalGold : "");
                     tvGoldTwo.setVisibility(View.VISIBLE);
@@ -239,9 +239,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 3) {
                     rlRankThere.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem thereItem = topDetail.topItems.get(2);
-                    com.bumptech.glide.Glide.with(activity).load(thereItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(rivThereePhoto);
+                    com.bumptech.glide.Glide.with(activity).load(thereItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivThereePhoto);
                     tvNameThere.setText(!TextUtils.isEmpty(thereItem.nickName) ? thereItem.nickName : "");
                     tvGoldThere.setText(!TextUtils.isEmpty(thereItem.totalGold) ? thereItem.totalGold : "");
                     tvGoldThere.setVisibility(View.VISIBLE);
@@ -436,9 +436,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 1) {
                     rlRankOne.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem firstItem = topDetail.topItems.get(0);
-                    com.bumptech.glide.Glide.with(activity).load(firstItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(imageViewOne);
+                    com.bumptech.glide.Glide.with(activity).load(firstItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(imageViewOne);
                     textViewName.setText(!TextUtils.isEmpty(firstItem.nickName) ? firstItem.nickName : "");
                     textViewGold.setText(!TextUtils.isEmpty(firstItem.totalGold) ? firstItem.totalGold : "");
                     textViewGold.setVisibility(View.VISIBLE);
@@ -454,9 +454,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 2) {
                     rlRankTwo.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem secondItem = topDetail.topItems.get(1);
-                    com.bumptech.glide.Glide.with(activity).load(secondItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(imageViewTwo);
+                    com.bumptech.glide.Glide.with(activity).load(secondItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(imageViewTwo);
                     textViewNameTwo.setText(!TextUtils.isEmpty(secondItem.nickName) ? secondItem.nickName : "");
                     textViewGoldTwo.setText(!TextUtils.isEmpty(secondItem.totalGold) ? secondItem.totalGold : "");
                     textViewGoldTwo.setVisibility(View.VISIBLE);
@@ -471,9 +471,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 3) {
                     rlRankThere.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem thereItem = topDetail.topItems.get(2);
-                    com.bumptech.glide.Glide.with(activity).load(thereItem.photo).丨il().
-                            IL丨丨l(com.belsavan.easyad.R.drawable.default_photo).
-                            iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(imageViewThere);
+                    com.bumptech.glide.Glide.with(activity).load(thereItem.photo).dontAnimate().
+                            error(com.belsavan.easyad.R.drawable.default_photo).
+                            placeholder(com.belsavan.easyad.R.drawable.default_photo).into(imageViewThere);
                     textViewNameThere.setText(!TextUtils.isEmpty(thereItem.nickName) ? thereItem.nickName : "");
                     textViewGoldThere.setText(!TextUtils.isEmpty(thereItem.totalGold) ? thereItem.totalGold : "");
                     textViewGoldThere.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.jalvilia.page.task.item;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
-import eventbus.EventBus;
+import eventbus.EventChannel;
 import app.taskcenter.SignInDelegate;
 
 import android.animation.Animator;
@@ -65,7 +65,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_signin_layout2;
     }
 
@@ -99,7 +99,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
             return;
         LoginUtil.INSTANCE.isLogin(activity);
         String eventKey = LiveDataConst.TaskCenterClickMyGold.name();
-        EventBus.get(eventKey).post(null);
+        EventChannel.get(eventKey).post(null);
     }
 
 
@@ -153,7 +153,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
 
 
         String eventKey = LiveDataConst.TaskCenterSignIn.name();
-        EventBus.get(eventKey).observe(lifecycleOwner, o -> applySignInData(myGoldText, checkGoldText, checkDayText, adImage, checkText, redDotView, btnLayout, signInDelegate, o));
+        EventChannel.get(eventKey).observe(lifecycleOwner, o -> applySignInData(myGoldText, checkGoldText, checkDayText, adImage, checkText, redDotView, btnLayout, signInDelegate, o));
     }
 
     public final void applySignInData(TextView myGoldText, TextView checkGoldText, TextView checkDayText, ImageView adImage, AppCompatTextView checkText, View redDotView, RelativeLayout btnLayout, SignInDelegate signInDelegate, Object o) {
@@ -245,7 +245,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
             return;
         String eventKey = LiveDataConst.TaskCenterClickSignInSuccess.name();
         // Success goes out as an event instead of updating this row directly.
-        EventBus.get(eventKey).post(signInSuccessfullyResponse);
+        EventChannel.get(eventKey).post(signInSuccessfullyResponse);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.jalvilia.net.request.EffectivelyWatchedRecordReq
 suspend fun VideoViewModel.effectivelyWatchedRecordRequest(
     playletId: Long,
     playletEpisodesId: Long
-): BaseResponse<Any?> {
+): BaseResponse<Any> {
     // Returns the raw BaseResponse without reading responseData, so callers must check the result.
     return ApiEngine.apiService.effectivelyWatchedRecord(
         EffectivelyWatchedRecordReq(

@@ -16,6 +16,6 @@ internal suspend fun saveLastRead(
         playletId = detailShortSeriesResp.playletId,
         thirdPlayletId = detailShortSeriesResp.thirdPlayletId,
         playletEpisodesId = item.playletEpisodesId,
-        fromType = "fameink"
+        fromChannel = "fameink"
     )
 )

@@ -6,7 +6,7 @@ import com.example.mvvm.base.DataState
 import com.example.mvvm.baseNet.UserInfo
 import com.example.mvvm.bus.Bus
 import com.jalvilia.net.ApiEngine
-import com.jalvilia.net.request.AddPlayletFavoriteReq
+import com.jalvilia.net.request.AddPlayletFavoritesReq
 import com.jalvilia.net.request.DetailShortSeriesReq
 import com.jalvilia.net.request.GetMyInfo
 import com.jalvilia.net.request.UnlockShortSeriesReq
@@ -43,7 +43,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
     fun addMyCollect(playletId: Long) {
         // The response is ignored, and failures are swallowed by the empty handler.
         launch({
-            ApiEngine.apiService.addPlayletFavorites(AddPlayletFavoriteReq(playletId))
+            ApiEngine.apiService.addPlayletFavorites(AddPlayletFavoritesReq(playletId))
         }, {
         })
     }
@@ -65,7 +65,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
                 UnlockShortSeriesReq.QUERYUNLOCK,
                 "Pangel"
             )
-            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)
+            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)!!
             info.episodesNo = playletInfo.episodesNo
             vmCheckPlayletInfoIsVip.value = info
         }, {
@@ -78,7 +78,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
     fun effectivelyWatchedRecord(playletId: Long, playletEpisodesId: Long) {
         launch({
             asyncByDispatchers {
-                effectivelyWatchedRecordBlock(playletId, playletEpisodesId)
+                requestEffectivelyWatchedRecord(playletId, playletEpisodesId)
             }.await()
         })
     }
@@ -95,7 +95,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
                 vmUserInfo.value = info
             }
         }, {
-            getUserInfoError(isUnlock, this)
+            onGetUserInfoError(it, isUnlock, this)
         })
     }
 
@@ -138,7 +138,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
 
     fun playLetZanLike(playletId: Long, playletZan: Int) {
         launch({
-            playLetZanLikeBlock(playletId, playletZan)
+            requestPlayLetZanLike(playletId, playletZan)
         }, {
         })
     }
@@ -171,7 +171,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
                 UnlockShortSeriesReq.QUERYUNLOCK,
                 "Pangel"
             )
-            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)
+            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)!!
             // The returned info has its episodesNo replaced with the caller's value, so observers
             // see the number of the episode that was asked for.
             info.episodesNo = playletInfo.episodesNo
@@ -185,7 +185,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
 
     fun randomPlaylet(playletId: Long, playletEpisodesId: Long) {
         launch({
-            randomPlayletBlock(playletId, playletEpisodesId, this)
+            requestRandomPlaylet(playletId, playletEpisodesId)
         }, {
             // Null tells observers that no next episode could be fetched.
             vmNextShortVideoPlay.postValue(null)
@@ -194,7 +194,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
 
     fun randomPlayletList(playletId: Long) {
         launch({
-            randomPlayletListBlock(playletId, this)
+            requestRandomPlayletList(playletId)
         }, {
             // Uses value rather than postValue, so this failure path assumes it is already on the
             // main thread.
@@ -207,7 +207,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
      */
     fun removePlayletFavorites(playletId: Long) {
         launch({
-            removePlayletFavoritesBlock(playletId)
+            requestRemovePlayletFavorites(playletId)
         })
     }
 
@@ -220,11 +220,11 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
     ) {
         launch({
             asyncByDispatchers {
-                saveLastReadBlock(
+                SaveLastReadLambda(
                     this@ShortVideoViewModel,
                     detailShortSeriesResp,
                     playletInfo
-                )
+                )()
             }.await()
         })
     }
@@ -235,7 +235,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
     fun saveWatchResolution(episodesQuality: String, playletId: Long, playletEpisodesId: Long) {
         launch({
             asyncByDispatchers {
-                saveWatchResolutionBlock(episodesQuality, playletId, playletEpisodesId)
+                SaveWatchResolutionLambda(episodesQuality, playletId, playletEpisodesId)()
             }.await()
         })
     }
@@ -257,7 +257,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
                 if (isAdVideo) UnlockShortSeriesReq.ADVIDEO else UnlockShortSeriesReq.ADVIDEONO,
                 "Pangel"
             )
-            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)
+            val info: PlayletInfo = videoRepository.unlockShortSeries(unlockShortSeriesReq)!!
             info.episodesNo = playletInfo.episodesNo
             vmUnlockPlayletInfo.value = info
             EventBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)

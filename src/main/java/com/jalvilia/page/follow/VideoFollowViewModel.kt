@@ -77,10 +77,10 @@ class VideoFollowViewModel : BaseRecyclerViewModel() {
      * The result is ignored and vmNovelList is left unchanged.
      */
     fun removePlayletFavorites(playletId:Long) {
-        launch {
+        launch({
             val voucherRequest = RemovePlayletFavoritesReq(playletId)
             bookRackRepository.removePlayletFavorites(voucherRequest)
-        }
+        })
     }
 
 

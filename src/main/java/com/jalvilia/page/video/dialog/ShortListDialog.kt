@@ -36,10 +36,10 @@ class ShortListDialog(val activity: Activity, val bean: DetailShortSeriesResp, v
     override fun getMaxHeight(): Int {
         // A value of 0 means no height was set, so it falls back to 96% of
         // XPopupUtils.ll丨L1ii(context).
-        return if(popupInfo.ILL==0) {
-            (XPopupUtils.ll丨L1ii(context) * 0.96F).toInt()
+        return if(popupInfo.maxHeight==0) {
+            (XPopupUtils.getAppHeight(context) * 0.96F).toInt()
         }else{
-            popupInfo.ILL
+            popupInfo.maxHeight
         }
     }
 
@@ -74,11 +74,11 @@ class ShortListDialog(val activity: Activity, val bean: DetailShortSeriesResp, v
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator?.I1I(position)
+                binding.magicIndicator?.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator?.IL1Iii(state)
+                binding.magicIndicator?.onPageScrollStateChanged(state)
             }
         })
         GlobalScope.launch(Dispatchers.Main) {
@@ -113,7 +113,7 @@ class ShortListDialog(val activity: Activity, val bean: DetailShortSeriesResp, v
             }
             // Runs on Main only after the IO block has filled group, so the indicator sees every
             // label.
-            binding.magicIndicator?.navigator?.Ilil()
+            binding.magicIndicator?.navigator?.notifyDataSetChanged()
             binding.vpVideo.adapter?.notifyDataSetChanged()
             // Must follow the data refresh, otherwise the target page does not exist yet. If
             // lastReadEpisodesNo falls in no group, this stays on page 0.
@@ -127,7 +127,7 @@ class ShortListDialog(val activity: Activity, val bean: DetailShortSeriesResp, v
         binding.tvTitle.text = bean.playletName
         Glide.with(activity.applicationContext)
             .load(bean.photo)
-            .iI丨1LI(R.drawable.ic_book_list_default)
+            .placeholder(R.drawable.ic_book_list_default)
             .into(binding.ivBook)
         val tagList = bean.playletTagList
         // The tag list is only set up when it has items. A null or empty list leaves the

@@ -13,7 +13,7 @@ internal class SaveLastReadLambda(
      * Saves the current episode to watch history under both the internal and the third-party
      * playlet id, with the fixed source tag "Pangel".
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return model.videoRepository.saveWatchHistory(
             SaveWatchHistoryReq(
                 detailShortSeriesResp.playletId,

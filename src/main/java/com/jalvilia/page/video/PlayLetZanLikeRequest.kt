@@ -9,6 +9,6 @@ import com.jalvilia.net.request.PlayLetZanLikeReq
 suspend fun VideoViewModel.PlayLetZanLikeRequest(playletId: Long, playletZan: Int) {
     // Reads responseData but discards it; the like state is not stored here.
     ApiEngine.apiService.playLetZanLike(
-        PlayLetZanLikeReq(playletId = playletId, playletZan = playletZan)
+        PlayLetZanLikeReq(playletId = playletId, zanLike = playletZan)
     ).responseData
 }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.video.adapter;
 
-import util.DisplayUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalvilia.page.discover.PagerTitleView;
 import com.belsavan.easyad.R;
 
-import iu4e281.I1I_2;
-import iu4e281.IL1Iii_2;
-import iu4e281.Iu4e28L_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Supplies one title per entry of items for an indicator strip bound to viewPager. Tapping a title
  * switches the pager to that page.
  */
-public class PagerTitleAdapter extends IL1Iii_2 {
+public class PagerTitleAdapter extends CommonNavigatorAdapter {
 
     public Context context;
     public List items;
@@ -40,7 +40,7 @@ public class PagerTitleAdapter extends IL1Iii_2 {
     }
 
     @Override
-    public Iu4e28L_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         PagerTitleView pager = new PagerTitleView(context);
         // Every element of items must be a CharSequence, or this cast throws ClassCastException.
         pager.setText((CharSequence) items.get(position));
@@ -60,15 +60,15 @@ public class PagerTitleAdapter extends IL1Iii_2 {
     }
 
     @Override
-    public I1I_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // MODE_EXACTLY draws the line at the fixed 30dp width set below rather than following the
         // title's width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setYOffset(DisplayUtil.dp(context, 3.0));
+        indicator.setYOffset(UIUtil.dip2px(context, 3.0));
         indicator.setColors(this.context.getResources().getColor(R.color.color_009018));
-        indicator.setLineWidth(DisplayUtil.dp(this.context, 30.0));
-        indicator.setRoundRadius(DisplayUtil.dp(context, 3.0));
+        indicator.setLineWidth(UIUtil.dip2px(this.context, 30.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         return indicator;
     }
 }

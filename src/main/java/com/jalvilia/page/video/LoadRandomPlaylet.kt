@@ -40,7 +40,7 @@ internal suspend fun loadRandomPlaylet(
             override fun onFail(error: PSSDK.ErrorInfo) {
                 // On SDK failure, resp is handed to randomPlayletFail instead of being published
                 // here.
-                model.launch({ randomPlayletFail(model, resp) })
+                model.launch({ model.randomPlayletListOnFail(resp) })
             }
 
             override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>?) {

@@ -52,21 +52,21 @@ class VideoViewModel : BaseRecyclerViewModel() {
                     vmUserInfo.value = userInfo
                 }
             },
-            getUserInfoError(isUnlock, this),
+            { handleGetUserInfoError(isUnlock, it) },
         )
     }
 
     fun addMyCollect(playletId: Long) {
         launch(
-            addMyCollectRequest(playletId),
-            addMyCollectError()
+            { AddMyCollectRequest(playletId) },
+            { handleAddMyCollectError(it) }
         )
     }
 
     fun playLetZanLike(playletId: Long, playletZan: Int) {
         launch(
-            playLetZanLikeRequest(playletId, playletZan),
-            playLetZanLikeError()
+            { PlayLetZanLikeRequest(playletId, playletZan) },
+            { handlePlayLetZanLikeError(it) }
         )
     }
 
@@ -90,11 +90,11 @@ class VideoViewModel : BaseRecyclerViewModel() {
                 )
                 // The episode number of the requested episode is copied onto the response, so
                 // observers know which episode the result belongs to.
-                resp.episodesNo = playletInfo.episodesNo
+                resp!!.episodesNo = playletInfo.episodesNo
                 vmQueryPlayletInfo.value = resp
                 EventChannel.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
             },
-            queryShortSeriesError()
+            { handleQueryShortSeriesError(it) }
         )
     }
 
@@ -118,16 +118,16 @@ class VideoViewModel : BaseRecyclerViewModel() {
                         "fameink"
                     )
                 )
-                resp.episodesNo = playletInfo.episodesNo
+                resp!!.episodesNo = playletInfo.episodesNo
                 vmCheckPlayletInfoIsVip.value = resp
             },
-            checkShortSeriesIsvipError()
+            { handleCheckShortSeriesIsvipError(it) }
         )
     }
 
     fun randomPlaylet(playletId: Long, playletEpisodesId: Long) {
         launch(
-            randomPlayletRequest(playletId, playletEpisodesId, this),
+            { randomPlayletRequest(playletId, playletEpisodesId) },
             {
                 // On failure null is posted, so observers must handle a missing next episode.
                 vmNextShortVideoPlay.postValue(null)
@@ -137,7 +137,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
 
     fun randomPlayletList(playletId: Long) {
         launch(
-            randomPlayletListRequest(playletId, this),
+            { loadRandomPlaylet(playletId, this) },
             {
                 // On failure null is set, so observers must handle a missing list.
                 vmRandomPlayletListResp.value = null
@@ -165,11 +165,11 @@ class VideoViewModel : BaseRecyclerViewModel() {
                         "fameink"
                     )
                 )
-                resp.episodesNo = playletInfo.episodesNo
+                resp!!.episodesNo = playletInfo.episodesNo
                 vmUnlockPlayletInfo.value = resp
                 EventChannel.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
             },
-            unlockShortSeriesError()
+            { onUnlockShortSeriesError(it) }
         )
     }
 
@@ -190,7 +190,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
 
     fun removePlayletFavorites(playletId: Long) {
         launch(
-            removePlayletFavoritesRequest(playletId)
+            { removePlayletFavorites(playletId) }
         )
     }
 
@@ -198,30 +198,30 @@ class VideoViewModel : BaseRecyclerViewModel() {
      * The record request is awaited but posts no LiveData, so callers get no result.
      */
     fun effectivelyWatchedRecord(playletId: Long, playletEpisodesId: Long) {
-        launch {
+        launch({
             asyncByDispatchers {
                 effectivelyWatchedRecordRequest(playletId, playletEpisodesId)
             }.await()
-        }
+        })
     }
 
     fun saveLastRead(
         detailShortSeriesResp: DetailShortSeriesResp,
         playletInfo: PlayletInfo
     ) {
-        launch {
+        launch({
             asyncByDispatchers {
-                saveLastReadRequest(this@VideoViewModel, detailShortSeriesResp, playletInfo)
+                saveLastRead(this@VideoViewModel, detailShortSeriesResp, playletInfo)
             }.await()
-        }
+        })
     }
 
     fun saveWatchResolution(episodesQuality: String,playletId:Long,playletEpisodesId:Long) {
-        launch {
+        launch({
             asyncByDispatchers {
-                saveWatchResolutionRequest(episodesQuality, playletId, playletEpisodesId)
+                saveWatchResolution(episodesQuality, playletId, playletEpisodesId)
             }.await()
-        }
+        })
     }
 
     fun votePopupInfo(detailShortSeriesResp: DetailShortSeriesResp,playletInfo: PlayletInfo,isLoadNext:Boolean=false){
@@ -242,7 +242,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
                 }else{
                     vmVotePopupInfoResp.value = votePopupInfoResp
                 }
-            }, votePopupInfoError())
+            }, { onVotePopupInfoError(it) })
     }
 
     fun initData(playletId: Long, playNo: Long = 0) {

@@ -34,10 +34,10 @@ import java.util.HashMap;
 
 import moe.codeest.enviews.ENPlayView;
 
-import LIu4e28u4e28lu4e28l.Iu4e28L_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import videoutils.ContextUtils;
-import videoutils.FullscreenHelper;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import player.video.PlayerLogger;
 import player.video.PlayerSettings;
 
@@ -83,13 +83,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void 丨lL(Context context) {
-        super.丨lL(context);
+    public void init(Context context) {
+        super.init(context);
         thumbImage = findViewById(R.id.thumbImage);
         findViewById(R.id.start_View).setOnClickListener(this::onStartClick);
-        // ii丨丨LL starts visible only for ILL丨Ii values -1, 0 and 7.
-        if ((this.ILL丨Ii == -1 || this.ILL丨Ii == 0 || this.ILL丨Ii == 7) && this.ii丨丨LL != null) {
-            this.ii丨丨LL.setVisibility(VISIBLE);
+        // mThumbImageViewLayout starts visible only for mCurrentState values -1, 0 and 7.
+        if ((this.mCurrentState == -1 || this.mCurrentState == 0 || this.mCurrentState == 7) && this.mThumbImageViewLayout != null) {
+            this.mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         subtitleView = findViewById(R.id.sub_title_view);
         CaptionStyleCompat captionStyleCompat =
@@ -106,21 +106,21 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     public final void onStartClick(View view) {
-        l丨.onClickBlank(LL, iI丨1LI, this);
+        mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
     }
 
     @Override
-    public void Liil1L1l(View view, int visibility) {
-        // Requests to hide ii丨丨LL are dropped here. It is hidden only by the direct setVisibility
+    public void setViewShowState(View view, int visibility) {
+        // Requests to hide mThumbImageViewLayout are dropped here. It is hidden only by the direct setVisibility
         // calls in I1I and IL1Iii.
-        if (view == ii丨丨LL && visibility != View.VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
-        super.Liil1L1l(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     @Override
-    public boolean lI丨lii(Context context) {
+    public boolean backFromFull(Context context) {
         return PlayerController.backFromFull(context);
     }
 
@@ -128,86 +128,86 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         // url and res are kept so LIiiILi can load the same cover into the fullscreen copy.
         coverUrl = url;
         placeholderRes = res;
-        Iu4e28L_2 options = new Iu4e28L_2()
-                .lI丨lii(1000000L)
-                .I1I()
-                .IL丨丨l(res)
-                .iI丨1LI(res);
+        RequestOptions options = new RequestOptions()
+                .frame(1000000L)
+                .centerCrop()
+                .error(res)
+                .placeholder(res);
 
         // Glide is bound to the application context, so the request is not tied to an Activity's
         // lifecycle.
         Glide.with(getContext().getApplicationContext())
-                .lI丨lii(options)
+                .setDefaultRequestOptions(options)
                 .load(url)
                 .into(thumbImage);
     }
 
     @Override
-    public void i1() {
-        super.i1();
-        Liil1L1l(LLi丨l, View.VISIBLE);
-        Liil1L1l(ii丨1, View.VISIBLE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
     }
 
     @Override
-    public void iIilII1() {
-        super.iIilII1();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void ili丨11() {
-        super.ili丨11();
+    public void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         PlayerLogger.logDefault("Sample changeUiToPlayingBufferingShow");
     }
 
     @Override
-    public void iI() {
-        super.iI();
+    public void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         PlayerLogger.logDefault("Sample changeUiToPreparingShow");
     }
 
     @Override
-    public void L11丨() {
-        super.L11丨();
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
         PlayerLogger.logDefault("Sample startAfterPrepared");
     }
 
     @Override
-    public void LI丨l() {
-        super.LI丨l();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         PlayerLogger.logDefault("Sample changeUiToPlayingShow");
-        Liil1L1l(LLi丨l, View.INVISIBLE);
-        Liil1L1l(ii丨1, View.VISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
     }
 
     @Override
-    public void Il丨iLL1i() {
-        View startButton = LLi丨l;
+    public void updateStartImage() {
+        View startButton = mStartButton;
         if (startButton instanceof ENPlayView) {
             ENPlayView enPlayView = (ENPlayView) startButton;
             enPlayView.setDuration(500);
-            // ILL丨Ii 2 gives the pause look, 7 the error look, and any other value the play look.
-            if (ILL丨Ii == 2) {
-                enPlayView.I丨L();
-            } else if (ILL丨Ii == 7) {
-                enPlayView.I1I();
+            // mCurrentState 2 gives the pause look, 7 the error look, and any other value the play look.
+            if (mCurrentState == 2) {
+                enPlayView.play();
+            } else if (mCurrentState == 7) {
+                enPlayView.pause();
             } else {
-                enPlayView.I1I();
+                enPlayView.pause();
             }
         } else if (startButton instanceof ImageView) {
             ImageView imageView = (ImageView) startButton;
-            if (ILL丨Ii == 2) {
+            if (mCurrentState == 2) {
                 imageView.setImageResource(R.drawable.video_click_pause_selector);
-            } else if (ILL丨Ii == 7) {
+            } else if (mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.video_click_error_selector);
             } else {
                 imageView.setImageResource(R.drawable.video_click_play_selector);
             }
         } else if (startButton instanceof PLayErrorView) {
             PLayErrorView pLayErrorView = (PLayErrorView) startButton;
-            if (ILL丨Ii == 2) {
+            if (mCurrentState == 2) {
                 pLayErrorView.showNothing();
-            } else if (ILL丨Ii == 7) {
+            } else if (mCurrentState == 7) {
                 pLayErrorView.showError();
             } else {
                 pLayErrorView.showPasue();
@@ -216,7 +216,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void LlLiL丨L丨() {
+    public void startPlayLogic() {
         // A null or empty url notifies the listener and never reaches super, so nothing starts.
         if (TextUtils.isEmpty(url)) {
             if (emptyUrlListener != null) {
@@ -224,57 +224,57 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
             }
             return;
         }
-        super.LlLiL丨L丨();
+        super.startPlayLogic();
     }
 
     @Override
-    public void l丨liiI1() {
+    public void startPrepare() {
         // A previously registered listener gets onCompletion before this view replaces it as the
         // manager's listener.
         if (getGSYVideoManager().getPlayerListener() != null) {
             getGSYVideoManager().getPlayerListener().onCompletion();
         }
 
-        if (l丨 != null) {
+        if (mVideoAllCallBack != null) {
             PlayerLogger.logDefault("onStartPrepared");
-            l丨.onStartPrepared(LL, iI丨1LI, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
 
         getGSYVideoManager().setPlayerListener(this);
-        getGSYVideoManager().setPlayTag(LiL1);
-        getGSYVideoManager().setPlayPosition(l丨丨i11);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         //播放焦点
-        LI11.requestAudioFocus(LIlLi, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
         try {
             // The screen is kept on only when the stored context is an Activity. A failure here is
             // printed and preparation still goes on.
-            Context context = Liil1L1l;
+            Context context = mContext;
             if (context instanceof Activity) {
                 ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LI丨l = -1;
+        mBackUpPlayingBufferState = -1;
 
         // A null 丨1丨iIl is replaced by an empty map, so prepare never gets null for it. subTitle
         // goes along with the source.
-        getGSYVideoManager().prepare(i丨1I1I1l, subTitle, this, 丨1丨iIl == null ? new HashMap<>() : 丨1丨iIl,
-                丨i1丨1i, iiIIi丨11, iI丨Li丨lI, ILI1Ll, i丨ILiiLl);
+        getGSYVideoManager().prepare(mUrl, subTitle, this, mMapHeadData == null ? new HashMap<>() : mMapHeadData,
+                mLooping, mSpeed, mCache, mCachePath, mOverrideExtension);
 
         setStateAndUi(1);
     }
 
     @Override
-    public void L丨1l() {
+    public void releaseVideos() {
         // Releases every player held by PlayerController, not only this one.
         PlayerController.releaseAll();
     }
 
     @Override
-    public GSYBaseVideoPlayer LIiiILi(Context context, boolean full, boolean isShowToast) {
-        GSYBaseVideoPlayer player = super.LIiiILi(context, full, isShowToast);
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean full, boolean isShowToast) {
+        GSYBaseVideoPlayer player = super.startWindowFullscreen(context, full, isShowToast);
 
         // Assumes super built a SampleCoverVideo. A cover URL takes precedence over coverRes, and
         // the cover is set before onFullscreenCreated runs.
@@ -291,10 +291,10 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void Li1丨IL1(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
-        super.Li1丨IL1(from, to);
+    public void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        super.cloneParams(from, to);
         SampleCoverVideo source = (SampleCoverVideo) from;
-        ((SampleCoverVideo) to).I1i1LL1 = source.I1i1LL1;
+        ((SampleCoverVideo) to).mShowFullAnimation = source.mShowFullAnimation;
     }
 
     public void setUrlWithCallback(final String url, EmptyUrlListener listener) {
@@ -308,60 +308,47 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         void emptyUrl();
     }
 
-    /**
-     * Empty override, so super's handling of this touch event is skipped.
-     */
     @Override
-    public void I1IILIIL(MotionEvent event) {
-
-    }
-
-    @Override
-    public void 丨1丨iIl(MotionEvent event) {
-
-    }
-
-    @Override
-    public void 丨ili丨() {
+    public void clearFullscreenLayout() {
 
         // Nothing happens unless Ili is set.
-        if (!Ili) {
+        if (!mFullAnimEnd) {
             return;
         }
-        I1 = false;
+        mIfCurrentIsFullscreen = false;
 
-        FullscreenHelper holder = LIIIiI;
+        OrientationUtils holder = mOrientationUtils;
         int time = 0;
         if (holder != null) {
             // The returned value serves as the postDelayed delay in milliseconds before 丨ILI runs.
-            time = holder.exitFullscreen();
-            holder.setEnabled(false);
-            holder = LIIIiI;
+            time = holder.backToProtVideo();
+            holder.setEnable(false);
+            holder = mOrientationUtils;
             if (holder != null) {
-                holder.release();
+                holder.releaseListener();
             }
-            LIIIiI = null;
+            mOrientationUtils = null;
         }
 
         // With I1i1LL1 false, 丨ILI runs at once with no delay.
-        if (!I1i1LL1) {
+        if (!mShowFullAnimation) {
             time = 0;
         }
 
         // The fullscreen player is looked up by getFullId in the Activity's content view. If it is
         // found, its I1 is cleared to match this one.
-        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ((ViewGroup) ContextUtils.findActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT)).findViewById(getFullId());
+        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ((ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT)).findViewById(getFullId());
         if (sampleCoverVideo != null) {
-            sampleCoverVideo.I1 = false;
+            sampleCoverVideo.mIfCurrentIsFullscreen = false;
         }
 
         if(time == 0) {
-            丨ILI();
+            backToNormal();
         } else {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    丨ILI();
+                    backToNormal();
                 }
             },time);
         }
@@ -374,28 +361,23 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
 
 
     @Override
-    public void I1() {
-
-    }
-
-    @Override
-    public void I1I(Surface surface) {
-        super.I1I(surface);
-        if (ii丨丨LL != null) {
-            if (ii丨丨LL.getVisibility() == View.VISIBLE) {
-                ii丨丨LL.setVisibility(View.INVISIBLE);
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        if (mThumbImageViewLayout != null) {
+            if (mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.INVISIBLE);
             }
         }
     }
 
     @Override
-    public void IL1Iii(Surface surface) {
-        super.IL1Iii(surface);
-        // With a retry count of zero, ii丨丨LL is left as it is here.
+    public void onSurfaceAvailable(Surface surface) {
+        super.onSurfaceAvailable(surface);
+        // With a retry count of zero, mThumbImageViewLayout is left as it is here.
         if (PlayerSettings.getRetryCount() != 0) {
-            if (ii丨丨LL != null) {
-                if (ii丨丨LL.getVisibility() == View.VISIBLE) {
-                    ii丨丨LL.setVisibility(View.INVISIBLE);
+            if (mThumbImageViewLayout != null) {
+                if (mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+                    mThumbImageViewLayout.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -406,8 +388,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void IL1(View thumbImageViewLayout, ViewGroup topContainer, GSYVideoPlayer gsyVideoPlayer) {
-        super.IL1(thumbImageViewLayout, topContainer, gsyVideoPlayer);
+    public void resolveNormalVideoShow(View thumbImageViewLayout, ViewGroup topContainer, GSYVideoPlayer gsyVideoPlayer) {
+        super.resolveNormalVideoShow(thumbImageViewLayout, topContainer, gsyVideoPlayer);
         SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) gsyVideoPlayer;
         ((FullscreenCallback) PlayerController.instance().getCallback()).onFullscreenRestored(sampleCoverVideo);
     }
@@ -420,11 +402,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
 
 
     public ViewGroup getBottomContainer() {
-        return ii丨1;
+        return mBottomContainer;
     }
 
     public SeekBar getSeekBar() {
-        return 丨IiIi;
+        return mProgressBar;
     }
 
     public String getSubTitle() {

@@ -14,7 +14,7 @@ import com.jalvilia.net.response.DetailShortSeriesResp
  * Items are 1-based episode numbers. A tap reports the number and its 0-based index.
  */
 class ShortAdapter(var list: List<Int>, var callBack: CallBack) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_short, list) {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_short, list.toMutableList()) {
     interface CallBack {
         fun dis(episodesNo: Int, index: Int)
     }
@@ -66,7 +66,7 @@ class ShortAdapter(var list: List<Int>, var callBack: CallBack) :
             tv_short_number.visibility =
                 if (it.lastReadEpisodesNo == episodesNo) View.GONE else View.VISIBLE
             Glide.with(context)
-                .I丨L()
+                .asGif()
                 .load(R.drawable.short_playing)
                 .into(iv_playing as ImageView)
             rl_lock.visibility = View.GONE

@@ -12,13 +12,13 @@ import com.jalvilia.net.response.ShortVideoListResp
 class VideoFollowRepository {
 
     suspend fun getPlayletFavorites(getBookRack: GetPlayletFavoritesRackReq): ShortVideoListResp {
-        return ApiEngine.getApiService().getPlayletFavorites(getBookRack)
-            .getResponseData()
+        return ApiEngine.apiService.getPlayletFavorites(getBookRack)
+            .responseData
     }
 
     suspend fun removePlayletFavorites(delBookRack: RemovePlayletFavoritesReq): String {
-        return ApiEngine.getApiService().removePlayletFavorites(delBookRack)
-            .getResponseData()
+        return ApiEngine.apiService.removePlayletFavorites(delBookRack)
+            .responseData
     }
 
 

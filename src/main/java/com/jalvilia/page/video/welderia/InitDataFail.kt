@@ -4,5 +4,5 @@ import com.example.mvvm.base.DataState
 
 suspend fun onInitDataFail(model: ShortVideoViewModel) {
             // Every feed load failure, whatever its error info, moves the page to the error state.
-            model.dataState = DataState.Error
+            model.setDataState(DataState.Error)
         }
