@@ -1780,7 +1780,7 @@ final class Api {
             for (JsonObject t : st.list("offerTasks"))
                 l.add(o("taskId", str(t, "taskId"), "taskName", str(t, "taskName"), "taskTag", str(t, "taskTag"), "gold", num(t, "gold"),
                         "rewardGold", String.valueOf(num(t, "gold")), "taskImage", url("img/offer" + str(t, "taskId") + ".png"),
-                        "taskStatus", u.offersDoing.contains(str(t, "taskId")) ? 1 : 0, "downloadUrl", "", "taskPackageName", ""));
+                        "taskStatus", u.offersDoing.contains(str(t, "taskId")) ? 1 : 0, "downloadUrl", url("apk/offer" + str(t, "taskId")), "taskPackageName", ""));
             return a(l);
         });
         on("insertHandInIntegralWall", r -> {

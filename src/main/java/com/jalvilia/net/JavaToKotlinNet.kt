@@ -353,4 +353,7 @@ object JavaToKotlinNet {
 
     fun addEffectiveReading(req: com.jalvilia.page.read.entity.AddEffectiveReadingRequest) =
         call<Any>(null) { addEffectiveReadingRequest(req).responseData }
+
+    fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
 }

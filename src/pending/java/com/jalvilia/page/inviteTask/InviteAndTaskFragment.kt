@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
-import badge.effect.BadgeShapeBuilder
+import com.luckchoudog.badgeview.Badge
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.example.mvvm.base.BaseFragment
@@ -72,8 +72,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
 
     private val fragments = ArrayList<Fragment>()
 
-    private var mCountbadgeview: BadgeShapeBuilder? = null
-    private var mBoxBadgeview: BadgeShapeBuilder? = null
+    private var mCountbadgeview: Badge? = null
+    private var mBoxBadgeview: Badge? = null
 
     private var timeCount: SimpleCountDownTimer? = null
     var taskStateResponse: GetAppTaskStateResponse? = null

@@ -11,6 +11,24 @@ import com.jalvilia.util.RepeatClickUtil;
 import com.jalvilia.util.StatusBarUtil;
 import com.lxj.xpopup.XPopup;
 import eventbus.EventChannel;
+import com.applovin.mediation.ads.MaxAdView;
+import com.jalvilia.net.J2KCallBack;
+import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
+import com.jalvilia.page.read.dialog.GetVip2Dialog;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import com.belsavan.ad.nativeMopub.MaxNative;
+import com.jalvilia.App;
+import com.jalvilia.widget.dialog.ShareHelper;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.example.mvvm.utils.NetworkUtils;
+import xyz.jaldedex.myreader.widget.BubblePopupView;
+import com.bumptech.glide.Glide;
+import events.RelifeEvent;
+import com.jalvilia.net.response.BuyPointResponse;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.jalvilia.util.SystemUiHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
 import app.database.ChapterRepository;
 import app.database.NovelRepository;
 import com.jalvilia.page.h5.H5Activity;
@@ -57,6 +75,7 @@ import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.banner.BannerADUtil;
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil;
 import com.belsavan.ad.reward.RewardAdUtil;
+import com.belsavan.ad.reward.RewardInterface;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.easyad.R;
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil;
@@ -78,7 +97,6 @@ import com.jalvilia.widget.dialog.AddToCollectDialog;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
 import com.jalvilia.widget.dialog.ContinueOrderDialog;
 import com.jalvilia.widget.dialog.FreeADSuccessDialog;
-import com.jalvilia.page.read.dialog.GetVip2Dialog;
 import com.jalvilia.widget.dialog.ReportDialog;
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest;
 import com.jalvilia.page.read.entity.QueryParagraphInformationRequest;
@@ -88,7 +106,6 @@ import com.jalvilia.page.read.EmptyView;
 import com.jalvilia.widget.RoundImageView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import app.util.statusbar.StatusBarUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
@@ -107,7 +124,6 @@ import java.util.Timer;
 import com.jalvilia.util.BrightnessUtil;
 
 import com.jalvilia.util.ToastUtils2;
-import app.callback.ActionCallback;
 import com.example.mvvm.utils.NetworkUtils;
 
 
@@ -124,6 +140,66 @@ import com.jalvilia.page.read.view.ParallaxPageTransformer;
  * 阅读页面Activity
  */
 public class ReadActivity extends AppCompatActivity {
+    private static final String TAG = "ReadActivity";
+    /** The point cards last loaded from the server; App reads them to price a purchase. */
+    public static BuyPointResponse server;
+    public static int questionId;
+    public static final Companion Companion = new Companion();
+
+    /** The statics as the app's other classes reach them. */
+    public static final class Companion {
+        public int getChapterPos() {
+            return chapterPos;
+        }
+
+        public boolean getLoadBannerStatus() {
+            return loadBannerStatus;
+        }
+
+        public boolean getOpenAd() {
+            return openAd;
+        }
+
+        public void setClickBuyPointChapter(int chapter) {
+            clickBuyPointChapter = chapter;
+        }
+
+        public void setClickPage(int page) {
+            clickPage = page;
+        }
+
+        public void setFlag(int value) {
+            flag = value;
+        }
+
+        public void setQuestionId(int id) {
+            questionId = id;
+        }
+
+        public void open(Context context, List<ChapterBean> chapters, NovelBean novelBean, String novelChapterId, boolean isFromCorrectionRecord, boolean isFromVoteRecord, String paragraphId) {
+            ReadActivity.open(context, chapters, novelBean, novelChapterId, isFromCorrectionRecord, isFromVoteRecord, paragraphId);
+        }
+    }
+
+    public static boolean getOpenAd() {
+        return openAd;
+    }
+
+    public static void setClickBuyPointChapter(int chapter) {
+        clickBuyPointChapter = chapter;
+    }
+
+    public static void setClickPage(int page) {
+        clickPage = page;
+    }
+
+    /** Popups over the reader put it back to full screen when they close. */
+    public static class XPOPLifeCallBack extends SimpleCallback {
+        @Override
+        public void onDismiss(BasePopupView popupView) {
+            EventChannel.with("Hide_System_Bar").post("");
+        }
+    }
     private final ReadActivity mContext = this;
 
     /**
@@ -161,7 +237,7 @@ public class ReadActivity extends AppCompatActivity {
     private FrameLayout guiFrame;
 
 
-    public RewardAdUtil.RewardInterface rewardInterface;
+    public RewardInterface rewardInterface;
 
 
     public RewardAdUtil unLockChapterRewardAd;
@@ -235,6 +311,7 @@ public class ReadActivity extends AppCompatActivity {
 
 
     private int accumulatedPoints = 0;
+    private int readRewardTaskId;
 
     private DrawerLayout drawerLayout;
 
@@ -403,14 +480,14 @@ public class ReadActivity extends AppCompatActivity {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (MainApplication.showShare) {
+                if (App.Companion.getShowShare()) {
                     return;
                 }
                 // While any of these dialogs or the chapter drawer is open, the popup is skipped
                 // but the next run is still scheduled.
                 if (!CenterDialog.isShowing && !PositionDialog.isShowing && !BottomDialog.isShowing
                         && !drawerLayout.isDrawerOpen(Gravity.START)) {
-                    SharePopupHelper.showSharePopup(ReadActivity.this, "" + mBook.getNovelId(), true);
+                    ShareHelper.shareNovelForRead(ReadActivity.this, "" + mBook.getNovelId(), true);
                 }
                 if (tv_book_name != null) {
                     // The interval is in minutes. For example, 5 gives 5 * 60 * 1000 = 300000 ms.
@@ -427,7 +504,6 @@ public class ReadActivity extends AppCompatActivity {
     private ImageView shadowView;
 
 
-    private PreviewBookDetailPresenter previewBookDetailPresenter;
 
 
     private float progress;
@@ -490,8 +566,8 @@ public class ReadActivity extends AppCompatActivity {
                     } else {
                         // The event is posted only when the level changes. Vertical mode still
                         // invalidates the background on every broadcast.
-                        if (ReadPageConfig.getInstance().mBatteryLevel != level) {
-                            ReadPageConfig.getInstance().mBatteryLevel = level;
+                        if (ReadPageConfig.getInstance().pageFooterHeight != level) {
+                            ReadPageConfig.getInstance().pageFooterHeight = level;
                             if (ReadUtils.isHorizontal()) {
                                 EventChannel.with("Invalid_System_UI").post("");
                             }
@@ -626,6 +702,9 @@ public class ReadActivity extends AppCompatActivity {
             case 2:
                 EventChannel.with("DoubleRewardEvent").post("");
                 break;
+            case 4:
+                EventChannel.get("relifeevent").post(new RelifeEvent(questionId));
+                break;
         }
     }
 
@@ -711,7 +790,7 @@ public class ReadActivity extends AppCompatActivity {
                                                 ToastUtils2.show(mContext, split[1] + "");
 
                                             } else {
-                                                ToastUtils2.show(MyApplication.getmContext(), split[1] + "");
+                                                ToastUtils2.show(mContext, split[1] + "");
 
                                             }
                                         }
@@ -768,10 +847,9 @@ public class ReadActivity extends AppCompatActivity {
      * the pages are redrawn with the new style.
      */
     private void changeNightAndDaySetting(boolean isCheck) {
-        mSetting.setDayStyle(isCheck);
+        if (isCheck) ReadSettingUtil.INSTANCE.setDayStyle(); else ReadSettingUtil.INSTANCE.setNightStyle();
         // Restores the saved font size, 20 when none is stored.
-        mSetting.setReadWordSize(SPUtils.getInt("readSizeKey", 20));//恢复字体大小
-        SettingManager.saveSetting(mSetting);
+        MMKVUtils.INSTANCE.putInt("font_size", SPUtils.getInt("readSizeKey", 20));//恢复字体大小
         initWidgetBg();
         hideReadMenu();
         dayAndNightUI();
@@ -779,8 +857,8 @@ public class ReadActivity extends AppCompatActivity {
         changeParentStyle();
         changeReadRewardStyle();
         ReadPageConfig.getInstance().init(this);
-        ReadPageConfig.getInstance().setPageStyle();
-        ReadPageConfig.getInstance().changeDayStyle();
+        ReadPageConfig.getInstance().updateColors();
+        ReadPageConfig.getInstance().updateTagIcon();
         if (pagerAdapter != null)
             pagerAdapter.notifyDataSetChanged();
         if (pagerAdapterHorizontal != null)
@@ -822,8 +900,7 @@ public class ReadActivity extends AppCompatActivity {
      * RewardAdUtil.
      */
     private void createRewardInterface() {
-        rewardInterface = (success, event, type, paragraphId, chapterId, position) ->
-                onRewardEvent(success, event, type, paragraphId, chapterId, position);
+        rewardInterface = this::handleRewardResult;
     }
 
 
@@ -855,7 +932,7 @@ public class ReadActivity extends AppCompatActivity {
                     ReadItem currentPage = txtPageList.get(mPageIndex );
                     if (currentPage.itemType == 0) {
 
-                        mBook.paragraphId = (currentPage.notes.get(currentPage.notes.size() - 1)).getParagraphId();
+                        mBook.paragraphId = ((TxtLine) currentPage.notes.get(currentPage.notes.size() - 1)).getParagraphId();
                         mBook.setLastReadPosition(txtPageList.get(mPageIndex).sortIndex);//更改进度
                     } else {
                         findRecentPage(mPageIndex -1);
@@ -931,8 +1008,8 @@ public class ReadActivity extends AppCompatActivity {
      */
     private void hideSystemBar() {
         if (readAblTopMenu.getVisibility() != View.VISIBLE) {
-            SystemBarUtils.hideStatusBar(this);
-            SystemBarUtils.hideNavigationBar(this);
+            SystemUiHelper.enterFullscreen(this);
+            SystemUiHelper.hideNavigation(this);
         }
     }
 
@@ -942,16 +1019,13 @@ public class ReadActivity extends AppCompatActivity {
 
         // The order flag is flipped on the main thread after emitReversedChapters emits, then the
         // menu is refreshed.
-        ReactiveStream.create((StreamSubscriber subscriber) -> {
-            emitReversedChapters(subscriber);
-        }).runOn(rx.schedulers.Schedulers.io())
-                .deliverOn(MainSchedulers.mainThread())
-                .listen(new ValueAction<Long>() {
-                    @Override
-                    public void call(Long aLong) {
+        Observable.create((ObservableEmitter<Long> emitter) -> {
+            reverseLeftMenuChapters(emitter);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                         chapterBeanCommonAdapter.setAscendingOrder(!chapterBeanCommonAdapter.isAscendingOrder());
                         refreshMenuItem(false);
-                    }
                 });
     }
 
@@ -1003,9 +1077,9 @@ public class ReadActivity extends AppCompatActivity {
 
     private void initObserver() {
 
-        AppEventHub.Companion.getInstance().with(TopicEventType.AddParagraphCorrectionNum).observe(this, o -> onCorrectionNumUpdated(o));
+        EventChannel.with("Add_Paragraph_Correction_Num").observe(this, o -> onCorrectionNumUpdated(o));
 
-        AppEventHub.Companion.getInstance().with(TopicEventType.AddOrReduceParagraphCorrectionNum).observe(this, o -> onCorrectionNumChanged(o));
+        EventChannel.with("Add_OrReduce_Paragraph_Correction_Num").observe(this, o -> onCorrectionNumChanged(o));
 
     }
 
@@ -1019,9 +1093,9 @@ public class ReadActivity extends AppCompatActivity {
 
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(adRecommendationSites);
 
-        readInterstitialAd = new VideoAdForWebUtil(this, adListPositionResponse, true, null);
+        readInterstitialAd = VideoAdForWebUtil.getInstance();
 
-        readInterstitialAd.loadInterstitialAd();
+        readInterstitialAd.loadJuanBingAd(adRecommendationSites);
 
     }
 
@@ -1106,9 +1180,9 @@ public class ReadActivity extends AppCompatActivity {
 
         // Each reward slot has its own field: unlocking here, ad removal in initRewardAdUtil2,
         // answer results in initRewardAdUtil3.
-        unLockChapterRewardAd = new RewardAdUtil(this, adListPositionResponse, true, rewardInterface);
+        unLockChapterRewardAd = RewardAdUtil.getInstance();
 
-        unLockChapterRewardAd.loadInterstitialAd(rewardInterface);
+        unLockChapterRewardAd.loadRewardAd();
 
     }
 
@@ -1122,9 +1196,9 @@ public class ReadActivity extends AppCompatActivity {
 
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(adRecommendationSites);
 
-        removeRewardAd = new RewardAdUtil(this, adListPositionResponse, true, rewardInterface);
+        removeRewardAd = RewardAdUtil.getInstance();
 
-        removeRewardAd.loadInterstitialAd(rewardInterface);
+        removeRewardAd.loadRewardAd();
 
     }
 
@@ -1138,9 +1212,9 @@ public class ReadActivity extends AppCompatActivity {
 
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(adRecommendationSites);
 
-        answerResultRewardAd = new RewardAdUtil(this, adListPositionResponse, true, rewardInterface);
+        answerResultRewardAd = RewardAdUtil.getInstance();
 
-        answerResultRewardAd.loadInterstitialAd(rewardInterface);
+        answerResultRewardAd.loadRewardAd();
 
     }
 
@@ -1151,13 +1225,13 @@ public class ReadActivity extends AppCompatActivity {
      * plus the status bar height.
      */
     private void initTopMenu() {
-        int statusBarH = StatusBarUtils.getStatusBarHeight(this); //状态栏高度
+        int statusBarH = StatusBarUtil.getStatusBarHeight(this); //状态栏高度
         //top menu设置状态栏
         readAblTopMenu.setPadding(0, statusBarH, 0, 0);
 
         //top menu设置toolbar高度
         ViewGroup.LayoutParams mToolbarParams = readAblTopMenu.getLayoutParams();
-        mToolbarParams.height = getResources().getDimensionPixelSize(R.dimen.dp_50) + StatusBarUtils.getStatusBarHeight(this);
+        mToolbarParams.height = getResources().getDimensionPixelSize(R.dimen.dp_50) + StatusBarUtil.getStatusBarHeight(this);
     }
 
 
@@ -1216,7 +1290,7 @@ public class ReadActivity extends AppCompatActivity {
     /**
      * 左侧目录倒序
      */
-    private void reverseLeftMenuChapters(ValueEmitter emitter) {
+    private void reverseLeftMenuChapters(ObservableEmitter<Long> emitter) {
         // Reverses the list in place, then emits 0L and completes once.
         Collections.reverse(mConvertChaptersForLeftMenu);
         emitter.onNext(0L);
@@ -1242,7 +1316,7 @@ public class ReadActivity extends AppCompatActivity {
         // the menu is opened unless the long-press menu is showing.
         if (list == null || list.size() == 0) {
             fl_content.setVisibility(View.VISIBLE);
-            ev.showReload();
+            ev.showErrorState();
             if (!longPressMenu.isShowing) {
                 toggleMenu(true);
             }
@@ -1304,7 +1378,7 @@ public class ReadActivity extends AppCompatActivity {
             chapterPos = txtPageList.get(currentPos).order;
             if (scrollToRecord) {
                 // Opens the hot comment 500 ms later, and only when scrollToRecord is set.
-                bookViewPager.postDelayed(() -> autoOpenHotComment(recordId), 500);
+                bookViewPager.postDelayed(() -> autoOpen(recordId), 500);
             }
         }
         // The paragraph tip check and the position save run only once the rule tip flag has been
@@ -1345,7 +1419,7 @@ public class ReadActivity extends AppCompatActivity {
         Intent intent = new Intent(context, ReadActivity.class);
         MemoryCache.getInstance().put("chapterBeans", chapterBeans);
         intent.putExtra("novelBean", novelBean);
-        novelBean.setHistoryChapterId(chapterContentId);
+        novelBean.setHistoryChapterId(NumberUtil.parseIntOrZero(chapterContentId));
         context.startActivity(intent);
     }
 
@@ -1355,7 +1429,7 @@ public class ReadActivity extends AppCompatActivity {
      */
     private void nextPage() {
         // Taps that come too quickly are ignored.
-        if (RepeatClickUtil.isFastClick()) {
+        if (RepeatClickUtil.isRepeatClickWithInterval()) {
             return;
         }
         // While the long-press menu is showing, a forward tap only clears the selection.
@@ -1469,12 +1543,12 @@ public class ReadActivity extends AppCompatActivity {
                     for (ReadItem txtPage : txtPageList) {
                         if (txtPage.itemType == 0) {
 
-                            for (int i = 0; i < txtPage.getPhagraphListNumbers().size(); i++) {
-                                if (bean.getSelectIndex() == txtPage.getPhagraphListNumbers().get(i)) {
+                            for (int i = 0; i < txtPage.extraItems.size(); i++) {
+                                if (bean.getSelectIndex() == (Integer) txtPage.extraItems.get(i)) {
                                     if (bean.clear == 1) {
-                                        txtPage.getCorrectionNums().set(i, 0);
+                                        txtPage.counts.set(i, 0);
                                     } else {
-                                        txtPage.getCorrectionNums().set(i, correctionNum);
+                                        txtPage.counts.set(i, correctionNum);
                                     }
 
                                 }
@@ -1501,7 +1575,7 @@ public class ReadActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
             return;
         }
-        if (MainApplication.showShare) {
+        if (App.Companion.getShowShare()) {
             return;
         }
         if (tv_book_name == null) {
@@ -1516,7 +1590,7 @@ public class ReadActivity extends AppCompatActivity {
 
     //异步加载章节，prepend 为 true 时插入到列表头部，否则追加到尾部
     private void preLoad(final boolean prepend, boolean add, final int chapterPos, final boolean insert, boolean removeLoading) {
-        ReadChapterManager.getInstance().loadChapter(chapterPos)
+        ReadChapterManager.getInstance().loadChapterDefault(chapterPos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChapterObserver<TxtChapter>() {
 
@@ -1549,7 +1623,7 @@ public class ReadActivity extends AppCompatActivity {
                                 // The loading placeholder is removed only when removeLoading is
                                 // set and loading-page mode is on. Otherwise the new pages go in
                                 // beside it.
-                                if (removeLoading && PageModeUtils.isLoadingPageMode()) {
+                                if (removeLoading && txtPageList.get(0).itemType == 1) {
                                     txtPageList.remove(0);
                                 }
                                 txtPageList.addAll(0, txtChapter.getItems());
@@ -1575,7 +1649,7 @@ public class ReadActivity extends AppCompatActivity {
                                 }
                             }
                             if (noContain && insert) {
-                                if (removeLoading && PageModeUtils.isLoadingPageMode()) {
+                                if (removeLoading && txtPageList.get(0).itemType == 1) {
                                     txtPageList.remove(txtPageList.size() - 1);
                                 }
                                 // Size before appending, so it is the index of the first page of
@@ -1607,7 +1681,7 @@ public class ReadActivity extends AppCompatActivity {
 
 
     private void prePage() {
-        if (RepeatClickUtil.isFastClick()) {
+        if (RepeatClickUtil.isRepeatClickWithInterval()) {
             return;
         }
         // While the long-press menu is open, a back tap only clears the selection.
@@ -1666,30 +1740,31 @@ public class ReadActivity extends AppCompatActivity {
 
 
     private void queryChapterQuestionAnswer() {
-        JavaToKotlinNet.INSTANCE.queryReadReward(new QueryReadRewardReq(), new RtReqCallBack<QueryReadRewardResp>() {
+        JavaToKotlinNet.INSTANCE.queryReadReward(new QueryReadRewardReq("novel"), new RtReqCallBack<QueryReadRewardResp>() {
             @Override
             public void onSuccess(QueryReadRewardResp queryChapterQuestionResp) {
                 // Ads are off only when advertising is 1. The banner event is posted exactly when
                 // ads are off.
-                loadAd = (queryChapterQuestionResp.advertising != 1);
+                loadAd = (queryChapterQuestionResp.getAdvertising() != 1);
                 openAd = loadAd;
                 if (!openAd) {
                     EventChannel.with("BannerLoadAdEvent").post("");
                 }
                 // When highestReward is 1, the ring keeps running but is drawn transparent.
-                if (queryChapterQuestionResp.highestReward == 1) {
+                if (queryChapterQuestionResp.getHighestReward() == 1) {
                     noNeedCircular = true;
                     circularProgressBar.setProgressBarColor(getResources().getColor(R.color.transparent));
                 } else {
                     noNeedCircular = false;
                 }
-                tv_point_total.setText(queryChapterQuestionResp.accumulatedPoints + "");
-                readSeconds = queryChapterQuestionResp.readSeconds;
+                tv_point_total.setText(queryChapterQuestionResp.getAccumulatedPoints() + "");
+                readSeconds = queryChapterQuestionResp.getReadSeconds();
                 // One ring lasts readSeconds, for example 30 gives 30000 ms. The timer is reset
                 // just before the animator restarts.
-                valueAnimator.setDuration(queryChapterQuestionResp.readSeconds * 1000);
-                accumulatedPoints = queryChapterQuestionResp.accumulatedPoints;
-                tv_point_total.setText(queryChapterQuestionResp.accumulatedPoints + "");
+                valueAnimator.setDuration(queryChapterQuestionResp.getReadSeconds() * 1000);
+                accumulatedPoints = queryChapterQuestionResp.getAccumulatedPoints();
+                readRewardTaskId = queryChapterQuestionResp.getTaskInfo() != null ? queryChapterQuestionResp.getTaskInfo().getTaskId() : 0;
+                tv_point_total.setText(queryChapterQuestionResp.getAccumulatedPoints() + "");
                 RewardTimer.reset();
                 valueAnimator.start();
             }
@@ -1845,10 +1920,10 @@ public class ReadActivity extends AppCompatActivity {
         }
         // Needs a logged-in user. On success it opens the error page for the long-pressed chapter
         // and the selected paragraph.
-        PostEngine.request(new GetDetectionErrorCorrection(), new RtReqCallBack<Object>() {
+        JavaToKotlinNet.INSTANCE.queryDetectionErrorCorrection(new RtReqCallBack<Object>() {
             @Override
             public void onSuccess(Object detectionErrorCorrectionResp) {
-                ErrorRewardedActivity.getIntent(ReadActivity.this,
+                ErrorRewardedActivity.Companion.open(ReadActivity.this,
                         selectParagraphIndex,
                         mConvertChapters.get(longPressChapter));
             }
@@ -1872,20 +1947,20 @@ public class ReadActivity extends AppCompatActivity {
         // pending. On failure it stays stopped and singleAnimationFinish is set to true.
         valueAnimator.cancel();
         singleAnimationFinish = false;
-        JavaToKotlinNet.INSTANCE.saveReadRewardReq(new SaveReadRewardReq(mBook.getNovelId(), mChapters.get(ReadActivity.chapterPos).getNovelChapterId()),
+        JavaToKotlinNet.INSTANCE.saveReadRewardReq(new SaveReadRewardReq(mBook.getNovelId(), mChapters.get(ReadActivity.chapterPos).getNovelChapterId(), readRewardTaskId),
                 new RtReqCallBack<SaveReadRewardResp>() {
                     @Override
                     public void onSuccess(SaveReadRewardResp saveReadRewardResp) {
                         //追加动画
-                        if (saveReadRewardResp.rewardGold > 0) {
-                            testAnimation("+" + saveReadRewardResp.rewardGold);
+                        if (saveReadRewardResp.getRewardGold() > 0) {
+                            testAnimation("+" + saveReadRewardResp.getRewardGold());
                         }
                         // The total is kept locally by adding rewardGold rather than being fetched
                         // again. The floating animation appears only for a positive reward.
-                        accumulatedPoints = accumulatedPoints + saveReadRewardResp.rewardGold;
+                        accumulatedPoints = accumulatedPoints + saveReadRewardResp.getRewardGold();
                         tv_point_total.setText(accumulatedPoints + "");
 
-                        if (saveReadRewardResp.highestReward == 1) {
+                        if (saveReadRewardResp.getHighestReward() == 1) {
                             noNeedCircular = true;
                             circularProgressBar.setProgressBarColor(getResources().getColor(R.color.transparent));
                         } else {
@@ -1938,7 +2013,7 @@ public class ReadActivity extends AppCompatActivity {
                 }
             }
             ReadItem page = txtPageList.get(pos);
-            int paragraphIndex = ReadChapterManager.getInstance().findParagraphIndex(page);
+            int paragraphIndex = ReadChapterManager.getInstance().pickRandomCorrection(page);
             // Only text pages with a matched paragraph trigger the auto click. Exceptions in this
             // block are ignored.
             if (paragraphIndex != -1 && page.itemType == 0) {
@@ -1979,7 +2054,7 @@ public class ReadActivity extends AppCompatActivity {
         popupBuilder.hasShadowBg(false);
         CommentAndErrorDialog dialogCommentAndErrorDialog = new CommentAndErrorDialog(this, position, mConvertChapters.get(chapterIndex));
         popupBuilder.asCustom(dialogCommentAndErrorDialog);
-        dialogCommentAndErrorDialog.L11丨丨丨1();
+        dialogCommentAndErrorDialog.show();
     }
 
 
@@ -2000,8 +2075,9 @@ public class ReadActivity extends AppCompatActivity {
 
 
     private void restoreBrightnessAndLoadBook() {
-        StatusBarUtils.setTransparentStatusBar(ReadActivity.this);
-        StatusBarUtils.hideSystemBar(ReadActivity.this);
+        StatusBarUtil.setTransparentStatusBar(ReadActivity.this);
+        SystemUiHelper.enterFullscreen(ReadActivity.this);
+        SystemUiHelper.hideNavigation(ReadActivity.this);
 
         // A stored brightness of 0 leaves the screen brightness untouched.
         if (ReadSettingUtil.INSTANCE.getBrightProgress() != 0) {
@@ -2029,9 +2105,9 @@ public class ReadActivity extends AppCompatActivity {
 
 
     public void changeParentStyle() {
-        LayoutBackgroundHelper.setBackgroundColorRes(ll_read_pv_content, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
-        LayoutBackgroundHelper.setBackgroundColorRes(v_top, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
-        LayoutBackgroundHelper.setBackgroundColorRes(v_bottom, ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
+        ll_read_pv_content.setBackgroundResource(ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
+        v_top.setBackgroundResource(ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
+        v_bottom.setBackgroundResource(ReadSettingUtil.INSTANCE.isDay() ? R.color.gray_f6 : R.color.black_222222);
     }
 
 
@@ -2059,7 +2135,7 @@ public class ReadActivity extends AppCompatActivity {
     private void showHorizontalNativeAd(int pagerPosition) {
         if (recordScrollNumberHorizontal >= randomNumberHorizontal) {//滑动页数达到阈值才尝试展示广告
             if (openAd) {//广告开关是否打开
-                NativeAd mNativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(ReadActivity.this, "novel_unite_native");
+                MaxNative mNativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(ReadActivity.this, "novel_unite_native");
                 // Needs a following page: an ad is only ever inserted between two existing pages,
                 // never after the last one.
                 if (pagerPosition + 1 < txtPageList.size()) {
@@ -2074,7 +2150,7 @@ public class ReadActivity extends AppCompatActivity {
                         if (txtPageList.get(pagerPosition + 1).itemType != 2) {
                             // The ad page copies chapterPos, position and title from the page
                             // before it, so getTxtPagePosition returns the same value on both.
-                            txtPageList.add(pagerPosition + 1, ReadItem.createAdPage(mNativeAd, chapterPos, txtPageList.get(pagerPosition).sortIndex, txtPageList.get(pagerPosition).title));
+                            txtPageList.add(pagerPosition + 1, ReadItem.createPayloadItem(mNativeAd, chapterPos, txtPageList.get(pagerPosition).sortIndex, txtPageList.get(pagerPosition).title));
                             pagerAdapterHorizontal.notifyDataSetChanged();
                             pagerAdapter.notifyDataSetChanged();
                         }
@@ -2144,23 +2220,22 @@ public class ReadActivity extends AppCompatActivity {
 
 
     private void showSystemBar() {
-        StatusBarUtils.showSystemBar(ReadActivity.this);
+        SystemUiHelper.exitFullscreen(ReadActivity.this);
     }
 
 
     public void dayAndNightUI() {
-        Setting setting = SettingManager.getSetting();
-        if (setting != null) {
-            if (setting.isDayStyle()) {
-                ReadPageConfig.getInstance().mStartResId = com.novel.jalvilia.R.drawable.icon_check_start;
-                ReadPageConfig.getInstance().mEndResId = com.novel.jalvilia.R.drawable.icon_check_end;
-                ReadPageConfig.getInstance().mTextIconTextColor = ReadPageConfig.getInstance().dayIconTextColor;
-                ReadPageConfig.getInstance().mTextSelectPaint.setColor(ReadPageConfig.getInstance().dayTextSelectColor);
+        {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
+                ReadPageConfig.getInstance().checkStartIcon = com.novel.jalvilia.R.drawable.icon_check_start;
+                ReadPageConfig.getInstance().checkEndIcon = com.novel.jalvilia.R.drawable.icon_check_end;
+                ReadPageConfig.getInstance().markColor = ReadPageConfig.getInstance().accentColor;
+                ReadPageConfig.getInstance().bgPaint.setColor(ReadPageConfig.getInstance().bgColor);
             } else {
-                ReadPageConfig.getInstance().mStartResId = com.novel.jalvilia.R.drawable.icon_check_start_day_night;
-                ReadPageConfig.getInstance().mEndResId = com.novel.jalvilia.R.drawable.icon_check_end_night;
-                ReadPageConfig.getInstance().mTextIconTextColor = ReadPageConfig.getInstance().nightconTextColor;
-                ReadPageConfig.getInstance().mTextSelectPaint.setColor(ReadPageConfig.getInstance().nightTextSelectColor);
+                ReadPageConfig.getInstance().checkStartIcon = com.novel.jalvilia.R.drawable.icon_check_start_day_night;
+                ReadPageConfig.getInstance().checkEndIcon = com.novel.jalvilia.R.drawable.icon_check_end_night;
+                ReadPageConfig.getInstance().markColor = ReadPageConfig.getInstance().darkGreenColor;
+                ReadPageConfig.getInstance().bgPaint.setColor(ReadPageConfig.getInstance().dimGreenColor);
             }
             // init runs after the fields above are set, so it picks up the new theme values. With
             // no Setting, nothing changes.
@@ -2295,8 +2370,8 @@ public class ReadActivity extends AppCompatActivity {
                 ReadItem txtPage;
                 txtPage = txtPageList.get(curPagePos);
                 if (txtPage != null) {
-                    if (txtPage.hasErrorPara()) {
-                        EventBus.getDefault().post(txtPageList.get(curPagePos));
+                    if (txtPage.hasPositiveCount()) {
+                        EventChannel.with("Error_Paragraph_Tip").post(txtPageList.get(curPagePos));
                     }
                 }
 
@@ -2336,9 +2411,9 @@ public class ReadActivity extends AppCompatActivity {
                             // this paragraph index gets the new count, not just the current page.
                             for (ReadItem txtPage : txtPageList) {
                                 if (txtPage.itemType == 0) {
-                                    for (int i = 0; i < txtPage.getPhagraphListNumbers().size(); i++) {
-                                        if (bean.getSelectIndex() == ((Integer) txtPage.getPhagraphListNumbers().get(i)).intValue()) {
-                                            txtPage.getCorrectionNums().set(i, correctionNum);
+                                    for (int i = 0; i < txtPage.extraItems.size(); i++) {
+                                        if (bean.getSelectIndex() == ((Integer) txtPage.extraItems.get(i)).intValue()) {
+                                            txtPage.counts.set(i, correctionNum);
                                         }
                                     }
                                 }
@@ -2386,7 +2461,7 @@ public class ReadActivity extends AppCompatActivity {
 
     public void initListener() {
         iv_right_read_title.setOnClickListener(this::openErrorInstructions);
-        llWgDpLight.setOnClickListener(this::onNightDayClick);
+        llWgDpLight.setOnClickListener(this::onDayNightClick);
         ivmenupx.setOnClickListener(this::toggleChapterOrder);
         guiFrame.setOnClickListener(this::hideGuideView);
 
@@ -2436,7 +2511,7 @@ public class ReadActivity extends AppCompatActivity {
                 }
                 // Online, the jump is never gated. The cached-chapter checks below apply only
                 // without a connection.
-                if (NetworkUtils.isConnected()) {
+                if (NetworkUtils.isNetworkAvailable(ReadActivity.this)) {
                     skipToChapterAndPage(pos, 0);
                 } else {
                     try {
@@ -2474,9 +2549,9 @@ public class ReadActivity extends AppCompatActivity {
                                         popupBuilder.dismissOnBackPressed(Boolean.FALSE);
                                         popupBuilder.enableDrag(false);
                                         popupBuilder.dismissOnTouchOutside(Boolean.TRUE);
-                                        BasePopupView p = new GetVip2Dialog(ReadActivity.this, new GetVip2Dialog.VipActionListener() {
+                                        BasePopupView p = new GetVip2Dialog(ReadActivity.this, new GetVip2Dialog.OnOkListener() {
                                             @Override
-                                            public void onConfirm() {
+                                            public void ok() {
                                                 // The purchase page opens only for a logged-in user.
                                                 if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
                                                     H5Activity.Companion.open(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
@@ -2542,22 +2617,18 @@ public class ReadActivity extends AppCompatActivity {
                 if (mBook.getNovelCollect().equals("1")) {
 
                 } else {
-                    previewBookDetailPresenter.addToBookshelf(mContext, UserSession.getUserId(), mBook.getNovelId() + "", new ActionCallback() {
+                    JavaToKotlinNet.INSTANCE.addToCollect(mBook.getNovelId() + "", new J2KCallBack() {
                         @Override
-                        public void onSuccess() {
+                        public void backT(Object result) {
+                            if (result == null) {
+                                return;
+                            }
                             // Listeners on the AddToBookrack channel get the book before the local
                             // flag and icon change.
-                            AppEventHub.getInstance()
-                                    .getChannel(TopicEventType.AddToBookrack)
-                                    .postValue(mBook);
-                            ToastUtils2.showSuccess(mContext,mContext.getResources().getString(R.string.addToMyCollectSuccess));
+                            EventChannel.with("Refresh_Book_Rack").post(mBook);
+                            ToastUtils2.show(mContext,mContext.getResources().getString(R.string.addToMyCollectSuccess));
                             mBook.setNovelCollect("1");
                             initFavorites(ReadSettingUtil.INSTANCE.isDay());
-                        }
-
-                        @Override
-                        public void onFailure() {
-
                         }
                     });
                 }
@@ -2659,15 +2730,15 @@ public class ReadActivity extends AppCompatActivity {
                 if (mBook == null) {
                     return;
                 }
-                ShareUtils.shareBook(ReadActivity.this, mBook.getNovelId() + "", false);
+                ShareHelper.shareNovel(ReadActivity.this, mBook.getNovelId() + "", false);
             }
         });
 
         rl_read_reward.setOnClickListener(this::onErrorInstructionClick);
 
-        fontSettingMenu.setCallback(this, new FontSettingMenu.FontSettingListener() {
+        fontSettingMenu.attach(this, new FontSettingMenu.ReadSettingListener() {
             @Override
-            public void onPageModeChanged() {
+            public void changeOrientation() {
                 resetWhenChangeOrientation();
                 // Saving the position runs before paragraphId is read back from mBookService
                 // below.
@@ -2752,12 +2823,9 @@ public class ReadActivity extends AppCompatActivity {
      * ev must already be set here, because its view is added to fl_content.
      */
     public void initView() {
-        StatusBarHelper state = StatusBarHelper.with(this);
-        state.fitsSystemWindows(true);
-        state.statusBarColor(R.color.black_222222);
-        state.init();
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setFitsSystemWindows(true);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black_222222));
 
-        mSetting = SettingManager.getSetting();
         llWgDpFront = (LinearLayout) findViewById(com.novel.jalvilia.R.id.llWgDpFront);
         fontSettingMenu = (FontSettingMenu) findViewById(com.novel.jalvilia.R.id.read_FontSettingMenu);
         readAblTopMenu = (AppBarLayout) findViewById(com.novel.jalvilia.R.id.read_abl_top_menu);
@@ -2804,7 +2872,7 @@ public class ReadActivity extends AppCompatActivity {
         if (SPUtils.getBoolean("showGuideKeyNew", true)) {
             guiFrame.setVisibility(View.VISIBLE);
             // Exactly one of the two guide panels is visible, chosen by isSecondGuide().
-            if(ReadStateUtils.isSecondGuide()){
+            if(ReadUtils.isVertical()){
                 rl_guide.setVisibility(View.GONE);
                 rl_guide2.setVisibility(View.VISIBLE);
             }else {
@@ -2817,7 +2885,7 @@ public class ReadActivity extends AppCompatActivity {
         // The drawer is 80% of the screen width, multiplied before dividing so integer math keeps
         // precision: 1080 gives 864 and 1079 gives 863. A width of zero or less leaves the layout
         // width from the XML.
-        int width = DensityUtils.getScreenWidth(this);
+        int width = getResources().getDisplayMetrics().widthPixels;
         if (width > 0) {
             DrawerLayout.LayoutParams layout = (DrawerLayout.LayoutParams) lleftMenu.getLayoutParams();
             layout.width = width * 8 / 10;
@@ -2960,7 +3028,7 @@ public class ReadActivity extends AppCompatActivity {
         // The random thresholds are drawn only when placement ads are on; otherwise they stay 0.
         openAd = ADUtil.isOpenPlacementAd();
         if (openAd) {
-            NativeMoPubAdByOneUtil.getInstance().initNativeAd(getApplicationContext(), "novel_unite_native");
+            NativeMoPubAdByOneUtil.getInstance().loadNativeAd(getApplicationContext(), "novel_unite_native");
             randomNumberVertical = getRandomNumber("novel_chapter_up_down");
             randomNumberHorizontal = getRandomNumber("novel_chapter_left_right");
         }
@@ -2975,10 +3043,8 @@ public class ReadActivity extends AppCompatActivity {
         EventChannel.with("Login_Success").observe(this, o -> onLoginSuccess());
         EventChannel.with("LockChapterStateChange").observe(this, o -> onChapterLoad());
         EventChannel.with("close_all_process").observe(this, o -> onFinishActivity());
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.fitsSystemWindows(true);
-        statusBar.statusBarColor(R.color.black_222222);
-        statusBar.init();
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setFitsSystemWindows(true);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black_222222));
 
         circularProgressBar = findViewById(com.novel.jalvilia.R.id.circularProgressBar);
         ll_ad_view = findViewById(com.novel.jalvilia.R.id.ll_ad_view);
@@ -3000,7 +3066,6 @@ public class ReadActivity extends AppCompatActivity {
         rl_read = findViewById(com.novel.jalvilia.R.id.rl_read);
         view = findViewById(com.novel.jalvilia.R.id.view);
         mBookService = NovelRepository.getInstance();
-        previewBookDetailPresenter = new PreviewBookDetailPresenter(null);
         mBook = (NovelBean) getIntent().getSerializableExtra("novelBean");
 
         isFromCorrectionRecord = getIntent().getBooleanExtra("isFromCorrectionRecord", false);
@@ -3012,7 +3077,7 @@ public class ReadActivity extends AppCompatActivity {
         // Chapters come from the shared DataCache. mConvertChapters holds the same ChapterBean
         // objects as mChapters, while the left-menu list is a deep copy, so later changes to beans
         // do not reach it. An empty or missing cache leaves all three lists empty.
-        List<ChapterBean> list = (List<ChapterBean>) MemoryCache.getInstance().get("chapterBeans");
+        List<ChapterBean> list = (List<ChapterBean>) MemoryCache.getInstance().values.get("chapterBeans");
         if (list != null && list.size() > 0) {
             mChapters.addAll(list);
             mConvertChapters.addAll(mChapters);
@@ -3028,7 +3093,7 @@ public class ReadActivity extends AppCompatActivity {
         // The first chapter whose id matches the stored history id becomes the starting chapter.
         // With no match, chapterPos and comingChapterId keep their previous values.
         for (int i = 0; i < mChapters.size(); i++) {
-            if (mChapters.get(i).getNovelChapterId() == NumberUtil.parseIntOrZero(mBook.getHistoryChapterId())) {
+            if (mChapters.get(i).getNovelChapterId() == mBook.getHistoryChapterId()) {
                 mBook.setHisttoryChapterIndex(i);
                 mBook.setHisttoryChapterNum(mChapters.get(i).getChapterNo());
 
@@ -3044,11 +3109,11 @@ public class ReadActivity extends AppCompatActivity {
         // A loading page gives both adapters one item to show before any chapter content arrives.
         txtPageList.add(ReadItem.createEmptyItem());
 
-        final PageActionListener pageListener = new PageActionListener() {
+        final PageActionListener pageListener = new PageActionAdapter() {
 
             @Override
-            public void onPageNextTap() {
-                super.onPageNextTap();
+            public void nextPage() {
+                super.nextPage();
                 if (!hideReadMenu()) {
                     // Tap paging is ignored on non-content pages (type other than 0). An
                     // out-of-range position is not blocked.
@@ -3071,9 +3136,9 @@ public class ReadActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onParagraphClick(int position, int chapterIndex) {
-                super.onParagraphClick(position, chapterIndex);
-                LogUtil.INSTANCE.i(BaseActivity.TAG, "点击的段落索引: " + position);
+            public void onIconClick(int position, int chapterIndex) {
+                super.onIconClick(position, chapterIndex);
+                LogUtil.INSTANCE.i(TAG, "点击的段落索引: " + position);
                 clearSelect();
                 autoClickPos(position, chapterIndex);
                 currentActionChapterPos = chapterIndex;
@@ -3103,7 +3168,7 @@ public class ReadActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onParagraphLongPress(boolean toUp, float x, float y, int position, int chapterIndex) {
+            public void onLongPress(boolean toUp, float x, float y, int position, int chapterIndex) {
                 isLongPress = true;
                 longPressMenu.hidePopupListWindow();
                 selectParagraphIndex = position;
@@ -3152,7 +3217,7 @@ public class ReadActivity extends AppCompatActivity {
         };
 
         // 装载页面
-        pagerAdapter = new VerticalBookPageAdapter(this, txtPageList, mBook, pageListener);
+        pagerAdapter = new VerticalBookPageAdapter(txtPageList, mBook, pageListener);
         pagerAdapterHorizontal = new BookPageAdapter(this, txtPageList, mBook, pageListener);
         bookViewPagerHorizontal.setPageTransformer(true, new ParallaxPageTransformer());
         bookViewPager.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -3274,12 +3339,12 @@ public class ReadActivity extends AppCompatActivity {
                         if (oldPosition < position) {
                             if (recordScrollNumber >= randomNumberVertical) {
                                 if (openAd) {
-                                    NativeAd nativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(ReadActivity.this, "novel_unite_native");
+                                    MaxNative nativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(ReadActivity.this, "novel_unite_native");
                                     if (position + 1 < txtPageList.size() && nativeAd != null) {
                                         // Insertion is skipped when the next page is already type
                                         // 2, but the counter still resets.
                                         if (txtPageList.get(position + 1).itemType != 2) {
-                                            txtPageList.add(position + 1, ReadItem.createAdPage(nativeAd, chapterPos, txtPageList.get(position).sortIndex, txtPageList.get(position).title));
+                                            txtPageList.add(position + 1, ReadItem.createPayloadItem(nativeAd, chapterPos, txtPageList.get(position).sortIndex, txtPageList.get(position).title));
                                             pagerAdapter.notifyDataSetChanged();
                                             pagerAdapterHorizontal.notifyDataSetChanged();
                                         }
@@ -3308,11 +3373,11 @@ public class ReadActivity extends AppCompatActivity {
                                 if (record.size() > SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) + 1) {
                                     if (SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) != 0) {
                                         if (readInterstitialAd != null) {
-                                            readInterstitialAd.isInterstitialAdReady(new VideoAdForWebUtil.InterstitialAdReadyListener() {
+                                            readInterstitialAd.isJuanBingReady(new VideoAdForWebUtil.JuanBingReadyListener() {
                                                 @Override
-                                                public void InterstitialAdReady(boolean a) {
+                                                public void JuanBingReady(boolean a) {
                                                     if (a) {
-                                                        readInterstitialAd.playInterstitialAd("novel_chapter_end_insert");
+                                                        readInterstitialAd.playJuanBingAd("novel_chapter_end_insert", null);
                                                     }
                                                 }
                                             });
@@ -3455,11 +3520,11 @@ public class ReadActivity extends AppCompatActivity {
                                 if (record.size() > SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) + 1) {
                                     if (SPUtils.getInt("app_config_read_interstitial_chapter_num", 0) != 0) {
                                         if (readInterstitialAd != null) {
-                                            readInterstitialAd.isInterstitialAdReady(new VideoAdForWebUtil.InterstitialAdReadyListener() {
+                                            readInterstitialAd.isJuanBingReady(new VideoAdForWebUtil.JuanBingReadyListener() {
                                                 @Override
-                                                public void InterstitialAdReady(boolean a) {
+                                                public void JuanBingReady(boolean a) {
                                                     if (a) {
-                                                        readInterstitialAd.playInterstitialAd("novel_chapter_end_insert");
+                                                        readInterstitialAd.playJuanBingAd("novel_chapter_end_insert", null);
                                                     }
                                                 }
                                             });
@@ -3549,22 +3614,22 @@ public class ReadActivity extends AppCompatActivity {
         rl_read.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreviewBookDetailActivity.open(ReadActivity.this, Long.valueOf(mBook.getNovelId()));
+                NovelDetailActivity.Companion.open(ReadActivity.this, mBook.getNovelId() + "", null, null);
             }
         });
-        ImageLoader.with(this).load(mBook.getPhoto())
+        Glide.with(this).load(mBook.getPhoto())
                 .placeholder(com.novel.jalvilia.R.drawable.ic_book_list_default)
                 .error(com.novel.jalvilia.R.drawable.ic_book_list_default)
                 .into(iv_img);
         // The sign is shown only when contractOnlyOne equals 1.
-        iv_img.signVisibility(mBook.contractOnlyOne != 1 ? false : true);
+        iv_img.setShowBadge(mBook.contractOnlyOne != 1 ? false : true);
         tv_book_name.setText(mBook.getName());
 
         postTask();
 
         // valueAnimator is not assigned in this method; it must be set by the time this line runs,
         // or this call throws NullPointerException.
-        valueAnimator.addUpdateListener(this::onProgressAnimationUpdate);
+        valueAnimator.addUpdateListener(this::updateReadProgress);
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -3650,11 +3715,11 @@ public class ReadActivity extends AppCompatActivity {
             });
 
             if (event.getShowToast()) {
-                ToastUtils2.showToast(ReadActivity.this, R.string.purchase_success);
+                ToastUtils2.show(ReadActivity.this, R.string.purchase_success);
             }
         } else {
             if (event.getShowToast()) {
-                ToastUtils2.showToast(ReadActivity.this, R.string.purchase_fail);
+                ToastUtils2.show(ReadActivity.this, R.string.purchase_fail);
             }
         }
     }
@@ -3692,7 +3757,8 @@ public class ReadActivity extends AppCompatActivity {
         // Type 2 marks a save made on pause.
         saveLastChapterReadPosition(2);
         if (bannerADUtil != null) {
-            bannerADUtil.setAutorefreshEnabled(false);
+            MaxAdView maxAdView = BannerADUtil.getMaxAdView(bannerADUtil);
+            if (maxAdView != null) maxAdView.stopAutoRefresh();
         }
     }
 
@@ -3719,10 +3785,11 @@ public class ReadActivity extends AppCompatActivity {
         // The first page is posted only when the guide is enabled, the reader is on page 0 and
         // pages are loaded.
         if (showGuide && position == 0 && txtPageList.size() > 0) {
-            EventBus.getDefault().post(txtPageList.get(position));
+            EventChannel.with("Error_Paragraph_Tip").post(txtPageList.get(position));
         }
         if (bannerADUtil != null) {
-            bannerADUtil.setAutorefreshEnabled(true);
+            MaxAdView maxAdView = BannerADUtil.getMaxAdView(bannerADUtil);
+            if (maxAdView != null) maxAdView.startAutoRefresh();
         }
     }
 
@@ -3759,7 +3826,7 @@ public class ReadActivity extends AppCompatActivity {
                     findRecentPage(position);
                     ChapterBean chapterBean = mChapters.get(chapterPos);
                     mBook.setHisttoryChapterNum(chapterBean.getChapterNo());
-                    mBook.setHistoryChapterId(chapterBean.getNovelChapterId()+"");
+                    mBook.setHistoryChapterId(chapterBean.getNovelChapterId());
                     NovelRepository.getInstance().saveNovel(mBook);
                 }
             }
@@ -3778,7 +3845,7 @@ public class ReadActivity extends AppCompatActivity {
         builder.hasShadowBg(false);
         builder.dismissOnBackPressed(false);
         builder.dismissOnTouchOutside(true);
-        BasePopupView popupView = new AddToCollectDialog(ReadActivity.this, novelId);
+        BasePopupView popupView = new AddToCollectDialog(ReadActivity.this, novelId, ReadActivity.this::finish);
         builder.asCustom(popupView);
         popupView.show();
     }
@@ -3860,7 +3927,7 @@ public class ReadActivity extends AppCompatActivity {
         MemoryCache.getInstance().put("chapterBeans", chapters);
         Intent intent = new Intent(context, ReadActivity.class);
         // This changes the caller's NovelBean before it is put into the intent.
-        novelBean.setHistoryChapterId(novelChapterId);
+        novelBean.setHistoryChapterId(NumberUtil.parseIntOrZero(novelChapterId));
         intent.putExtra("novelBean", novelBean);
         intent.putExtra("isFromCorrectionRecord", isFromCorrectionRecord);
         intent.putExtra("isFromVoteRecord", isFromVoteRecord);
@@ -3912,7 +3979,7 @@ public class ReadActivity extends AppCompatActivity {
         // This does the same as the seven-argument open and also passes the hot-comment extras.
         MemoryCache.getInstance().put("chapterBeans", chapters);
         Intent intent = new Intent(context, ReadActivity.class);
-        novelBean.setHistoryChapterId(novelChapterId);
+        novelBean.setHistoryChapterId(NumberUtil.parseIntOrZero(novelChapterId));
         intent.putExtra("novelBean", novelBean);
         intent.putExtra("isFromCorrectionRecord", isFromCorrectionRecord);
         intent.putExtra("isFromVoteRecord", isFromVoteRecord);
@@ -4093,8 +4160,8 @@ public class ReadActivity extends AppCompatActivity {
         if (event.type != RewardEventArgs.TYPE_REWARD) {
             // A reward ad plays only when it is already loaded. Otherwise the code falls through
             // and loads the chapter directly.
-            if (unLockChapterRewardAd != null && unLockChapterRewardAd.isInterstitialAdReady()) {
-                unLockChapterRewardAd.playInterstitialAd(rewardInterface);
+            if (unLockChapterRewardAd != null && unLockChapterRewardAd.isRewardAdReady()) {
+                unLockChapterRewardAd.playRewardAd("novel_chapter_point_miss", rewardInterface);
                 flag = 0;
                 return;
             }
@@ -4158,6 +4225,10 @@ public class ReadActivity extends AppCompatActivity {
     private void tryShowRightTopTip() {
     }
 
+
+    public RewardInterface getRewardInterface() {
+        return rewardInterface;
+    }
 
     public ReadActivity getInstance() {
         return this;

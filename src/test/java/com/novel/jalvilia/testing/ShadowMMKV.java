@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -19,10 +20,19 @@ public class ShadowMMKV {
     private static final Map<String, Long> HANDLES = new HashMap<>();
     private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
 
+    /** Empties every store (handles stay valid); run on each MMKV.initialize, i.e. each test's new Application. */
+    @Resetter
+    public static void reset() {
+        synchronized (HANDLES) {
+            for (Map<String, Object> store : STORES.values()) store.clear();
+        }
+    }
+
     @Implementation
     protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader,
                                          MMKVLogLevel logLevel, boolean wantLogReDirecting) {
         ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
+        reset();
         return rootDir;
     }
 

@@ -112,7 +112,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     @Override
     public void setViewShowState(View view, int visibility) {
         // Requests to hide mThumbImageViewLayout are dropped here. It is hidden only by the direct setVisibility
-        // calls in I1I and IL1Iii.
+        // calls in onSurfaceUpdated and onSurfaceAvailable.
         if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
@@ -125,7 +125,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     public void loadCover(String url, int res) {
-        // url and res are kept so LIiiILi can load the same cover into the fullscreen copy.
+        // url and res are kept so startWindowFullscreen can load the same cover into the fullscreen copy.
         coverUrl = url;
         placeholderRes = res;
         RequestOptions options = new RequestOptions()
@@ -258,7 +258,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         }
         mBackUpPlayingBufferState = -1;
 
-        // A null 丨1丨iIl is replaced by an empty map, so prepare never gets null for it. subTitle
+        // A null mMapHeadData is replaced by an empty map, so prepare never gets null for it. subTitle
         // goes along with the source.
         getGSYVideoManager().prepare(mUrl, subTitle, this, mMapHeadData == null ? new HashMap<>() : mMapHeadData,
                 mLooping, mSpeed, mCache, mCachePath, mOverrideExtension);
@@ -320,7 +320,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         OrientationUtils holder = mOrientationUtils;
         int time = 0;
         if (holder != null) {
-            // The returned value serves as the postDelayed delay in milliseconds before 丨ILI runs.
+            // The returned value serves as the postDelayed delay in milliseconds before backToNormal runs.
             time = holder.backToProtVideo();
             holder.setEnable(false);
             holder = mOrientationUtils;
@@ -330,13 +330,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
             mOrientationUtils = null;
         }
 
-        // With I1i1LL1 false, 丨ILI runs at once with no delay.
+        // With mShowFullAnimation false, backToNormal runs at once with no delay.
         if (!mShowFullAnimation) {
             time = 0;
         }
 
         // The fullscreen player is looked up by getFullId in the Activity's content view. If it is
-        // found, its I1 is cleared to match this one.
+        // found, its mIfCurrentIsFullscreen is cleared to match this one.
         SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ((ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT)).findViewById(getFullId());
         if (sampleCoverVideo != null) {
             sampleCoverVideo.mIfCurrentIsFullscreen = false;

@@ -14,7 +14,7 @@ import com.jalvilia.net.response.DetailShortSeriesResp
  * Items are 1-based episode numbers. A tap reports the number and its 0-based index.
  */
 class ShortAdapter(var list: List<Int>, var callBack: CallBack) :
-    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_short, list.toMutableList()) {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_short, list as MutableList<Int>) {
     interface CallBack {
         fun dis(episodesNo: Int, index: Int)
     }

@@ -13,7 +13,7 @@ import com.jalvilia.net.response.DetailShortSeriesResp
  */
 class ShortSortAdapter(
     var list: List<List<Int>>, var bean: DetailShortSeriesResp, var callBack: ShortAdapter.CallBack
-) : BaseQuickAdapter<List<Int>, BaseViewHolder>(R.layout.item_page_video_layout, list.toMutableList()) {
+) : BaseQuickAdapter<List<Int>, BaseViewHolder>(R.layout.item_page_video_layout, list as MutableList<List<Int>>) {
     override fun convert(holder: BaseViewHolder, item: List<Int>) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler_video)
         // A new inner adapter is built on every bind, so the cells reflect the current bean.

@@ -1,0 +1,35 @@
+package com.jalvilia.page.splash
+
+import com.example.mvvm.base.BaseViewModelActivity
+import android.content.Intent
+import com.jalvilia.App
+import com.jalvilia.storyon.databinding.ActivitySplashBinding
+import com.novel.jalvilia.R
+
+/**
+ * The launcher: loads the server configuration, the page menu and the ad positions into MMKV,
+ * then opens HomeActivity and closes.
+ */
+class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBinding>() {
+    override val viewModelClass: Class<SplashViewModel>
+        get() = SplashViewModel::class.java
+
+    override val layoutRes: Int
+        get() = R.layout.activity_splash
+
+    override fun initView() {
+        binding.progressText.setText(R.string.novelloading)
+    }
+
+    override fun initData() {
+        mViewModel.loadStartData()
+    }
+
+    override fun observe() {
+        mViewModel.vmReady.observe(this) {
+            // HomeActivity is named by class until it is in the build (see App.HOME_ACTIVITY).
+            startActivity(Intent().setClassName(this, App.HOME_ACTIVITY))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalvilia.page.wordCollectTask;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.IssueCardRequest;
+import com.jalvilia.page.wordCollectTask.record.CardRecordActivity;
+import com.jalvilia.page.wordCollectTask.record.CardRecordFragment;
+import com.jalvilia.storyon.databinding.ViewReceiveCardBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 44: the card record screen lists the cards the account received, under a header with their count. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksCardRecordTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static RecyclerView list(CardRecordActivity activity, int page) {
+        Fragment f = activity.fragments.get(page);
+        return f.getView() == null ? null : ((CardRecordFragment) f).getBinding().recyclerView;
+    }
+
+    @Test
+    public void receivedCardIsListedUnderItsCount() throws InterruptedException {
+        logIn(server, "cards@example.com");
+        call(c -> api().issueCardRequest(new IssueCardRequest(), c));  // the day's reading card
+
+        Intent intent = CardRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "task1");
+        CardRecordActivity activity = Robolectric.buildActivity(CardRecordActivity.class, intent).setup().get();
+        await(() -> list(activity, 0) != null && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 2);  // header and the card
+        // the pager page has no height under Robolectric: lay the list out to bind its rows
+        list(activity, 0).measure(0, 0);
+        list(activity, 0).layout(0, 0, 480, 800);
+
+        ViewReceiveCardBinding header = DataBindingUtil.getBinding(list(activity, 0).getChildAt(0));
+        assertEquals("1", header.receivedText.getText().toString());
+    }
+}
