@@ -7,6 +7,8 @@ import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
 import com.jalvilia.util.LoginUtil
+import com.jalvilia.widget.dialog.reward.GiveRewardDialog
+import com.lxj.xpopup.XPopup
 import com.novel.jalvilia.R
 
 /**
@@ -44,6 +46,9 @@ class NovelDetailActivity : BaseViewModelActivity<NovelDetailVM, ActivityBookDet
         binding.llDpAddBookShelf.setOnClickListener {
             if (detail?.isCollect != "1" && LoginUtil.isLogin(this)) mViewModel.addCollect(novelId)
         }
+        binding.rlReward.setOnClickListener {
+            if (LoginUtil.isLogin(this)) mViewModel.getRewardConfiguration()
+        }
     }
 
     override fun initData() {
@@ -63,6 +68,12 @@ class NovelDetailActivity : BaseViewModelActivity<NovelDetailVM, ActivityBookDet
             binding.tvPoint.text = it.averageScore
             showCollect(it.isCollect == "1")
             Glide.with(this).load(novel.photo).into(binding.ivBookPhoto)
+        }
+        mViewModel.vmRewardConfig.observe(this) {
+            XPopup.Builder(this).dismissOnTouchOutside(false)
+                .asCustom(GiveRewardDialog(this, novelId, it, object : GiveRewardDialog.RewardListenerAdapter() {
+                    override fun submit() {}
+                })).show()
         }
         mViewModel.vmAddCollect.observe(this) {
             detail?.isCollect = "1"

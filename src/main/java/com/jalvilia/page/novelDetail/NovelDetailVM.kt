@@ -5,11 +5,14 @@ import com.example.mvvm.base.BaseViewModel
 import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.AddCollectReq
 import com.jalvilia.net.request.GetNovelDetailInfoReq
+import com.jalvilia.net.request.RewardConfigurationReq
 import com.jalvilia.net.response.GetNovelDetailInfoResp
+import com.jalvilia.net.response.PointsConfiguration
 
 class NovelDetailVM : BaseViewModel() {
     val vmNovelDetail = MutableLiveData<GetNovelDetailInfoResp?>()
     val vmAddCollect = MutableLiveData<Boolean>()
+    val vmRewardConfig = MutableLiveData<PointsConfiguration>()
 
     fun getNovelDetailInfo(novelId: String) {
         launch({
@@ -24,5 +27,10 @@ class NovelDetailVM : BaseViewModel() {
             ApiEngine.apiService.addCollect(AddCollectReq(novelId)).responseData
             vmAddCollect.value = true
         })
+    }
+
+    /** The tip amounts and the balance (rewardPointsConfiguration). */
+    fun getRewardConfiguration() {
+        launch({ vmRewardConfig.value = ApiEngine.apiService.getRewardConfiguration(RewardConfigurationReq()).responseData })
     }
 }

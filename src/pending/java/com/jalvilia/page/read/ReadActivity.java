@@ -13,13 +13,11 @@ import com.lxj.xpopup.XPopup;
 import eventbus.EventChannel;
 import com.applovin.mediation.ads.MaxAdView;
 import com.jalvilia.net.J2KCallBack;
-import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
 import com.jalvilia.page.read.dialog.GetVip2Dialog;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import com.belsavan.ad.nativeMopub.MaxNative;
 import com.jalvilia.App;
-import com.jalvilia.widget.dialog.ShareHelper;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.example.mvvm.utils.NetworkUtils;
 import xyz.jaldedex.myreader.widget.BubblePopupView;
@@ -31,7 +29,6 @@ import com.jalvilia.util.SystemUiHelper;
 import com.example.mvvm.mmkv.MMKVUtils;
 import app.database.ChapterRepository;
 import app.database.NovelRepository;
-import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.page.read.entity.AddEffectiveReadingRequest;
 import events.RewardEventArgs;
@@ -94,8 +91,13 @@ import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
-import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
-import com.jalvilia.widget.dialog.ContinueOrderDialog;
+import com.sky.novel.ui.dialog.BottomDialog;
+import com.sky.novel.ui.dialog.CenterDialog;
+import com.sky.novel.ui.dialog.PositionDialog;
+import app.common.base.utils.ReadStateFlags;
+import app.common.base.utils.RewardTimer;
+import shared.reader.core.util.NovelStatusChecker;
+import shared.reader.core.util.ReadTimer;
 import com.jalvilia.widget.dialog.FreeADSuccessDialog;
 import com.jalvilia.widget.dialog.ReportDialog;
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest;
@@ -485,9 +487,9 @@ public class ReadActivity extends AppCompatActivity {
                 }
                 // While any of these dialogs or the chapter drawer is open, the popup is skipped
                 // but the next run is still scheduled.
-                if (!CenterDialog.isShowing && !PositionDialog.isShowing && !BottomDialog.isShowing
+                if (!CenterDialog.showing && !PositionDialog.isShowing && !BottomDialog.showing
                         && !drawerLayout.isDrawerOpen(Gravity.START)) {
-                    ShareHelper.shareNovelForRead(ReadActivity.this, "" + mBook.getNovelId(), true);
+                    PendingPages.call(PendingPages.SHARE_HELPER, "shareNovelForRead", ReadActivity.this, "" + mBook.getNovelId(), true);
                 }
                 if (tv_book_name != null) {
                     // The interval is in minutes. For example, 5 gives 5 * 60 * 1000 = 300000 ms.
@@ -730,14 +732,11 @@ public class ReadActivity extends AppCompatActivity {
                     }
                 }
                 if (paragraphIndex > -1) { // paragraphId == recordParagraphId
-                    BasePopupView dialog;
                     XPopup.Builder builder = new XPopup.Builder(getInstance());
                     // Touching outside and dragging cannot close this dialog.
                     builder.dismissOnTouchOutside(false);
                     builder.enableDrag(false);
-                    dialog = new CommentAndErrorDialog(ReadActivity.this, paragraphIndex, mConvertChapters.get(chapterPos), hotCommentId);
-                    builder.asCustom(dialog);
-                    dialog.show();
+                    PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, paragraphIndex, mConvertChapters.get(chapterPos), hotCommentId);
                     // The flag is cleared only after the dialog is shown, so a call with no match
                     // leaves it armed for a later call.
                     autoOpenDialog = false;
@@ -761,7 +760,7 @@ public class ReadActivity extends AppCompatActivity {
 
     private void openErrorInstructions(View view){
 
-        H5Activity.Companion.open(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
+        PendingPages.openH5(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"), null);
 
     }
 
@@ -836,7 +835,7 @@ public class ReadActivity extends AppCompatActivity {
         // ...type=1&novelId=7&novelChapterId=9&correctionId=0&.
         buffer.append("&correctionId=0&");
         String url = buffer.toString();
-        H5Activity.Companion.open(getInstance(), url);
+        PendingPages.openH5(getInstance(), url, null);
     }
 
 
@@ -1136,10 +1135,7 @@ public class ReadActivity extends AppCompatActivity {
                             XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.dismissOnTouchOutside(Boolean.FALSE);
                             builder.enableDrag(false);
-                            CommentAndErrorDialog commentAndErrorDialog = new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
-                            builder.asCustom(commentAndErrorDialog);
-
-                            commentAndErrorDialog.show();
+                            PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
                             break;
                         case 1:
                             rewardError();
@@ -1153,9 +1149,7 @@ public class ReadActivity extends AppCompatActivity {
                             XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.enableDrag(false);
                             builder.dismissOnTouchOutside(Boolean.FALSE);
-                            CommentAndErrorDialog commentAndErrorDialog = new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
-                            builder.asCustom(commentAndErrorDialog);
-                            commentAndErrorDialog.show();
+                            PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
                             break;
 
                         case 1:
@@ -1304,7 +1298,7 @@ public class ReadActivity extends AppCompatActivity {
             LoginUtil.INSTANCE.isLogin(mContext);
             return;
         }
-        H5Activity.Companion.open(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
+        PendingPages.openH5(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"), null);
     }
 
 
@@ -1923,9 +1917,9 @@ public class ReadActivity extends AppCompatActivity {
         JavaToKotlinNet.INSTANCE.queryDetectionErrorCorrection(new RtReqCallBack<Object>() {
             @Override
             public void onSuccess(Object detectionErrorCorrectionResp) {
-                ErrorRewardedActivity.Companion.open(ReadActivity.this,
-                        selectParagraphIndex,
-                        mConvertChapters.get(longPressChapter));
+                PendingPages.start(ReadActivity.this, PendingPages.intent(ReadActivity.this, PendingPages.ERROR_REWARDED)
+                        .putExtra("selectIndex", selectParagraphIndex)
+                        .putExtra("chapterBean", mConvertChapters.get(longPressChapter)));
             }
         });
     }
@@ -2052,9 +2046,7 @@ public class ReadActivity extends AppCompatActivity {
         // The dialog stays open on outside touches and is shown without a shadow.
         popupBuilder.dismissOnTouchOutside(Boolean.FALSE);
         popupBuilder.hasShadowBg(false);
-        CommentAndErrorDialog dialogCommentAndErrorDialog = new CommentAndErrorDialog(this, position, mConvertChapters.get(chapterIndex));
-        popupBuilder.asCustom(dialogCommentAndErrorDialog);
-        dialogCommentAndErrorDialog.show();
+        PendingPages.popup(popupBuilder, PendingPages.COMMENT_AND_ERROR, this, position, mConvertChapters.get(chapterIndex));
     }
 
 
@@ -2554,7 +2546,7 @@ public class ReadActivity extends AppCompatActivity {
                                             public void ok() {
                                                 // The purchase page opens only for a logged-in user.
                                                 if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
-                                                    H5Activity.Companion.open(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
+                                                    PendingPages.openH5(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
                                                 }
                                             }
                                         });
@@ -2647,7 +2639,7 @@ public class ReadActivity extends AppCompatActivity {
                 }
                 // DownloadActivity opens only when the login check passes.
                 if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
-                    DownloadActivity.open(ReadActivity.this, mBook.getNovelId() + "");
+                    PendingPages.start(ReadActivity.this, PendingPages.intent(ReadActivity.this, PendingPages.DOWNLOAD).putExtra("novelId", mBook.getNovelId() + ""));
                 }
             }
         });
@@ -2730,7 +2722,7 @@ public class ReadActivity extends AppCompatActivity {
                 if (mBook == null) {
                     return;
                 }
-                ShareHelper.shareNovel(ReadActivity.this, mBook.getNovelId() + "", false);
+                PendingPages.call(PendingPages.SHARE_HELPER, "shareNovel", ReadActivity.this, mBook.getNovelId() + "", false);
             }
         });
 
@@ -3993,9 +3985,7 @@ public class ReadActivity extends AppCompatActivity {
 
     public void onContinueOrder() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        BasePopupView popupView = new ContinueOrderDialog(this);
-        builder.asCustom(popupView);
-        popupView.show();
+        PendingPages.popup(builder, PendingPages.CONTINUE_ORDER, this);
     }
 
 

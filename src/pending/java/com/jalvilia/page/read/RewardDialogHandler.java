@@ -4,10 +4,11 @@ import android.app.Activity;
 
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.util.LoginUtil;
-import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
 
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import eventbus.EventChannel;
 
@@ -37,10 +38,10 @@ public class RewardDialogHandler extends GiveRewardDialog.RewardListenerAdapter 
         // The coupon dialog needs an Activity. Other contexts do nothing.
         if (adapter.context instanceof Activity) {
 
-            CommentBookDialog getCouponDialog = new CommentBookDialog((Activity) adapter.context, 5, "", bean.getNovelId() + "",  0, new CouponDialogAdapter(this));
-
+            BasePopupView getCouponDialog = PendingPages.newPopup(PendingPages.COMMENT_BOOK, (Activity) adapter.context, 5, "", bean.getNovelId() + "",  0, new CouponDialogAdapter(this));
+            if (getCouponDialog == null) return;
             new XPopup.Builder(adapter.context)
-                    .setPopupCallback(getCouponDialog)
+                    .setPopupCallback((XPopupCallback) getCouponDialog)
                     .asCustom(getCouponDialog)
                     .show();
 

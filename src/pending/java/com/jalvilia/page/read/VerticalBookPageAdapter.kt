@@ -18,12 +18,11 @@ import com.novel.jalvilia.R
 import com.jalvilia.net.J2KCallBackWithT
 import com.jalvilia.net.JavaToKotlinNet
 import com.jalvilia.net.request.RewardConfigurationReq
+import com.jalvilia.net.response.AnswerItem
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.net.response.PointsConfiguration
-import com.jalvilia.page.home.HomeActivity
-import com.jalvilia.page.pay.dialog.BuyPointDialog
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq
 import com.jalvilia.page.read.view.AdVideoView
 import com.jalvilia.page.read.view.AnswerView
@@ -38,7 +37,7 @@ import com.jalvilia.widget.NativeAdView
 import com.jalvilia.widget.RewardAdFreeView
 import com.jalvilia.widget.dialog.ActionListener
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog
-import com.jalvilia.widget.dialog.CommentBookDialog
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.mrec.MrecAdByOneUtil
@@ -133,7 +132,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                 // item.height is 1200 px and density is 3, the ad-free banner adds 300 px (1500)
                 // and the reward button adds 225 px more (1725).
                 if (item.isSelected && item.sortIndex != 0){
-                    maxLayoutParams.height = item.height
+                    maxLayoutParams.height = item.usedHeight
                     view.layoutParams = maxLayoutParams
                     var contentHeight=maxLayoutParams.height
                     //章节可免广告、当前不在免广告时段且激励广告已就绪时显示
@@ -158,9 +157,9 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     }
 
                 } else {
-                    maxLayoutParams.height = item.height
+                    maxLayoutParams.height = item.usedHeight
                     view.layoutParams = maxLayoutParams
-                    parentParams.height = item.height
+                    parentParams.height = item.usedHeight
                     rlContentContainer.layoutParams = parentParams
                 }
                 // Listeners are set again on every bind so they capture the current bean and item,
@@ -209,12 +208,12 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                     // These static values are set before the dialog opens, so
                                     // anything started from it can read the novel, chapter and
                                     // source.
-                                    HomeActivity.setNovelId("" + bean!!.novelId)
-                                    HomeActivity.setNovelChapterId("" + bean.novelChapterId)
-                                    HomeActivity.setSource("novel_reading_tip")
+                                    PendingPages.setHome("novelId", "" + bean!!.novelId)
+                                    PendingPages.setHome("novelChapterId", "" + bean.novelChapterId)
+                                    PendingPages.setHome("source", "novel_reading_tip")
                                     DialogBuilder(context)
                                         .cancelable(false)
-                                        .custom(GiveRewardDialog(context, "" + bean!!.novelId,T,object:
+                                        .asCustom(GiveRewardDialog(context, "" + bean!!.novelId,T,object:
                                             GiveRewardDialog.RewardListenerAdapter() {
                                             override fun submit() {
                                                 // When popUps is 0 the coupon request is posted at
@@ -225,16 +224,16 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                                     EventChannel.get("Request_Try_Coupon").post("")
                                                 }else {
                                                     if (LoginUtil.isLogin(this@VerticalBookPageAdapter.context)&&context is Activity) {
-                                                        val commentDialog = CommentBookDialog(context as Activity, 5, "", "" + bean.novelId, 0,object:ActionListener{
+                                                        val commentDialog = PendingPages.newPopup(PendingPages.COMMENT_BOOK, context as Activity, 5, "", "" + bean.novelId, 0,object:ActionListener{
                                                             override fun justClose() {
                                                                 EventChannel.get("Request_Try_Coupon").post("")
                                                             }
                                                             override fun add(star: Int) {
                                                             }
-                                                        })
+                                                        }) ?: return
                                                         DialogBuilder(this@VerticalBookPageAdapter.context)
-                                                            .listener(commentDialog)
-                                                            .custom(commentDialog)
+                                                            .setPopupCallback(commentDialog as XPopupCallback)
+                                                            .asCustom(commentDialog)
                                                             .show()
 
                                                     }
@@ -262,7 +261,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                 )
                 // Each gesture is forwarded to touchListener when one is set. onTouch always
                 // reports it handled, without forwarding.
-                view.callBack = object : PageActionListener {
+                view.listener = object : PageActionListener {
                     override fun onTouch(): Boolean {
                         return true
                     }
@@ -401,7 +400,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                     return
                                 LoadingDailog.dismiss()
                                 try {
-                                    BuyPointDialog.showBuyPoints(context, T)
+                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, T)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
@@ -461,7 +460,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                 }
                                 LoadingDailog.dismiss()
                                 try {
-                                    BuyPointDialog.showBuyPoints(context, T)
+                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, T)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
@@ -497,7 +496,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     "" + bean.novelChapterId,
                     bean.questionId,
                     item.title,
-                    item.answerItems,
+                    item.answerItems as List<AnswerItem>,
                     bean.rewardGold
                 )
 
@@ -525,14 +524,14 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
             5 ->{
                 val rl_content: View = holder.getView(R.id.rl) //内容块
                 val exposureLayout: ExposureLayout = holder.getView(R.id.exposureLayout)
-                val mRecommend: BookOverRecommend = rl_content.findViewById(R.id.bookOverRecommend)
-                val mTvMoreBook: TextView = rl_content.findViewById(R.id.tv_more_book)
-                val mTvOver: TextView = rl_content.findViewById(R.id.tv_over)
-                val mTvRecommendForU: TextView = rl_content.findViewById(R.id.tv_recommend_for_u)
-                val mIvEnd: ImageView = rl_content.findViewById(R.id.iv_end)
-                val leftLine: View = rl_content.findViewById(R.id.v_left_line)
-                val ViewRight: View = rl_content.findViewById(R.id.v_right_line)
-               val rlInner : LinearLayout = rl_content.findViewById(R.id.rl)
+                val mRecommend: BookOverRecommend = rl_content.findViewById<BookOverRecommend>(R.id.bookOverRecommend)!!
+                val mTvMoreBook: TextView = rl_content.findViewById<TextView>(R.id.tv_more_book)!!
+                val mTvOver: TextView = rl_content.findViewById<TextView>(R.id.tv_over)!!
+                val mTvRecommendForU: TextView = rl_content.findViewById<TextView>(R.id.tv_recommend_for_u)!!
+                val mIvEnd: ImageView = rl_content.findViewById<ImageView>(R.id.iv_end)!!
+                val leftLine: View = rl_content.findViewById<View>(R.id.v_left_line)!!
+                val ViewRight: View = rl_content.findViewById<View>(R.id.v_right_line)!!
+               val rlInner : LinearLayout = rl_content.findViewById<LinearLayout>(R.id.rl)!!
 
                 rl_content.setBackgroundColor(ReadSettingUtil.bgColorId())
                 rlInner.setBackgroundColor(ReadSettingUtil.bgColorId())
@@ -551,7 +550,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     mTvRecommendForU.setTextColor(context.resources.getColor(com.belsavan.easyad.R.color.color_ACACAC))
                 }
                 mRecommend.applyTheme()
-                mRecommend.mAdapter.notifyDataSetChanged()
+                mRecommend.adapter.notifyDataSetChanged()
                 // This item type requires mBook to be non-null. The !! throws otherwise.
                 mRecommend.loadRecommend(mBook!!.novelId.toString())
                 // When there is nothing to recommend, both the heading and the list are hidden.
@@ -562,7 +561,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     }
                 })
                 mTvMoreBook.setOnClickListener {
-                    context.startActivity(HomeActivity.getIntent(context, "Tab_Book_City"));
+                    context.startActivity(PendingPages.homeIntent(context, "Tab_Book_City"));
                 }
             }
             6->{  //视频广告
@@ -576,7 +575,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
     }
 
 
-   interface BookOverRecommendListener {
+   fun interface BookOverRecommendListener {
         fun noData()
     }
 

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.baseNet.NetHelper;
@@ -22,6 +26,7 @@ import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.novel.jalvilia.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -113,5 +119,40 @@ public class NovelDetailTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jalvilia.page.common.HomeMoreActivity", next.getComponent().getClassName());
         assertEquals("Add to library", activity.getBinding().tvDpAddBookShelf.getText().toString());
+    }
+
+    /** Job 28: a tip to the author is paid from the reader's points. */
+    @Test
+    public void aTipIsPaidFromThePoints() throws InterruptedException {
+        logIn(server, "tip@example.com");
+        assertEquals(100, server.points("tip@example.com"));
+        NovelDetailActivity activity = open("1001");
+        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
+        activity.getBinding().rlReward.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.recycler_view);
+        await(() -> {
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            options.layout(0, 0, 1080, options.getMeasuredHeight());
+            return options.getChildCount() == 4;
+        });
+        options.getChildAt(1).performClick();  // 50 points
+        dialog.findViewById(R.id.tv_submit).performClick();
+        await(() -> server.points("tip@example.com") == 50);
+    }
+
+    /** No amount chosen: nothing is sent and the points stay. */
+    @Test
+    public void aTipWithoutAnAmountSendsNothing() throws InterruptedException {
+        logIn(server, "notip@example.com");
+        NovelDetailActivity activity = open("1001");
+        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
+        activity.getBinding().rlReward.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(100, server.points("notip@example.com"));
     }
 }

@@ -24,13 +24,12 @@ import com.jalvilia.net.J2KCallBackWithT;
 import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.response.BuyPointResponse;
 import com.jalvilia.net.response.ChapterBean;
-import com.jalvilia.page.pay.dialog.BuyPointDialog;
+import com.jalvilia.page.read.PendingPages;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.ReadSettingUtil;
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq;
 import com.jalvilia.util.RepeatClickUtil;
 import com.jalvilia.util.LoginUtil;
-import com.jalvilia.widget.dialog.PaidPointsDialog;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
 
@@ -173,9 +172,8 @@ public class BalanceAdequateView extends LinearLayout {
         if (getContext() instanceof Activity) {
             Activity ct = (Activity) getContext();
 
-            new DialogFactory.DialogBuilder(getContext())
-                    .asCustom(new PaidPointsDialog(ct, chapterBean.getGold() + "", chapterBean.balanceGoldCustom + "", "", 12))
-                    .show();
+            PendingPages.popup(new com.lxj.xpopup.XPopup.Builder(getContext()), PendingPages.PAID_POINTS,
+                    ct, chapterBean.getGold() + "", chapterBean.balanceGoldCustom + "", "", 12);
         }
     }
 
@@ -271,7 +269,7 @@ public class BalanceAdequateView extends LinearLayout {
                                 }
                                 LoadingDailog.dismiss();
                                 try {
-                                    BuyPointDialog.showBuyPoints(getContext(), buyPointResponse);
+                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", getContext(), buyPointResponse);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

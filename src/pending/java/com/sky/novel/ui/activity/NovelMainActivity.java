@@ -112,7 +112,7 @@ import com.sky.sea.base.BaseBackHandledFragment;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.home.main.HomeArticleTypeFragment;
 import com.sky.sea.home.main.HomeFragment;
-import com.sky.sea.home.main.InviteFragment;
+import com.jalvilia.page.invite.InviteFragment;
 import com.sky.sea.net.HotArticlePageBean;
 import com.sky.sea.net.request.CheckVersionRequest;
 import com.sky.sea.net.request.GetCheatAppListRequest;

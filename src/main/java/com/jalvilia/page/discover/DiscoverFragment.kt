@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.novel.jalvilia.R
 import com.jalvilia.App
 import com.jalvilia.adapter.VP2Adapter
+import com.jalvilia.net.response.Banner
 import com.jalvilia.page.discover.hotAuthor.HotAuthorFragment
 import com.jalvilia.page.discover.hotBook.HotBookFragment
 import com.jalvilia.page.discover.hotComment.HotCommentFragment
@@ -27,9 +28,9 @@ class DiscoverFragment : BaseViewModelFragment<DiscoverVM, FragmentDiscoverLayou
     private val tabData = mutableListOf<String>()
     private var navigatorAdapter: TitleNavigatorAdapter? = null
     private var scrollY = 0
-    override fun getLayoutRes() = R.layout.fragment_discover_layout
+    override val layoutRes: Int get() = R.layout.fragment_discover_layout
 
-    override fun getViewModelClass() = DiscoverVM::class.java
+    override val viewModelClass: Class<DiscoverVM> get() = DiscoverVM::class.java
 
     override fun initView() {
         // Without an attached activity, the view is left with no listeners or adapters.
@@ -133,7 +134,7 @@ class DiscoverFragment : BaseViewModelFragment<DiscoverVM, FragmentDiscoverLayou
                 if (!it.bannerItem.isNullOrEmpty()) {
                     binding?.bannerView?.visibility = View.VISIBLE
                     binding?.bannerLine?.visibility = View.VISIBLE
-                    binding?.bannerView?.setBanners(it.bannerItem, 1)
+                    binding?.bannerView?.setBannerData(it.bannerItem.map { b -> Banner(b.imageUrl, b.jumpurl, b.extra, b.type, 0, b.bannerId) }, 1)
                 } else {
                     binding?.bannerView?.visibility = View.GONE
                     binding?.bannerLine?.visibility = View.GONE

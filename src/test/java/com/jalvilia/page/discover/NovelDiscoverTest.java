@@ -1,0 +1,80 @@
+package com.jalvilia.page.discover;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.discover.hotBook.HotBookFragment;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 16: Discover shows the server's tabs; the first lists the newest books and opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelDiscoverTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void tabsFollowTheServerAndNewestBooksOpen() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscoverFragment discover = new DiscoverFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        await(() -> discover.getBinding().viewPager.getAdapter().getItemCount() == 3);
+
+        RecyclerView[] books = new RecyclerView[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : discover.getChildFragmentManager().getFragments())
+                if (f instanceof HotBookFragment && ((HotBookFragment) f).getBinding() != null) books[0] = ((HotBookFragment) f).getBinding().recyclerView;
+            if (books[0] == null) return false;
+            books[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            books[0].layout(0, 0, 1080, books[0].getMeasuredHeight());
+            return books[0].getChildCount() == 4;
+        });
+        View first = books[0].getChildAt(0);
+        assertEquals("Clockwork Orchard", ((TextView) first.findViewById(R.id.tv_bookname)).getText().toString());
+        first.findViewById(R.id.ll_book_item).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("1004", next.getStringExtra("novelId"));
+
+        discover.getBinding().rlSearch.performClick();
+        assertEquals("com.jalvilia.page.search.SearchActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalvilia.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.RecommendReq;
+import com.jalvilia.net.response.Banner;
+import com.jalvilia.net.response.RecommendPageResp;
+import com.jalvilia.page.bookCity.BookCityRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.StubServer;
+
+/** Job 48: a banner page that stays in sight is reported to the server's event log, once. */
+@RunWith(RobolectricTestRunner.class)
+public class BookcityBannerExposureTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    private long shows(String eventName) {
+        return server.reports().stream().filter(r -> r.contains("\"eventName\":\"" + eventName + "\"")).count();
+    }
+
+    /** The banners of the server's recommend page, shown in a banner view of the given type. */
+    private BannerVideoView showBanners(int type, boolean exposable) throws InterruptedException {
+        RecommendPageResp page = (RecommendPageResp) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new BookCityRepository().getRecommendList(new RecommendReq(), c));
+        List<Banner> banners = page.getBannerImageList();
+        assertEquals(2, banners.size());
+        // RepeatClickUtil keeps its last time across tests while the clock starts again: move past it.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BannerVideoView view = new BannerVideoView(activity);
+        view.exposable = exposable;
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+        view.setBannerData(banners, type);
+        return view;
+    }
+
+    @Test
+    public void homeBannerInSightIsReportedToTheServer() throws InterruptedException {
+        showBanners(0, true);
+        idleUntil(() -> shows("Home_banner_show_1") > 0, 200);
+        assertEquals(1, shows("Home_banner_show_1"));
+        String report = server.reports().stream().filter(r -> r.contains("Home_banner_show_1")).findFirst().get();
+        assertTrue(report, report.contains("\"type\":\"show\"") && report.contains("\"contentId\":\"1\"") && report.contains("\"itemType\":\"banner\""));
+        idleUntil(() -> false, 20);  // staying in sight does not report it again
+        assertEquals(1, shows("Home_banner_show_1"));
+    }
+
+    @Test
+    public void discoverBannerIsNotReportedWhileItsViewIsNotExposable() throws InterruptedException {
+        showBanners(1, false);
+        idleUntil(() -> false, 40);
+        assertEquals(0, shows("Dis_banner_show_1"));
+        assertEquals(0, shows("Home_banner_show_1"));
+    }
+}
