@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.mmkv.MMKVUtils
+import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.page.splashAd.SplashAdActivity
 import com.jalvilia.util.AdJustUtil
@@ -54,7 +55,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
             }
             //需要展示开屏广告
             if (!App.tempIgnoreSplashAD && (activity !is SplashActivity)) {
-                if (activity is BaseActivity<*> || activity.javaClass.name == App.READ_ACTIVITY) {
+                if (activity is BaseActivity<*> || activity is ReadActivity) {
                     val currentTime = System.currentTimeMillis()
                     val timeDiff = currentTime - App.lastTime
                     // The interval is stored in seconds. With the default of 20, more than 20000
@@ -138,7 +139,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         AdJustUtil.onResume()
-        if (activity is BaseActivity<*> || activity.javaClass.name == App.READ_ACTIVITY) {
+        if (activity is BaseActivity<*> || activity is ReadActivity) {
             // Points the ad helpers at whichever activity is now in front.
             VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
             VideoAdForShortWebUtil.getInstance().setCurrentActivity(activity)

@@ -48,6 +48,7 @@ import com.jalvilia.net.JavaToKotlinNet
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.page.common.NewsRefreshHeadView
 import com.jalvilia.page.pay.PayUtil
+import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq
@@ -109,11 +110,10 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
         }
 
         /**
-         * HomeActivity and ReadActivity need App to compile, so until they are in the build the
-         * shell names them by class, as LinkJumper does for screens still in src/pending.
+         * HomeActivity needs App to compile, so until it is in the build the shell names it by
+         * class, as LinkJumper does for screens still in src/pending.
          */
         const val HOME_ACTIVITY = "com.jalvilia.page.home.HomeActivity"
-        const val READ_ACTIVITY = "com.jalvilia.page.read.ReadActivity"
 
         /** A screen's cached product list (a static field), read by name; null while it is not built. */
         fun cachedBuyPoints(screen: String, field: String): BuyPointResponse? = try {
@@ -391,7 +391,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, purchaseData?.productId)
             try {
                 // The home screen's cached list is preferred over the reader's.
-                val buyPointResponse = cachedBuyPoints(HOME_ACTIVITY, "buyPointResponse") ?: cachedBuyPoints(READ_ACTIVITY, "server")
+                val buyPointResponse = cachedBuyPoints(HOME_ACTIVITY, "buyPointResponse") ?: ReadActivity.server
                 var price = ""
                 buyPointResponse?.cardList?.firstOrNull {
                     purchaseData?.productId.equals(it.paymentPlatformProductCode)

@@ -6,6 +6,7 @@ import billingcallback.BillingCallbacks
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.net.J2KCallBackWithT
 import com.jalvilia.net.response.BuyPointResponse
+import com.jalvilia.page.read.ReadActivity
 
 /**
  * Receives the product list from the server and queries the SKU details of its products.
@@ -14,11 +15,7 @@ class BuyPointCallback : J2KCallBackWithT<BuyPointResponse> {
     override fun backT(t: BuyPointResponse?) {
         // A null response leaves ReadActivity.server unchanged and queries nothing.
         t ?: return
-        // ReadActivity is named by class until it is in the build (see App.READ_ACTIVITY).
-        try {
-            Class.forName(App.READ_ACTIVITY).getDeclaredField("server").apply { isAccessible = true }.set(null, t)
-        } catch (e: Exception) {
-        }
+        ReadActivity.server = t
         val purchases: ArrayList<String> = ArrayList()
         for (buyPoint in t.cardList) {
             // Cards without a product code are skipped, so the query list may be shorter than

@@ -24,6 +24,7 @@ import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityNovelCommentListBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityOfferLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityOffertaskLayoutBindingImpl;
+import com.jalvilia.storyon.databinding.ActivityReadBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityReadHistoryBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBindingImpl;
@@ -483,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYREAD: {
       if ("layout/activity_read_0".equals(tag)) {
-        return pendingBinding("ActivityReadBindingImpl", bindingComponent, view);
+        return new ActivityReadBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_read is invalid. Received: " + tag);
     }

@@ -7,6 +7,7 @@ import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
 import com.jalvilia.util.LoginUtil
+import com.jalvilia.util.MemoryCache
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import com.lxj.xpopup.XPopup
 import com.novel.jalvilia.R
@@ -45,6 +46,11 @@ class NovelDetailActivity : BaseViewModelActivity<NovelDetailVM, ActivityBookDet
         binding.llBack.setOnClickListener { finish() }
         binding.llDpAddBookShelf.setOnClickListener {
             if (detail?.isCollect != "1" && LoginUtil.isLogin(this)) mViewModel.addCollect(novelId)
+        }
+        binding.llNovelMenu.setOnClickListener {
+            val it = detail ?: return@setOnClickListener
+            MemoryCache.getInstance().put("chapterBeans", it.chapterList)
+            ChapterActivity.open(this, it.historyChapterId.toLongOrNull() ?: 0, it.novelInfo)
         }
         binding.rlReward.setOnClickListener {
             if (LoginUtil.isLogin(this)) mViewModel.getRewardConfiguration()

@@ -124,7 +124,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
     private fun initText() {
         // With no titles the tab adapter is left as it was.
         if (texts.size == 0) return
-        binding?.kdTabLayout?.setContentAdapter(object : KDTabAdapter {
+        binding?.kdTabLayout?.setContentAdapter(object : KDTabAdapter() {
             override fun getTabCount(): Int {
                 return texts.size
             }
@@ -163,13 +163,11 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
         })
     }
 
-    override fun getViewModelClass(): Class<BookCityViewModel> {
-        return BookCityViewModel::class.java
-    }
+    override val viewModelClass: Class<BookCityViewModel>
+        get() = BookCityViewModel::class.java
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_book_city
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_book_city
 
     override fun initView() {
         binding?.vpBookCity?.adapter = VP2Adapter(this@BookCityFragment, fragments)
@@ -248,7 +246,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
             binding?.llIconView?.visibility = View.GONE
             // While this flag is set, showTaskIcon hides the box, the task icon and the close
             // button instead of picking a task.
-            MainConstant.closeIconShowHome = true
+            MainConstant.CloseIconShowHome = true
             showTaskIcon(mUserIsRewardWaitReceiveResp)
         }
         initAnmin()
@@ -294,7 +292,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
                         bundle.putString(CATALOGID, item.catalogid)
                         bundle.putString(CATALOGNAME, item.catalogname)
                         bundle.putString(RECOMMEND, item.recommend)
-                        bundle.putString(IS_LOAD_HOT_COMMENT, item.isLoadHotComment())
+                        bundle.putString(IS_LOAD_HOT_COMMENT, item.isLoadHotComment)
                         fragment.arguments = bundle
                         fragments.add(fragment)
                     }
@@ -550,7 +548,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
 
         // A non-null response is ignored when the fragment has no activity or is detached.
         if (isDetached || null == activity) return
-        if (MainConstant.closeIconShowHome) {
+        if (MainConstant.CloseIconShowHome) {
             interactiveTaskItem = null
             binding?.ivGoldBox?.visibility = View.INVISIBLE
             binding?.llIconView?.visibility = View.GONE
@@ -585,12 +583,12 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
 
         // A non-GIF image wobbles around its bottom centre. A GIF is shown level, with the wobble
         // stopped.
-        if (item.isGif() == 0) {
+        if (item.isGif == 0) {
             binding?.ivGoldBox?.let { target ->
                 Glide
                     .with(this@BookCityFragment)
                     .load(item.imageUrl)
-                    .丨il()
+                    .dontAnimate()
                     .into(target)
             }
             if (objectAnimation != null) {
@@ -602,7 +600,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
             binding?.ivGoldBox?.let { target ->
                 Glide
                     .with(this@BookCityFragment)
-                    .I丨L()
+                    .asGif()
                     .load(item.imageUrl)
                     .into(target)
             }

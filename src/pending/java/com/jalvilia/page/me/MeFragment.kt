@@ -69,21 +69,17 @@ class MeFragment :
     ///版本检测更新小红点提示
     var mVersionbadgeview: BadgeShapeBuilder? = null
 
-    override fun getPageRefreshLayout(): PageRefreshLayout? {
-        return binding?.refreshLayout
-    }
+    override val pageRefreshLayout: PageRefreshLayout?
+        get() = binding?.refreshLayout
 
-    override fun getRecycleView(): RecyclerView? {
-        return binding?.rvList
-    }
+    override val recycleView: RecyclerView?
+        get() = binding?.rvList
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_me
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_me
 
-    override fun getViewModelClass(): Class<MeVM> {
-        return MeVM::class.java
-    }
+    override val viewModelClass: Class<MeVM>
+        get() = MeVM::class.java
 
     /**
      * Maps an internal code to the H5 page for a menu item. A null code or item, or an unknown
@@ -95,10 +91,10 @@ class MeFragment :
         }
         when (code) {
             "my_pointsrecord", ->{
-                context?.let { startActivity(H5Activity.getIntent(it,itemBean.linkurl,"app_h5_shourumingxi")) }
+                context?.let { startActivity(H5Activity.getIntent(it,itemBean.linkurl,"app_h5_shourumingxi")!!) }
             }
             "my_enterinvitecode", ->{
-                context?.let { startActivity(H5Activity.getIntent(it,itemBean.linkurl,itemBean.menutype)) }
+                context?.let { startActivity(H5Activity.getIntent(it,itemBean.linkurl,itemBean.menutype)!!) }
             }
             "my_withdraw", ->{
                 context?.let {
@@ -117,7 +113,7 @@ class MeFragment :
             mViewModel.getNoticePage()
             // User info is requested only for a logged-in user. Menu, notices and version check
             // are fetched regardless.
-            if (UserSession.getUserID().isNotEmpty()) {
+            if (UserSession.getUserId().isNotEmpty()) {
                 mViewModel.getUserInfo()
             }
             mViewModel.checkVersion()
@@ -131,7 +127,7 @@ class MeFragment :
         binding?.llSection9?.setOnClickListener {
             val ctx = context ?: return@setOnClickListener
             if (!LoginUtil.isLogin(ctx)) return@setOnClickListener
-            context?.let { startActivity(H5Activity.getIntent(it,PageMenuUtils.getLinkUrl("app_h5_shourumingxi"),"app_h5_shourumingxi")) }
+            context?.let { startActivity(H5Activity.getIntent(it,PageMenuUtils.getLinkUrl("app_h5_shourumingxi"),"app_h5_shourumingxi")!!) }
         }
         binding?.llSection8?.setOnClickListener {
             if (RepeatClickUtil.isRepeatClick(it.getId())) return@setOnClickListener
@@ -170,7 +166,7 @@ class MeFragment :
         //初始化我的功能列表
         binding?.rvList?.linear()?.setup {
             // Taps on a menu item closer than 1000 ms apart are ignored.
-            setClickThrottle(1000)
+            clickThrottle = 1000
             addType<GetMyPageMenuItemBean>(R.layout.item_menu_list)
 
             onBind {
@@ -182,7 +178,7 @@ class MeFragment :
                         it.visibility = if (model.isnewmenu == "1") View.VISIBLE else View.GONE
                     }
                     //菜单icon
-                    Glide.with(context).load(model.menuicon).丨il().IL丨丨l(R.drawable.icon_default_menu_big).iI丨1LI(R.drawable.icon_default_menu_big)
+                    Glide.with(context).load(model.menuicon).dontAnimate().error(R.drawable.icon_default_menu_big).placeholder(R.drawable.icon_default_menu_big)
                         .into(findView<ImageView>(R.id.iv_mune) as ImageView)
                     //菜单名称
                     findView<TextView>(R.id.tv_mune)?.let {
@@ -357,7 +353,7 @@ class MeFragment :
         // items per row.
         binding?.rvList?.layoutManager = GridLayoutManager(context, 2)
         //公告跑马灯
-        binding?.vtAnnouncement?.l丨Li1LL(16f, 0, -823515)
+        binding?.vtAnnouncement?.setText(16f, 0, -823515)
 
         binding?.vtAnnouncement?.setTextStillTime(3000)
 
@@ -371,7 +367,7 @@ class MeFragment :
             )
             // No stored user ID shows a login toast. Otherwise the LoginUtil check still has to
             // pass before the message screen opens.
-            if (UserSession.getUserID().isEmpty()) {
+            if (UserSession.getUserId().isEmpty()) {
                 ToastUtils2.showLong(activity, R.string.please_login)
             } else if (activity?.let { LoginUtil.isLogin(it) } == true) {
                 activity?.let { MessageAndNoticeActivity.open(it) }
@@ -401,7 +397,7 @@ class MeFragment :
             binding?.llSection2?.visibility = View.GONE
             // Set before showTaskIcon so that call takes the closed path and clears
             // interactiveTaskItem.
-            MainConstant.closeIconShowMe = true
+            MainConstant.CloseIconShowMe = true
             showTaskIcon(mUserIsRewardWaitReceiveResp)
         }
     }
@@ -461,7 +457,7 @@ class MeFragment :
                 if (noticeStringList.isNotEmpty()) {
                     binding?.llSection7?.visibility = View.VISIBLE
                     binding?.vtAnnouncement?.setTextList(noticeStringList)
-                    binding?.vtAnnouncement?.iI丨LLL1()
+                    binding?.vtAnnouncement?.startAutoScroll()
                 } else {
                     binding?.llSection7?.visibility = View.GONE
                 }
@@ -487,7 +483,7 @@ class MeFragment :
         }
 
         EventBus.get("Refresh_Pay", Any::class.java).observe(viewLifecycleOwner, Observer<Any> {
-            if (UserSession.getUserID().isNotEmpty()) {
+            if (UserSession.getUserId().isNotEmpty()) {
                 mViewModel.getUserInfo()
             }
         })
@@ -497,7 +493,7 @@ class MeFragment :
             logoutUser()
             mViewModel.getMenuBeans()
             mViewModel.getNoticePage()
-            if (UserSession.getUserID().isNotEmpty()) {
+            if (UserSession.getUserId().isNotEmpty()) {
                 mViewModel.getUserInfo()
             }
             mViewModel.checkVersion()
@@ -557,7 +553,7 @@ class MeFragment :
 
     override fun onPause() {
         super.onPause()
-        binding?.vtAnnouncement?.I丨iL()
+        binding?.vtAnnouncement?.stopAutoScroll()
         bannerADUtil?.setAutoRefreshEnabled(false)
         mrecADUtil?.setAutoRefreshEnabled(false)
         // Stops the icon rotation while the fragment is not in front.
@@ -572,7 +568,7 @@ class MeFragment :
         super.onResume()
         // Restarts the marquee only when notices have already been loaded.
         if (noticeStringList.size > 0) {
-            binding?.vtAnnouncement?.iI丨LLL1()
+            binding?.vtAnnouncement?.startAutoScroll()
         }
         // Ad auto-refresh runs only between onResume and onPause. The handlers are released in
         // onDestroy.
@@ -581,7 +577,7 @@ class MeFragment :
 
         mViewModel.getMenuBeans()
         mViewModel.getNoticePage()
-        if (UserSession.getUserID().isEmpty()) {
+        if (UserSession.getUserId().isEmpty()) {
             objectAnimation?.cancel()
             binding?.ivIcon3?.visibility = View.INVISIBLE
             binding?.llSection2?.visibility = View.GONE
@@ -624,7 +620,7 @@ class MeFragment :
             binding?.tvLabel3?.text = "0"
             binding?.tvLabel2?.text = "0"
             binding?.titleBar?.ivRightImage?.setImageResource(R.drawable.icon_notice)
-            UserSession.resetUserInfo(App.getInstance())
+            UserSession.resetUserInfo(App.instance)
         } catch (e: Exception) {
         }
     }
@@ -739,8 +735,8 @@ class MeFragment :
             if (TextUtils.isEmpty(it).not()) {
                 context?.let { ctx ->
                     binding?.avatarImage?.let { ivc ->
-                        Glide.with(ctx).load(it).丨il().IL丨丨l(com.belsavan.easyad.R.drawable.default_photo)
-                            .iI丨1LI(com.belsavan.easyad.R.drawable.default_photo).into(ivc)
+                        Glide.with(ctx).load(it).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo)
+                            .placeholder(com.belsavan.easyad.R.drawable.default_photo).into(ivc)
                     }
                 }
             }
@@ -797,7 +793,7 @@ class MeFragment :
             try {
                 // Once the user closes the icon, this process-wide flag keeps it hidden on every
                 // later call. Nothing here sets it back to false.
-                if (MainConstant.closeIconShowMe) {//icon--已关闭
+                if (MainConstant.CloseIconShowMe) {//icon--已关闭
                     interactiveTaskItem = null
                     binding?.ivIcon3?.visibility = View.INVISIBLE
                     binding?.llSection2?.visibility = View.GONE
@@ -835,7 +831,7 @@ class MeFragment :
                 binding?.ivIcon2?.visibility = View.VISIBLE
                 if (interactiveTaskItem!!.isGif == 0) {
                     binding?.ivIcon3?.let {
-                        Glide.with(this@MeFragment).load(interactiveTaskItem!!.imageUrl).丨il()
+                        Glide.with(this@MeFragment).load(interactiveTaskItem!!.imageUrl).dontAnimate()
                             .into(it)
                     }
                     if (objectAnimation != null) {
@@ -848,7 +844,7 @@ class MeFragment :
                     }
                 } else {
                     binding?.ivIcon3?.let {
-                        Glide.with(this@MeFragment).I丨L().load(interactiveTaskItem!!.imageUrl)
+                        Glide.with(this@MeFragment).asGif().load(interactiveTaskItem!!.imageUrl)
                             .into(it)
                     }
                     // cancel() leaves the view at its current animated angle, so rotation is reset

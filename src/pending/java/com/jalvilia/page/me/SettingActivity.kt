@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelActivity
 import com.example.mvvm.utils.AppUtils
@@ -50,11 +50,11 @@ class SettingActivity :
         }
     }
 
-    override fun getViewModelClass(): Class<SettingVM> = SettingVM::class.java
+    override val viewModelClass: Class<SettingVM> get() = SettingVM::class.java
 
-    override fun getPageRefreshLayout(): PageRefreshLayout = binding.prlRoot
+    override val pageRefreshLayout: PageRefreshLayout get() = binding.prlRoot
 
-    override fun getRecycleView(): RecyclerView? = binding.recycler
+    override val recycleView: RecyclerView? get() = binding.recycler
 
     /**
      * Both requests start together, so either result can arrive first.
@@ -135,9 +135,9 @@ class SettingActivity :
                             } catch (e: Exception) {
                             }
                         }
-                        Glide.with(context).load(itemMyPageMenu.menuicon).丨il()
-                            .IL丨丨l(R.drawable.icon_default_menu)
-                            .iI丨1LI(R.drawable.icon_default_menu).into(findView<ImageView>(R.id.iv_left_menu))
+                        Glide.with(context).load(itemMyPageMenu.menuicon).dontAnimate()
+                            .error(R.drawable.icon_default_menu)
+                            .placeholder(R.drawable.icon_default_menu).into(findView<ImageView>(R.id.iv_left_menu))
                         // The last row never shows a divider, whatever the branch above set.
                         if (models!!.isNotEmpty() && modelPosition == models!!.size - 1) {
                             findView<View>(R.id.view_home_line).visibility = View.GONE
@@ -317,7 +317,7 @@ class SettingActivity :
                     R.layout.item_setting_my_tip_layout -> {
                         // Tip rows fall back to delete_remind when the icon cannot be shown.
                         Glide.with(context).load(itemMyPageMenu.menuicon)
-                            .IL丨丨l(R.drawable.delete_remind).iI丨1LI(R.drawable.delete_remind).into(
+                            .error(R.drawable.delete_remind).placeholder(R.drawable.delete_remind).into(
                                 findView<ImageView>(R.id.iv_left_tip)
                             )
                         findView<TextView>(R.id.tv_item_tip).text = itemMyPageMenu.menuname
@@ -341,7 +341,7 @@ class SettingActivity :
         super.observe()
         // Each emission replaces the whole model list.
         mViewModel.vmMenuBeans.observe(this) {
-            binding.recycler.setModels(it)
+            binding.recycler.models = it
         }
 
         // Only stored here; the version row picks it up on its next bind.
@@ -351,5 +351,5 @@ class SettingActivity :
         }
     }
 
-    override fun getLayoutRes() = R.layout.activity_setting_layout
+    override val layoutRes get() = R.layout.activity_setting_layout
 }

@@ -41,14 +41,14 @@ import com.jalvilia.widget.dialog.IsPublicSexDialog
 import com.jalvilia.widget.dialog.SelectPhotoDialog
 import com.jalvilia.widget.dialog.SexSelectDialog
 import com.yalantis.ucrop.UCrop
-import app.callback2.ResultCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import datepicker.FileDeleter
 import media.picker.CropLauncher
 import media.picker.MediaCompressor
 import eventbus.EventChannel as BusEventCenter
-import mimetype.MediaMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import popup.DialogFactory
-import selector.MediaSelector
+import com.luck.picture.lib.basic.PictureSelector
 import java.io.File
 import java.util.Calendar
 import java.util.Date
@@ -66,13 +66,11 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
     var mUserInfo: UserInfo? = null
 
 
-    override fun getViewModelClass(): Class<UserInfoVM> {
-        return UserInfoVM::class.java
-    }
+    override val viewModelClass: Class<UserInfoVM>
+        get() = UserInfoVM::class.java
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_user_info_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_user_info_layout
 
 
     override fun initData() {
@@ -81,12 +79,12 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
             // info is loaded through the view model instead.
             mUserInfo = intent.getSerializableExtra("UserInfo") as UserInfo?
             if (mUserInfo != null) {
-                getMViewModel().vmUserInfo.value = mUserInfo
+                mViewModel.vmUserInfo.value = mUserInfo
             } else {
-                getMViewModel().getUserInfo()
+                mViewModel.getUserInfo()
             }
         }catch (e: Exception){
-            getMViewModel().getUserInfo()
+            mViewModel.getUserInfo()
         }
 
     }
@@ -94,10 +92,10 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
     override fun initView() {
 
 
-        binding.titleBarBinding.backIcon.setImageResource(R.drawable.back)
-        binding.titleBarBinding.backIcon.visibility = View.VISIBLE
-        binding.titleBarBinding.backIcon.setOnClickListener { finish() }
-        binding.titleBarBinding.titleText.setText(R.string.account_information)
+        binding.titleBarBinding!!.backIcon.setImageResource(R.drawable.back)
+        binding.titleBarBinding!!.backIcon.visibility = View.VISIBLE
+        binding.titleBarBinding!!.backIcon.setOnClickListener { finish() }
+        binding.titleBarBinding!!.titleText.setText(R.string.account_information)
 
         binding.nicknameLayout.setOnClickListener {
             if (RepeatClickUtil.isRepeatClick(it.id)) return@setOnClickListener
@@ -105,11 +103,11 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
             // The nickname page opens only when the "app_h5_nickStatus" menu exists and has a
             // non-empty link.
             PageMenuUtils.findMenuByCode("app_h5_nickStatus")?.apply {
-                if (!TextUtils.isEmpty(this.getLinkurl())) {
+                if (!TextUtils.isEmpty(this.linkurl)) {
                     startActivityForResult(
                         H5Activity.getIntent(
                             this@UserInfoActivity,
-                            this.getLinkurl()
+                            this.linkurl
                         ), LinkJumper.REQUEST_CODE
                     )
                 }
@@ -164,7 +162,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
             if (RepeatClickUtil.isRepeatClick(it.id)) return@setOnClickListener
 
             (mUserInfo)?.apply {
-                getModifyCountryUrl()?.apply {
+                modifyCountryUrl?.apply {
                     // An empty country URL, or a null mUserInfo, leaves the tap with no effect.
                     if(this.isEmpty())return@apply
                     startActivity(H5Activity.getIntent(this@UserInfoActivity, this))
@@ -178,21 +176,21 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
         binding.googleBindLayout.setOnClickListener {
             if (RepeatClickUtil.isRepeatClick(it.id)) return@setOnClickListener
             (mUserInfo)?.apply {
-                val openid = getGoogleopenid()
+                val openid = googleopenid
                 // When a Google openid is already present, the tap does nothing. The same rule
                 // applies to the Facebook row.
                 if (!TextUtils.isEmpty(openid)) {
                     return@setOnClickListener
                 }
             }
-            getMViewModel().googleBindle(this)
+            mViewModel.googleBindle(this)
         }
 
         //bind facebook
         binding.facebookBindLayout.setOnClickListener {
             if (RepeatClickUtil.isRepeatClick(it.id)) return@setOnClickListener
             (mUserInfo)?.apply {
-                val openid = getFacebookopenid()
+                val openid = facebookopenid
                 if (!TextUtils.isEmpty(openid)) {
                     return@setOnClickListener
                 }
@@ -226,7 +224,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
         binding.unregisterLayout.setOnClickListener {
             val unregisterUrl = PageMenuUtils.getLinkUrl("account_cancellation")
             // The nickname is appended directly after the link as "nickName=<value>&".
-            startActivity(H5Activity.getIntent(this@UserInfoActivity, unregisterUrl+"nickName="+mUserInfo?.getNickname()+"&"))
+            startActivity(H5Activity.getIntent(this@UserInfoActivity, unregisterUrl+"nickName="+mUserInfo?.nickname+"&"))
         }
 
         binding.logoutButton.setOnClickListener {
@@ -276,8 +274,8 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
         val defaultDateCaLbegin = Calendar.getInstance()
         val defaultDateCaLend: Calendar = Calendar.getInstance()
         mUserInfo?.apply {
-            if (!TextUtils.isEmpty(this.getBirthday())) {
-                val birthdayList = this.getBirthday()?.split("-")
+            if (!TextUtils.isEmpty(this.birthday)) {
+                val birthdayList = this.birthday?.split("-")
                 // The stored birthday is split on "-" as year, month, day. The month is 1-based in
                 // the text but 0-based in Calendar, so one is subtracted and the result is clamped
                 // at 0. For example, "2001-03-15" becomes set(2001, 2, 15).
@@ -328,7 +326,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                 tv.text = year2month2day2
                 // The first argument is the sex code, as in editUserSex. Passing null here changes
                 // only the birthday.
-                getMViewModel().editUserInfo(null, year2month2day2)
+                mViewModel.editUserInfo(null, year2month2day2)
             }
         )
             .setCancelText(getString(com.tapjoy.sdk.R.string.cancel))
@@ -348,14 +346,14 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
     }
 
     override fun observe() {
-        getMViewModel().vmUserInfo.observe(this) {
+        mViewModel.vmUserInfo.observe(this) {
             it?.let {
                 mUserInfo = it
 
-                if (!TextUtils.isEmpty(it.getNewNicknameStatus())){
+                if (!TextUtils.isEmpty(it.newNicknameStatus)){
                     // Status codes "1", "2" and "3" select their own icons. Anything else,
                     // including empty, shows home_right_arrow.
-                    when (it.getNewNicknameStatus()) {
+                    when (it.newNicknameStatus) {
                         "1" -> binding.nicknameIcon.setImageResource(R.drawable.icon_pending)
                         "2" -> binding.nicknameIcon.setImageResource(R.drawable.icon_successful_review)
                         "3" -> binding.nicknameIcon.setImageResource(R.drawable.icon_audit_failure)
@@ -365,23 +363,23 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                     binding.nicknameIcon.setImageResource(R.drawable.home_right_arrow)
                 }
 
-                it.getNickname()?.apply {
+                it.nickname?.apply {
                     // An empty or null nickname leaves the current text unchanged.
                     if (this.isEmpty()) return@apply
-                    binding.nicknameText.text = it.getNickname()
+                    binding.nicknameText.text = it.nickname
                 }
 
-                it.getBirthday()?.apply {
+                it.birthday?.apply {
                     if (this.isEmpty()) {
                         binding.tvBirthday.setText(com.belsavan.easyad.R.string.not_set) } else {
-                        binding.tvBirthday.text = it.getBirthday()
+                        binding.tvBirthday.text = it.birthday
                     }
                 } ?: binding.tvBirthday.setText(com.belsavan.easyad.R.string.not_set)
 
                 // An empty sex, or any value other than "0" to "4", shows not_set and hides the
                 // icon.
-                if (!TextUtils.isEmpty(it.getSex())) {
-                    when (it.getSex()) {
+                if (!TextUtils.isEmpty(it.sex)) {
+                    when (it.sex) {
                         "0" -> {
                             binding.genderText.setText(R.string.not_show)
                             binding.sexIcon.visibility = View.GONE
@@ -417,11 +415,11 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                 }
                 // The country text is updated, and the note hidden, only when a country name is
                 // present.
-                it.getCountryName()?.apply {
-                    binding.countryText.text = it.getCountryName()
+                it.countryName?.apply {
+                    binding.countryText.text = it.countryName
                     binding.countryNoteText.visibility = View.GONE
                 }
-                it.getPhoto()?.apply {
+                it.photo?.apply {
                     // An empty or null photo URL, and any exception thrown while starting the
                     // Glide load, all show default_photo.
                     if (this.isEmpty()) {
@@ -430,7 +428,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                     }
                     try {
                         Glide.with(this@UserInfoActivity)
-                            .load(it.getPhoto())
+                            .load(it.photo)
                             .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                             .error(com.belsavan.easyad.R.drawable.default_photo)
                             .into(binding.userPhoto)
@@ -442,24 +440,24 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
 
 
                 //谷歌绑定
-                it.getGoogleopenid()?.apply {
+                it.googleopenid?.apply {
                     // An empty or null openid leaves the Google row as it was. When the openid is
                     // set, a missing name shows empty text.
                     if (this.isEmpty()) return@apply
                     binding.googleLockIcon.visibility = View.VISIBLE
                     binding.googleRightIcon.visibility = View.GONE
                     //显示谷歌账号名称
-                    it.getGooglename()?.apply {
+                    it.googlename?.apply {
                         if (this.isEmpty()) {
                             binding.googleText.setText("")
                             return@apply
                         }
-                        binding.googleText.text = it.getGooglename()
+                        binding.googleText.text = it.googlename
                     } ?: binding.googleText.setText("")
                 }
 
                 //绑定手机
-                it.getMobile()?.apply {
+                it.mobile?.apply {
                     // The phone row and its divider are shown only when a non-empty mobile is
                     // present.
                     if (this.isEmpty()) {
@@ -471,14 +469,14 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                     binding.mobileRightIcon.visibility = View.GONE
                     binding.bindPhoneLayout.visibility = View.VISIBLE
                     binding.lineBindPhone.visibility = View.VISIBLE
-                    binding.mobileText.text = it.getMobile()
+                    binding.mobileText.text = it.mobile
                 } ?: kotlin.run {
                     binding.bindPhoneLayout.visibility = View.GONE
                     binding.lineBindPhone.visibility = View.GONE
                 }
 
 
-                it.getEmail()?.apply {
+                it.email?.apply {
                     if (this.isEmpty()) {
                         binding.bindEmailLayout.visibility = View.GONE
                         binding.lineBindEmail.visibility = View.GONE
@@ -492,9 +490,9 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                     // 10). Shorter ones are shown in full.
                     if (this.length > 15) {
                         binding.emailText.text =
-                            MaskUtils.mask(it.getEmail(), 4, 10)
+                            MaskUtils.mask(it.email, 4, 10)
                     } else {
-                        binding.emailText.text = it.getEmail()
+                        binding.emailText.text = it.email
                     }
                 } ?: run {
                     binding.bindEmailLayout.visibility = View.GONE
@@ -502,17 +500,17 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                 }
 
 
-                it.getFacebookopenid()?.apply {
+                it.facebookopenid?.apply {
                     if (this.isEmpty()) return@apply
                     binding.facebookLockIcon.visibility = View.VISIBLE
                     binding.facebookRightIcon.visibility = View.GONE
                     //显示Facebook账号名称
-                    it.getFacebookname()?.apply {
+                    it.facebookname?.apply {
                         if (this.isEmpty()) {
                             binding.facebookText.setText("")
                             return@apply
                         }
-                        binding.facebookText.text = it.getFacebookname()
+                        binding.facebookText.text = it.facebookname
                     } ?: binding.facebookText.setText("")
                 }
 
@@ -581,7 +579,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                         // This path always uses the jpg data-URI prefix, whatever format the
                         // picked image has.
                         val mime = "data:image/jpg;base64,"
-                        getMViewModel().editUserPhotoOSS(mime + base64)
+                        mViewModel.editUserPhotoOSS(mime + base64)
                     }
 
                 }
@@ -594,7 +592,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
         // The nickname H5 page was opened with this request code. Its result only triggers a
         // refresh, and the early return keeps it away from the Facebook callback manager.
         if (requestCode == LinkJumper.REQUEST_CODE) {
-            getMViewModel().getUserInfo()
+            mViewModel.getUserInfo()
             return
         }
         // Pass the result to Facebook's callback manager
@@ -605,7 +603,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
      * A null profile is ignored.
      */
     override fun onCompleted(user: FacebookProfile?) {
-        user?.apply { getMViewModel().facebookBindle(this) }
+        user?.apply { mViewModel.facebookBindle(this) }
 
     }
 
@@ -613,7 +611,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
      * 编辑用户性别
      */
     private fun editUserSex(type: String) {
-        getMViewModel().editUserInfo(type, null)
+        mViewModel.editUserInfo(type, null)
     }
 
     //照相或者本地相册
@@ -624,12 +622,12 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                 if (type == 1) {
                     // This flag is set before leaving for the camera or the system picker, on both
                     // branches.
-                    App.setTempIgnoreSplashAD(true)
-                    MediaSelector.create(this)
-                        .openCamera(MediaMimeType.ofImage())
+                    App.tempIgnoreSplashAD = true
+                    PictureSelector.create(this)
+                        .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(CropLauncher())
                         .setCompressEngine(MediaCompressor())
-                        .forResult(object : ResultCallback {
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 //上传头像
                                 upLoadPhoto(result)
@@ -643,7 +641,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                             }
                         })
                 } else {
-                    App.setTempIgnoreSplashAD(true)
+                    App.tempIgnoreSplashAD = true
                     pickMedia.launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
@@ -662,7 +660,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
         if (result != null && result.size > 0) {
             val `object` = result[0]
             var mime = ""
-            var path = `object`?.iI丨LLL1()
+            var path = `object`?.availablePath
             if (TextUtils.isEmpty(path)) {
                 ToastUtils2.showLong(this, R.string.photo_is_incorrect)
                 return
@@ -697,7 +695,7 @@ class UserInfoActivity : BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayou
                 ToastUtils2.showLong(this@UserInfoActivity, R.string.photo_is_incorrect)
                 return
             }
-            getMViewModel().editUserPhotoOSS(mime + base64)
+            mViewModel.editUserPhotoOSS(mime + base64)
         }
     }
 

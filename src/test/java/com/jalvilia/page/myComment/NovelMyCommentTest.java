@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
@@ -36,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 27: the user's own book comments are listed and can be liked. */
+/** Job 27: My comments lists the user's own book comments, which can be liked. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelMyCommentTest {
     private StubServer server;
@@ -63,11 +62,18 @@ public class NovelMyCommentTest {
         logIn(server, "mine@example.com");
         call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "A quiet, lovely book", "5"), c));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyBookCommentFragment fragment = new MyBookCommentFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getBinding().recyclerView;
-        await(() -> list.getChildCount() == 1);
+        MyCommentActivity host = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        MyBookCommentFragment[] fragment = new MyBookCommentFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+                if (f instanceof MyBookCommentFragment && ((MyBookCommentFragment) f).getBinding() != null) fragment[0] = (MyBookCommentFragment) f;
+            if (fragment[0] == null) return false;
+            RecyclerView l = fragment[0].getBinding().recyclerView;
+            l.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+            l.layout(0, 0, 1080, l.getMeasuredHeight());
+            return l.getChildCount() == 1;
+        });
+        RecyclerView list = fragment[0].getBinding().recyclerView;
         assertEquals("The Lighthouse Letter", ((TextView) list.getChildAt(0).findViewById(R.id.tv_novelName)).getText().toString());
         assertEquals("A quiet, lovely book", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
 

@@ -155,4 +155,27 @@ public class NovelDetailTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(100, server.points("notip@example.com"));
     }
+
+    /** Job 19: the chapter list shows the book's chapters, and a chapter opens the reader at it. */
+    @Test
+    public void chapterListOpensTheReaderAtTheChapter() throws InterruptedException {
+        NovelDetailActivity detail = open("1001");
+        await(() -> detail.getBinding().tvBookName.getText().length() > 0);
+        detail.getBinding().llNovelMenu.performClick();
+        Intent toChapters = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChapterActivity.class.getName(), toChapters.getComponent().getClassName());
+
+        ChapterActivity chapters = Robolectric.buildActivity(ChapterActivity.class, toChapters).setup().get();
+        RecyclerView list = chapters.getBinding().recyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == 5;
+        });
+        assertEquals("The Lighthouse Letter", chapters.getBinding().tvBookName.getText().toString());
+        assertEquals("The Letter", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_chaptername)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent toReader = shadowOf(chapters).getNextStartedActivity();
+        assertEquals("com.jalvilia.page.read.ReadActivity", toReader.getComponent().getClassName());
+    }
 }

@@ -8,10 +8,11 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp
+import com.jalvilia.page.author.AuthorActivity
 import com.jalvilia.storyon.databinding.FragmentDiscoverHotAuthorBinding
 import com.novel.jalvilia.R
 
-/** Discover tab: recommended authors with their pen name and introduction. */
+/** Discover tab: recommended authors with their pen name and introduction; a name opens the author. */
 class HotAuthorFragment : BaseRecyclerViewModelFragment<HotAuthorVM, FragmentDiscoverHotAuthorBinding>() {
     override val viewModelClass: Class<HotAuthorVM> get() = HotAuthorVM::class.java
     override val layoutRes: Int get() = R.layout.fragment_discover_hot_author
@@ -26,6 +27,9 @@ class HotAuthorFragment : BaseRecyclerViewModelFragment<HotAuthorVM, FragmentDis
                 val author = getModel<GetFindRecommendAuthorListResp.AuthorBean>()
                 findView<TextView>(R.id.tv_name).text = author.penName
                 findView<TextView>(R.id.tv_summary).text = author.homePageIntro
+            }
+            onClick(R.id.tv_name, R.id.iv_avatar) {
+                AuthorActivity.open(context, getModel<GetFindRecommendAuthorListResp.AuthorBean>().authonId.toString())
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ import com.jalvilia.widget.ExposureLayout
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.TagView
 import java.util.ArrayList
-import imageoption.ImageLoadOption
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class RecommendFragment :
     BaseRecyclerViewModelFragment<RecommendVM, FragmentRecommendNovelBinding>() {
@@ -54,11 +55,11 @@ class RecommendFragment :
     )
     private val offerTaskList: MutableList<TaskModule> = ArrayList()
 
-    override fun getViewModelClass(): Class<RecommendVM> = RecommendVM::class.java
-    override fun getLayoutRes() = R.layout.fragment_recommend_novel
-    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.prlRoot
+    override val viewModelClass: Class<RecommendVM> get() = RecommendVM::class.java
+    override val layoutRes: Int get() = R.layout.fragment_recommend_novel
+    override val pageRefreshLayout: PageRefreshLayout? get() = binding?.prlRoot
 
-    override fun getRecycleView(): RecyclerView? = binding?.rvBookRecommend
+    override val recycleView: RecyclerView? get() = binding?.rvBookRecommend
 
     override fun lazyInitData() {
         // The shared task row is added before the first response. The page observer clears the
@@ -76,22 +77,22 @@ class RecommendFragment :
                 // appended earlier.
                 this.bookRecommendList.clear()
                 if (it.bannerImageList != null && it.bannerImageList!!.isNotEmpty()) {
-                    bookRecommendList.add(BookRecommend(BookRecommend.BANANER, bannerList = it.bannerImageList))
+                    bookRecommendList.add(BookRecommend(BookRecommend.BANANER, bannerList = it.bannerImageList!!.toMutableList()))
                 }
                 // The task row is always present, right after the banner when there is one. It
                 // hides its own grid when offerTaskList is empty.
                 bookRecommendList.add(mTaskBookRecommend)
                 if (it.goodList != null && it.goodList!!.isNotEmpty()) {
-                    bookRecommendList.add(BookRecommend(BookRecommend.GOODSLIST, novelBeanList = it.goodList))
+                    bookRecommendList.add(BookRecommend(BookRecommend.GOODSLIST, novelBeanList = it.goodList!!.toMutableList()))
                 }
                 if (it.recentlyList != null && it.recentlyList!!.isNotEmpty()) {
-                    bookRecommendList.add(BookRecommend(BookRecommend.NEW_BOOK, novelBeanList = it.recentlyList))
+                    bookRecommendList.add(BookRecommend(BookRecommend.NEW_BOOK, novelBeanList = it.recentlyList!!.toMutableList()))
                 }
                 if (it.shortList != null && it.shortList!!.isNotEmpty()) {
                     bookRecommendList.add(BookRecommend(BookRecommend.HOT_SHORT_LIST, shortList = it.shortList))
                 }
                 if (it.correctionList != null && it.correctionList!!.isNotEmpty()) {
-                    bookRecommendList.add(BookRecommend(BookRecommend.ERROR_CORRECT, novelBeanList = it.correctionList))
+                    bookRecommendList.add(BookRecommend(BookRecommend.ERROR_CORRECT, novelBeanList = it.correctionList!!.toMutableList()))
                 }
                 // Guess-like books become one header row followed by one LIKE_ITEM row per book,
                 // so each book is a separate row of the outer list.
@@ -101,7 +102,7 @@ class RecommendFragment :
                         bookRecommendList.add(BookRecommend(BookRecommend.LIKE_ITEM, novelBean = novelBean))
                     }
                 }
-                getRecycleView()?.models = bookRecommendList
+                recycleView?.models = bookRecommendList
             }
         }
         // This replaces the book list of the existing GOODSLIST row in place. If the page had no
@@ -110,9 +111,9 @@ class RecommendFragment :
         mViewModel.vmGoodList.observe(viewLifecycleOwner) {
             if (it != null) {
                 var recommend =
-                    (getRecycleView()?.models as List<BookRecommend>).find { it.type == BookRecommend.GOODSLIST }
-                recommend?.novelBeanList = it
-                getRecycleView()?.adapter?.notifyDataSetChanged()
+                    (recycleView?.models as List<BookRecommend>).find { it.type == BookRecommend.GOODSLIST }
+                recommend?.novelBeanList = it.toMutableList()
+                recycleView?.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -121,7 +122,7 @@ class RecommendFragment :
         // rows.
         mViewModel.vmGuessLikeResp.observe(viewLifecycleOwner, {
             if (it != null) {
-                var list1 = getRecycleView()?.models as MutableList<BookRecommend>
+                var list1 = recycleView?.models as MutableList<BookRecommend>
 
                 var recommend =
                     list1.find { it.type == BookRecommend.LIKE }
@@ -131,7 +132,7 @@ class RecommendFragment :
                 for (novelBean in it) {
                     list1.add(BookRecommend(BookRecommend.LIKE_ITEM, novelBean = novelBean))
                 }
-                getRecycleView()?.adapter?.notifyDataSetChanged()
+                recycleView?.adapter?.notifyDataSetChanged()
             }
         })
 
@@ -177,10 +178,10 @@ class RecommendFragment :
                             }
                             // Rebinding the outer list lets the task row pick up the new
                             // offerTaskList and recompute its span count.
-                            getRecycleView()?.adapter?.notifyDataSetChanged()
+                            recycleView?.adapter?.notifyDataSetChanged()
                         } else {
                             offerTaskList.clear()
-                            getRecycleView()?.adapter?.notifyDataSetChanged()
+                            recycleView?.adapter?.notifyDataSetChanged()
                         }
 
                     }
@@ -199,13 +200,13 @@ class RecommendFragment :
 
     override fun initView() {
         // Pull-to-refresh reloads the whole page through initData, and load-more goes to loadMore.
-        getPageRefreshLayout()?.onRefresh {
+        pageRefreshLayout?.onRefresh {
             mViewModel.initData()
         }
-        getPageRefreshLayout()?.onLoadMore {
+        pageRefreshLayout?.onLoadMore {
             mViewModel.loadMore()
         }
-        getRecycleView()?.linear()?.setup {
+        recycleView?.linear()?.setup {
             // Inner lists and their click handlers are set up once per created holder. onBind
             // below only swaps their models.
             onCreate {
@@ -234,9 +235,9 @@ class RecommendFragment :
                                 if (!TextUtils.isEmpty(model.taskImage)) {
                                     if (context != null) {
                                         Glide.with(context).load(model.taskImage)
-                                            .iI丨1LI(R.drawable.default_photo)
-                                            .IL丨丨l(R.drawable.default_photo)
-                                            .L丨1丨1丨I(ImageLoadOption.PRESET)
+                                            .placeholder(R.drawable.default_photo)
+                                            .error(R.drawable.default_photo)
+                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                             .into(ivTaskIcon)
                                     }
                                 } else {
@@ -263,7 +264,7 @@ class RecommendFragment :
                                                     offerTaskBean.jumpMode,
                                                     offerTaskBean.downloadUrl,
                                                     offerTaskBean.extra
-                                                )
+                                                )!!
                                             )
                                             // The jump event is posted only after startActivity
                                             // returns, so a failed launch records no event.
@@ -289,8 +290,8 @@ class RecommendFragment :
                                 findView<TextView>(R.id.tv_book_name).text = model.name
                                 val ivImg = findView<RoundImageView>(R.id.iv_img)
                                 Glide.with(context).load(model.getPhoto())
-                                    .iI丨1LI(R.drawable.ic_book_list_default).into(ivImg)
-                                ivImg.showContractTag(model.contractOnlyOne == 1)
+                                    .placeholder(R.drawable.ic_book_list_default).into(ivImg)
+                                ivImg.setShowBadge(model.contractOnlyOne == 1)
                             }
                             onClick(R.id.ll_root) {
                                 val bookBean = getModel<NovelBean>()
@@ -314,14 +315,14 @@ class RecommendFragment :
                                 findView<TextView>(R.id.tv_author).text = model.author
                                 val ivImg = findView<RoundImageView>(R.id.iv_img)
                                 Glide.with(context).load(model.getPhoto())
-                                    .iI丨1LI(R.drawable.ic_book_list_default).into(ivImg)
-                                ivImg.showContractTag(model.contractOnlyOne == 1)
+                                    .placeholder(R.drawable.ic_book_list_default).into(ivImg)
+                                ivImg.setShowBadge(model.contractOnlyOne == 1)
                                 // Per the guess-like comments below, the callback fires once the
                                 // item is at least 50% visible for 2000 ms.
                                 findView<ExposureLayout>(R.id.exposureLayout).apply {
                                     setTimeLimit(2000)
                                     setShowRatio(0.5f)
-                                    setExposureCallback(GreatBookExposureCallback(model))
+                                    setExposureCallback(EditorChoiceExposureCallback(model))
                                 }
                             }
                             onClick(R.id.ll_root) {
@@ -352,7 +353,7 @@ class RecommendFragment :
                                 findView<TextView>(R.id.tv_bookname).text = model.playletName
                                 val bookPic = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context).load(model.photo)
-                                    .iI丨1LI(R.drawable.ic_book_list_default).into(bookPic)
+                                    .placeholder(R.drawable.ic_book_list_default).into(bookPic)
                                 // The listener is set on every bind so it captures this row's
                                 // model. Only "fameink" and "Pangel" channels open a player, and
                                 // any other channel ignores the click.
@@ -381,8 +382,8 @@ class RecommendFragment :
                                 findView<TextView>(R.id.tv_author).text = model.author
                                 val ivImg = findView<RoundImageView>(R.id.iv_img)
                                 Glide.with(context).load(model.getPhoto())
-                                    .iI丨1LI(R.drawable.ic_book_list_default).into(ivImg)
-                                ivImg.showContractTag(model.contractOnlyOne == 1)
+                                    .placeholder(R.drawable.ic_book_list_default).into(ivImg)
+                                ivImg.setShowBadge(model.contractOnlyOne == 1)
                                 findView<ExposureLayout>(R.id.exposureLayout).apply {
                                     setTimeLimit(2000)
                                     setShowRatio(0.5f)
@@ -419,8 +420,8 @@ class RecommendFragment :
                                 val ivImg = findView<RoundImageView>(R.id.iv_img)
                                 val tagView = findView<TagView>(R.id.tagView)
                                 Glide.with(context).load(model.getPhoto())
-                                    .iI丨1LI(R.drawable.ic_book_list_default).into(ivImg)
-                                ivImg.showContractTag(model.contractOnlyOne == 1)
+                                    .placeholder(R.drawable.ic_book_list_default).into(ivImg)
+                                ivImg.setShowBadge(model.contractOnlyOne == 1)
                                 tagView.setData(model.labelList)
                                 // The free tag is always hidden. Status 1 shows the serialization
                                 // tag, 2 shows the end tag, and anything else shows neither.
@@ -491,7 +492,7 @@ class RecommendFragment :
                         val mBanner=findView<BannerView>(R.id.bannerView)
                         mBanner?.setBannerData(item.bannerList, 0)
                         // Lifecycle events reach the banner through BannerObserver.
-                        lifecycle.addObserver(BannerObserver(mBanner))
+                        lifecycle.addObserver(BannerLifecycleObserver(mBanner))
                     }
 
                     R.layout.item_home_task_layout -> {
@@ -530,7 +531,7 @@ class RecommendFragment :
                         findView<View>(R.id.ll_more).setOnClickListener {
                             if (RepeatClickUtil.isRepeatClick(it.id))
                                 return@setOnClickListener
-                            val list = mutableListOf<String>()
+                            val list = arrayListOf<String>()
                             for (bean in item.novelBeanList!!) {
                                 list.add("" + bean.novelId)
                             }
@@ -555,7 +556,7 @@ class RecommendFragment :
                         findView<View>(R.id.ll_more).setOnClickListener {
                             if (RepeatClickUtil.isRepeatClick(it.id))
                                 return@setOnClickListener
-                            val list = mutableListOf<String>()
+                            val list = arrayListOf<String>()
                             for (bean in item.novelBeanList!!) {
                                 list.add("" + bean.novelId)
                             }
@@ -576,7 +577,7 @@ class RecommendFragment :
                         findView<View>(R.id.ll_more).setOnClickListener {
                             if (RepeatClickUtil.isRepeatClick(it.id))
                                 return@setOnClickListener
-                            val list = mutableListOf<String>()
+                            val list = arrayListOf<String>()
                             for (bean in item.novelBeanList!!) {
                                 list.add("" + bean.novelId)
                             }
@@ -623,8 +624,8 @@ class RecommendFragment :
                             }
                         }
 
-                        Glide.with(context).load(bean?.getPhoto()).iI丨1LI(R.drawable.ic_book_list_default).into(ivBook)
-                        ivBook.showContractTag(bean?.contractOnlyOne == 1)
+                        Glide.with(context).load(bean?.getPhoto()).placeholder(R.drawable.ic_book_list_default).into(ivBook)
+                        ivBook.setShowBadge(bean?.contractOnlyOne == 1)
 
                         tagV.setData(bean?.labelList)
 
@@ -644,7 +645,7 @@ class RecommendFragment :
                         findView<ExposureLayout>(R.id.exposureLayout).apply {
                             setTimeLimit(2000)  // 停留2秒
                             setShowRatio(0.5f)  // 50%可见
-                            setExposureCallback(GuessLikeExposureCallback(bean))
+                            setExposureCallback(GuessYouLikeExposureCallback(bean))
                         }
 
                     }
@@ -663,6 +664,13 @@ class RecommendFragment :
      * models.
      */
     var bookRecommendList: MutableList<BookRecommend> = mutableListOf()
+
+    /** A tap on a category of the recommend strip scrolls the page to that section's row. */
+    private inner class RecommendClickObserver : Observer<Int> {
+        override fun onChanged(value: Int) {
+            if (value >= 0 && value < bookRecommendList.size) recycleView?.scrollToPosition(value)
+        }
+    }
 
     companion object {
         // This returns a new fragment with an empty arguments Bundle.

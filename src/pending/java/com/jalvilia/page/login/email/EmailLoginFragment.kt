@@ -32,13 +32,11 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
      */
     var isShowPassword = false
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_email_login_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_email_login_layout
 
-    override fun getViewModelClass(): Class<EmailVM> {
-        return EmailVM::class.java
-    }
+    override val viewModelClass: Class<EmailVM>
+        get() = EmailVM::class.java
 
     override fun initView() {
         binding?.topTitleView?.let {

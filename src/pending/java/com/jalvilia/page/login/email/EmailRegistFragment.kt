@@ -184,7 +184,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_email_regist_layout
+    override val layoutRes: Int get() = R.layout.fragment_email_regist_layout
 
     /**
      * showLoading is called before each request, and the dialog is only dismissed when
@@ -230,7 +230,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
         })
     }
 
-    override fun getViewModelClass(): Class<EmailVM> = EmailVM::class.java
+    override val viewModelClass: Class<EmailVM> get() = EmailVM::class.java
 
     override fun onClick(v: View?) {
         // Clicks are debounced per view id.

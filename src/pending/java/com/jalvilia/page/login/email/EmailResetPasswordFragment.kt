@@ -23,13 +23,11 @@ import com.jalvilia.util.ToastUtils2
 import eventbus.EventChannel
 class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailResetPasswordLayoutBinding>(),
     View.OnClickListener {
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_email_reset_password_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_email_reset_password_layout
 
-    override fun getViewModelClass(): Class<EmailVM> {
-        return EmailVM::class.java
-    }
+    override val viewModelClass: Class<EmailVM>
+        get() = EmailVM::class.java
 
     override fun initView() {
         binding?.titleBar?.ivLeftImage?.setImageResource(R.drawable.back)

@@ -24,9 +24,8 @@ class FacebookLoginActivity : BaseActivity<FacebookLoginActivityLayoutBinding>()
 
     private  var mIsFirstOpen: Boolean = false
 
-    override fun getLayoutRes(): Int {
-        return com.novel.jalvilia.R.layout.facebook_login_activity_layout
-    }
+    override val layoutRes: Int
+        get() = com.novel.jalvilia.R.layout.facebook_login_activity_layout
 
     override fun initView() {
         if (intent.hasExtra(intentName)) {
@@ -49,7 +48,7 @@ class FacebookLoginActivity : BaseActivity<FacebookLoginActivityLayoutBinding>()
                 //请求用户信息
                 var token = result.accessToken
                 var profile= FacebookProfileLoader(this@FacebookLoginActivity)
-                FileDeleter.fetchProfile(profile.callback)
+                FacebookProfileFetcher.fetchProfile(profile.callback)
             }
 
             //facebook登录被取消
@@ -97,7 +96,7 @@ class FacebookLoginActivity : BaseActivity<FacebookLoginActivityLayoutBinding>()
     }
 
     //  facebook信息获取回调
-    override fun onCompleted(user: FacebookProfile) {
+    override fun onCompleted(user: FacebookProfile?) {
         ProgressDialogUtil.showMessageRes(this, R.string.loading)
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils2.showLong(this, com.novel.jalvilia.R.string.net_no_networks_found)
@@ -106,11 +105,11 @@ class FacebookLoginActivity : BaseActivity<FacebookLoginActivityLayoutBinding>()
             return
         }
         var code = InviteCodeUtil.getInviteCode()
-        var facebookId = user.id
-        var email = user.email ?: ""
-        var userImage: String = user.pictureUri?.toString() ?: ""
+        var facebookId = user?.id
+        var email = user?.email ?: ""
+        var userImage: String = user?.pictureUri?.toString() ?: ""
         //用户名
-        var userName = user.name
+        var userName = user?.name
         var token = MMKVUtils.getString("google_message_token", "")
         BaseRequestSendUtil.facebookGoogleLogin(facebookId!!, userImage, userName!!, "", code, token, "facebook", email)
 

@@ -84,7 +84,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
                         ContextCompat.getColor(
                             context,
                             if (selectPosition != position) {
-                                if (model.isReaded == 1 || ChapterRepository.instance.getReadChapter(model.novelChapterId) != null) com.belsavan.easyad.R.color.color_gray_999999
+                                if (model.isReaded == 1 || ChapterRepository.getInstance().getReadChapter(model.novelChapterId) != null) com.belsavan.easyad.R.color.color_gray_999999
                                 else com.belsavan.easyad.R.color.textColor
                             } else {
                                 com.belsavan.easyad.R.color.color_019118
@@ -94,7 +94,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
                     iv_lock.visibility = View.VISIBLE
                     // The icon is shown only when the repository has a select record for this
                     // chapter; otherwise it is hidden.
-                    ChapterRepository.instance.getSelectChapter(model.novelChapterId)
+                    ChapterRepository.getInstance().findFullChapter(model.novelChapterId)
                         ?.let {
                         iv_lock.setImageResource(R.drawable.ic_select)
                     } ?: run {
@@ -165,9 +165,8 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding>() {
     override fun initData() {
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_chapter
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_chapter
 
     override fun onRestart() {
         super.onRestart()

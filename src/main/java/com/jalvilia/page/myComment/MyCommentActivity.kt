@@ -21,9 +21,8 @@ import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 class MyCommentActivity :
     BaseViewModelActivity<MyCommentVM, ActivityCommentBinding>() {
 
-    override fun getViewModelClass(): Class<MyCommentVM> {
-        return MyCommentVM::class.java
-    }
+    override val viewModelClass: Class<MyCommentVM>
+        get() = MyCommentVM::class.java
 
     override fun initView() {
         binding.topTitleView.ivBack.setImageResource(R.drawable.back)
@@ -91,9 +90,8 @@ class MyCommentActivity :
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_comment
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_comment
 
 
     companion object {

@@ -11,7 +11,7 @@ import app.database.ChapterRepository
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.novel.jalvilia.R
@@ -52,7 +52,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
 
         binding?.recyclerView?.linear()?.setup {
             // Row clicks within 1000 ms of each other are dropped.
-            setClickThrottle(1000)
+            clickThrottle = 1000
 
             addType<MyChapterComment>(R.layout.item_my_chapter_comment_layout)
 
@@ -68,8 +68,8 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
 
                 Glide.with(context)
                     .load(bean.novelPhoto)
-                    .iI丨1LI(R.drawable.ic_book_list_default)
-                    .IL丨丨l(R.drawable.ic_book_list_default)
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(ivBook)
 
 
@@ -117,8 +117,8 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
 
                 Glide.with(context)
                     .load(bean.commendPic)
-                    .iI丨1LI(com.belsavan.easyad.R.drawable.default_photo)
-                    .IL丨丨l(com.belsavan.easyad.R.drawable.default_photo)
+                    .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                    .error(com.belsavan.easyad.R.drawable.default_photo)
                     .into(civCommentPic)
 
                 // A count of zero or less hides the label and clears it, so a recycled row shows
@@ -208,9 +208,8 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
 
         // The empty state shows the "no comments" text.
-        binding?.refreshLayout?.onEmpty { view, state ->
-            view.findViewById<TextView>(R.id.tv_null).text =
-                view.resources.getString(R.string.no_comments)
+        binding?.refreshLayout?.onEmpty {
+            findViewById<TextView>(R.id.tv_null)?.text = resources.getString(R.string.no_comments)
         }
     }
     private var tempBean: MyChapterComment?=null
@@ -221,7 +220,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
     override fun observe() {
         super.observe()
         mViewModel.chapterCommentList.observe(this){
-            binding?.recyclerView?.setModels(mViewModel.chapterCommentList.value)
+            binding?.recyclerView?.models = mViewModel.chapterCommentList.value
         }
 
         mViewModel.vmNovelInfo.observe(this){
@@ -237,7 +236,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
                     activity,
                     chapterBeans,
                     novel,
-                    tempBean?.chapterId,
+                    tempBean?.chapterId?.toString(),
                     false,
                     false,
                     tempBean?.paragraphId

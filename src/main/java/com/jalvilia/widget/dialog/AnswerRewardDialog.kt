@@ -6,7 +6,7 @@ import com.jalvilia.net.response.AnswerResponse
 import com.lxj.xpopup.XPopup
 
 /** The chapter-question result (AnswerResultDialog) as the reader's AnswerView opens it. */
-class AnswerRewardDialog(context: Context, questionId: Int, response: AnswerResponse) : AnswerResultDialog() {
+class AnswerRewardDialog(context: Context, questionId: Int, response: AnswerResponse) : AnswerResultDialog(context) {
 
     init {
         this.context = context

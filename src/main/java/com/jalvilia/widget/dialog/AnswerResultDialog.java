@@ -247,10 +247,9 @@ public class AnswerResultDialog extends CenterPopupView {
     }
 
     /**
-     * Passes a null context to the base class. Until the context field is assigned, show() returns
-     * null.
+     * Until the context field is assigned, show() returns null.
      */
-    protected AnswerResultDialog() {
-        super(null);
+    protected AnswerResultDialog(Context context) {
+        super(context);
     }
 }
