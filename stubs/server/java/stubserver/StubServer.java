@@ -57,6 +57,7 @@ public final class StubServer {
 
     private final HttpServer http;
     final State state = new State();
+    private final java.util.List<String> calls = new java.util.ArrayList<>();
     final Api api;
     final String ruitKey = System.getProperty("stubserver.ruitKey", "YOUR_RUIT_KEY");
     final String allDataKey = System.getProperty("stubserver.ruitAllDataKey", "YOUR_RUIT_KEY");
@@ -110,6 +111,13 @@ public final class StubServer {
             java.util.List<String> l = new java.util.ArrayList<>();
             for (JsonObject r : state.reports) l.add(GSON.toJson(r));
             return l;
+        }
+    }
+
+    /** Each call answered so far, oldest first, as "Method -> code". */
+    public java.util.List<String> calls() {
+        synchronized (calls) {
+            return new java.util.ArrayList<>(calls);
         }
     }
 
@@ -190,6 +198,9 @@ public final class StubServer {
             msg = "Bad request: " + e;
         }
         log(method + " -> " + code + (code == 1000 ? "" : " " + msg));
+        synchronized (calls) {
+            calls.add(method + " -> " + code);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);

@@ -8,7 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * posted as it is to its own path under ApiSettings.baseUrl, without EncryptInterceptor.
  */
 object ApiEventEngine {
-    val apiService: ApiService by lazy {
+    // Built on each use, so the base URL setting is read each time, as ApiSettings says.
+    val apiService: ApiService get() = run {
         Retrofit.Builder()
             .baseUrl(ApiSettings.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())

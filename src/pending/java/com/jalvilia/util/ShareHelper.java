@@ -117,7 +117,7 @@ public abstract class ShareHelper {
 
     public static GetShareInfoResponse getShareInfo(String str) {
         GetShareInfoResponse getShareInfoResponse = new GetShareInfoResponse();
-        return ShareHandler.findShareInfo(shareInfoList, str);
+        return ShareHandler.findResponseByCode(shareInfoList, str);
     }
 
     public static void handleShareUrlResult(String shareSource, String channelType, GetShareInfoResponse info, GetArticleShareUrlResponse response) {

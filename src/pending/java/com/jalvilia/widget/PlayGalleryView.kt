@@ -36,14 +36,14 @@ import com.jalvilia.page.video.adapter.SampleCoverVideo
 import com.jalvilia.page.video.welderia.ShortVideoActivity
 import com.jalvilia.storyon.databinding.ViewPlayGalleryLayoutBinding
 import com.jalvilia.util.PSShortUtil
-import com.jalvilia.util.UiUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 
-import iu4e28liu4e28.IL1Iii_2
+import eventbus.EventChannel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -169,7 +169,7 @@ class PlayGalleryView : RelativeLayout {
                             // other than Pangel, the holder's GSY player is used; otherwise the
                             // fragment kept in flShort.tag is used.
                             if (shortVideoPlay.fromChannel == "fameink") {
-                                viewHolder.gsyVideoPlayer.IIi丨丨I()
+                                viewHolder.gsyVideoPlayer.startPlayLogic()
                             } else {
                                 if (viewHolder.flShort.tag != null) {
                                     (viewHolder.flShort.tag as ShortPlayFragment).startPlay()
@@ -490,7 +490,7 @@ class PlayGalleryView : RelativeLayout {
                     holder.gsyVideoPlayer.subtitleView.layoutParams as RelativeLayout.LayoutParams
                 subtitleViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 // Lifts subtitles 80 dp above the bottom edge.
-                subtitleViewLayoutParams.bottomMargin = UiUtils.dp2Px(context, 80f)
+                subtitleViewLayoutParams.bottomMargin = UIUtil.dip2px(context, 80.0)
                 holder.gsyVideoPlayer.subtitleView.layoutParams = subtitleViewLayoutParams
                 // Prefers the URL whose episodesQuality equals the stored "short_resolution"
                 // value, passing the item's quality (or "720p") as the default. With no exact
@@ -526,11 +526,11 @@ class PlayGalleryView : RelativeLayout {
                 holder.gsyVideoOptionBuilder.apply {
                     // The playletId string is passed as a key, and the adapter position is passed
                     // to the builder.
-                    this.l丨Li1LL(false).IL丨丨l(selectUrl)
-                        .I1I(true).Ll丨1(true)
-                        .iI丨LLL1(true).ILL(data.playletId.toString())
-                        .setMapHeadData(httpsUrlHeaderMap).lIi丨I(true).L丨1丨1丨I(true)
-                        .丨il(position).setGSYVideoProgressListener { curPosition, total, currentPosition, duration ->
+                    this.setIsTouchWiget(false).setUrl(selectUrl)
+                        .setCacheWithPlay(true).setRotateViewAuto(true)
+                        .setLockLand(true).setPlayTag(data.playletId.toString())
+                        .setMapHeadData(httpsUrlHeaderMap).setShowFullAnimation(true).setNeedLockFull(true)
+                        .setPlayPosition(position).setGSYVideoProgressListener { curPosition, total, currentPosition, duration ->
                             holder.gsyVideoPlayer.bottomContainer.visibility = View.GONE
                             holder.gsyVideoPlayer.seekBar.progress = curPosition.toInt()
                             // The same 20 s threshold as the SDK branch, here as 20 * 1000 against
@@ -552,11 +552,11 @@ class PlayGalleryView : RelativeLayout {
                             // State 2 posts 1 under "VideoState_Activity", and every other state
                             // posts 2.
                             if (it == 2) {
-                                IL1Iii_2.ILil("VideoState_Activity", Int::class.javaObjectType)
-                                    .I1I(1)
+                                EventChannel.get("VideoState_Activity", Int::class.javaObjectType)
+                                    .post(1)
                             } else {
-                                IL1Iii_2.ILil("VideoState_Activity", Int::class.javaObjectType)
-                                    .I1I(2)
+                                EventChannel.get("VideoState_Activity", Int::class.javaObjectType)
+                                    .post(2)
                             }
                         }
                         .setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -618,11 +618,11 @@ class PlayGalleryView : RelativeLayout {
         var gsyVideoOptionBuilder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
 
         init {
-            flShort = view.findViewById(R.id.fl_short)
-            gsyVideoPlayer = view.findViewById(R.id.video_item_player)
-            bannerImage = view.findViewById(R.id.banner_image)
-            cardImage = view.findViewById(R.id.card_image)
-            view_root = view.findViewById(R.id.view_root)
+            flShort = view.findViewById<FrameLayout>(R.id.fl_short)!!
+            gsyVideoPlayer = view.findViewById<SampleCoverVideo>(R.id.video_item_player)!!
+            bannerImage = view.findViewById<ImageView>(R.id.banner_image)!!
+            cardImage = view.findViewById<RelativeLayout>(R.id.card_image)!!
+            view_root = view.findViewById<View>(R.id.view_root)!!
         }
 
     }
@@ -644,7 +644,7 @@ class PlayGalleryView : RelativeLayout {
                     // A visible GSY player marks an item from a channel other than Pangel.
                     // Otherwise the fragment on flShort is paused.
                     if (viewHolder.gsyVideoPlayer.visibility == View.VISIBLE) {
-                        viewHolder.gsyVideoPlayer.gsyVideoManager.LlIl丨()
+                        viewHolder.gsyVideoPlayer.gsyVideoManager.stop()
                     } else {
                         if (viewHolder.flShort.tag != null && viewHolder.flShort.tag is ShortPlayFragment) {
                             (viewHolder.flShort.tag as ShortPlayFragment).pausePlay()

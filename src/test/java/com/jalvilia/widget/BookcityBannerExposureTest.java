@@ -18,6 +18,7 @@ import com.jalvilia.net.request.RecommendReq;
 import com.jalvilia.net.response.Banner;
 import com.jalvilia.net.response.RecommendPageResp;
 import com.jalvilia.page.bookCity.BookCityRepository;
+import com.jalvilia.util.RepeatClickUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,8 +74,8 @@ public class BookcityBannerExposureTest {
                 (scope, c) -> new BookCityRepository().getRecommendList(new RecommendReq(), c));
         List<Banner> banners = page.getBannerImageList();
         assertEquals(2, banners.size());
-        // RepeatClickUtil keeps its last time across tests while the clock starts again: move past it.
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        // RepeatClickUtil keeps the last tap of earlier tests (the clock starts again in each): a tap elsewhere clears it.
+        RepeatClickUtil.isRepeatClick(Integer.MAX_VALUE);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BannerVideoView view = new BannerVideoView(activity);
         view.exposable = exposable;

@@ -66,8 +66,8 @@ import kotlinx.coroutines.launch
 class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCityBinding>() {
     private val fragments: MutableList<Fragment> = ArrayList()
     var texts: MutableList<String> = ArrayList()
-    private var tempNovelChapterId = ""
-    private var tempNovelChapterNo = ""
+    internal var tempNovelChapterId = ""
+    internal var tempNovelChapterNo = ""
     private var selectTypeIndex = 0
     private val mHandler = Handler(Looper.getMainLooper())
     private var objectAnimation: ObjectAnimator? = null
@@ -76,7 +76,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
     private val taskIconRunnable = Runnable { showTaskIcon(mUserIsRewardWaitReceiveResp) }
 
     // Counts down from total, ticking on the main thread, then calls onFinish.
-    private fun countDownCoroutines(
+    internal fun countDownCoroutines(
         total: Int,
         onTick: (Int) -> Unit,
         onFinish: () -> Unit,
@@ -490,11 +490,14 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
             })
     }
 
-    private fun loadLastReadFallback() {
-        binding?.guideBookHistoryView?.visibility = View.INVISIBLE
-    }
+    // Without a last read from the server, the newest book of the local reading history is offered.
+    private suspend fun loadLastReadFallback() = observeHistoryBlock(this)
 
-    private fun openNovelChapter(detail: GetNovelDetailInfoResp) {
+    private suspend fun openNovelChapter(detail: GetNovelDetailInfoResp) = OpenNovelDetail(this, detail).run()
+
+    // Runs off the main thread before the reader opens; the tapped chapter is used once.
+    internal suspend fun prepareNovelDetail(resp: GetNovelDetailInfoResp) {
+        saveHistoryBlock(resp, this)
         tempNovelChapterId = ""
         tempNovelChapterNo = ""
     }

@@ -32,21 +32,17 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
 
     var dateList: MutableList<Any> = arrayListOf()
 
-    override fun getPageRefreshLayout(): PageRefreshLayout? {
-        return binding?.refreshLayout
-    }
+    override val pageRefreshLayout: PageRefreshLayout?
+        get() = binding?.refreshLayout
 
-    override fun getRecycleView(): RecyclerView? {
-        return binding?.recyclerView
-    }
+    override val recycleView: RecyclerView?
+        get() = binding?.recyclerView
 
-    override fun getViewModelClass(): Class<AllFollowViewModel> {
-        return AllFollowViewModel::class.java
-    }
+    override val viewModelClass: Class<AllFollowViewModel>
+        get() = AllFollowViewModel::class.java
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_all_follow_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_all_follow_layout
 
     override fun initView() {
         binding?.refreshLayout?.onRefresh {
@@ -55,7 +51,7 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
         binding?.recyclerView?.grid(3)?.setup {
             // Both the 1000 ms adapter throttle and RepeatClickUtil, keyed by view id, filter out
             // repeated taps.
-            setClickThrottle(1000)
+            clickThrottle = 1000
             addType<FollowBean> { R.layout.item_follow_type_layout }
             addType<ShortVideoPlay> { R.layout.item_video_rack }
             addType<NovelBean> { R.layout.item_bookrack }

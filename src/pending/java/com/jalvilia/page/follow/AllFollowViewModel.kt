@@ -150,9 +150,9 @@ class AllFollowViewModel : BaseRecyclerViewModel() {
      */
     fun removePlayletFavorites(playletId: Long) {
         // vmDateList is not changed here.
-        launch {
+        launch({
             videoFollowRepository.removePlayletFavorites(RemovePlayletFavoritesReq(playletId = playletId))
-        }
+        })
     }
 
 }

@@ -13,6 +13,7 @@ import com.jalvilia.dialog.ImportLocalBooksDialog
 import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.PointsRatioReq
 import com.jalvilia.net.response.PointsRatioResp
+import com.jalvilia.page.discover.TitleNavigatorAdapter
 import com.jalvilia.page.history.ViewHistoryActivity
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.FragmentTabFollowBinding
@@ -71,9 +72,8 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
             })
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_tab_follow
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_tab_follow
 
     override fun initView() {
 
@@ -101,7 +101,7 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
         val commonNavigator = CommonNavigator(activity)
         // Off, so each title keeps its own width instead of sharing the bar equally.
         commonNavigator.isAdjustMode = false
-        commonNavigator.adapter = TitleIndicatorAdapter(activity, texts, binding?.vpFollow)
+        commonNavigator.adapter = TitleNavigatorAdapter(activity, texts, binding?.vpFollow)
         binding?.magicIndicator?.navigator = commonNavigator
         binding?.vpFollow?.adapter = VP2Adapter(this, fragments)
         // ViewPager2 is not wired to the indicator by the library, so each scroll event is

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.novel.jalvilia.R
@@ -22,14 +22,14 @@ import com.jalvilia.widget.RoundImageView
 import eventbus.EventChannel as EventBus
 class VideoFollowFragment :
     BaseRecyclerViewModelFragment<VideoFollowViewModel, FragmentBookRackBinding>(){
-    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.prlRoot
-    override fun getRecycleView(): RecyclerView? = binding?.recyclerView
-    override fun getViewModelClass(): Class<VideoFollowViewModel> = VideoFollowViewModel::class.java
+    override val pageRefreshLayout: PageRefreshLayout? get() = binding?.prlRoot
+    override val recycleView: RecyclerView? get() = binding?.recyclerView
+    override val viewModelClass: Class<VideoFollowViewModel> get() = VideoFollowViewModel::class.java
 
     var shouldRefresh = false
     var novelBeans: MutableList<ShortVideoPlay> = ArrayList()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_book_rack
+    override val layoutRes: Int get() = R.layout.fragment_book_rack
 
     override fun initView() {
 
@@ -43,12 +43,12 @@ class VideoFollowFragment :
 
         binding?.recyclerView?.linear()?.setup {
             // Repeated taps within 1000 ms are ignored.
-            setClickThrottle(1000)
+            clickThrottle = 1000
 
             addType<ShortVideoPlay>(R.layout.item_video_rack)
 
             onBind {
-                var data = model as ShortVideoPlay
+                var data = getModel<ShortVideoPlay>()
                 if (data.playletId != -1L){
                     findView<TextView>(R.id.tv_bookname).text = data.playletName
 
@@ -79,7 +79,7 @@ class VideoFollowFragment :
                 }
             }
             onClick(R.id.ll_root) {
-                var data = model as ShortVideoPlay
+                var data = getModel<ShortVideoPlay>()
                 if (data.playletId != -1L){
                     context?.let {
                         // A channel other than these two opens nothing.
@@ -95,7 +95,7 @@ class VideoFollowFragment :
             }
 
             onLongClick(R.id.ll_root) {
-                val bean = model as ShortVideoPlay
+                val bean = getModel<ShortVideoPlay>()
 
                 // The add tile has no video, so there is nothing to delete.
                 if (bean.playletId == -1L) return@onLongClick
@@ -113,7 +113,7 @@ class VideoFollowFragment :
                         // Expects an entry with this id in novelBeans, since first finds a match
                         // by comparing the id as text.
                         novelBeans.remove(novelBeans.first { "${it.playletId}" == playletId })
-                        binding?.recyclerView?.setModels(novelBeans)
+                        binding?.recyclerView?.models = novelBeans
                     }
 
                     override fun onClickDetail(playletId: String, novelIndex: Int) {
@@ -152,7 +152,7 @@ class VideoFollowFragment :
             if (novelBeans.all { it.playletId != -1L }){
                 novelBeans.add(ShortVideoPlay().also { it.playletId = -1 })
             }
-            binding?.recyclerView?.setModels(novelBeans)
+            binding?.recyclerView?.models = novelBeans
         }
 
         EventBus

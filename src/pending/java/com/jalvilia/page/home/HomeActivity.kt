@@ -297,7 +297,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 // Keeps the bottom bar in step when the page changes in code. This assumes menu
                 // item N matches fragment N (0..4).
                 binding.bottomNavigationView.menu.getItem(position).isChecked = true
-                binding.earnPointsView.setShortVideoMenu(position==1)
+                binding.earnPointsView.isShortVideoMenu = position==1
                 // The earn-points view shows only on pages 1 and 3, only when existTask == 1, and
                 // only if its close key does not hold the current DateStampUtil.getToday() value.
                 if (position==0||position==2||position==4){

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelActivity
 import com.example.mvvm.utils.AppUtils
@@ -32,7 +32,7 @@ import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.jalvilia.widget.dialog.ReportAllDialog
 import com.xl.ratingbar.MyRatingBar
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import eventbus.EventChannel as EventHub
 /**
  * 小说评论列表页面
@@ -91,18 +91,17 @@ class NovelCommentActivity :
         }
     }
 
-    override fun getPageRefreshLayout(): PageRefreshLayout {
-        return binding.prlRoot
-    }
+    override val pageRefreshLayout: PageRefreshLayout
+        get() = binding.prlRoot
 
-    override fun getRecycleView(): RecyclerView? {
-        return binding.baseRecyclerView
-    }
+    override val recycleView: RecyclerView?
+        get() = binding.baseRecyclerView
 
-    override fun getViewModelClass(): Class<NovelCommentViewModel> =
-        NovelCommentViewModel::class.java
+    override val viewModelClass: Class<NovelCommentViewModel>
+        get() = NovelCommentViewModel::class.java
 
-    override fun getLayoutRes(): Int = R.layout.activity_novel_comment_list
+    override val layoutRes: Int
+        get() = R.layout.activity_novel_comment_list
 
     override fun initData() {
         novelId = intent.getStringExtra("novelId")
@@ -130,7 +129,7 @@ class NovelCommentActivity :
                     val author = findView<CircleImageView>(R.id.civ_author_pic)
                     Glide.with(context)
                         .load(data.photo)
-                        .iI丨1LI(com.belsavan.easyad.R.drawable.default_photo)
+                        .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                         .into(author)
 
 
@@ -177,7 +176,7 @@ class NovelCommentActivity :
                 val userHeadIcon = findView<CircleImageView>(R.id.civ_comment_pic)
                 Glide.with(context)
                     .load(data.commendPic)
-                    .iI丨1LI(com.belsavan.easyad.R.drawable.default_photo)
+                    .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                     .into(userHeadIcon)
 
                 // 评论用户名
@@ -286,7 +285,7 @@ class NovelCommentActivity :
                 // This row is the signed-in user's own comment. Its score and text are copied into
                 // the header so the rating bar and CommentBookDialog open with the existing
                 // review.
-                if (data.commendUserId != null && AppUtils.userId == data.commendUserId) {
+                if (data.commendUserId != null && AppUtils.getUserId() == data.commendUserId) {
                     scoreScore = data.novelScore
                     lastCommentStr = data.commendContent
 
@@ -301,8 +300,8 @@ class NovelCommentActivity :
                     )
 
                     findView<ImageView>(R.id.iv_comment_report_or_delete).setOnClickListener {
-                        DialogFactory.DialogBuilder(context)
-                            .create(
+                        XPopup.Builder(context)
+                            .asCustom(
                                 BottomDeleteCommentDialog(
                                     this@NovelCommentActivity,
                                     novelId,
@@ -324,7 +323,7 @@ class NovelCommentActivity :
                 } else {
                     findView<ImageView>(R.id.iv_comment_report_or_delete).setImageResource(R.drawable.icon_comment_repotr)
                     findView<ImageView>(R.id.iv_comment_report_or_delete).setOnClickListener {
-                        val dialog = DialogFactory.DialogBuilder(context)
+                        val dialog = XPopup.Builder(context)
 
                         if (LoginUtil.isLogin(this@NovelCommentActivity)) {
                             // novelId is non-null here because initData finishes the activity when
@@ -393,14 +392,13 @@ class NovelCommentActivity :
                         }
 
                     })
-                DialogFactory.DialogBuilder(this)
-                    .setCallback(dialog).create(dialog).show()
+                XPopup.Builder(this)
+                    .setPopupCallback(dialog).asCustom(dialog).show()
             }
         }
 
-        binding.prlRoot.onEmpty { view, _ ->
-            view.findViewById<TextView>(R.id.tv_null).text =
-                view.resources.getString(R.string.empty_comment)
+        binding.prlRoot.onEmpty {
+            findViewById<TextView>(R.id.tv_null)?.text = resources.getString(R.string.empty_comment)
         }
     }
 
@@ -415,7 +413,7 @@ class NovelCommentActivity :
                     // commentList becomes the response's own list, so later load-more pages are
                     // appended to it.
                     commentList = it.commendList
-                    binding.baseRecyclerView.setModels(commentList)
+                    binding.baseRecyclerView.models = commentList
                 }
             }
         }
@@ -425,7 +423,7 @@ class NovelCommentActivity :
                 // Each load-more page is appended and the whole list is re-set on the adapter.
                 commentList.addAll(it)
 
-                binding.baseRecyclerView.setModels(commentList)
+                binding.baseRecyclerView.models = commentList
                 if (commentList.isNotEmpty()) {
                     // The id of the last loaded comment is the cursor for the next page.
                     pageFlag = commentList.last().commendId
@@ -485,8 +483,8 @@ class NovelCommentActivity :
             val headIcon = novelCommentsWithMe.authonIdPhoto
             Glide.with(this)
                 .load(headIcon)
-                .iI丨1LI(R.drawable.ic_book_list_default)
-                .IL丨丨l(R.drawable.ic_book_list_default)
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
                 .into(binding.ivAuthorAvatar)
 
             binding.llAuthor.setOnClickListener {

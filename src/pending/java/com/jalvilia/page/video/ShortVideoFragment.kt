@@ -58,7 +58,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
         }
 
         binding?.rvBook?.linear()?.setup {
-            setClickThrottle(1000)
+            clickThrottle = 1000
             addType<ShortPageResp>{
                 // Each ShortPageResp picks its row layout from its type. Any type not listed falls
                 // back to the single short-video row.
@@ -101,7 +101,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 val imageView = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context)
                                     .load(item.photo)
-                                    .iI丨1LI(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
                                     .into(imageView)
 
                                 findView<View>(R.id.ll_root).setOnClickListener {
@@ -130,7 +130,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 val imageView = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context)
                                     .load(item.photo)
-                                    .iI丨1LI(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
                                     .into(imageView)
 
                                 findView<View>(R.id.ll_root).setOnClickListener {
@@ -178,7 +178,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
 
                         val bannerView = findView<BannerVideoView>(R.id.bannerView)
                         bannerView?.setGalleryEffect(55, 10, 0.85f)
-                        bannerView?.setBannerList(item.bannerList, 0)
+                        bannerView?.setBannerData(item.bannerList, 0)
                         // 生命周期变化
                         lifecycle.addObserver(LifecycleEventObserver { source, event ->
                             when (event) {
@@ -210,8 +210,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             activity?.let {
                                 Glide.with(it)
                                     .load(item.shortVideo?.photo)
-                                    .iI丨1LI(R.drawable.ic_book_list_default)
-                                    .IL丨丨l(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.iv_book))
                             }
 

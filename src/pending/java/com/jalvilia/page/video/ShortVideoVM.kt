@@ -63,7 +63,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                 val getPopularRes = popularDeferred.await()
 
                 findBannerListResp?.bannerItem?.takeIf { it.isNotEmpty() }?.let {
-                    mutableListOf.add(ShortPageResp(ShortPageResp.BANANER, bannerBean = it))
+                    mutableListOf.add(ShortPageResp(ShortPageResp.BANANER, bannerList = it.toMutableList()))
                 }
 
                 hotRes?.let { res ->
@@ -99,13 +99,13 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                 }
 
                 getNewRes?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let {
-                    mutableListOf.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, latestShortList = it))
+                    mutableListOf.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, newShortList = it.toMutableList()))
                 }
 
                 getPopularRes?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let { data ->
                     mutableListOf.add(ShortPageResp(ShortPageResp.POPULAR_SHORT_LIST))
                     data.forEach { bean ->
-                        mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideoList = bean))
+                        mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideo = bean))
                     }
                 }
             }
@@ -142,7 +142,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                     async { ApiEngine.apiService.findBannerList(FindBannerListRequest("playlet_banner")).responseData }
                 val res = findBannerListResp.await()
                 res?.bannerItem?.takeIf { it.isNotEmpty() }?.let {
-                    mutableListOf.add(ShortPageResp(ShortPageResp.BANANER, bannerBean = it))
+                    mutableListOf.add(ShortPageResp(ShortPageResp.BANANER, bannerList = it.toMutableList()))
                 }
             } catch (e: Exception) {
             }
@@ -203,7 +203,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                     async { ApiEngine.apiService.newShortSeries(NewShortSeriesReq()).responseData }
                 val res = newSeriesRes.await()
                 res?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let {
-                    mutableListOf.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, latestShortList = it, ))
+                    mutableListOf.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, newShortList = it.toMutableList(), ))
                 }
             } catch (e: Exception) {
             }
@@ -214,7 +214,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                 res?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let { data ->
                     mutableListOf.add(ShortPageResp(ShortPageResp.POPULAR_SHORT_LIST))
                     data.forEach {
-                        mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideoList = it));
+                        mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideo = it));
                     }
                 }
             } catch (e: Exception) {
@@ -244,7 +244,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
             // including none, turns off further loading.
             res?.takeIf { it.shortSeriesList.isNotEmpty() }?.let { data ->
                 data.shortSeriesList.forEach { bean ->
-                    mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideoList = bean))
+                    mutableListOf.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideo = bean))
                 }
                 vmloadMoreShortVideoList.value = mutableListOf
             }

@@ -1,8 +1,9 @@
 package com.jalvilia.page.video
 
-import routing.RouteRegistry
-import modules.ModuleInitializer
-import modules.ModuleRegistry
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -59,12 +60,11 @@ import com.belsavan.easyad.interstitial.VideoAdForShortWebUtil
 import com.safedk.android.utils.Logger
 import eventbus.EventChannel as LiveBus
 import popup.DialogFactory
-import locator.ServiceLocator
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.PlayerController
+import videomanager.PlayerController
 
 class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideoLayoutBinding>() {
 
@@ -181,24 +181,21 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
     }
 
 
-    override fun getStateLayout(): StateLayout? {
-        return binding.stateLayout
-    }
+    override val stateLayout: StateLayout?
+        get() = binding.stateLayout
 
-    override fun getViewModelClass(): Class<VideoViewModel> {
-        return VideoViewModel::class.java
-    }
+    override val viewModelClass: Class<VideoViewModel>
+        get() = VideoViewModel::class.java
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_video_layout
-    }
+    override val layoutRes: Int
+        get() = R.layout.activity_video_layout
 
 
     override fun initData() {
         if (NetworkUtils.isMobileNetwork(this)) {
             ToastUtils2.showLong(this, getString(R.string.currently_not_wifi))
         }
-        if (UserSession.getUserID().isNotEmpty()) {
+        if (UserSession.getUserId().isNotEmpty()) {
             mViewModel.getUserInfo(false)
         }
         // Both extras default to 0 when absent. The playId-only open/getIntent overloads always
@@ -213,9 +210,9 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
 
     override fun initView() {
         binding.topCloseLayout.setOnClickListener { backPress() }
-        binding.stateLayout.setLoadingLayout(R.layout.loading_view_night)
-        binding.stateLayout.setEmptyLayout(R.layout.empty_view_night)
-        binding.stateLayout.setErrorLayout(R.layout.error_view_night)
+        binding.stateLayout.loadingLayout = R.layout.loading_view_night
+        binding.stateLayout.emptyLayout = R.layout.empty_view_night
+        binding.stateLayout.errorLayout = R.layout.error_view_night
         // Retry from the empty or error layout reloads everything through initData.
         binding.stateLayout.onRefresh {
             initData()
@@ -225,11 +222,11 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             FloatVideoAwardViewManager.show(this, it)
         }
 
-        ServiceLocator.register(
-            ModuleRegistry::class.java,
+        PlayerFactory.setPlayManager(
+            Exo2PlayerManager::class.java,
         )
-        RouteRegistry.register(
-            ModuleInitializer::class.java,
+        CacheFactory.setCacheManager(
+            ExoPlayerCacheManager::class.java,
         )
         viewPagerAdapter = VideoViewPageAdapter(dataList, this)
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -248,7 +245,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             if (RepeatClickUtil.checkRepeatClick(it.id, 600L)) return@setOnClickListener
             if (mDetailShortSeriesResp != null) {
                 DialogFactory.DialogBuilder(this)
-                    .setStyle(0)
+                    .setMaxWidth(0)
                     .setContent(ShortListDialog(this, mDetailShortSeriesResp!!))
                     .show()
             }
@@ -387,8 +384,8 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                 oid?.let {
                     // If the activity is not in front, nothing starts, and the last-read fields
                     // and the lock stay unchanged.
-                    if (!isFront()) return@postDelayed
-                    (it as RecyclerItemNormalHolder).gsyVideoPlayer.startPlay()
+                    if (!isFront) return@postDelayed
+                    (it as RecyclerItemNormalHolder).gsyVideoPlayer.startPlayLogic()
 
                     if (
                         mDetailShortSeriesResp != null &&
@@ -506,7 +503,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
      * of the app.
      */
     override fun finish() {
-        if (!HomeActivity.isOpen()) {
+        if (!HomeActivity.isOpen) {
             HomeActivity.open(this)
         }
         super.finish()
@@ -527,7 +524,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                             // Cleared so onResume may resume playback again. While it is set,
                             // onResume returns early.
                             isShowDialog = false
-                            if (isFront()) {
+                            if (isFront) {
                                 PlayerController.resumeAll()
                             }
                         } else {
@@ -635,7 +632,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                     oid?.let {
                         // This return leaves onChanged, not just the let block. When not in front,
                         // the support-view handling below is skipped.
-                        if (!isFront()) return
+                        if (!isFront) return
                         (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility = View.INVISIBLE
                     }
 
@@ -652,7 +649,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                             binding.viewPager.currentItem
                         )
                     oid2?.let {
-                        if (!isFront()) return
+                        if (!isFront) return
                         (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility = View.VISIBLE
                     }
                     if (isShowViewSupportCreation) {
@@ -1028,7 +1025,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                 NotificationTipDialog.open(
                     this,
                     2,
-                    callBack = object : NotificationTipDialog.DismissCallBack {
+                    dismissCallBack = object : NotificationTipDialog.DismissCallBack {
                         override fun clickDismiss() {
                             openNextVideo()
                         }

@@ -57,7 +57,7 @@ public class ContinueOrderDialog extends CenterPopupView {
         H5Activity.Companion.setFrom("");
         // Payment and the event both use the same last product id. The dialog closes only after
         // both calls return.
-        BillingManager.getInstance().pay(activity, BillingManager.getInstance().getLastProductId());
+        BillingManager.getInstance().subscribe(activity, BillingManager.getInstance().getLastProductId());
         HomeActivity.Companion.sendEvent(BillingManager.getInstance().getLastProductId(), "","");
         dismiss();
     }

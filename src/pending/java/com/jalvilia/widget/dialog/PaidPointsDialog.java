@@ -121,7 +121,7 @@ public class PaidPointsDialog extends BaseBottomPopupView implements View.OnClic
         if(dark){
             needPointView.setBackground(
                     ContextCompat.getDrawable(getContext(), R.drawable.bg_red_round_paid_points_night));
-            TextViewUtils.setTextColorResource(needPointView,R.color.color_c6c2c2);
+            TextViewUtils.setTextColorFromResource(needPointView,R.color.color_c6c2c2);
             container.setBackgroundColor(
                     ContextCompat.getColor(getContext(), R.color.color_262626));
             myPointView.setBackground(
@@ -130,15 +130,15 @@ public class PaidPointsDialog extends BaseBottomPopupView implements View.OnClic
                     ContextCompat.getDrawable(getContext(), com.novel.jalvilia.R.drawable.icon_green_point_night)
                     , null, null, null);
             closeButton.setImageResource(com.novel.jalvilia.R.drawable.icon_close_dialog_gray_night);
-            TextViewUtils.setTextColorResource(tipView,R.color.color_6);
-            TextViewUtils.setTextColorResource(earnPointView,R.color.color_9da89f);
+            TextViewUtils.setTextColorFromResource(tipView,R.color.color_6);
+            TextViewUtils.setTextColorFromResource(earnPointView,R.color.color_9da89f);
             earnPointView.setBackground(
                     ContextCompat.getDrawable(getContext(), R.drawable.shape_green_copy_value_bg_night));
 
         }else {
             needPointView.setBackground(
                     ContextCompat.getDrawable(getContext(), R.drawable.bg_red_round_paid_points));
-            TextViewUtils.setTextColorResource(needPointView,R.color.color_white_ffffff);
+            TextViewUtils.setTextColorFromResource(needPointView,R.color.color_white_ffffff);
             container.setBackgroundColor(
                     ContextCompat.getColor(getContext(), R.color.color_white_ffffff));
             myPointView.setBackground(
@@ -147,8 +147,8 @@ public class PaidPointsDialog extends BaseBottomPopupView implements View.OnClic
                     ContextCompat.getDrawable(getContext(),com.novel.jalvilia.R.drawable.icon_green_point)
                     , null, null, null);
             closeButton.setImageResource(com.novel.jalvilia.R.drawable.icon_close_dialog_gray);
-            TextViewUtils.setTextColorResource(tipView,R.color.gray_777777);
-            TextViewUtils.setTextColorResource(earnPointView,R.color.color_white_ffffff);
+            TextViewUtils.setTextColorFromResource(tipView,R.color.gray_777777);
+            TextViewUtils.setTextColorFromResource(earnPointView,R.color.color_white_ffffff);
             earnPointView.setBackground(
                     ContextCompat.getDrawable(getContext(), R.drawable.shape_green_copy_value_bg));
 

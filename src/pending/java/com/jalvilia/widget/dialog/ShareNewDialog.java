@@ -141,13 +141,13 @@ public class ShareNewDialog extends CenterPopupView {
     public void onDismiss() {
         super.onDismiss();
         // The flag stays true from onShow until onDismiss.
-        ShareDialogState.requesting = false;
+        ShareHelper.requesting = false;
     }
 
     @Override
     public void onShow() {
         super.onShow();
-        ShareDialogState.requesting = true;
+        ShareHelper.requesting = true;
     }
 
     /**

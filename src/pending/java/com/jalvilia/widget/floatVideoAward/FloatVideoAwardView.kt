@@ -201,7 +201,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
         // The dialog opens only once setQueryReadRewardResp has set mPosition and an activity is
         // on top.
         rlRootFloat?.setOnClickListener {
-            val topActivity = SelfActivityManager.getTopActivity()
+            val topActivity = SelfActivityManager.topActivity
             if (topActivity != null && mPosition != null){
                 RewardTaskDialog.open(topActivity, "richang_playlet_earn",
                     mPosition!!
@@ -215,7 +215,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
      * one of them non-null.
      */
     private fun saveReadReward() {
-        if (UserSession.getUserID().isNotEmpty()){
+        if (UserSession.getUserId().isNotEmpty()){
             if (playItem != null){
                 if (playItem != null) {
                     saveReadWardById(playItem!!.playletId, playItem!!.playletEpisodesId)
@@ -242,7 +242,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
                 "playlet",
                 taskId
             ),
-            object : J2KCallBackWithT<SaveReadRewardResp>() {
+            object : J2KCallBackWithT<SaveReadRewardResp> {
                 override fun backT(data: SaveReadRewardResp?) {
                     // With no data, the ring is reset and restarted. The same span is timed again,
                     // and the save is retried when it completes.
@@ -326,7 +326,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
                                 // This runs after the highestReward check, so when taskInfo is
                                 // present its result overrides noNeedCircular and the ring colour
                                 // set above.
-                                if (it.isCompleted() == 1) {//完成
+                                if (it.isCompleted == 1) {//完成
                                     noNeedCircular = true
                                     circularProgressBar?.progressBarColor =
                                         resources.getColor(com.belsavan.easyad.R.color.transparent)
@@ -455,7 +455,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
                         showGetPoint = false
                     }
                     ivGoldBoxGrey?.setImageResource(if (showGetPoint) R.drawable.ic_float_video_box else R.drawable.ic_float_video_box_grey)
-                    if (it.isCompleted() == 1) {//完成
+                    if (it.isCompleted == 1) {//完成
                         noNeedCircular = true
                         circularProgressBar?.progressBarColor =
                             resources.getColor(com.belsavan.easyad.R.color.transparent)
@@ -471,7 +471,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
             }
             // Set even when existTask is not 1. For example, readSeconds 60 gives 60000 ms for the
             // 0 to 100 run.
-            valueAnimator.duration = bean.readSeconds * 1000
+            valueAnimator.duration = bean.readSeconds * 1000L
         }
     }
 

@@ -3,9 +3,9 @@ package com.jalvilia.page.history.video
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.novel.jalvilia.R
@@ -17,8 +17,8 @@ import com.jalvilia.widget.RoundImageView
 
 class ViewVideoHistoryFragment :
     BaseRecyclerViewModelFragment<ViewVideoHistoryVM, FragmentViewHistoryBinding>() {
-    override fun getViewModelClass() = ViewVideoHistoryVM::class.java
-    override fun getLayoutRes() = R.layout.fragment_view_history
+    override val viewModelClass get() = ViewVideoHistoryVM::class.java
+    override val layoutRes get() = R.layout.fragment_view_history
 
     /**
      * Left empty because onResume already loads the data on every visit.
@@ -45,13 +45,13 @@ class ViewVideoHistoryFragment :
                 val bookCover = findView<View>(R.id.iv_book)
                 activity?.let {
                     // Load the cover, falling back to the default book image
-                    ILil_2.I11L(it)
-                        .lIi丨I(itemData.photo)
-                        .iI丨1LI(R.drawable.ic_book_list_default)
-                        .IL丨丨l(R.drawable.ic_book_list_default)
-                        .LL丨(bookCover as ImageView)
+                    Glide.with(it)
+                        .load(itemData.photo)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
+                        .into(bookCover as ImageView)
                 }
-                (bookCover as RoundImageView).iI丨LLL1(false)
+                (bookCover as RoundImageView).setShowBadge(false)
             }
             onClick(R.id.ll_book_item) {
                 activity?.let {
@@ -71,7 +71,7 @@ class ViewVideoHistoryFragment :
             }
         }
         binding?.refreshLayout?.onEmpty {
-            findViewById<TextView>(R.id.tv_null).text =
+            findViewById<TextView>(R.id.tv_null)?.text =
                 resources.getString(R.string.key101_nl)
         }
     }
@@ -85,7 +85,7 @@ class ViewVideoHistoryFragment :
             // never earlier pages.
             readHistoryBeanList.clear()
             readHistoryBeanList.addAll(it)
-            binding?.recyclerView?.setModels(readHistoryBeanList)
+            binding?.recyclerView?.models = readHistoryBeanList
         }
     }
 
@@ -95,7 +95,7 @@ class ViewVideoHistoryFragment :
         mViewModel.initData()
     }
 
-    override fun getPageRefreshLayout() = binding?.refreshLayout
+    override val pageRefreshLayout get() = binding?.refreshLayout
 
-    override fun getRecycleView() = binding?.recyclerView
+    override val recycleView get() = binding?.recyclerView
 }

@@ -34,8 +34,8 @@ import java.util.List;
 
 import app.billing.BillingManager;
 import billingcallback.BillingCallbacks;
-import messagebus.MessageBus;
-import popup.DialogFactory;
+import eventbus.EventChannel;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom popup that offers point cards. It is its own LifecycleOwner, so the bus observer
@@ -103,9 +103,9 @@ public class BuyPointDialog extends BaseBottomPopupView implements LifecycleOwne
             }
         }
 
-        new DialogFactory.DialogBuilder(context)
-                .setCancelable(false)
-                .withPopup(new BuyPointDialog(context, response, new BuyPointCallback() {
+        new XPopup.Builder(context)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new BuyPointDialog(context, response, new BuyPointCallback() {
                 }))
                 .show();
     }
@@ -235,7 +235,7 @@ public class BuyPointDialog extends BaseBottomPopupView implements LifecycleOwne
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.IL丨丨l(getContext()) * 1.0f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     /**
@@ -247,7 +247,7 @@ public class BuyPointDialog extends BaseBottomPopupView implements LifecycleOwne
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
 
-        MessageBus.typedChannel("Refresh_Pay", PayEvent.class).observe(this, this::onPayEvent);
+        EventChannel.typedChannel("Refresh_Pay", PayEvent.class).observe(this, this::onPayEvent);
     }
 
     /**
@@ -273,6 +273,6 @@ public class BuyPointDialog extends BaseBottomPopupView implements LifecycleOwne
     public void dismiss() {
         super.dismiss();
 
-        MessageBus.channel("Hide_System_Bar").post("");
+        EventChannel.channel("Hide_System_Bar").post("");
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvilia.page.read.commentAndErrorDialog;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaPopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,7 +45,7 @@ public class BeingBannedWithNightDialog extends CenterPopupView {
 
     @Override
     public PopupAnimator getPopupAnimator() {
-        return new ScaleAlphaPopupAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.commentAndErrorDialog;
 
-import indicator.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -163,7 +163,7 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
         // Opens on the vote tab only when there are no comments and votes exist, unless the dialog
         // is comment-only.
         if (!commentOnly && resp.commentInfo.commentNum < 1 && resp.voteInfo.voteNum > 0) {
-            magicIndicator.I1I(1);
+            magicIndicator.onPageSelected(1);
             viewPager.setCurrentItem(1);
         }
     }
@@ -183,7 +183,7 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
         commonNavigator.setAdapter(titleAdapter);
         magicIndicator.setNavigator(commonNavigator);
 
-        ViewPagerBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         leftImage.setOnClickListener(this);
         rightImage.setOnClickListener(this);
@@ -240,7 +240,7 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
     public int getMaxHeight() {
         // A maxHeight of 0 means none was set, so 97% of the XPopupUtils value is used. For
         // example, 2000 px gives 1940 px.
-        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.lIi丨I(getContext()) * 0.97f)
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.97f)
                 : popupInfo.maxHeight;
     }
 
@@ -248,13 +248,13 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
     public int getMaxWidth() {
         // A maxWidth of 0 means none was set, so the full XPopupUtils value is used.
         return popupInfo.maxWidth == 0 ?
-                (int) (XPopupUtils.IL丨丨l(getContext()) * 1f)
+                (int) (XPopupUtils.getAppWidth(getContext()) * 1f)
                 : popupInfo.maxWidth;
     }
 
     @Override
     public int getPopupHeight() {
-        return (int) (XPopupUtils.lIi丨I(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 1f);
     }
 
     @Override
@@ -283,19 +283,16 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
     private void registerBusEvents() {
         EventChannel.get("Error_Rewarded_List").observe(this, o -> {
             onErrorRewardedList(o);
-            return null;
         });
 
         // 监听评论数增加的通知
         EventChannel.get("Paragraph_Comment_Number").observe(this, o -> {
             onCommentNumAdded(o);
-            return null;
         });
 
         // 监听评论数减少的通知
         EventChannel.get("Paragraph_Comment_Number_Reduce").observe(this, o -> {
             onCommentNumReduced(o);
-            return null;
         });
     }
 

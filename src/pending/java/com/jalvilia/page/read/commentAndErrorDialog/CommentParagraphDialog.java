@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.commentAndErrorDialog;
 
-import span.ClickableLinkSpan;
+import com.jalvilia.widget.ColorLinkSpanWithContext;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,15 +20,15 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.Paragraph;
 import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.page.read.ReadSettingUtil;
-import com.jalvilia.util.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.jalvilia.util.LinkTextUtil;
 import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.widget.dialog.BaseBottomPopupView;
 import com.belsavan.easyad.R;
 import com.safedk.android.utils.Logger;
-import popup.BackPressListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public class CommentParagraphDialog extends BaseBottomPopupView implements View.OnClickListener, BackPressListener {
+public class CommentParagraphDialog extends BaseBottomPopupView implements View.OnClickListener, XPopupCallback {
 
     Activity activity;
 
@@ -155,9 +155,9 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
 
         //处理蓝色字体的点击事件
         LinkTextUtil.setSpanForPattern(protocolText,
-                new ClickableLinkSpan(getContext(), view -> {
+                new ColorLinkSpanWithContext(view -> {
                     openCommentForbiddenPage(view);
-                }),
+                }, getContext(), false),
                 AppUtils.INSTANCE.getString(getContext(), com.novel.jalvilia.R.string.note_please_follow),
                 AppUtils.INSTANCE.getString(getContext(), com.novel.jalvilia.R.string.community_policy_word));
 
@@ -208,12 +208,12 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
     @Override
     public int getMaxHeight() {
 
-        return popupInfo.ILL == 0 ? (int) (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * 0.9f) : popupInfo.ILL;
+        return popupInfo.maxHeight == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * 0.9f) : popupInfo.maxHeight;
     }
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     /**
@@ -235,7 +235,7 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.丨il;
+        return popupInfo.popupHeight;
     }
 
     @Override

@@ -95,8 +95,8 @@ public class ErrorRewardedComplaintDialog extends BaseBottomPopupView implements
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ?
-                (int) (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ?
+                (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override

@@ -27,6 +27,10 @@ public class ParagraphCommentReportDialog extends BaseBottomPopupView {
     private boolean isDayMode = true;
     private Callback callback;
 
+    public interface Callback {
+        void toDelete();
+    }
+
     public ParagraphCommentReportDialog(Activity activity, GetNovelParagraphCommentListResp.ListInfo comment, boolean isDayMode, Callback callback) {
         super(activity);
         this.activity = activity;
@@ -42,8 +46,8 @@ public class ParagraphCommentReportDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ?
-                (int) (com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ?
+                (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override

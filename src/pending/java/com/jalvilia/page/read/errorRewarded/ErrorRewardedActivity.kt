@@ -43,42 +43,42 @@ class ErrorRewardedActivity :
     private fun dayOrNightTheme() {
         //是否是日间模式
         if (!ReadSettingUtil.isDay()) {
-            ViewBackgroundUtils.setBackgroundColorRes(binding.topTitleView.bottomLine, R.color.color_282828)
-            ViewBackgroundUtils.setBackgroundColorRes(binding.vOriginalSplit, R.color.black_0F0F0F)
-            RelativeLayoutUtils.setBackgroundColorRes(binding.topTitleView.titleLayout, R.color.color_161616)
-            ImageViewUtils.setImageRes(binding.topTitleView.titleIvLeftImage, com.novel.jalvilia.R.drawable.icon_random)
-            TextViewUtils.setTextColorRes(binding.topTitleView.titleTextView, com.novel.jalvilia.R.color.colorD4D4D4)
-            TextViewUtils.setTextColorRes(binding.tvCorrectTip, R.color.color_gray_c8c8c8)
-            ImageViewUtils.setImageRes(binding.topTitleView.titleIvRightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip_night)
-            TextViewUtils.setBackgroundRes(binding.tvCopyOriginal, R.drawable.button_green_line_round_night)
-            TextViewUtils.setTextColorRes(binding.tvOriginalContentTip, R.color.color_gray_c8c8c8)
-            EditTextUtils.setBackgroundRes(binding.etYouContent, R.drawable.bg_round_black)
-            EditTextUtils.setTextColorRes(binding.etYouContent, com.novel.jalvilia.R.color.color666666)
-            TextViewUtils.setBackgroundRes(binding.tvSubmitContent, R.drawable.bg_green_round_send_email_night)
-            TextViewUtils.setTextColorRes(binding.tvSubmitContent, com.novel.jalvilia.R.color.colorCDCDCD)
+            ViewBackgroundUtils.setBackgroundFromResource(binding.topTitleView.bottomLine, R.color.color_282828)
+            ViewBackgroundUtils.setBackgroundFromResource(binding.vOriginalSplit, R.color.black_0F0F0F)
+            RelativeLayoutUtils.setBackgroundFromResource(binding.topTitleView.titleLayout, R.color.color_161616)
+            ImageViewUtils.setImageFromResource(binding.topTitleView.titleIvLeftImage, com.novel.jalvilia.R.drawable.icon_random)
+            TextViewUtils.setTextColorFromResource(binding.topTitleView.titleTextView, com.novel.jalvilia.R.color.colorD4D4D4)
+            TextViewUtils.setTextColorFromResource(binding.tvCorrectTip, R.color.color_gray_c8c8c8)
+            ImageViewUtils.setImageFromResource(binding.topTitleView.titleIvRightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip_night)
+            TextViewUtils.setBackgroundFromResource(binding.tvCopyOriginal, R.drawable.button_green_line_round_night)
+            TextViewUtils.setTextColorFromResource(binding.tvOriginalContentTip, R.color.color_gray_c8c8c8)
+            EditTextUtils.setBackgroundFromResource(binding.etYouContent, R.drawable.bg_round_black)
+            EditTextUtils.setTextColorFromResource(binding.etYouContent, com.novel.jalvilia.R.color.color666666)
+            TextViewUtils.setBackgroundFromResource(binding.tvSubmitContent, R.drawable.bg_green_round_send_email_night)
+            TextViewUtils.setTextColorFromResource(binding.tvSubmitContent, com.novel.jalvilia.R.color.colorCDCDCD)
 
-            TextViewUtils.setTextColorRes(binding.tvTipImproveQualityContent, R.color.gray_777777)
-            TextViewUtils.setTextColorRes(binding.tvTipImproveQualityContentNext, R.color.color_c3312f)
-            LinearLayoutUtils.setBackgroundColorRes(binding.rootLayout, R.color.color_161616)
+            TextViewUtils.setTextColorFromResource(binding.tvTipImproveQualityContent, R.color.gray_777777)
+            TextViewUtils.setTextColorFromResource(binding.tvTipImproveQualityContentNext, R.color.color_c3312f)
+            LinearLayoutUtils.setBackgroundFromResource(binding.rootLayout, R.color.color_161616)
             setStatusBarState(false)
         } else {
-            ViewBackgroundUtils.setBackgroundColorRes(binding.topTitleView.bottomLine, R.color.gray_ee)
-            ViewBackgroundUtils.setBackgroundColorRes(binding.vOriginalSplit, R.color.gray_f7)
-            RelativeLayoutUtils.setBackgroundColorRes(binding.topTitleView.titleLayout, R.color.color_white)
-            ImageViewUtils.setImageRes(binding.topTitleView.titleIvLeftImage, com.novel.jalvilia.R.drawable.back)
-            ImageViewUtils.setImageRes(binding.topTitleView.titleIvRightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip)
-            TextViewUtils.setTextColorRes(binding.tvOriginalContentTip, R.color.textColor)
-            TextViewUtils.setTextColorRes(binding.topTitleView.titleTextView, R.color.black_222222)
-            TextViewUtils.setTextColorRes(binding.tvCorrectTip, R.color.textColor)
-            TextViewUtils.setBackgroundRes(binding.tvCopyOriginal, R.drawable.button_green_line_round)
-            EditTextUtils.setBackgroundRes(binding.etYouContent, R.drawable.bg_grey_round)
-            EditTextUtils.setTextColorRes(binding.etYouContent, R.color.color999999)
-            TextViewUtils.setBackgroundRes(binding.tvSubmitContent, R.drawable.bg_green_round_send_email)
-            TextViewUtils.setTextColorRes(binding.tvSubmitContent, R.color.color_white_ffffff)
+            ViewBackgroundUtils.setBackgroundFromResource(binding.topTitleView.bottomLine, R.color.gray_ee)
+            ViewBackgroundUtils.setBackgroundFromResource(binding.vOriginalSplit, R.color.gray_f7)
+            RelativeLayoutUtils.setBackgroundFromResource(binding.topTitleView.titleLayout, R.color.color_white)
+            ImageViewUtils.setImageFromResource(binding.topTitleView.titleIvLeftImage, com.novel.jalvilia.R.drawable.back)
+            ImageViewUtils.setImageFromResource(binding.topTitleView.titleIvRightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip)
+            TextViewUtils.setTextColorFromResource(binding.tvOriginalContentTip, R.color.textColor)
+            TextViewUtils.setTextColorFromResource(binding.topTitleView.titleTextView, R.color.black_222222)
+            TextViewUtils.setTextColorFromResource(binding.tvCorrectTip, R.color.textColor)
+            TextViewUtils.setBackgroundFromResource(binding.tvCopyOriginal, R.drawable.button_green_line_round)
+            EditTextUtils.setBackgroundFromResource(binding.etYouContent, R.drawable.bg_grey_round)
+            EditTextUtils.setTextColorFromResource(binding.etYouContent, R.color.color999999)
+            TextViewUtils.setBackgroundFromResource(binding.tvSubmitContent, R.drawable.bg_green_round_send_email)
+            TextViewUtils.setTextColorFromResource(binding.tvSubmitContent, R.color.color_white_ffffff)
 
-            TextViewUtils.setTextColorRes(binding.tvTipImproveQualityContent, R.color.textColor)
-            TextViewUtils.setTextColorRes(binding.tvTipImproveQualityContentNext, R.color.color_ea4b48)
-            LinearLayoutUtils.setBackgroundColorRes(binding.rootLayout, R.color.white)
+            TextViewUtils.setTextColorFromResource(binding.tvTipImproveQualityContent, R.color.textColor)
+            TextViewUtils.setTextColorFromResource(binding.tvTipImproveQualityContentNext, R.color.color_ea4b48)
+            LinearLayoutUtils.setBackgroundFromResource(binding.rootLayout, R.color.white)
             setStatusBarState(true)
         }
     }
@@ -100,9 +100,8 @@ class ErrorRewardedActivity :
         }
     }
 
-    override fun getViewModelClass(): Class<ErrorRewardedViewModel> {
-        return ErrorRewardedViewModel::class.java
-    }
+    override val viewModelClass: Class<ErrorRewardedViewModel>
+        get() = ErrorRewardedViewModel::class.java
 
     override fun initData() {
         if (intent.hasExtra(CHAPTERBEAN) && intent.hasExtra(
@@ -124,7 +123,7 @@ class ErrorRewardedActivity :
                             // The original paragraph is copied to the clipboard as soon as the
                             // screen opens.
                             AppUtils.copy2Clipboard(this, mContent)//复制原文到粘贴板
-                            TextViewUtils.setText(binding.tvOriginalContent, mContent)
+                            TextViewUtils.setTextIfNotEmpty(binding.tvOriginalContent, mContent)
                         }
                     }
                 }
@@ -150,7 +149,7 @@ class ErrorRewardedActivity :
                 // Clearing first makes the copy button replace the input instead of appending to
                 // it.
                 EditTextUtils.clearText(binding.etYouContent)
-                EditTextUtils.insertText(binding.etYouContent, mContent)
+                EditTextUtils.setText(binding.etYouContent, mContent)
             }
         }
 
@@ -159,7 +158,7 @@ class ErrorRewardedActivity :
             if (RepeatClickUtil.isRepeatClick(it.id)) {
                 return@setOnClickListener
             }
-            val content = EditTextUtils.getTextString(binding.etYouContent)
+            val content = EditTextUtils.getText(binding.etYouContent)
             if (TextUtils.isEmpty(content)) {//内容为空
                 ToastUtils2.showLong(this, com.novel.jalvilia.R.string.modify_content_not_null)
                 return@setOnClickListener
@@ -225,9 +224,8 @@ class ErrorRewardedActivity :
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return com.novel.jalvilia.R.layout.activity_error_rewarded_layout
-    }
+    override val layoutRes: Int
+        get() = com.novel.jalvilia.R.layout.activity_error_rewarded_layout
 
     companion object {
         const val CHAPTERBEAN = "chapterBean"

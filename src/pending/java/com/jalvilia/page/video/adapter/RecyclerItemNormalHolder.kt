@@ -14,14 +14,14 @@ import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.dialog.VoteSubtitleDialog
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING
-import videooption.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import eventbus.EventChannel
-import app.player.listener.EmptyPlayerCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 @UnstableApi
 class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
     var gsyVideoPlayer: SampleCoverVideo
-    var gsyVideoOptionBuilder: VideoOptionBuilder
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder
     var context: Context
 
     private var lastCurrentPosition = 0L
@@ -56,12 +56,12 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
         // playback returns near the start.
         var hasCheckedNextIsVip = false
         var savedWatchedRecord = false
-        val httpHeaders = HashMap<String, Any>()
+        val httpHeaders = HashMap<String, String>()
         if (videoModel.subtitlesUrl !== null) {
             gsyVideoPlayer.setSubTitle(videoModel.subtitlesUrl)
         }
         gsyVideoOptionBuilder
-            .setTouchWidget(false)
+            .setIsTouchWiget(false)
             .setUrl(source1)
             .setCacheWithPlay(true)
             .setRotateViewAuto(true)
@@ -71,7 +71,7 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
             .setShowFullAnimation(true)
             .setNeedLockFull(true)
             .setPlayPosition(position)
-            .setProgressListener { progress: Long, _: Long, currentPosition: Long, duration: Long ->
+            .setGSYVideoProgressListener { progress: Long, _: Long, currentPosition: Long, duration: Long ->
                 gsyVideoPlayer.getSeekBar().setProgress(progress.toInt())
                 // Kept on the holder across binds so a resolution change can resume from here.
                 lastCurrentPosition = currentPosition
@@ -92,7 +92,7 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
                     EventChannel.get("save_watched_record", Int::class.javaObjectType).post(position)
                 }
 
-                if (AppUtils.userId.isNotEmpty()) {
+                if (AppUtils.getUserId().isNotEmpty()) {
                     if (detailShortSeriesResp != null && detailShortSeriesResp.shouldPopup
                         && VideoActivity.votePopupInfoResp != null && VideoActivity.votePopupInfoResp?.playletEpisodesId == videoModel.playletEpisodesId) {
                         if (VideoActivity.isShowVoteToday) {
@@ -134,7 +134,7 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
                     }
                 }
             }
-            .setStateUiListener {
+            .setGSYStateUiListener {
                 // State 2 posts 1 to the activity. Every other state posts 2.
                 if (it == 2) {
                     EventChannel.get("VideoState_Activity", Int::class.javaObjectType).post(1)
@@ -142,7 +142,7 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
                     EventChannel.get("VideoState_Activity", Int::class.javaObjectType).post(2)
                 }
             }
-            .setVideoAllCallBack(object : EmptyPlayerCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
 
                 override fun onAutoComplete(url: String, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
@@ -194,6 +194,6 @@ class RecyclerItemNormalHolder(v: View) : BaseViewHolder(v) {
     init {
         context = v.context
         gsyVideoPlayer = v.findViewById<View>(R.id.video_item_player) as SampleCoverVideo
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
     }
 }

@@ -13,7 +13,7 @@ import com.jalvilia.net.response.PlayletInfo
  * set.
  */
 class VideoViewPageAdapter(var list: List<PlayletInfo>, var owner: ViewModelStoreOwner) :
-    BaseQuickAdapter<PlayletInfo, RecyclerItemNormalHolder>(R.layout.layout_viewpager2_item, list) {
+    BaseQuickAdapter<PlayletInfo, RecyclerItemNormalHolder>(R.layout.layout_viewpager2_item, list as MutableList<PlayletInfo>) {
     var detailShortSeriesResp: DetailShortSeriesResp? = null
 
     @OptIn(UnstableApi::class)

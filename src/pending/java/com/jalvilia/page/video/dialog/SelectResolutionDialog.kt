@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.mvvm.bus.Bus
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.storyon.databinding.DialogSelectResolutionLayoutBinding
@@ -79,7 +79,7 @@ class SelectResolutionDialog(
      * A nonzero popupInfo.ILL wins; otherwise 80% of the helper's value is used, e.g. 2000 gives
      * 1600.
      */
-    override fun getMaxHeight(): Int = popupInfo.ILL.takeIf { it != 0 } ?: (Lu4e281u4e281u4e28I_2.ll丨L1ii(context) * 0.8f).toInt()
+    override fun getMaxHeight(): Int = popupInfo.maxHeight.takeIf { it != 0 } ?: (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
 
     override fun onDismiss() {
         super.onDismiss()

@@ -64,7 +64,7 @@ class SelectVodResolutionDialog(
         val max = popupInfo.maxHeight
         // A maxHeight of 0 means none was set, so the height falls back to 80% of the XPopupUtils
         // value; for example, 2000 gives 1600.
-        return if (max == 0) (XPopupUtils.ll丨L1ii(context) * .8f).toInt() else max
+        return if (max == 0) (XPopupUtils.getAppHeight(context) * .8f).toInt() else max
     }
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.mmkv.MMKVUtils
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.novel.jalvilia.R
 import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.VoteCooldownStartReq
@@ -62,7 +62,7 @@ class VoteSubtitleDialog(
                     ""
                 )
             ) {
-                VideoActivity.showVoteToday = false
+                VideoActivity.isShowVoteToday = false
                 return
             }
 
@@ -113,7 +113,7 @@ class VoteSubtitleDialog(
 
     override fun getMaxHeight(): Int {
         // Capped at 98 percent of the value returned for this context.
-        return (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .98f).toInt()
+        return (XPopupUtils.getAppHeight(getContext()) * .98f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -212,7 +212,7 @@ class VoteSubtitleDialog(
                 "vote_not_show_time",
                 if (isNotShowToday) DateStampUtil.getToday() else ""
             )
-            VideoActivity.showVoteToday = !isNotShowToday
+            VideoActivity.isShowVoteToday = !isNotShowToday
         }
     }
 

@@ -17,14 +17,14 @@ class InitDataListener(
 ) : PSShortUtil.FeedListListener {
 
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
-        shortVideoViewModel.launch {
+        shortVideoViewModel.launch({
             onInitDataFail(shortVideoViewModel)
-        }
+        })
     }
 
     override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
-        shortVideoViewModel.launch {
+        shortVideoViewModel.launch({
             onInitDataSuccess(result, shortVideoViewModel, playNo, detailShortSeriesReq)
-        }
+        })
     }
 }

@@ -15,11 +15,11 @@ suspend fun onInitDataSuccess(
             // A null result ends in Error, the same as an empty list.
             result?.let {
                 if (result.dataList.isNullOrEmpty()) {
-                    model.dataState = DataState.Error
+                    model.setDataState(DataState.Error)
                 }
                 if (result.dataList.isNotEmpty()) {
                     // Only the first ShortPlay in the result is used.
-                    ShortVideoActivity.setShortPlay(result.dataList[0])
+                    ShortVideoActivity.shortPlay = result.dataList[0]
                     // playNo is 1-based; jump to that episode when it exists
                     if (playNo > 0 && playNo <= detailShortSeriesReq.element!!.list.size) {
                         // For example, playNo 3 with a 10-episode list sets episode number 3 and
@@ -28,14 +28,14 @@ suspend fun onInitDataSuccess(
                         detailShortSeriesReq.element!!.lastReadPlayletEpisodesId =
                             detailShortSeriesReq.element!!.list[(playNo - 1).toInt()].playletEpisodesId
                     }
-                    model.dataState = DataState.ShowContent
+                    model.setDataState(DataState.ShowContent)
                     // This publishes the shared detail object, with any episode override applied.
                     model.vmShortVideoPlay.value =
                         detailShortSeriesReq.element
                 } else {
-                    model.dataState = DataState.Error
+                    model.setDataState(DataState.Error)
                 }
             } ?: run {
-                model.dataState = DataState.Error
+                model.setDataState(DataState.Error)
             }
         }

@@ -49,7 +49,7 @@ import com.belsavan.easyad.interstitial.VideoAdForShortWebUtil
 import com.ss.ttvideoengine.Resolution
 
 import app.billing.BillingManager
-import popup.Popup
+import popup.DialogFactory
 
 class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, ActivityShortVideoLayoutBinding>() {
     var mDetailShortSeriesResp: DetailShortSeriesResp? = null
@@ -110,7 +110,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
         }
         if (mRandomPlayletListResp.showShortSeriesList.size > 0) {
             detailFragment?.stopPlay()
-            getBinding().playGalleryView.setRandomPlayletListResp(mRandomPlayletListResp)
+            binding.playGalleryView.setRandomPlayletListResp(mRandomPlayletListResp)
         } else {
             finish()
         }
@@ -121,7 +121,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
      * open, so finishing here never leaves the task without it.
      */
     override fun finish() {
-        if (!HomeActivity.isOpen()) {
+        if (!HomeActivity.isOpen) {
             HomeActivity.open(this)
         }
         super.finish()
@@ -189,7 +189,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
 
     override val stateLayout: StateLayout?
-        get() = getBinding().stateLayout
+        get() = binding.stateLayout
 
 
     private var mPlayIndex: Long = 1
@@ -201,18 +201,18 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
             mPlayIndex = 1
         }
 
-        getBinding().stateLayout.setLoadingLayout(R.layout.loading_view_night)
-        getBinding().stateLayout.setEmptyLayout(R.layout.empty_view_night)
-        getBinding().stateLayout.setErrorLayout(R.layout.error_view_night)
-        getBinding().stateLayout.onRefresh { initData() }
-        getBinding().stateLayout.setRetryIds(R.id.ll_empty_bg)
-        getBinding().layoutBottomVideo.setOnClickListener {
+        binding.stateLayout.loadingLayout = R.layout.loading_view_night
+        binding.stateLayout.emptyLayout = R.layout.empty_view_night
+        binding.stateLayout.errorLayout = R.layout.error_view_night
+        binding.stateLayout.onRefresh { initData() }
+        binding.stateLayout.setRetryIds(R.id.ll_empty_bg)
+        binding.layoutBottomVideo.setOnClickListener {
             // Ignores a second tap within 600 ms.
-            if (RepeatClickUtil.isRepeatClick(getBinding().layoutBottomVideo.id, 600L)) {
+            if (RepeatClickUtil.isRepeatClick(binding.layoutBottomVideo.id, 600L)) {
                 return@setOnClickListener
             }
             mDetailShortSeriesResp?.let {
-                Popup.DialogBuilder(this).setGravity(0).create(
+                DialogFactory.DialogBuilder(this).setMaxWidth(0).create(
                     ShortListDialog(
                         this,
                         it,
@@ -222,28 +222,28 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
             }
         }
         if (shortPlay != null) {
-            getBinding().videoSelectText.text =
+            binding.videoSelectText.text =
                 "${getString(R.string.select_episode)} · ${getString(
                     R.string.total_episode,
                     shortPlay!!.total.toString()
                 )}"
         }
-        getBinding()?.dragParentView?.apply {
+        binding.dragParentView?.apply {
             FloatVideoAwardViewManager.let {
                 it.init(this@ShortVideoActivity)
                 it.show(this@ShortVideoActivity, this)
             }
         }
-        getBinding().supportCreationView.visibility = View.GONE
-        getBinding().supportCreationView.setClickListener {
+        binding.supportCreationView.visibility = View.GONE
+        binding.supportCreationView.setClickListener {
             if (RepeatClickUtil.isRepeatClick(it.id)) {
                 return@setClickListener
             }
-            getBinding().supportCreationView.visibility = View.GONE
+            binding.supportCreationView.visibility = View.GONE
         }
 
 
-        getBinding().moreIcon.setOnClickListener { view ->
+        binding.moreIcon.setOnClickListener { view ->
             if (RepeatClickUtil.isRepeatClick(view.id)) {
                 return@setOnClickListener
             }
@@ -283,7 +283,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
             }
         }
 
-        getBinding().topCloseLayout.setOnClickListener { backPress() }
+        binding.topCloseLayout.setOnClickListener { backPress() }
     }
 
 
@@ -312,8 +312,8 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
         if (NetworkUtils.isMobileNetwork(this)) {
             ToastUtils2.showLong(this, getString(R.string.currently_not_wifi))
         }
-        if (UserSession.getUserID().isNotEmpty()) {
-            getMViewModel().getUserInfo(false)
+        if (UserSession.getUserId().isNotEmpty()) {
+            mViewModel.getUserInfo(false)
         }
         // Missing extras read as 0; initData receives playNo 0 when no episode was requested.
         val longExtra = intent.getLongExtra("playId", 0)
@@ -334,14 +334,14 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 detailFragment?.startPlay()
             } else {
                 detailFragment?.pausePlay()
-                if (getBinding().playGalleryView.visibility == View.VISIBLE) {
-                    getBinding().playGalleryView.stopAll()
+                if (binding.playGalleryView.visibility == View.VISIBLE) {
+                    binding.playGalleryView.stopAll()
                 }
             }
         })
         Bus.with<Int>("app_open_ad_close").observe(this, Observer {
-            if (getBinding().playGalleryView.visibility == View.VISIBLE) {
-                getBinding().playGalleryView.playByAdClose()
+            if (binding.playGalleryView.visibility == View.VISIBLE) {
+                binding.playGalleryView.playByAdClose()
             }
         })
         Bus.with<String>("get_box_refresh_point").observe(this, Observer {
@@ -350,7 +350,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
         Bus.with<Int>("VideoState_Short_Activity").observe(this,
             Observer {
-                FloatVideoAwardViewManager.getDragVideoControlView()?.setState(it)
+                FloatVideoAwardViewManager.dragVideoControlView?.setState(it)
             })
         Bus.with<Int>("check_next_is_vip").observe(this,
             Observer {
@@ -374,13 +374,13 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
         mViewModel.vmCheckPlayletInfoIsVip.observe(this,
             Observer {
                 if (it.isVip == 1 && it.isUnlock != 1) {
-                    getBinding().supportCreationView.visibility = View.VISIBLE
+                    binding.supportCreationView.visibility = View.VISIBLE
                 }
             })
 
         mViewModel.vmQueryReadRewardResp.observe(this,
             Observer {
-                FloatVideoAwardViewManager.getDragVideoControlView()?.setQueryReadRewardResp(
+                FloatVideoAwardViewManager.dragVideoControlView?.setQueryReadRewardResp(
                     it,
                     EarnPointTaskPosition.VIDEO_PAGE
                 )
@@ -390,7 +390,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 if (null != it) {
                     this.mDetailShortSeriesResp = it
                     notifyView(it)
-                    getBinding().videoDetailPageTitle.text = it.playletName
+                    binding.videoDetailPageTitle.text = it.playletName
                 }
                 // The first delivery builds the player. Later deliveries, such as the reload after
                 // login, only move the existing player.
@@ -497,29 +497,29 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
      */
     fun notifyView(item: DetailShortSeriesResp) {
         //添加收藏
-        getBinding()?.followIcon?.let {
+        binding.followIcon?.let {
             if (item.playletCollect == 0) {
                 it.setImageResource(R.drawable.icon_follow_no)
-                getBinding()?.followText?.let { textView ->
+                binding.followText?.let { textView ->
                     textView.text = getString(R.string.save)
                 }
             } else {
                 it.setImageResource(R.drawable.icon_follow_yes)
-                getBinding()?.followText?.let { textView ->
+                binding.followText?.let { textView ->
                     textView.text = getString(R.string.saved)
                 }
             }
         }
-        getBinding()?.followLayout?.let {
+        binding.followLayout?.let {
             it.setOnClickListener {
                 if (item.playletCollect == 0) {
                     item.playletCollect = 1
                     mViewModel.addMyCollect(item.playletId)
                     Bus.with<Long>("video_add_state").post(item.playletId)
-                    getBinding()?.followIcon?.let { imageView ->
+                    binding.followIcon?.let { imageView ->
                         imageView.setImageResource(R.drawable.icon_follow_yes)
                     }
-                    getBinding()?.followText?.let { textView ->
+                    binding.followText?.let { textView ->
                         textView.text = getString(R.string.saved)
                     }
                     ToastUtils2.showLong(
@@ -530,10 +530,10 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     item.playletCollect = 0
                     mViewModel.removePlayletFavorites(item.playletId)
                     Bus.with<Long>("video_remove_state").post(item.playletId)
-                    getBinding()?.followIcon?.let { imageView ->
+                    binding.followIcon?.let { imageView ->
                         imageView.setImageResource(R.drawable.icon_follow_no)
                     }
-                    getBinding()?.followText?.let { textView ->
+                    binding.followText?.let { textView ->
                         textView.text = getString(R.string.save)
                     }
                     ToastUtils2.showLong(
@@ -543,7 +543,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 }
             }
         }
-        getBinding()?.shareLayout?.let {
+        binding.shareLayout?.let {
             it.setOnClickListener { view ->
                 if (RepeatClickUtil.isRepeatClick(view.id)) return@setOnClickListener
                 try {
@@ -564,7 +564,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
     private fun initVideoFragment() {
         shortPlay?.let { shortPlayItem ->
-            getBinding().videoSelectText.text =
+            binding.videoSelectText.text =
                 "${getString(R.string.select_episode)} · ${getString(
                     R.string.total_episode,
                     shortPlayItem.total.toString()
@@ -593,13 +593,13 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     override fun onShortPlayPlayed(shortPlay: ShortPlay, episodeId: Int) {
                         isSend = false
                         isSaveWatch = false
-                        getBinding().supportCreationView.visibility = View.GONE
+                        binding.supportCreationView.visibility = View.GONE
                         lastShowNeedUnlockIndex = 1
                         mDetailShortSeriesResp?.let {
                             it.lastReadEpisodesNo = episodeId
                             if (it.list.size >= episodeId) {
                                 it.lastReadPlayletEpisodesId = it.list[episodeId - 1].playletEpisodesId
-                                FloatVideoAwardViewManager.getDragVideoControlView()?.setNowPlayItem(it)
+                                FloatVideoAwardViewManager.dragVideoControlView?.setNowPlayItem(it)
                                 notifyView(it)
                                 mViewModel.saveLastRead(it, it.list[episodeId - 1])
                             }
@@ -662,7 +662,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     override fun isNeedBlock(shortPlay: ShortPlay, episodeId: Int): Boolean {
                         val result = episodeId - 1
                         val viptime = SPUtils.getString("key_viptime", "")
-                        if (UserSession.getUserID().isNotEmpty() && !TextUtils.isEmpty(viptime)
+                        if (UserSession.getUserId().isNotEmpty() && !TextUtils.isEmpty(viptime)
                             && System.currentTimeMillis() <= viptime.toLong()
                         ) {
                             return false
@@ -693,9 +693,9 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                         // its info.
                         resolutions = null
                         currentResolution = null
-                        getBinding().titleVideoNumText.text =
+                        binding.titleVideoNumText.text =
                             getString(R.string.key4_fd, p2.toString())
-                        getBinding().commentText.text =
+                        binding.commentText.text =
                             getString(R.string.comment)
                     }
 
@@ -711,7 +711,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     ) {
                         resolutions = videoPlayInfo.supportResolutions
                         if (currentResolution == null) {
-                            getBinding().moreIcon.visibility = View.VISIBLE
+                            binding.moreIcon.visibility = View.VISIBLE
                         }
                         currentResolution = videoPlayInfo.currentResolution
                         val resolutionStr =
@@ -785,7 +785,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     // enabled. Otherwise the tip dialog shows first. Dismissing it, or coming back
                     // from settings in onResume, continues the same way.
                     override fun onVideoPlayCompleted(p0: ShortPlay?, index: Int) {
-                        FloatVideoAwardViewManager.getDragVideoControlView()?.setState(2)
+                        FloatVideoAwardViewManager.dragVideoControlView?.setState(2)
                         p0?.let {
                             if(p0.total == index) {
                                 if(NotificationUtil.isHasNotificationsPermission(this@ShortVideoActivity)
@@ -829,29 +829,29 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
 
                     override fun onEnterImmersiveMode() {
-                        getBinding().moreIcon.visibility = View.GONE
-                        getBinding().topCloseLayout.visibility = View.GONE
-                        getBinding().rightLayout.visibility = View.GONE
+                        binding.moreIcon.visibility = View.GONE
+                        binding.topCloseLayout.visibility = View.GONE
+                        binding.rightLayout.visibility = View.GONE
                     }
 
                     override fun onExitImmersiveMode() {
-                        getBinding().moreIcon.visibility = View.VISIBLE
-                        getBinding().topCloseLayout.visibility = View.VISIBLE
-                        getBinding().rightLayout.visibility = View.VISIBLE
+                        binding.moreIcon.visibility = View.VISIBLE
+                        binding.topCloseLayout.visibility = View.VISIBLE
+                        binding.rightLayout.visibility = View.VISIBLE
                     }
                 })
             // The fragment is committed only while the screen is in front. Otherwise it is dropped
             // and the error layout's retry runs initData again.
             detailFragment?.let { fr ->
-                if(isFront()) {
-                    getBinding().videoItemPlayer?.let {
+                if(isFront) {
+                    binding.videoItemPlayer?.let {
                         supportFragmentManager.beginTransaction()
                             .replace(it.id, fr)
                             .commit()
                     }
                 } else {
                     detailFragment = null
-                    getBinding().stateLayout.showError()
+                    binding.stateLayout.showError()
                 }
             }
         }
@@ -899,7 +899,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
     private fun isVipUser(): Boolean {
         val viptime = SPUtils.getString("key_viptime", "")
-        if (UserSession.getUserID().isNotEmpty() && !TextUtils.isEmpty(viptime)
+        if (UserSession.getUserId().isNotEmpty() && !TextUtils.isEmpty(viptime)
             && System.currentTimeMillis() <= viptime.toLong()
         ) {
             return true
@@ -909,17 +909,17 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
     override fun onPause() {
         super.onPause()
-        FloatVideoAwardViewManager.getDragVideoControlView()?.setState(2)
+        FloatVideoAwardViewManager.dragVideoControlView?.setState(2)
     }
 
     override fun onResume() {
         super.onResume()
         // While the recommendation list is showing, the detail player must stay silent. The
         // delayed second stop catches playback the player resumes after onResume.
-        if (getBinding().playGalleryView.visibility == View.VISIBLE) {
+        if (binding.playGalleryView.visibility == View.VISIBLE) {
             detailFragment?.pausePlay()
             detailFragment?.stopPlay()
-            getBinding().playGalleryView.postDelayed({
+            binding.playGalleryView.postDelayed({
                 detailFragment?.stopPlay()
             }, 100)
         }
@@ -955,7 +955,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setStatusBarForView(this, 0, getBinding().videoItemPlayer)
+        StatusBarUtil.setStatusBarForView(this, 0, binding.videoItemPlayer)
         BillingManager.getInstance().initialize(this, App.handler)
         App.fireBaseInstance.logEvent(
             "page_short_video", Bundle()
@@ -971,7 +971,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The next title opens whether or not the permission was granted.
-        if (requestCode == NotificationUtil.getNotificationsPermission()) {
+        if (requestCode == NotificationUtil.notificationsPermission) {
             if ((grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 openNextVideo()
             } else {

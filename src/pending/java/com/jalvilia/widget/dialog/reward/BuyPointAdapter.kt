@@ -30,7 +30,7 @@ import java.util.regex.Pattern
  */
 class BuyPointAdapter(
     private val mContext: Context,
-    data: List<BuyPointResponse.BuyPoint>?,
+    data: MutableList<BuyPointResponse.BuyPoint>?,
     private val userGold: Long
 ) :
     BaseQuickAdapter<BuyPointResponse.BuyPoint, BaseViewHolder>(
@@ -64,7 +64,7 @@ class BuyPointAdapter(
             })"
             var price: String? = ""
             val details: ProductDetails? =
-                BillingManager.getInstance().getProductDetails(item.paymentPlatformProductCode)
+                BillingManager.getInstance().getSkuDetails(item.paymentPlatformProductCode)
             if (details != null) {
                 price = PayUtil.getFormattedPrice(details)
             }
@@ -129,7 +129,7 @@ class BuyPointAdapter(
                     val tv_title = holder.getView<TextView>(R.id.tv_title)
                     XPopup.Builder(
                         mContext
-                    ).withDialog(
+                    ).asCustom(
                         JifenDialog(
                             mContext,
                             tv_title.text.toString(),
@@ -143,7 +143,7 @@ class BuyPointAdapter(
                     val tv_title = holder.getView<TextView>(R.id.tv_title)
                     XPopup.Builder(
                         mContext
-                    ).withDialog(
+                    ).asCustom(
                         JifenDialog(
                             mContext,
                             tv_title.text.toString(),
@@ -159,7 +159,7 @@ class BuyPointAdapter(
                 // Nothing happens while billing is unavailable. The card class id is stored before
                 // the purchase flow starts.
                 if (BillingManager.getInstance().isAvailable()) {
-                        HomeActivity.setCardClassId(item.cardClassId.toString())
+                        HomeActivity.cardClassId = item.cardClassId.toString()
                         BillingManager.getInstance().subscribe(
                             mContext as Activity,
                             item.paymentPlatformProductCode
