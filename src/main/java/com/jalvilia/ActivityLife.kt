@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.mmkv.MMKVUtils
+import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.page.splashAd.SplashAdActivity
@@ -39,7 +40,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
      * releases them when HomeActivity goes away.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if(activity.javaClass.name == App.HOME_ACTIVITY){
+        if(activity is HomeActivity){
             VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
             VideoAdForShortWebUtil.getInstance().setCurrentActivity(activity)
             RewardAdUtil.getInstance().setCurrentActivity(activity)
@@ -124,7 +125,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         //    认识到键盘的结点，所以这里要释放下
         KeyboardUtils.fixSoftInputLeaks(activity.window)
-        if (activity.javaClass.name == App.HOME_ACTIVITY) {
+        if (activity is HomeActivity) {
             VideoAdForWebUtil.getInstance().destroy()
             VideoAdForShortWebUtil.getInstance().destroy()
             RewardAdUtil.getInstance().destroy()

@@ -47,6 +47,7 @@ import com.novel.jalvilia.R
 import com.jalvilia.net.JavaToKotlinNet
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.page.common.NewsRefreshHeadView
+import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
@@ -107,19 +108,6 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             val params = Bundle()
             params.putString("Action", action)
             return params
-        }
-
-        /**
-         * HomeActivity needs App to compile, so until it is in the build the shell names it by
-         * class, as LinkJumper does for screens still in src/pending.
-         */
-        const val HOME_ACTIVITY = "com.jalvilia.page.home.HomeActivity"
-
-        /** A screen's cached product list (a static field), read by name; null while it is not built. */
-        fun cachedBuyPoints(screen: String, field: String): BuyPointResponse? = try {
-            Class.forName(screen).getDeclaredField(field).apply { isAccessible = true }.get(null) as BuyPointResponse?
-        } catch (e: Exception) {
-            null
         }
 
         //判断是否为新用户
@@ -391,7 +379,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, purchaseData?.productId)
             try {
                 // The home screen's cached list is preferred over the reader's.
-                val buyPointResponse = cachedBuyPoints(HOME_ACTIVITY, "buyPointResponse") ?: ReadActivity.server
+                val buyPointResponse = HomeActivity.buyPointResponse ?: ReadActivity.server
                 var price = ""
                 buyPointResponse?.cardList?.firstOrNull {
                     purchaseData?.productId.equals(it.paymentPlatformProductCode)

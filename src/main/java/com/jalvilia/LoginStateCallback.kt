@@ -1,8 +1,8 @@
 package com.jalvilia
 
 import android.app.Application
-import android.content.Intent
 import com.example.mvvm.baseNet.LoginState
+import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.util.LoginUtil
 
 class LoginStateCallback(
@@ -14,9 +14,7 @@ class LoginStateCallback(
      */
     override fun is9999(url: String) {
         // The page is opened before logout and uses the application context.
-        // H5Activity.open(app.applicationContext, url), by class name until the page is in the build.
-        if (url.isNotEmpty()) app.applicationContext.startActivity(Intent().setClassName(app, "com.jalvilia.page.h5.H5Activity")
-            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("originalUrl", url))
+        H5Activity.open(app.applicationContext, url)
         LoginUtil.logout(app)
     }
 

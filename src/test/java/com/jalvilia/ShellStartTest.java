@@ -99,7 +99,7 @@ public class ShellStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(App.HOME_ACTIVITY, next[0].getComponent().getClassName());
+        assertEquals(com.jalvilia.page.home.HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(15, MMKVUtils.INSTANCE.getInt("ad_delay", 0));
         assertFalse(MMKVUtils.INSTANCE.getString("GetWapPageMenuRequest", "").isEmpty());

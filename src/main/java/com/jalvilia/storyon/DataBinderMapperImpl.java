@@ -19,6 +19,7 @@ import com.jalvilia.storyon.databinding.ActivityDownloadBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityEmptyBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityH5BindingImpl;
+import com.jalvilia.storyon.databinding.ActivityHomeBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityLanguageSelectBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityNovelCommentListBindingImpl;
@@ -28,9 +29,11 @@ import com.jalvilia.storyon.databinding.ActivityReadBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityReadHistoryBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBindingImpl;
+import com.jalvilia.storyon.databinding.ActivityShortVideoLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivitySplashBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityTaskBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBindingImpl;
+import com.jalvilia.storyon.databinding.ActivityVideoLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityVipSubLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ActivityWordCollectTaskLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.DialogHomeReadVideoMoreBindingImpl;
@@ -446,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYHOME: {
       if ("layout/activity_home_0".equals(tag)) {
-        return pendingBinding("ActivityHomeBindingImpl", bindingComponent, view);
+        return new ActivityHomeBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
     }
@@ -508,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYSHORTVIDEOLAYOUT: {
       if ("layout/activity_short_video_layout_0".equals(tag)) {
-        return pendingBinding("ActivityShortVideoLayoutBindingImpl", bindingComponent, view);
+        return new ActivityShortVideoLayoutBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_short_video_layout is invalid. Received: " + tag);
     }
@@ -532,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case  LAYOUT_ACTIVITYVIDEOLAYOUT: {
       if ("layout/activity_video_layout_0".equals(tag)) {
-        return pendingBinding("ActivityVideoLayoutBindingImpl", bindingComponent, view);
+        return new ActivityVideoLayoutBindingImpl(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_video_layout is invalid. Received: " + tag);
     }
@@ -889,17 +892,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // without a case.
   return null;
 }
-
-  // These Impls wait on screen views that are not in the build yet, so they are made by name;
-  // the direct constructor calls return once they compile.
-  private static ViewDataBinding pendingBinding(String impl, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName("com.jalvilia.storyon.databinding." + impl)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(impl + " is not in the build", e);
-    }
-  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

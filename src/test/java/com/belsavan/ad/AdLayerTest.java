@@ -96,6 +96,7 @@ public class AdLayerTest {
             @Override public void onBillingInitialized() { calls.add("initialized"); }
         };
         BillingManager billing = BillingManager.getInstance();
+        billing.release();  // App.onCreate already set the shared instance up with its own listener
         billing.initialize(RuntimeEnvironment.getApplication(), listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(billing.isAvailable());

@@ -25,6 +25,8 @@ import com.jalvilia.net.response.BuyPointResponse;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.net.response.PointsConfiguration;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.pay.dialog.BuyPointDialog;
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq;
 import com.jalvilia.page.read.view.AnswerView;
 import com.jalvilia.page.read.view.BalanceAdequateView;
@@ -540,7 +542,7 @@ public class BookPageAdapter extends PagerAdapter {
                                     if (ponse == null) return;
                                     LoadingDailog.dismiss();
                                     try {
-                                        PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, ponse);
+                                        BuyPointDialog.showBuyPoints(context, ponse);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -618,7 +620,7 @@ public class BookPageAdapter extends PagerAdapter {
                                     if (ponse == null) return;
                                     LoadingDailog.dismiss();
                                     try {
-                                        PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, ponse);
+                                        BuyPointDialog.showBuyPoints(context, ponse);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -679,9 +681,9 @@ public class BookPageAdapter extends PagerAdapter {
 
             // These HomeActivity values are set before the dialog opens, so they are already in
             // place when it is used.
-            PendingPages.setHome("novelId", chapterBean.getNovelId() + "");
-            PendingPages.setHome("novelChapterId", chapterBean.getNovelChapterId() + "");
-            PendingPages.setHome("source", "novel_reading_tip");
+            HomeActivity.Companion.setNovelId(chapterBean.getNovelId() + "");
+            HomeActivity.Companion.setNovelChapterId(chapterBean.getNovelChapterId() + "");
+            HomeActivity.Companion.setSource("novel_reading_tip");
 
             new XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
@@ -696,7 +698,7 @@ public class BookPageAdapter extends PagerAdapter {
 
     public final void openBookCity(View v) {
         // Opens HomeActivity on the Tab_Book_City tab.
-        startActivitySafely(context, PendingPages.homeIntent(context, "Tab_Book_City"));
+        startActivitySafely(context, HomeActivity.Companion.getIntent(context, "Tab_Book_City"));
     }
 
     /**

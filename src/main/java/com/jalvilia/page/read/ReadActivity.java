@@ -91,6 +91,10 @@ import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
+import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
+import com.jalvilia.widget.dialog.ShareHelper;
+import com.jalvilia.page.h5.H5Activity;
+import com.jalvilia.widget.dialog.ContinueOrderDialog;
 import com.sky.novel.ui.dialog.BottomDialog;
 import com.sky.novel.ui.dialog.CenterDialog;
 import com.sky.novel.ui.dialog.PositionDialog;
@@ -489,7 +493,7 @@ public class ReadActivity extends AppCompatActivity {
                 // but the next run is still scheduled.
                 if (!CenterDialog.showing && !PositionDialog.isShowing && !BottomDialog.showing
                         && !drawerLayout.isDrawerOpen(Gravity.START)) {
-                    PendingPages.call(PendingPages.SHARE_HELPER, "shareNovelForRead", ReadActivity.this, "" + mBook.getNovelId(), true);
+                    ShareHelper.shareNovelForRead(ReadActivity.this, "" + mBook.getNovelId(), true);
                 }
                 if (tv_book_name != null) {
                     // The interval is in minutes. For example, 5 gives 5 * 60 * 1000 = 300000 ms.
@@ -760,7 +764,7 @@ public class ReadActivity extends AppCompatActivity {
 
     private void openErrorInstructions(View view){
 
-        PendingPages.openH5(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"), null);
+        H5Activity.Companion.open(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
 
     }
 
@@ -835,7 +839,7 @@ public class ReadActivity extends AppCompatActivity {
         // ...type=1&novelId=7&novelChapterId=9&correctionId=0&.
         buffer.append("&correctionId=0&");
         String url = buffer.toString();
-        PendingPages.openH5(getInstance(), url, null);
+        H5Activity.Companion.open(getInstance(), url);
     }
 
 
@@ -1298,7 +1302,7 @@ public class ReadActivity extends AppCompatActivity {
             LoginUtil.INSTANCE.isLogin(mContext);
             return;
         }
-        PendingPages.openH5(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"), null);
+        H5Activity.Companion.open(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page"));
     }
 
 
@@ -1917,9 +1921,9 @@ public class ReadActivity extends AppCompatActivity {
         JavaToKotlinNet.INSTANCE.queryDetectionErrorCorrection(new RtReqCallBack<Object>() {
             @Override
             public void onSuccess(Object detectionErrorCorrectionResp) {
-                PendingPages.start(ReadActivity.this, PendingPages.intent(ReadActivity.this, PendingPages.ERROR_REWARDED)
-                        .putExtra("selectIndex", selectParagraphIndex)
-                        .putExtra("chapterBean", mConvertChapters.get(longPressChapter)));
+                ErrorRewardedActivity.Companion.open(ReadActivity.this,
+                        selectParagraphIndex,
+                        mConvertChapters.get(longPressChapter));
             }
         });
     }
@@ -2546,7 +2550,7 @@ public class ReadActivity extends AppCompatActivity {
                                             public void ok() {
                                                 // The purchase page opens only for a logged-in user.
                                                 if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
-                                                    PendingPages.openH5(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
+                                                    H5Activity.Companion.open(ReadActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free");
                                                 }
                                             }
                                         });
@@ -2722,7 +2726,7 @@ public class ReadActivity extends AppCompatActivity {
                 if (mBook == null) {
                     return;
                 }
-                PendingPages.call(PendingPages.SHARE_HELPER, "shareNovel", ReadActivity.this, mBook.getNovelId() + "", false);
+                ShareHelper.shareNovel(ReadActivity.this, mBook.getNovelId() + "", false);
             }
         });
 
@@ -3985,7 +3989,9 @@ public class ReadActivity extends AppCompatActivity {
 
     public void onContinueOrder() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        PendingPages.popup(builder, PendingPages.CONTINUE_ORDER, this);
+        BasePopupView popupView = new ContinueOrderDialog(this);
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
 

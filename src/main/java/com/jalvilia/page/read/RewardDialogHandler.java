@@ -6,9 +6,8 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.util.LoginUtil;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
 
+import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import eventbus.EventChannel;
 
@@ -38,10 +37,10 @@ public class RewardDialogHandler extends GiveRewardDialog.RewardListenerAdapter 
         // The coupon dialog needs an Activity. Other contexts do nothing.
         if (adapter.context instanceof Activity) {
 
-            BasePopupView getCouponDialog = PendingPages.newPopup(PendingPages.COMMENT_BOOK, (Activity) adapter.context, 5, "", bean.getNovelId() + "",  0, new CouponDialogAdapter(this));
-            if (getCouponDialog == null) return;
+            CommentBookDialog getCouponDialog = new CommentBookDialog((Activity) adapter.context, 5, "", bean.getNovelId() + "",  0, new CouponDialogAdapter(this));
+
             new XPopup.Builder(adapter.context)
-                    .setPopupCallback((XPopupCallback) getCouponDialog)
+                    .setPopupCallback(getCouponDialog)
                     .asCustom(getCouponDialog)
                     .show();
 

@@ -23,6 +23,8 @@ import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.net.response.PointsConfiguration
+import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.pay.dialog.BuyPointDialog
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq
 import com.jalvilia.page.read.view.AdVideoView
 import com.jalvilia.page.read.view.AnswerView
@@ -37,7 +39,7 @@ import com.jalvilia.widget.NativeAdView
 import com.jalvilia.widget.RewardAdFreeView
 import com.jalvilia.widget.dialog.ActionListener
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog
-import com.lxj.xpopup.interfaces.XPopupCallback
+import com.jalvilia.widget.dialog.CommentBookDialog
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.mrec.MrecAdByOneUtil
@@ -208,9 +210,9 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                     // These static values are set before the dialog opens, so
                                     // anything started from it can read the novel, chapter and
                                     // source.
-                                    PendingPages.setHome("novelId", "" + bean!!.novelId)
-                                    PendingPages.setHome("novelChapterId", "" + bean.novelChapterId)
-                                    PendingPages.setHome("source", "novel_reading_tip")
+                                    HomeActivity.novelId = "" + bean!!.novelId
+                                    HomeActivity.novelChapterId = "" + bean.novelChapterId
+                                    HomeActivity.source = "novel_reading_tip"
                                     DialogBuilder(context)
                                         .cancelable(false)
                                         .asCustom(GiveRewardDialog(context, "" + bean!!.novelId,T,object:
@@ -224,15 +226,15 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                                     EventChannel.get("Request_Try_Coupon").post("")
                                                 }else {
                                                     if (LoginUtil.isLogin(this@VerticalBookPageAdapter.context)&&context is Activity) {
-                                                        val commentDialog = PendingPages.newPopup(PendingPages.COMMENT_BOOK, context as Activity, 5, "", "" + bean.novelId, 0,object:ActionListener{
+                                                        val commentDialog = CommentBookDialog(context as Activity, 5, "", "" + bean.novelId, 0,object:ActionListener{
                                                             override fun justClose() {
                                                                 EventChannel.get("Request_Try_Coupon").post("")
                                                             }
                                                             override fun add(star: Int) {
                                                             }
-                                                        }) ?: return
+                                                        })
                                                         DialogBuilder(this@VerticalBookPageAdapter.context)
-                                                            .setPopupCallback(commentDialog as XPopupCallback)
+                                                            .setPopupCallback(commentDialog)
                                                             .asCustom(commentDialog)
                                                             .show()
 
@@ -400,7 +402,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                     return
                                 LoadingDailog.dismiss()
                                 try {
-                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, T)
+                                    BuyPointDialog.showBuyPoints(context, T)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
@@ -460,7 +462,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                                 }
                                 LoadingDailog.dismiss()
                                 try {
-                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", context, T)
+                                    BuyPointDialog.showBuyPoints(context, T)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
@@ -561,7 +563,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     }
                 })
                 mTvMoreBook.setOnClickListener {
-                    context.startActivity(PendingPages.homeIntent(context, "Tab_Book_City"));
+                    context.startActivity(HomeActivity.getIntent(context, "Tab_Book_City"));
                 }
             }
             6->{  //视频广告

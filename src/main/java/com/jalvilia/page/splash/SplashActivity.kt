@@ -2,7 +2,7 @@ package com.jalvilia.page.splash
 
 import com.example.mvvm.base.BaseViewModelActivity
 import android.content.Intent
-import com.jalvilia.App
+import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.ActivitySplashBinding
 import com.novel.jalvilia.R
 
@@ -27,8 +27,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
 
     override fun observe() {
         mViewModel.vmReady.observe(this) {
-            // HomeActivity is named by class until it is in the build (see App.HOME_ACTIVITY).
-            startActivity(Intent().setClassName(this, App.HOME_ACTIVITY))
+            startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }
     }

@@ -24,7 +24,8 @@ import com.jalvilia.net.J2KCallBackWithT;
 import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.response.BuyPointResponse;
 import com.jalvilia.net.response.ChapterBean;
-import com.jalvilia.page.read.PendingPages;
+import com.jalvilia.page.pay.dialog.BuyPointDialog;
+import com.jalvilia.widget.dialog.PaidPointsDialog;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.ReadSettingUtil;
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq;
@@ -172,8 +173,9 @@ public class BalanceAdequateView extends LinearLayout {
         if (getContext() instanceof Activity) {
             Activity ct = (Activity) getContext();
 
-            PendingPages.popup(new com.lxj.xpopup.XPopup.Builder(getContext()), PendingPages.PAID_POINTS,
-                    ct, chapterBean.getGold() + "", chapterBean.balanceGoldCustom + "", "", 12);
+            new DialogFactory.DialogBuilder(getContext())
+                    .asCustom(new PaidPointsDialog(ct, chapterBean.getGold() + "", chapterBean.balanceGoldCustom + "", "", 12))
+                    .show();
         }
     }
 
@@ -269,7 +271,7 @@ public class BalanceAdequateView extends LinearLayout {
                                 }
                                 LoadingDailog.dismiss();
                                 try {
-                                    PendingPages.call(PendingPages.BUY_POINT, "showBuyPoints", getContext(), buyPointResponse);
+                                    BuyPointDialog.showBuyPoints(getContext(), buyPointResponse);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.billing.BillingManager;
+
 import com.example.mvvm.baseNet.BaseResponse;
 import com.jalvilia.net.request.DetailShortSeriesReq;
 import com.jalvilia.net.request.GetPlayletFavoritesRackReq;
@@ -47,6 +49,8 @@ public class VideoPlayerTest {
     @After
     public void tearDown() {
         PlayerController.releaseAll();
+        // the screens start the app-wide billing client; later tests start their own
+        BillingManager.getInstance().release();
         VideoTestSupport.stopServer(server);
     }
 

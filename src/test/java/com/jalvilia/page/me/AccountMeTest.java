@@ -1,0 +1,205 @@
+package com.jalvilia.page.me;
+
+import static com.jalvilia.page.login.AccountTestSupport.await;
+import static com.jalvilia.page.login.AccountTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.splash.SplashActivity;
+import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBinding;
+import com.jalvilia.storyon.databinding.FragmentMeBinding;
+import com.jalvilia.util.LoginUtil;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** Jobs 7-10: the Me tab, editing the profile, settings and the app language. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMeTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = AccountTestSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.stop(server);
+    }
+
+    /** The row of list whose text view textId reads text. */
+    private static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** Job 7: the Me tab shows the signed-in user and the server's menu; its settings row opens settings. */
+    @Test
+    public void meTabShowsTheUserAndOpensSettings() throws InterruptedException {
+        UserInfo user = AccountTestSupport.signIn(server, "metab@example.org", "secret12");
+        HomeMoreActivity host = Robolectric.buildActivity(HomeMoreActivity.class,
+                HomeMoreActivity.Companion.getIntent(app, MeFragment.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentMeBinding b = ((MeFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getBinding();
+        await(() -> user.getNickname().equals(b.tvLabel9.getText().toString()));
+        RecyclerView list = b.rvList;
+        await(() -> { layout(list); return row(list, R.id.tv_mune, "Settings") != null; });
+        assertNotNull(row(list, R.id.tv_mune, "Reading history"));
+
+        row(list, R.id.tv_mune, "Settings").findViewById(R.id.rl_mune_item).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Job 7 rule: logged out, the Me tab's login prompt opens the login screen instead. */
+    @Test
+    public void loggedOutMeTabAsksToLogIn() throws InterruptedException {
+        HomeMoreActivity host = Robolectric.buildActivity(HomeMoreActivity.class,
+                HomeMoreActivity.Companion.getIntent(app, MeFragment.class.getName())).setup().get();
+        settle();
+        FragmentMeBinding b = ((MeFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getBinding();
+        b.tvLabel5.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeMoreActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LoginUtil.LOGIN_FRAGMENT, started.getStringExtra("className"));
+    }
+
+    /** Job 8: the profile screen shows the account and saves a new sex choice on the server. */
+    @Test
+    public void profileShowsTheAccountAndSavesTheSex() throws InterruptedException {
+        UserInfo user = AccountTestSupport.signIn(server, "profile@example.org", "secret12");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityUserInfoLayoutBinding b = activity.getBinding();
+        await(() -> user.getNickname().equals(b.nicknameText.getText().toString()));
+
+        b.genderLayout.performClick();
+        Dialog sexes = ShadowDialog.getLatestDialog();
+        sexes.findViewById(R.id.tv_woman).performClick();
+        Dialog publicOrNot = ShadowDialog.getLatestDialog();
+        publicOrNot.findViewById(R.id.tv_public).performClick();
+        await(() -> "2".equals(activity.getMViewModel().getVmUserInfo().getValue().getSex()));
+    }
+
+    /** Job 8 rule: the photo choices come only after the user agrees to the photo request, which is then not asked again. */
+    @Test
+    public void photoChoicesFollowThePhotoRequest() throws InterruptedException {
+        AccountTestSupport.signIn(server, "photo@example.org", "secret12");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        settle();
+        activity.getBinding().connectDataLayout.performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        assertNotNull(request.findViewById(R.id.tv_ok));
+        assertEquals(null, request.findViewById(R.id.tv_take_phone));
+        request.findViewById(R.id.tv_ok).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_phone));
+        assertFalse(com.example.mvvm.mmkv.MMKVUtils.INSTANCE.getBoolean("agree_collect_photo", true));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // past the repeat-click guard
+        activity.getBinding().connectDataLayout.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_phone));
+    }
+
+    /** Job 8: logging out from the profile clears the session and closes the screen. */
+    @Test
+    public void logOutClearsTheSession() throws InterruptedException {
+        AccountTestSupport.signIn(server, "bye@example.org", "secret12");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        settle();
+        activity.getBinding().logoutButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(UserSession.getUserId().isEmpty());
+    }
+
+    /** Job 9: the settings' subscription switch is stored on the server. */
+    @Test
+    public void settingsSwitchTheSubscription() throws InterruptedException {
+        AccountTestSupport.signIn(server, "setting@example.org", "secret12");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().recycler;
+        await(() -> { layout(list); return row(list, R.id.tv_mune_name, "Update reminders") != null; });
+        assertNotNull(row(list, R.id.tv_mune_name, "Clear cache"));
+
+        row(list, R.id.tv_mune_name, "Update reminders").findViewById(R.id.iv_mune_right).performClick();  // 1 -> 0
+        await(() -> "0".equals(AccountTestSupport.myInfo().getPushState()));
+    }
+
+    /** Job 10: picking another language stores it and restarts the app at the splash screen. */
+    @Test
+    public void changingTheLanguageRestartsTheApp() throws InterruptedException {
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.language_choose_recycler);
+        list.scrollToPosition(5);  // each row fills the screen
+        await(() -> { layout(list); return row(list, R.id.tv_language_choose_language, "Español") != null; });
+        row(list, R.id.tv_language_choose_language, "Español").performClick();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {  // restart() ends the process with System.exit
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            activity.findViewById(R.id.title_tv_right_text).performClick();
+            throw new AssertionError("the app was not restarted");
+        } catch (SecurityException exited) {
+            assertEquals("exit 0", exited.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("es_ES", com.belsavan.ad.utils.SPUtils.getString("language", ""));
+    }
+
+    /** Job 10 rule: confirming the language already in use changes nothing and keeps the screen. */
+    @Test
+    public void keepingTheSameLanguageDoesNotRestart() {
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        activity.findViewById(R.id.title_tv_right_text).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+}
