@@ -1,11 +1,11 @@
 package com.jalvilia.dialog
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.net.response.QueryTaskCardNumResponse
+import com.jalvilia.page.wordCollectTask.WordCollectTaskActivity
 import com.novel.jalvilia.R
 
 /**
@@ -26,8 +26,7 @@ class CardPopDialog(
             activity.getString(R.string.card_pop_waiting, response?.cardCount ?: 0)
         findViewById<ImageView>(R.id.iv_close)?.setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tv_send)?.setOnClickListener {
-            // The word-collect screen is named by class, as LinkJumper does for its targets.
-            activity.startActivity(Intent().setClassName(activity, "com.jalvilia.page.wordCollectTask.WordCollectTaskActivity"))
+            WordCollectTaskActivity.open(activity)
             dismiss()
         }
     }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,9 @@ import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.response.AnswerItem;
+import com.jalvilia.page.read.view.AnswerView;
 import com.jalvilia.page.read.view.CommentView;
+import com.novel.jalvilia.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +60,7 @@ public class ReaderChapterEndTest {
         NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
                 .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
         UserSession.resetUserInfo(app);
+        com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's click
         server = StubServer.start(0);
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
     }
@@ -108,5 +113,37 @@ public class ReaderChapterEndTest {
 
         assertTrue(answers.get(3).select);
         assertEquals(before + 5, server.points(EMAIL));
+    }
+
+    @Test
+    public void aRightAnswerToTheChapterQuestionIsRewardedInTheResultPopup() throws InterruptedException {
+        logIn();
+        long before = server.points(EMAIL);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerView view = new AnswerView(activity);
+        activity.setContentView(view, new FrameLayout.LayoutParams(1080, 1200));
+        List<AnswerItem> answers = new ArrayList<>();
+        String[] seeded = {"Ana's", "Her grandmother's", "The baker's"};
+        for (int i = 0; i < seeded.length; i++) {
+            AnswerItem item = new AnswerItem(0);
+            item.answerId = i + 1;
+            item.answerContent = seeded[i];
+            item.rightAnswer = i == 1 ? 1 : 0;
+            answers.add(item);
+        }
+        // as the chapter-end page binds the question of book 1001's first chapter
+        view.setAnswerData("1001", "100101", 1, "Whose name was on the letter?", answers, 10);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = view.findViewById(com.belsavan.easyad.R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(before + 10, server.points(EMAIL));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("10", ((TextView) popup.findViewById(R.id.tv_reward_gold)).getText().toString());
+        assertEquals(activity.getString(R.string.congratulations_you_got_it_right), ((TextView) popup.findViewById(R.id.tv_tips)).getText().toString());
     }
 }

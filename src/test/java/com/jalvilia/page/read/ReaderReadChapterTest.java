@@ -1,0 +1,146 @@
+package com.jalvilia.page.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiEngine;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.EmailLoginReq;
+import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
+import com.jalvilia.net.request.EmailSentCheckCodeReq;
+import com.jalvilia.net.request.GetMyReadHistoryReq;
+import com.jalvilia.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.MyReadHistoryBean;
+import com.jalvilia.util.MemoryCache;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.StubServer;
+
+/** Job 20: the reader opens a seeded book, shows the chapter the server sends and saves the read record. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderReadChapterTest {
+    private static final String EMAIL = "reader@example.com";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        ReadActivity.chapterPos = 0;  // a static of the reader that outlives one screen (and one test)
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
+    }
+
+    static void logIn(StubServer server, String email) throws InterruptedException {
+        call(c -> ApiEngine.INSTANCE.getApiService().emailSentCheckCode(new EmailSentCheckCodeReq(email, 1), c));
+        call(c -> ApiEngine.INSTANCE.getApiService().emailRegisterByCheckCode(
+                new EmailRegisterByCheckCodeReq(email, server.checkCode(email), "secret123", "", ""), c));
+        BaseResponse<UserInfo> login = call(c -> ApiEngine.INSTANCE.getApiService().emailLogin(new EmailLoginReq(email, "secret123", ""), c));
+        UserSession.setUserOpenId(login.getResponseData().getUserid());
+        UserSession.setUserAppToken(login.getResponseData().getUserAppToken());
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Opens the reader the way the book city does (OpenNovelDetail, saveHistoryBlock): the chapter list of
+     * getNovelDetailInfo rides in MemoryCache, then ReadActivity.open(context, the server's novelInfo).
+     */
+    static ActivityController<ReadActivity> openBook(long novelId) throws InterruptedException {
+        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
+                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", String.valueOf(novelId)), c));
+        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReadActivity.open(from, detail.getResponseData().getNovelInfo());
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ReadActivity.class, started).setup();
+    }
+
+    /** The pages the reader's page views show, as text. */
+    static String shownText(View root) {
+        StringBuilder text = new StringBuilder();
+        if (root instanceof BookView && ((BookView) root).pageContent != null) text.append(((BookView) root).pageContent.getFullText());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) text.append(shownText(((ViewGroup) root).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void theChapterFromTheServerShowsAndTheReadRecordIsSaved() throws InterruptedException {
+        logIn(server, EMAIL);
+        ActivityController<ReadActivity> reader = openBook(1001);
+        View pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The lamp turned all night"));
+        assertTrue(shownText(pages), shownText(pages).contains("Under the stairs Ana found an envelope with no stamp."));
+
+        reader.pause();  // the reader saves the read record when it goes to the background
+        waitFor(() -> server.calls().contains("saveReadRecord -> 1000"));
+        assertTrue(server.calls().toString(), server.calls().contains("saveReadRecord -> 1000"));
+        List<MyReadHistoryBean> history = history();
+        assertEquals(1, history.size());
+        assertEquals(1001L, history.get(0).getNovelId());
+        assertEquals("100101", history.get(0).getNovelChapterId());
+    }
+
+    private List<MyReadHistoryBean> history() {
+        try {
+            BaseResponse<List<MyReadHistoryBean>> r = call(c -> ApiEngine.INSTANCE.getApiService()
+                    .getMyReadHistory(new GetMyReadHistoryReq(UserSession.getUserOpenId(), 1, 20), c));
+            return r.getResponseData();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
