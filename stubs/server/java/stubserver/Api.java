@@ -1458,7 +1458,7 @@ final class Api {
             total += num(rw, "gold");
             if (claimed) got += num(rw, "gold");
             rewards.add(o("rewardId", num(rw, "rewardId"), "rewardGold", num(rw, "gold"), "curPartTotalGold", total,
-                    "state", claimed ? 2 : done >= num(rw, "minutes") ? 1 : 0));
+                    "state", claimed ? 3 : done >= num(rw, "minutes") ? 2 : 0));  // the app: 2 = ready to claim, 3 = claimed
         }
         return o("taskId", num(t, "taskId"), "taskTitle", str(t, "taskTitle"), "taskIntro", "", "taskSubTitle", "", "taskSubIntro", "",
                 "taskClassCode", str(t, "taskClassCode"), "totalReward", total, "totalGold", got, "rewardList", rewards);
@@ -1591,7 +1591,7 @@ final class Api {
             if (r.user != null)
                 for (JsonObject t : st.list("earnTasks"))
                     for (JsonElement rw : earnTask(r.user, t).getAsJsonArray("rewardList"))
-                        if (num(rw.getAsJsonObject(), "state") == 1) gold += num(rw.getAsJsonObject(), "rewardGold");
+                        if (num(rw.getAsJsonObject(), "state") == 2) gold += num(rw.getAsJsonObject(), "rewardGold");
             return o("existTask", st.list("earnTasks").isEmpty() ? 0 : 1, "rewardGold", gold);
         });
         on("receiveEarnPointReward,earnPointAdReward", r -> {
@@ -1603,7 +1603,7 @@ final class Api {
                     if (num(rw, "rewardId") != r.i("rewardId")) continue;
                     String key = (ad ? "earnAd" : "earn") + num(rw, "rewardId") + "|" + State.today();
                     if (num(rw, "state") == 0) throw new Fail(1001, "Keep going to reach this reward");
-                    if (ad ? num(rw, "state") != 2 : num(rw, "state") != 1) throw new Fail(1001, ad ? "Receive the reward first" : "Reward already received");
+                    if (ad ? num(rw, "state") != 3 : num(rw, "state") != 2) throw new Fail(1001, ad ? "Receive the reward first" : "Reward already received");
                     if (!u.claimed.add(key)) throw new Fail(1001, "Reward already received");
                     st.addPoints(u, num(rw, "rewardGold"), (ad ? "Ad bonus: " : "Earn task: ") + str(t, "taskTitle"));
                     return o("mulRewardGold", num(rw, "rewardGold"), "mulRemainNum", ad ? 0 : 1);

@@ -10,6 +10,12 @@ import com.belsavan.ad.offerWall.OfferWallUtil
 import com.belsavan.ad.offerWall.PrivonorOfferWallUtil
 import com.belsavan.ad.offerWall.VeldaVexOfferWallUtil
 import com.example.mvvm.utils.UserSession
+import com.jalvilia.page.h5.H5Activity
+import com.jalvilia.page.me.SettingActivity
+import com.jalvilia.page.novelDetail.NovelDetailActivity
+import com.jalvilia.page.subscribe.SubscribeActivity
+import com.jalvilia.page.task.ui.TaskActivity
+import com.jalvilia.page.video.VideoActivity
 
 /**
  * The app's jump-code router for banners, pop-ups, messages, notices, pushes and tasks.
@@ -39,18 +45,15 @@ object LinkJumper {
     @JvmStatic
     fun getJumpIntent(context: Context, type: String?, url: String?, extra: String?): Intent? = when (type) {
         "1" -> Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        "2" -> page(context, "h5.H5Activity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("originalUrl", url)
-        "3" -> page(context, "novelDetail.NovelDetailActivity").putExtra("novelId", extra)
-        "4" -> page(context, "video.VideoActivity").putExtra("playId", extra!!.toLong())
-        "5" -> page(context, "task.ui.TaskActivity")
-        "6" -> page(context, "subscribe.SubscribeActivity")
-        "13" -> page(context, "h5.H5Activity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        "2" -> Intent(context, H5Activity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("originalUrl", url)
+        "3" -> Intent(context, NovelDetailActivity::class.java).putExtra("novelId", extra)
+        "4" -> Intent(context, VideoActivity::class.java).putExtra("playId", extra!!.toLong())
+        "5" -> Intent(context, TaskActivity::class.java)
+        "6" -> Intent(context, SubscribeActivity::class.java)
+        "13" -> Intent(context, H5Activity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("originalUrl", PageMenuUtils.getLinkUrl("app_h5_getsharemoney")).putExtra("fromType", "invite_friend_menu")
         else -> null
     }
-
-    // Screens still in src/pending are named by class; their own getIntent/open calls return once they are in the build.
-    private fun page(context: Context, name: String) = Intent().setClassName(context, "com.jalvilia.page.$name")
 
     @JvmStatic
     fun createIntent(context: Context, type: String?, url: String?, extra: String?) = getJumpIntent(context, type, url, extra)
@@ -83,5 +86,5 @@ object LinkJumper {
     fun openLink(context: Context) = openTaskPage(context)
 
     @JvmStatic
-    fun jumpToSettings(activity: Activity) = activity.startActivity(page(activity, "me.SettingActivity"))
+    fun jumpToSettings(activity: Activity) = activity.startActivity(Intent(activity, SettingActivity::class.java))
 }

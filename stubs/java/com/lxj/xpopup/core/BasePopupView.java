@@ -76,16 +76,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupInfo.popupAnimation == null ? null : new ScaleAlphaAnimator(getPopupContentView(), popupInfo.popupAnimation);
     }
 
-    /** The view holding the inflated content; its layout params place it. */
+    /** The inflated content (as in XPopup, the root of getImplLayoutId); its layout params place it. */
     public View getPopupContentView() {
         if (container.getChildCount() == 0 && getImplLayoutId() != 0) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, true);
         }
-        return container;
+        return container.getChildCount() > 0 ? container.getChildAt(0) : container;
     }
 
     public View getPopupImplView() {
-        return getPopupContentView() == container && container.getChildCount() > 0 ? container.getChildAt(0) : null;
+        return getPopupContentView() != container ? getPopupContentView() : null;
     }
 
     public Window getHostWindow() {

@@ -808,7 +808,7 @@ public abstract class FloorFactory implements BackDataListener {
         if (content == null || androidlink == null) {
             return;
         }
-        ShareUtils.share(activity, content, androidlink);
+        ShareUtils.share(activity, "", content + " " + androidlink);
     }
 
     @JavascriptInterface

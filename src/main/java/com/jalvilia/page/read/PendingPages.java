@@ -14,8 +14,6 @@ import java.lang.reflect.Constructor;
  * in the build (as LinkJumper does); then the reader's own open/new calls return.
  */
 public final class PendingPages {
-    public static final String DOWNLOAD = "com.jalvilia.page.download.DownloadActivity";
-    public static final String COMMENT_AND_ERROR = "com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog";
 
     private PendingPages() {
     }

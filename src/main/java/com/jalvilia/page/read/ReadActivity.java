@@ -19,6 +19,7 @@ import io.reactivex.ObservableEmitter;
 import com.belsavan.ad.nativeMopub.MaxNative;
 import com.jalvilia.App;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.download.DownloadActivity;
 import com.example.mvvm.utils.NetworkUtils;
 import xyz.jaldedex.myreader.widget.BubblePopupView;
 import com.bumptech.glide.Glide;
@@ -91,6 +92,7 @@ import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
+import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
 import com.jalvilia.widget.dialog.ShareHelper;
 import com.jalvilia.page.h5.H5Activity;
@@ -740,7 +742,7 @@ public class ReadActivity extends AppCompatActivity {
                     // Touching outside and dragging cannot close this dialog.
                     builder.dismissOnTouchOutside(false);
                     builder.enableDrag(false);
-                    PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, paragraphIndex, mConvertChapters.get(chapterPos), hotCommentId);
+                    builder.asCustom(new CommentAndErrorDialog(ReadActivity.this, paragraphIndex, mConvertChapters.get(chapterPos), hotCommentId)).show();
                     // The flag is cleared only after the dialog is shown, so a call with no match
                     // leaves it armed for a later call.
                     autoOpenDialog = false;
@@ -1139,7 +1141,7 @@ public class ReadActivity extends AppCompatActivity {
                             XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.dismissOnTouchOutside(Boolean.FALSE);
                             builder.enableDrag(false);
-                            PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
+                            builder.asCustom(new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true)).show();
                             break;
                         case 1:
                             rewardError();
@@ -1153,7 +1155,7 @@ public class ReadActivity extends AppCompatActivity {
                             XPopup.Builder builder = new XPopup.Builder(ReadActivity.this.getInstance());
                             builder.enableDrag(false);
                             builder.dismissOnTouchOutside(Boolean.FALSE);
-                            PendingPages.popup(builder, PendingPages.COMMENT_AND_ERROR, ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true);
+                            builder.asCustom(new CommentAndErrorDialog(ReadActivity.this, selectParagraphIndex, mConvertChapters.get(longPressChapter), true)).show();
                             break;
 
                         case 1:
@@ -2050,7 +2052,7 @@ public class ReadActivity extends AppCompatActivity {
         // The dialog stays open on outside touches and is shown without a shadow.
         popupBuilder.dismissOnTouchOutside(Boolean.FALSE);
         popupBuilder.hasShadowBg(false);
-        PendingPages.popup(popupBuilder, PendingPages.COMMENT_AND_ERROR, this, position, mConvertChapters.get(chapterIndex));
+        popupBuilder.asCustom(new CommentAndErrorDialog(this, position, mConvertChapters.get(chapterIndex))).show();
     }
 
 
@@ -2643,7 +2645,7 @@ public class ReadActivity extends AppCompatActivity {
                 }
                 // DownloadActivity opens only when the login check passes.
                 if (LoginUtil.INSTANCE.isLogin(ReadActivity.this)) {
-                    PendingPages.start(ReadActivity.this, PendingPages.intent(ReadActivity.this, PendingPages.DOWNLOAD).putExtra("novelId", mBook.getNovelId() + ""));
+                    DownloadActivity.open(ReadActivity.this, mBook.getNovelId() + "");
                 }
             }
         });

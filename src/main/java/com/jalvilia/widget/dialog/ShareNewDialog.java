@@ -21,6 +21,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
 import com.jalvilia.App;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.net.request.SaveShareInfoReq;
 import com.jalvilia.net.response.GetNovelShareUrlResp;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.read.ReadSettingUtil;
@@ -183,6 +185,7 @@ public class ShareNewDialog extends CenterPopupView {
                 ShareUtils.share(activity, shareOrigins.get(position).originCode, content);
             else
                 ShareUtils.share(activity, shareOrigins.get(position).originCode, shareLink);
+            JavaToKotlinNet.INSTANCE.saveShareInfo(new SaveShareInfoReq(shareTitle, shareOrigins.get(position).originCode), null);
             // Dismissed only after the share call returns. An exception, including an out-of-range
             // position, is printed and leaves the dialog open.
             dismiss();

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
-import com.google.gson.I1I_2
+import com.google.gson.Gson
 import com.jalvilia.App
 import com.jalvilia.net.request.AddCollectReq
 import com.jalvilia.net.request.ChapterDownloadListReq
@@ -16,7 +16,7 @@ import com.jalvilia.page.follow.BookRackRepository
 import com.jalvilia.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lu4e28Ilu4e28iI.lu4e28Li1LL_2
+import app.database.ChapterRepository
 import java.util.concurrent.locks.ReentrantLock
 
 class DownloadViewModel : BaseRecyclerViewModel() {
@@ -38,10 +38,10 @@ class DownloadViewModel : BaseRecyclerViewModel() {
         launch({
             val data = bookRackRepository.getBookRack(GetBookRack())
             // An empty rack leaves any earlier collect.json unchanged.
-            if (data.isNotEmpty()) {
+            if (!data.isNullOrEmpty()) {
                 async {
                     // Serialize the book rack to JSON and store it as collect.json
-                    FileUtils.I1I(App.getInstance(), "collect.json", I1I_2().I11li1(data))
+                    FileUtils.writeFile(App.instance, "collect.json", Gson().toJson(data))
                 }
             }
         })
@@ -57,7 +57,7 @@ class DownloadViewModel : BaseRecyclerViewModel() {
                 async {
                     // Mark chapters whose cached copy already has full content as downloaded
                     data.chapterMsg.forEach {
-                        val cacheBean = lu4e28Li1LL_2.I丨iL().Ilil(it.chapterId)
+                        val cacheBean = ChapterRepository.getInstance().findByChapterId(it.chapterId)
                         if (cacheBean != null) {
                             // A cached entry with empty content sets the flag to false. Chapters
                             // with no cached entry keep their flag as received.

@@ -17,17 +17,17 @@ import org.jetbrains.annotations.Nullable;
  * Binds one chapter row. Downloaded chapters show a downloaded marker and a grey title; other
  * chapters show a select icon and a gold price.
  */
-public class ChapterAdapter extends BaseQuickAdapter<Chapter.ChapterChild, BaseViewHolder> {
+public class ChapterAdapter extends BaseQuickAdapter<ChapterListResp.ChapterChild, BaseViewHolder> {
 
     private OnChapterClickListener callBack;
 
-    public ChapterAdapter(int layoutResId, @Nullable List<Chapter.ChapterChild> data, OnChapterClickListener callBack) {
+    public ChapterAdapter(int layoutResId, @Nullable List<ChapterListResp.ChapterChild> data, OnChapterClickListener callBack) {
         super(layoutResId, data);
         this.callBack = callBack;
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, Chapter.ChapterChild chapter) {
+    public void convert(@NotNull BaseViewHolder helper, ChapterListResp.ChapterChild chapter) {
         // A null item returns early, so the recycled row keeps whatever it showed before.
         if(null == chapter){
             return;
@@ -72,7 +72,7 @@ public class ChapterAdapter extends BaseQuickAdapter<Chapter.ChapterChild, BaseV
         });
     }
     public interface OnChapterClickListener{
-        void onChapterClick(Chapter.ChapterChild selectChapter);
+        void onChapterClick(ChapterListResp.ChapterChild selectChapter);
     }
 
 }

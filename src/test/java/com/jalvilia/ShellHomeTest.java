@@ -1,0 +1,170 @@
+package com.jalvilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.billing.BillingManager;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.splash.SplashActivity;
+import com.novel.jalvilia.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Shell jobs through the home screen: cold start to HomeActivity (1), open ad with no fill (2), privacy
+ * dialog (3), consent and notification permission (4), push tap routing (49). Waits in src/pending/test
+ * until HomeActivity and its tabs are in the build (it passed in a scratch build whose tabs were empty fragments).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellHomeTest {
+    private StubServer server;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Before
+    public void setUp() {
+        UserSession.clearUserInfo();  // a session left by another test would be refused (9999) by this fresh stand-in
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BillingManager.getInstance().release();  // HomeActivity initialized the shared billing client with its handler
+    }
+
+    /** Job 1: App, then the launcher, which loads the start-up data and opens the home screen. */
+    @Test
+    public void coldStartReachesHome() throws InterruptedException {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(20, MMKVUtils.INSTANCE.getInt("open_screen_replay_time", 0));
+        assertFalse(MMKVUtils.INSTANCE.getString("GetWapPageMenuRequest", "").isEmpty());
+        assertFalse(MMKVUtils.INSTANCE.getString("adlistposition", "").isEmpty());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        BottomNavigationView nav = home.findViewById(R.id.bottomNavigationView);
+        assertEquals(5, nav.getMenu().size());
+        assertTrue(nav.getMenu().getItem(1).isVisible());  // playlet_is_show = 1 from the configuration
+    }
+
+    private static Dialog shownDialogWith(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().getDecorView().findViewById(viewId) != null) return d;
+        }
+        return null;
+    }
+
+    /** Job 3: on the first home start the privacy dialog is up; agreeing stores it and opens the language choice. */
+    @Test
+    public void firstHomeStartAsksForPrivacyAgreement() throws InterruptedException {
+        MMKVUtils.INSTANCE.putBoolean("show_privacy", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog privacy = shownDialogWith(R.id.tv_agree);
+        assertNotNull(privacy);
+        privacy.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MMKVUtils.INSTANCE.getBoolean("show_privacy", true));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.jalvilia.page.languageSelect.LanguageSelectActivity", next.getComponent().getClassName());
+    }
+
+    /** Job 4: consent runs through (UMP stand-in), and the first-start notification tip asks for the permission. */
+    @Test
+    public void consentAndNotificationPermission() throws InterruptedException {
+        MMKVUtils.INSTANCE.putBoolean("AD_GDPR_SHOW", false);
+        MMKVUtils.INSTANCE.putBoolean("First_Open_App", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.jalvilia.util.UserMessagingPlatformManager.INSTANCE.canInitAdSDK());
+        Dialog tip = shownDialogWith(R.id.tv_go_open);
+        assertNotNull(tip);
+        assertTrue(text(tip.getWindow().getDecorView()).contains(home.getString(R.string.key40_finovel)));
+        tip.getWindow().getDecorView().findViewById(R.id.tv_go_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS,
+                shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** Job 2: back from the background inside the replay interval, the open-screen ad finds no fill and the app goes on. */
+    @Test
+    public void openAdWithNoFillGoesOn() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        com.belsavan.ad.utils.SPUtils.putInt("show_open_screen", 1);
+        App.Companion.setLastTime(System.currentTimeMillis());
+        c.pause().stop();
+        assertEquals("HomeActivity", com.belsavan.ad.utils.SPUtils.getString("splash_last_activity", ""));
+        ShadowDialog.reset();
+        c.restart().start().resume();
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());  // no ad dialog
+        assertEquals("", com.belsavan.ad.utils.SPUtils.getString("Splash_AD_Cache_Img_Path", ""));
+        Intent next;
+        while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
+            assertFalse(next.getComponent() != null && next.getComponent().getClassName().endsWith("SplashAdActivity"));
+        }
+        assertFalse(c.get().isFinishing());
+    }
+
+    /** Job 49: tapping a push opens HomeActivity with the message, which routes it to its target. */
+    @Test
+    public void pushTapRoutesThroughHome() throws Exception {
+        JSONObject body = new JSONObject().put("type", "3").put("extra", "1001");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("title", "New chapter").putExtra("body", body.toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
+        Intent started;
+        do {
+            started = shadowOf(home).getNextStartedActivity();
+        } while (started != null && started.getComponent() != null
+                && !started.getComponent().getClassName().endsWith("NovelDetailActivity"));
+        assertNotNull(started);
+        assertEquals("1001", started.getStringExtra("novelId"));
+    }
+}

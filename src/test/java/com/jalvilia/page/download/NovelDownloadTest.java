@@ -1,0 +1,103 @@
+package com.jalvilia.page.download;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.database.ChapterRepository;
+import stubserver.StubServer;
+
+/** Job 31: the download screen lists the book's chapters and stores the downloaded ones for the reader. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelDownloadTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private static RecyclerView shownList(DownloadActivity activity, int rows) throws InterruptedException {
+        RecyclerView list = activity.getBinding().recyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == rows;
+        });
+        return list;
+    }
+
+    private static DownloadActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", "1001");
+        return Robolectric.buildActivity(DownloadActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void selectedChaptersAreStoredForTheReader() throws InterruptedException {
+        logIn(server, "download@example.com");
+        DownloadActivity activity = open();
+        RecyclerView list = shownList(activity, 5);
+        assertEquals("The Letter", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chapterName)).getText().toString());
+
+        activity.getBinding().tvSelectAll.performClick();
+        assertEquals("5 chapters selected", activity.getBinding().titleTvTitle.getText().toString());
+        assertEquals("Spend 20 points", activity.getBinding().tvSelectTotalJifen.getText().toString());
+        activity.getBinding().tvDownload.performClick();
+        await(() -> ChapterRepository.getInstance().findFullChapter(100105) != null);
+        assertNotNull(ChapterRepository.getInstance().findFullChapter(100101));
+        assertEquals(80, server.points("download@example.com"));
+
+        // Opened again, the list marks the stored chapters as downloaded.
+        RecyclerView again = shownList(open(), 5);
+        assertEquals(View.VISIBLE, again.getChildAt(0).findViewById(R.id.iv_donwloaded).getVisibility());
+        assertEquals(View.GONE, again.getChildAt(0).findViewById(R.id.tv_jifen).getVisibility());
+    }
+
+    /** Nothing ticked: the download button sends nothing and no points are spent. */
+    @Test
+    public void nothingSelectedDownloadsNothing() throws InterruptedException {
+        logIn(server, "idle@example.com");
+        DownloadActivity activity = open();
+        shownList(activity, 5);
+        activity.getBinding().tvDownload.performClick();
+        await(() -> activity.getBinding().tvDownload.isEnabled());
+        assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("chapterDownload ")));
+        assertEquals(100, server.points("idle@example.com"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.jalvilia.page.novelDetail;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.SaveNovelCommentReq;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 26: the book's comments page lists the comments saved for the book. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelCommentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void savedCommentIsListed() throws InterruptedException {
+        logIn(server, "critic@example.com");
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "Kept me up all night", "4"), c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1001");
+        NovelCommentActivity activity = Robolectric.buildActivity(NovelCommentActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().baseRecyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == 1;
+        });
+        assertEquals("Kept me up all night", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+    }
+}

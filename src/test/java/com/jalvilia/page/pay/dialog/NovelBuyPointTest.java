@@ -1,0 +1,92 @@
+package com.jalvilia.page.pay.dialog;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.App;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.BuyPointDataReq;
+import com.jalvilia.net.response.BuyPointResponse;
+import com.jalvilia.page.download.DownloadActivity;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import app.billing.BillingManager;
+import billingcallback.BillingCallbacks;
+import stubserver.StubServer;
+
+/** Job 22: buying points from the points dialog goes to billing, which answers unpaid, and the failure is reported. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelBuyPointTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        BillingCallbacks.forTestOnlyEnableBilling(null);
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aPurchaseEndsUnpaidAndIsReported() throws InterruptedException {
+        logIn(server, "buyer@example.com");
+        BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // Play is there, nothing is bought
+        BillingManager.getInstance().initialize(RuntimeEnvironment.getApplication(), App.handler);
+        await(() -> BillingManager.getInstance().isAvailable());
+        BaseResponse<BuyPointResponse> offer = call(c -> api().getBuyPointData(new BuyPointDataReq(BuyPointDataReq.AllData), c));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", "1001");
+        DownloadActivity host = Robolectric.buildActivity(DownloadActivity.class, intent).setup().get();
+        BuyPointDialog.showBuyPoints(host, offer.getResponseData());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView cards = dialog.findViewById(com.belsavan.easyad.R.id.recycler_view);
+        await(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+            return cards.getChildCount() > 0;
+        });
+        cards.getChildAt(0).findViewById(R.id.tv_subscribe).performClick();
+
+        await(() -> server.calls().stream().anyMatch(c -> c.startsWith("checkInAppPurchaseFailure ")));
+        assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("checkInAppPurchase ")));
+        assertEquals(100, server.points("buyer@example.com"));
+    }
+}

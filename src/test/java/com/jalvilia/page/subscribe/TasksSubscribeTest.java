@@ -1,0 +1,87 @@
+package com.jalvilia.page.subscribe;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.BillingManager;
+import billingcallback.BillingCallbacks;
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Job 46: a VIP subscription started on the subscribe page ends unpaid; the failure is reported and no VIP is granted. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksSubscribeTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // the store is up, but nothing gets paid
+    }
+
+    @After
+    public void tearDown() {
+        BillingCallbacks.forTestOnlyEnableBilling(null);
+        BillingManager.getInstance().release();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    private long failureReports() {
+        return server.reports().stream().filter(r -> r.contains("checkInAppPurchaseFailure") && r.contains("BILLING_UNAVAILABLE")).count();
+    }
+
+    @Test
+    public void subscribingEndsUnpaid() throws InterruptedException {
+        logIn(server, "vip@example.com");
+        SubscribeActivity activity = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        await(() -> {
+            cards.measure(0, 0);
+            cards.layout(0, 0, 480, 4000);
+            return cards.getChildCount() == 3;
+        });
+        await(() -> BillingManager.getInstance().isAvailable());
+        long before = failureReports();
+        View vipCard = cards.getChildAt(2);
+        TextView subscribe = vipCard.findViewById(R.id.tv_subscribe);
+        subscribe.performClick();
+        await(() -> failureReports() == before + 1);
+        assertEquals("vip_week", BillingManager.getInstance().getLastProductId());
+        assertTrue(BillingManager.getInstance().getPurchases().isEmpty());
+        assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("checkInAppPurchase ")));
+        assertEquals(activity.getString(R.string.subscribe), subscribe.getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+}
