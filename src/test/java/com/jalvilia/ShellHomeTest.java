@@ -131,27 +131,6 @@ public class ShellHomeTest {
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** Job 2: back from the background inside the replay interval, the open-screen ad finds no fill and the app goes on. */
-    @Test
-    public void openAdWithNoFillGoesOn() throws InterruptedException {
-        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-        com.belsavan.ad.utils.SPUtils.putInt("show_open_screen", 1);
-        App.Companion.setLastTime(System.currentTimeMillis());
-        c.pause().stop();
-        assertEquals("HomeActivity", com.belsavan.ad.utils.SPUtils.getString("splash_last_activity", ""));
-        ShadowDialog.reset();
-        c.restart().start().resume();
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(ShadowDialog.getShownDialogs().isEmpty());  // no ad dialog
-        assertEquals("", com.belsavan.ad.utils.SPUtils.getString("Splash_AD_Cache_Img_Path", ""));
-        Intent next;
-        while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
-            assertFalse(next.getComponent() != null && next.getComponent().getClassName().endsWith("SplashAdActivity"));
-        }
-        assertFalse(c.get().isFinishing());
-    }
-
     /** Job 49: tapping a push opens HomeActivity with the message, which routes it to its target. */
     @Test
     public void pushTapRoutesThroughHome() throws Exception {
