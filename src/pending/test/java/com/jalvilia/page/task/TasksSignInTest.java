@@ -1,0 +1,74 @@
+package com.jalvilia.page.task;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mvvm.baseNet.NetHelper;
+import com.example.mvvm.mmkv.MMKVUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.LoginStateCallback;
+import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.task.ui.TaskActivity;
+import com.novel.jalvilia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 40: in the task centre, the sign-in button signs the day in (the check-in ad has no fill) and the points grow. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksSignInTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.init(app);
+        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
+                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
+        UserSession.resetUserInfo(app);
+        server = StubServer.start(0);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void signInButtonSignsTheDayIn() throws InterruptedException {
+        logIn(server, "signin@example.com");
+        long before = server.points("signin@example.com");
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.srv_taskcenter);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 4000);
+            return list.findViewById(R.id.rl_btn) != null;
+        });
+        View signIn = list.findViewById(R.id.rl_btn);
+        com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's tap
+        signIn.performClick();
+        for (int i = 0; i < 500 && server.points("signin@example.com") <= before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(server.points("signin@example.com") > before);
+    }
+}
