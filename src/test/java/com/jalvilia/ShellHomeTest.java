@@ -1,12 +1,12 @@
 package com.jalvilia;
 
+import static com.jalvilia.page.login.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +21,7 @@ import com.jalvilia.net.ApiSettings;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.splash.SplashActivity;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -44,14 +42,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShellHomeTest {
     private StubServer server;
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String text(View view) {
         StringBuilder out = new StringBuilder();
@@ -92,22 +82,15 @@ public class ShellHomeTest {
         assertTrue(nav.getMenu().getItem(1).isVisible());  // playlet_is_show = 1 from the configuration
     }
 
-    private static Dialog shownDialogWith(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow().getDecorView().findViewById(viewId) != null) return d;
-        }
-        return null;
-    }
-
     /** Job 3: on the first home start the privacy dialog is up; agreeing stores it and opens the language choice. */
     @Test
     public void firstHomeStartAsksForPrivacyAgreement() throws InterruptedException {
         MMKVUtils.INSTANCE.putBoolean("show_privacy", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog privacy = shownDialogWith(R.id.tv_agree);
+        View privacy = Popups.with(home, R.id.tv_agree);
         assertNotNull(privacy);
-        privacy.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
+        privacy.findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MMKVUtils.INSTANCE.getBoolean("show_privacy", true));
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -122,10 +105,10 @@ public class ShellHomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(com.jalvilia.util.UserMessagingPlatformManager.INSTANCE.canInitAdSDK());
-        Dialog tip = shownDialogWith(R.id.tv_go_open);
+        View tip = Popups.with(home, R.id.tv_go_open);
         assertNotNull(tip);
-        assertTrue(text(tip.getWindow().getDecorView()).contains(home.getString(R.string.key40_finovel)));
-        tip.getWindow().getDecorView().findViewById(R.id.tv_go_open).performClick();
+        assertTrue(text(tip).contains(home.getString(R.string.key40_finovel)));
+        tip.findViewById(R.id.tv_go_open).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);

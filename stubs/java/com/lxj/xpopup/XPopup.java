@@ -18,7 +18,7 @@ public class XPopup {
 
     public static int getShadowBgColor() { return shadowBgColor; }
 
-    /** The status bar colour while a popup shows (0: transparent). */
+    /** The status bar colour of a popup's own window (0: transparent); popups here show in the activity's window. */
     public static void setStatusBarBgColor(int color) { statusBarBgColor = color; }
 
     public static int getStatusBarBgColor() { return statusBarBgColor; }

@@ -1,5 +1,7 @@
 package com.jalvilia.net;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,18 +13,16 @@ import android.os.Looper;
 import com.example.mvvm.base.BaseViewModel;
 import com.example.mvvm.baseNet.ApiException;
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
 import com.example.mvvm.baseNet.UserInfo;
-import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.AppUtils;
 import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
 import com.jalvilia.key.BusKeyKt;
 import com.jalvilia.net.request.EmailIsItRegisteredReq;
 import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetMyInfo;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.me.MeRepository;
 
 import org.junit.After;
@@ -38,9 +38,7 @@ import java.util.List;
 import eventbus.EventChannel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import stubserver.StubServer;
 
@@ -53,29 +51,12 @@ public class NetworkTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        // as App.onCreate sets the network up
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(app);  // as App.onCreate sets the network up
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    private static ApiService api() {
-        return ApiEngine.INSTANCE.getApiService();
-    }
-
-    /** Runs one suspending ApiService call, as the repositories do. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
+        AccountTestSupport.stop(server);
     }
 
     /** Registers through the email screens' calls and logs in, saving the session as EmailLoginFragment does. */

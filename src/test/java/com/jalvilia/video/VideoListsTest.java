@@ -1,10 +1,10 @@
 package com.jalvilia.video;
 
-import static com.jalvilia.video.VideoTestSupport.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static com.jalvilia.video.VideoTestSupport.await;
-import static com.jalvilia.video.VideoTestSupport.call;
 import static com.jalvilia.video.VideoTestSupport.layout;
-import static com.jalvilia.video.VideoTestSupport.logIn;
 import static com.jalvilia.video.VideoTestSupport.show;
 import static com.jalvilia.video.VideoTestSupport.texts;
 import static org.junit.Assert.assertEquals;

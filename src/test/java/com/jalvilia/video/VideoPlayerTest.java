@@ -1,9 +1,9 @@
 package com.jalvilia.video;
 
-import static com.jalvilia.video.VideoTestSupport.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static com.jalvilia.video.VideoTestSupport.await;
-import static com.jalvilia.video.VideoTestSupport.call;
-import static com.jalvilia.video.VideoTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.RecommendReq;
 import com.jalvilia.net.response.Banner;
 import com.jalvilia.net.response.RecommendPageResp;
 import com.jalvilia.page.bookCity.BookCityRepository;
+import com.jalvilia.page.bookCity.BookcityTestSupport;
 import com.jalvilia.util.RepeatClickUtil;
 
 import org.junit.After;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,18 +38,12 @@ public class BookcityBannerExposureTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = BookcityTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        BookcityTestSupport.stopServer(server);
     }
 
     private static void idleUntil(BooleanSupplier done, int rounds) throws InterruptedException {

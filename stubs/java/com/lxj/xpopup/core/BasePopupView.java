@@ -1,9 +1,11 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup), not served: a popup whose content (getImplLayoutId) is
-// shown in a full-screen translucent dialog over a shadow; back and a tap outside dismiss it.
+// added full-screen over a shadow to its activity's decor view (as XPopup's view mode), so fragments
+// of the activity can live in it; back and a tap outside dismiss it.
 package com.lxj.xpopup.core;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,7 +27,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     protected FrameLayout container;
-    private Dialog dialog;
     private boolean created;
     protected LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
@@ -44,6 +45,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onClickOutside(this);
             if (popupInfo.isDismissOnTouchOutside) dismiss();
         });
+        setFocusableInTouchMode(true);
+    }
+
+    /** Back, while the focus is in the popup (show() takes it), goes to the popup, not the activity. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent e) {
+        if (e.getKeyCode() != KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(e);
+        XPopupCallback c = popupInfo.xPopupCallback;
+        if (e.getAction() == KeyEvent.ACTION_UP && !onBackPressed() && (c == null || !c.onBackPressed(this))
+                && popupInfo.isDismissOnBackPressed) dismiss();
+        return true;
     }
 
     private void state(Lifecycle.State s) {
@@ -89,7 +101,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public Window getHostWindow() {
-        return dialog == null ? null : dialog.getWindow();
+        Activity a = activity();
+        return a == null ? null : a.getWindow();
+    }
+
+    private Activity activity() {
+        Context c = getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     public BasePopupView show() {
@@ -105,21 +124,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         beforeShow();
         if (cb != null) cb.beforeShow(this);
-        if (dialog == null) {
-            dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setCancelable(false);
-            dialog.setOnKeyListener((d, code, e) -> {
-                if (code != KeyEvent.KEYCODE_BACK || e.getAction() != KeyEvent.ACTION_UP) return code == KeyEvent.KEYCODE_BACK;
-                XPopupCallback c = popupInfo.xPopupCallback;
-                if (!onBackPressed() && (c == null || !c.onBackPressed(this)) && popupInfo.isDismissOnBackPressed) dismiss();
-                return true;
-            });
-            if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-            dialog.setContentView(this, new ViewGroup.LayoutParams(-1, -1));
-        }
-        dialog.show();
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setStatusBarColor(XPopup.getStatusBarBgColor());
+        Activity activity = activity();
+        if (activity == null) throw new IllegalStateException("XPopup needs an Activity context");
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new ViewGroup.LayoutParams(-1, -1));
+        requestFocus();
         PopupAnimator animator = getPopupAnimator();
         if (animator != null) {
             animator.initAnimator();
@@ -133,7 +141,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        return getParent() != null;
     }
 
     public boolean isDismiss() {
@@ -149,7 +157,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         XPopupCallback cb = popupInfo.xPopupCallback;
         beforeDismiss();
         if (cb != null) cb.beforeDismiss(this);
-        dialog.dismiss();
+        ((ViewGroup) getParent()).removeView(this);
         state(Lifecycle.State.CREATED);
         onDismiss();
         if (cb != null) cb.onDismiss(this);

@@ -5,16 +5,11 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.storyon.databinding.ActivityAuthorLayoutBinding;
 import com.novel.jalvilia.R;
 
@@ -35,19 +30,12 @@ public class NovelAuthorTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.jalvilia.page.bookCity;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.bookCity.BookcityTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.utils.UserSession;
-import com.jalvilia.net.ApiEngine;
-import com.jalvilia.net.ApiService;
 import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
@@ -32,10 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
 /** Job 15: the book city offers the book the user read last; a tap opens the reader at it. */
@@ -54,15 +50,6 @@ public class BookcityContinueReadingTest {
     public void tearDown() {
         UserSession.resetUserInfo(RuntimeEnvironment.getApplication());
         BookcityTestSupport.stopServer(server);
-    }
-
-    private static ApiService api() {
-        return ApiEngine.INSTANCE.getApiService();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
     }
 
     @Test

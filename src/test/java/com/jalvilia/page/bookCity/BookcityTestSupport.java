@@ -22,11 +22,11 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /** What the book city tests share: the server stand-in, waiting for calls, reading what is shown. */
-final class BookcityTestSupport {
+public final class BookcityTestSupport {
     private BookcityTestSupport() {}
 
     /** Starts the server stand-in and points the app at it (the same settings App sets). */
-    static StubServer startServer() {
+    public static StubServer startServer() {
         Application app = RuntimeEnvironment.getApplication();
         MMKVUtils.INSTANCE.init(app);
         NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
@@ -36,7 +36,7 @@ final class BookcityTestSupport {
         return server;
     }
 
-    static void stopServer(StubServer server) {
+    public static void stopServer(StubServer server) {
         System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
         server.stop();
     }

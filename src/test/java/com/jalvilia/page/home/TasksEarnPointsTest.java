@@ -6,7 +6,6 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +14,8 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.BillingManager;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.AddEffectiveReadingReq;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.widget.FloatAwardView;
 import com.jalvilia.widget.TaskReadBookOrVideoEarnPoinsView;
 import com.novel.jalvilia.R;
@@ -44,20 +39,13 @@ public class TasksEarnPointsTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         BillingManager.getInstance().release();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

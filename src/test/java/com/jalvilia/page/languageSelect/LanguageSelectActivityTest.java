@@ -1,13 +1,11 @@
 package com.jalvilia.page.languageSelect;
 
+import static com.jalvilia.page.login.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -43,14 +40,6 @@ import stubserver.StubServer;
 public class LanguageSelectActivityTest {
 
     /** Idles the main looper until the view model's call has come back. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static List<TextView> shown(RecyclerView list) {
         List<TextView> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) names.add(list.getChildAt(i).findViewById(R.id.tv_language_name));

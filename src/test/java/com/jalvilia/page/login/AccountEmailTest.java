@@ -1,5 +1,6 @@
 package com.jalvilia.page.login;
 
+import static com.jalvilia.page.login.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,12 +15,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserSession;
 import com.google.firebase.FirebaseApp;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.page.common.HomeMoreActivity;
 import com.jalvilia.page.login.email.EmailFindFragment;
 import com.jalvilia.page.login.email.EmailLoginFragment;
@@ -42,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -51,14 +47,6 @@ import stubserver.StubServer;
 public class AccountEmailTest {
     private StubServer server;
     private Application app;
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Lets the one-second repeat-click guard pass before the same button is tapped again. */
     private static void later() {
@@ -69,18 +57,12 @@ public class AccountEmailTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);  // no account left over from another test
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     private HomeMoreActivity open(Intent intent) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +26,7 @@ import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBinding;
 import com.jalvilia.storyon.databinding.FragmentMeBinding;
 import com.jalvilia.util.LoginUtil;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -112,9 +111,9 @@ public class AccountMeTest {
         await(() -> user.getNickname().equals(b.nicknameText.getText().toString()));
 
         b.genderLayout.performClick();
-        Dialog sexes = ShadowDialog.getLatestDialog();
+        View sexes = Popups.latest(activity);
         sexes.findViewById(R.id.tv_woman).performClick();
-        Dialog publicOrNot = ShadowDialog.getLatestDialog();
+        View publicOrNot = Popups.latest(activity);
         publicOrNot.findViewById(R.id.tv_public).performClick();
         await(() -> "2".equals(activity.getMViewModel().getVmUserInfo().getValue().getSex()));
     }
@@ -126,16 +125,16 @@ public class AccountMeTest {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         settle();
         activity.getBinding().connectDataLayout.performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
+        View request = Popups.latest(activity);
         assertNotNull(request.findViewById(R.id.tv_ok));
         assertEquals(null, request.findViewById(R.id.tv_take_phone));
         request.findViewById(R.id.tv_ok).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_phone));
+        assertNotNull(Popups.latest(activity).findViewById(R.id.tv_take_phone));
         assertFalse(com.example.mvvm.mmkv.MMKVUtils.INSTANCE.getBoolean("agree_collect_photo", true));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // past the repeat-click guard
         activity.getBinding().connectDataLayout.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_phone));
+        assertNotNull(Popups.latest(activity).findViewById(R.id.tv_take_phone));
     }
 
     /** Job 8: logging out from the profile clears the session and closes the screen. */

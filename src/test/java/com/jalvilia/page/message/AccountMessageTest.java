@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.jalvilia.net.request.NoticePageListReq;
 import com.jalvilia.net.response.NoticePageListRes;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -92,7 +91,7 @@ public class AccountMessageTest {
         assertEquals("Welcome", title(list, 0));
 
         activity.getBinding().titleText.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        View confirm = Popups.latest(activity);
         confirm.findViewById(R.id.ok_tv).performClick();
         await(() -> { try { return serverMessages().isEmpty(); } catch (InterruptedException e) { return false; } });
     }

@@ -1,32 +1,28 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
 import com.example.mvvm.baseNet.UserInfo;
-import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiEngine;
 import com.jalvilia.net.ApiService;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -52,27 +47,16 @@ public class NovelDetailTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        AccountTestSupport.await(done);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -129,8 +113,8 @@ public class NovelDetailTest {
         NovelDetailActivity activity = open("1001");
         await(() -> activity.getBinding().tvBookName.getText().length() > 0);
         activity.getBinding().rlReward.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> Popups.latest(activity) != null);
+        View dialog = Popups.latest(activity);
         RecyclerView options = dialog.findViewById(R.id.recycler_view);
         await(() -> {
             options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -149,10 +133,10 @@ public class NovelDetailTest {
         NovelDetailActivity activity = open("1001");
         await(() -> activity.getBinding().tvBookName.getText().length() > 0);
         activity.getBinding().rlReward.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        await(() -> Popups.latest(activity) != null);
+        Popups.latest(activity).findViewById(R.id.tv_submit).performClick();
         for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Popups.latest(activity));
         assertEquals(100, server.points("notip@example.com"));
     }
 

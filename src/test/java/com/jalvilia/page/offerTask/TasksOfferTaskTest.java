@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -18,14 +16,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.GetOwnWallTaskInfoReq;
 import com.jalvilia.net.response.GetOwnWallTaskInfoResp;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -47,19 +42,12 @@ public class TasksOfferTaskTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     private static int status(String taskId) throws InterruptedException {
@@ -85,8 +73,8 @@ public class TasksOfferTaskTest {
         assertEquals("Try Puzzle Garden", ((TextView) list.getChildAt(0).findViewById(R.id.tv_offertask_info)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        BasePopupView dialog = Popups.latest(host);
+        assertTrue(dialog.isShow());
         dialog.findViewById(R.id.tv_download).performClick();
 
         Intent browser = shadowOf(host).getNextStartedActivity();

@@ -1,11 +1,11 @@
 package com.jalvilia.page.read;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,21 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.baseNet.UserInfo;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiEngine;
-import com.jalvilia.net.ApiSettings;
-import com.jalvilia.net.request.EmailLoginReq;
-import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
-import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.response.AnswerItem;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.read.view.AnswerView;
 import com.jalvilia.page.read.view.CommentView;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,15 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
 /** Chapter end (job 23): the translation-score panel sends the picked score to the server. */
@@ -55,34 +41,13 @@ public class ReaderChapterEndTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
         com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's click
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
-    }
-
-    private void logIn() throws InterruptedException {
-        call(c -> ApiEngine.INSTANCE.getApiService().emailSentCheckCode(new EmailSentCheckCodeReq(EMAIL, 1), c));
-        call(c -> ApiEngine.INSTANCE.getApiService().emailRegisterByCheckCode(
-                new EmailRegisterByCheckCodeReq(EMAIL, server.checkCode(EMAIL), "secret123", "", ""), c));
-        BaseResponse<UserInfo> login = call(c -> ApiEngine.INSTANCE.getApiService().emailLogin(new EmailLoginReq(EMAIL, "secret123", ""), c));
-        UserSession.setUserOpenId(login.getResponseData().getUserid());
-        UserSession.setUserAppToken(login.getResponseData().getUserAppToken());
+        AccountTestSupport.stop(server);
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -94,7 +59,7 @@ public class ReaderChapterEndTest {
 
     @Test
     public void pickingATranslationScoreRewardsTheReaderOnce() throws InterruptedException {
-        logIn();
+        logIn(server, EMAIL);
         long before = server.points(EMAIL);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CommentView view = new CommentView(activity);
@@ -117,7 +82,7 @@ public class ReaderChapterEndTest {
 
     @Test
     public void aRightAnswerToTheChapterQuestionIsRewardedInTheResultPopup() throws InterruptedException {
-        logIn();
+        logIn(server, EMAIL);
         long before = server.points(EMAIL);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AnswerView view = new AnswerView(activity);
@@ -139,10 +104,10 @@ public class ReaderChapterEndTest {
 
         RecyclerView list = view.findViewById(com.belsavan.easyad.R.id.recycler_view);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> Popups.latest(activity) != null);
 
         assertEquals(before + 10, server.points(EMAIL));
-        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View popup = Popups.latest(activity);
         assertEquals("10", ((TextView) popup.findViewById(R.id.tv_reward_gold)).getText().toString());
         assertEquals(activity.getString(R.string.congratulations_you_got_it_right), ((TextView) popup.findViewById(R.id.tv_tips)).getText().toString());
     }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read;
 
-import static com.jalvilia.page.read.ReaderReadChapterTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.read.ReaderReadChapterTest.logIn;
 import static com.jalvilia.page.read.ReaderReadChapterTest.shownText;
 import static com.jalvilia.page.read.ReaderReadChapterTest.waitFor;
@@ -10,22 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiEngine;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.request.SaveBookRewardReq;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.read.view.BalanceAdequateView;
 import com.novel.jalvilia.R;
 
@@ -47,20 +42,13 @@ public class ReaderPaidChapterTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
         ReadActivity.chapterPos = 0;  // a static of the reader that outlives one screen (and one test)
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     /** Opens book 1001 at chapter 4 the way the chapter list does (ReadActivity.open with the chapter id). */

@@ -1,31 +1,25 @@
 package com.jalvilia.page.read;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.baseNet.UserInfo;
-import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiEngine;
-import com.jalvilia.net.ApiSettings;
-import com.jalvilia.net.request.EmailLoginReq;
-import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
-import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetMyReadHistoryReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.net.response.MyReadHistoryBean;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.novelDetail.NovelDetailTest;
 import com.jalvilia.util.MemoryCache;
 import com.novel.jalvilia.R;
 
@@ -41,10 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
 /** Job 20: the reader opens a seeded book, shows the chapter the server sends and saves the read record. */
@@ -52,38 +42,20 @@ import stubserver.StubServer;
 public class ReaderReadChapterTest {
     private static final String EMAIL = "reader@example.com";
     private StubServer server;
-    private Application app;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
         ReadActivity.chapterPos = 0;  // a static of the reader that outlives one screen (and one test)
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T call(Function1<Continuation, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke(c));
+        AccountTestSupport.stop(server);
     }
 
     static void logIn(StubServer server, String email) throws InterruptedException {
-        call(c -> ApiEngine.INSTANCE.getApiService().emailSentCheckCode(new EmailSentCheckCodeReq(email, 1), c));
-        call(c -> ApiEngine.INSTANCE.getApiService().emailRegisterByCheckCode(
-                new EmailRegisterByCheckCodeReq(email, server.checkCode(email), "secret123", "", ""), c));
-        BaseResponse<UserInfo> login = call(c -> ApiEngine.INSTANCE.getApiService().emailLogin(new EmailLoginReq(email, "secret123", ""), c));
-        UserSession.setUserOpenId(login.getResponseData().getUserid());
-        UserSession.setUserAppToken(login.getResponseData().getUserAppToken());
+        NovelDetailTest.logIn(server, email);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

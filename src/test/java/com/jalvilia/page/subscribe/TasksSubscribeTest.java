@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingManager;
 import billingcallback.BillingCallbacks;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
 
 import org.junit.After;
@@ -40,13 +35,7 @@ public class TasksSubscribeTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
         BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // the store is up, but nothing gets paid
     }
 
@@ -54,8 +43,7 @@ public class TasksSubscribeTest {
     public void tearDown() {
         BillingCallbacks.forTestOnlyEnableBilling(null);
         BillingManager.getInstance().release();
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     private long failureReports() {

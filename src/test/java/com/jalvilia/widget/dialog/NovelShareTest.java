@@ -6,20 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -39,25 +33,16 @@ public class NovelShareTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
-    private static Dialog shareDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.iv_close_dialog) != null) return d;
-        return null;
+    private static View shareDialog(NovelDetailActivity host) {
+        return Popups.with(host, R.id.iv_close_dialog);
     }
 
     @Test
@@ -66,9 +51,9 @@ public class NovelShareTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
         NovelDetailActivity host = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
         ShareHelper.shareNovel(host, "1001", false);
-        await(() -> shareDialog() != null);
+        await(() -> shareDialog(host) != null);
         assertTrue(server.calls().stream().anyMatch(c -> c.startsWith("getNovelShareUrl ")));
-        Dialog dialog = shareDialog();
+        View dialog = shareDialog(host);
         RecyclerView origins = dialog.findViewById(com.belsavan.easyad.R.id.recycler_view);
         await(() -> {
             origins.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -7,24 +7,19 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
 import com.jalvilia.App;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
 import com.jalvilia.net.request.BuyPointDataReq;
 import com.jalvilia.net.response.BuyPointResponse;
 import com.jalvilia.page.download.DownloadActivity;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -48,20 +42,13 @@ public class NovelBuyPointTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         BillingCallbacks.forTestOnlyEnableBilling(null);
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     @Test
@@ -75,8 +62,8 @@ public class NovelBuyPointTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", "1001");
         DownloadActivity host = Robolectric.buildActivity(DownloadActivity.class, intent).setup().get();
         BuyPointDialog.showBuyPoints(host, offer.getResponseData());
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> Popups.latest(host) != null);
+        View dialog = Popups.latest(host);
         RecyclerView cards = dialog.findViewById(com.belsavan.easyad.R.id.recycler_view);
         await(() -> {
             cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

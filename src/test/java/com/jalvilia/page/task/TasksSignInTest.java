@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +61,9 @@ public class TasksSignInTest {
         await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 480, 4000);
-            return list.findViewById(R.id.rl_btn) != null;
+            // The row ignores taps until getSignInList's answer has reached it (it then labels the button).
+            TextView check = list.findViewById(R.id.tv_check);
+            return check != null && check.length() > 0;
         });
         View signIn = list.findViewById(R.id.rl_btn);
         com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's tap

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.NetHelper;
@@ -24,6 +23,7 @@ import com.example.mvvm.utils.UserSession;
 import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiSettings;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
+import com.jalvilia.page.read.commentAndErrorDialog.CommentParagraphDialog;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
 import com.novel.jalvilia.R;
 
@@ -31,11 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -73,8 +71,9 @@ public class ReaderParagraphCommentTest {
         return null;
     }
 
-    static View latestDialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** The window the popups show in (the XPopup stand-in adds them to the activity's decor view). */
+    static View decor(ActivityController<ReadActivity> reader) {
+        return reader.get().getWindow().getDecorView();
     }
 
     /** Opens the reader on book 1001 and taps the comment icon of its first paragraph. */
@@ -82,8 +81,8 @@ public class ReaderParagraphCommentTest {
         View pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
         waitFor(() -> shownText(pages).contains("The lamp turned all night"));
         reader.get().autoClickPos(0, 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(latestDialog(), CommentAndErrorDialog.class) != null);
-        return find(latestDialog(), CommentAndErrorDialog.class);
+        waitFor(() -> find(decor(reader), CommentAndErrorDialog.class) != null);
+        return find(decor(reader), CommentAndErrorDialog.class);
     }
 
     static ParagraphCommentFragment commentTab(ReadActivity reader) {
@@ -106,19 +105,16 @@ public class ReaderParagraphCommentTest {
         assertNotNull(dialog);
         waitFor(() -> dialog.commentTabInfo != null);
         assertTrue(dialog.commentTitle, dialog.commentTitle.endsWith("(0)"));
-        // The XPopup stand-in shows popups in their own Dialog window, where the activity's fragment manager
-        // can't find the ViewPager (real XPopup: view mode); so the dialog's comment tab is hosted on its own.
-        ParagraphCommentFragment tab = ParagraphCommentFragment.Companion.getInstance(dialog.paragraphIndex, dialog.chapter,
-                false, dialog.commentTabInfo.forbiddenInfo, "");
-        dialog.dismiss();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> commentTab(reader.get()) != null);  // the comment tab, in the dialog's pager
+        ParagraphCommentFragment tab = commentTab(reader.get());
+        assertNotNull(tab);
         waitFor(() -> server.calls().contains("getNovelParagraphCommentList -> 1000"));
 
         tab.getBinding().commentText.performClick();  // the composer opens the comment dialog
-        waitFor(() -> latestDialog().findViewById(R.id.et_comment_content) != null);
-        ((EditText) latestDialog().findViewById(R.id.et_comment_content)).setText("The envelope must be from her brother");
-        latestDialog().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> find(decor(reader), CommentParagraphDialog.class) != null);
+        View composer = find(decor(reader), CommentParagraphDialog.class);
+        ((EditText) composer.findViewById(R.id.et_comment_content)).setText("The envelope must be from her brother");
+        composer.findViewById(R.id.tv_send).performClick();
         waitFor(() -> server.calls().contains("sendNovelParagraphComment -> 1000"));
         assertTrue(server.calls().toString(), server.calls().contains("sendNovelParagraphComment -> 1000"));
 
