@@ -16,6 +16,7 @@ import com.example.mvvm.mmkv.MMKVUtils;
 import com.anjlab.android.iab.v3.PurchaseInfo;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class AdLayerTest {
         MMKVUtils.INSTANCE.init(RuntimeEnvironment.getApplication());
         MMKVUtils.INSTANCE.putString("adlistposition", AD_LIST);
         ADUtil.cleanAdListPosition();
+    }
+
+    @After
+    public void releaseBilling() {
+        BillingManager.getInstance().release();  // purchaseAttemptEndsUnpaid gave the shared client this test's listener
     }
 
     @Test

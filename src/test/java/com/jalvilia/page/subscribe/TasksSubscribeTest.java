@@ -36,6 +36,7 @@ public class TasksSubscribeTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
+        BillingManager.getInstance().release();  // a client left by an earlier test keeps that test's listener, not App.handler
         BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // the store is up, but nothing gets paid
     }
 
