@@ -37,7 +37,8 @@ public class BookcityColumnWorkTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        BookcityTestSupport.clearEventChannels();
         server = BookcityTestSupport.startServer();
     }
 

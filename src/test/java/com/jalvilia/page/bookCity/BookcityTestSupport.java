@@ -15,10 +15,13 @@ import com.jalvilia.net.ApiSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import eventbus.EventChannel;
 import stubserver.StubServer;
 
 /** What the book city tests share: the server stand-in, waiting for calls, reading what is shown. */
@@ -34,6 +37,17 @@ public final class BookcityTestSupport {
         StubServer server = StubServer.start(0);
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * Forgets the bus channels, as a fresh app start has them: screens that earlier tests left
+     * resumed still observe them and would take this test's posts. EventChannel has no API to
+     * drop its channels, so its map is cleared by reflection.
+     */
+    static void clearEventChannels() throws ReflectiveOperationException {
+        Field channels = EventChannel.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(null)).clear();
     }
 
     public static void stopServer(StubServer server) {
