@@ -11,17 +11,15 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
-    private static int shadowBgColor = 0x7F000000, statusBarBgColor = 0;
+    private static int shadowBgColor = 0x7F000000;
 
     /** The colour of the shadow behind every popup. */
     public static void setShadowBgColor(int color) { shadowBgColor = color; }
 
     public static int getShadowBgColor() { return shadowBgColor; }
 
-    /** The status bar colour of a popup's own window (0: transparent); popups here show in the activity's window. */
-    public static void setStatusBarBgColor(int color) { statusBarBgColor = color; }
-
-    public static int getStatusBarBgColor() { return statusBarBgColor; }
+    /** The status bar colour of a popup's own window; popups here show in the activity's window, so it has none. */
+    public static void setStatusBarBgColor(int color) { }
 
     public static class Builder {
         private final PopupInfo info = new PopupInfo();
