@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.net.request.RecommendReq;
 import com.jalvilia.net.response.Banner;
 import com.jalvilia.net.response.RecommendPageResp;
@@ -43,7 +44,7 @@ public class BookcityBannerExposureTest {
 
     @After
     public void tearDown() {
-        BookcityTestSupport.stopServer(server);
+        AccountTestSupport.stop(server);
     }
 
     private static void idleUntil(BooleanSupplier done, int rounds) throws InterruptedException {

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalvilia.page.login.AccountTestSupport;
 import com.example.mvvm.bus.Bus;
 
 import com.jalvilia.page.rank.RankFragment;
@@ -44,7 +45,7 @@ public class BookcityBookCityTest {
 
     @After
     public void tearDown() {
-        BookcityTestSupport.stopServer(server);
+        AccountTestSupport.stop(server);
     }
 
     private static List<String> texts(List<TextView> views) {

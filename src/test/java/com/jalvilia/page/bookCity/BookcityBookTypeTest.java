@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.bookType.BookTypeActivity;
 import com.novel.jalvilia.R;
 
@@ -38,7 +39,7 @@ public class BookcityBookTypeTest {
 
     @After
     public void tearDown() {
-        BookcityTestSupport.stopServer(server);
+        AccountTestSupport.stop(server);
     }
 
     private static List<String> texts(android.view.View root, int id) {

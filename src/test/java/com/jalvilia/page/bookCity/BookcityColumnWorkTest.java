@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.net.request.GetLanguageListReq;
 import com.jalvilia.net.response.GetLanguageListResp;
 import com.jalvilia.net.response.LanguageBean;
@@ -44,7 +45,7 @@ public class BookcityColumnWorkTest {
 
     @After
     public void tearDown() {
-        BookcityTestSupport.stopServer(server);
+        AccountTestSupport.stop(server);
     }
 
     private ColumnWorkActivity open(int position) throws InterruptedException {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalvilia.page.login.AccountTestSupport;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.utils.UserSession;
 import com.jalvilia.net.request.EmailLoginReq;
@@ -49,7 +50,7 @@ public class BookcityContinueReadingTest {
     @After
     public void tearDown() {
         UserSession.resetUserInfo(RuntimeEnvironment.getApplication());
-        BookcityTestSupport.stopServer(server);
+        AccountTestSupport.stop(server);
     }
 
     @Test

@@ -50,11 +50,6 @@ public final class BookcityTestSupport {
         ((Map<?, ?>) channels.get(null)).clear();
     }
 
-    public static void stopServer(StubServer server) {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
     /** Idles the main looper until done holds (the app's calls come back on it). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

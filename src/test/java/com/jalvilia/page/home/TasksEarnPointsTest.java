@@ -7,7 +7,6 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.billing.BillingManager;
 import com.jalvilia.net.request.AddEffectiveReadingReq;
 import com.jalvilia.page.login.AccountTestSupport;
-import com.jalvilia.util.RepeatClickUtil;
 import com.jalvilia.widget.FloatAwardView;
 import com.jalvilia.widget.TaskReadBookOrVideoEarnPoinsView;
 import com.novel.jalvilia.R;
@@ -42,10 +40,6 @@ public class TasksEarnPointsTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
-        // The box's tap guard is static and may hold a tap of an earlier test whose clock ran further
-        // (the clock starts anew in each test): let time pass until it takes a tap, then past that tap.
-        while (RepeatClickUtil.isRepeatClickWithInterval()) SystemClock.sleep(RepeatClickUtil.DEFAULT_INTERVAL);
-        SystemClock.sleep(RepeatClickUtil.DEFAULT_INTERVAL);
     }
 
     @After

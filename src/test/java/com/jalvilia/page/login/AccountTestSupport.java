@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.baseNet.NetHelper;
@@ -19,6 +21,7 @@ import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetMyInfo;
 import com.jalvilia.page.login.email.EmailRepository;
 import com.jalvilia.page.me.MeRepository;
+import com.jalvilia.util.RepeatClickUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,9 +39,20 @@ public final class AccountTestSupport {
         NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
                 .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
         UserSession.resetUserInfo(app);  // no account left over from another test
+        forgetTaps();
         StubServer server = StubServer.start(0);
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * RepeatClickUtil's guards are static and the clock starts anew in each test: a tap of an earlier
+     * test (whose clock may have run further) would swallow this test's first tap.
+     */
+    private static void forgetTaps() {
+        RepeatClickUtil.isRepeatClick(View.generateViewId());
+        while (RepeatClickUtil.isRepeatClickWithInterval()) SystemClock.sleep(RepeatClickUtil.DEFAULT_INTERVAL);
+        SystemClock.sleep(RepeatClickUtil.DEFAULT_INTERVAL);
     }
 
     public static void stop(StubServer server) {

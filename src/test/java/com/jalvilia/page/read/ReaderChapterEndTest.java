@@ -42,7 +42,6 @@ public class ReaderChapterEndTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
-        com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's click
     }
 
     @After

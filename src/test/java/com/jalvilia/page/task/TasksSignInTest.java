@@ -5,18 +5,13 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.mvvm.baseNet.NetHelper;
-import com.example.mvvm.mmkv.MMKVUtils;
-import com.example.mvvm.utils.UserSession;
-import com.jalvilia.LoginStateCallback;
-import com.jalvilia.net.ApiSettings;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.task.ui.TaskActivity;
 import com.novel.jalvilia.R;
 
@@ -37,19 +32,12 @@ public class TasksSignInTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKVUtils.INSTANCE.init(app);
-        NetHelper.INSTANCE.setmContext(app).setRuitAllDataKey_2("YOUR_RUIT_KEY").setRuitKey_2("YOUR_RUIT_KEY")
-                .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
-        UserSession.resetUserInfo(app);
-        server = StubServer.start(0);
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+        server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
-        server.stop();
+        AccountTestSupport.stop(server);
     }
 
     @Test
@@ -66,7 +54,6 @@ public class TasksSignInTest {
             return check != null && check.length() > 0;
         });
         View signIn = list.findViewById(R.id.rl_btn);
-        com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());  // the guard is static: forget an earlier test's tap
         signIn.performClick();
         for (int i = 0; i < 500 && server.points("signin@example.com") <= before; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -34,9 +34,6 @@ public class NovelShareTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
-        // The click guard is static: an earlier test's tap or banner exposure on an id-less view
-        // (the clock starts again in each test) would swallow the share item's tap.
-        com.jalvilia.util.RepeatClickUtil.isRepeatClick(View.generateViewId());
     }
 
     @After
