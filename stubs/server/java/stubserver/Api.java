@@ -373,8 +373,8 @@ final class Api {
             return a(l);
         });
         on("GetWapPageMenu,getBlacklistMenu", r -> menus("2".equals(r.s("recordType")) ? "share" : "wap"));
-        on("GetMyPageMenu", r -> {  // spId 2: the settings list, whose style-5 row is the subscription switch
-            JsonArray l = menus("2".equals(r.s("spId")) ? "setting" : "me");
+        on("GetMyPageMenu", r -> {  // menuPosition 2: the settings list, whose style-5 row is the subscription switch
+            JsonArray l = menus("2".equals(r.s("menuPosition")) ? "setting" : "me");
             for (JsonElement e : l)
                 if ("5".equals(str(e.getAsJsonObject(), "menustyle"))) e.getAsJsonObject().addProperty("subscribeState", r.me().subscriptionSwitch);
             return l;

@@ -342,7 +342,7 @@ object JavaToKotlinNet {
         call({ callBack?.backT(it) }) { queryReadRewardReq(req).responseData }
 
     fun getMyInfo(callBack: J2KCallBackWithT<UserInfo>?) =
-        call({ callBack?.backT(it) }) { getMyInfo(com.jalvilia.net.request.GetMyInfo()).responseData }
+        call({ callBack?.backT(it) }) { getMyInfo(com.jalvilia.net.request.GetMyInfo(AppUtils.getUserId())).responseData }
 
     fun bookReviewSwitch(req: com.jalvilia.page.read.entity.BookReviewSwitchRequest, callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { bookReviewSwitchRequest(req).responseData }

@@ -69,7 +69,7 @@ public abstract class ShareHelper {
             ToastUtils2.showLong(currentActivity, currentActivity.getResources().getString(R.string.net_no_networks_found));
             ProgressDialogUtil.dismissDialog();
         } else {
-            JavaToKotlinNet.INSTANCE.getAticleShareInfo(new GetAticleShareInfoReq(articleId), onResult -> {
+            JavaToKotlinNet.INSTANCE.getAticleShareInfo(new GetAticleShareInfoReq(UserSession.getUserId(), articleId), onResult -> {
                 onShareInfoLoaded(articleId, source, onResult);
                 return null;
             });

@@ -98,7 +98,7 @@ public class NetworkTest {
         assertEquals(user.getUserid(), AppUtils.INSTANCE.getUserId());
         assertEquals(user.getUserAppToken(), UserSession.getUserAppToken());
 
-        BaseResponse<UserInfo> me = call(c -> api().getMyInfo(new GetMyInfo(), c));
+        BaseResponse<UserInfo> me = call(c -> api().getMyInfo(new GetMyInfo(UserSession.getUserId()), c));
         assertEquals(me.getMsg(), 1000, me.getCode());
         assertEquals("reader@example.com", me.getResponseData().getEmail());
         assertEquals(user.getUserid(), me.getResponseData().getUserid());
@@ -107,7 +107,7 @@ public class NetworkTest {
     @Test
     public void refusedCallReachesTheViewModelErrorPath() throws InterruptedException {
         // MeVM.getUserInfo's call, made without a logged-in user: the stand-in refuses it
-        List<Exception> errors = launch(c -> new MeRepository().getMyInfo(new GetMyInfo(), c));
+        List<Exception> errors = launch(c -> new MeRepository().getMyInfo(new GetMyInfo(UserSession.getUserId()), c));
         assertEquals(1, errors.size());
         ApiException e = (ApiException) errors.get(0);
         assertEquals(1002, e.getCode());
@@ -123,7 +123,7 @@ public class NetworkTest {
         EventChannel.get(BusKeyKt.Logout_Success).observeForever(logouts::add);
         int before = logouts.size(); // an always-active observer is handed the last earlier post
 
-        List<Exception> errors = launch(c -> new MeRepository().getMyInfo(new GetMyInfo(), c));
+        List<Exception> errors = launch(c -> new MeRepository().getMyInfo(new GetMyInfo(UserSession.getUserId()), c));
         assertEquals(9999, ((ApiException) errors.get(0)).getCode());
         assertEquals(before + 1, logouts.size());
         assertEquals("", UserSession.getUserOpenId());

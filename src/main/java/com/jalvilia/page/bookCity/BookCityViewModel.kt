@@ -73,7 +73,7 @@ class BookCityViewModel : BaseViewModel() {
     }
 
     fun getAppTaskState() {
-        launch({ bookRepository.value.getAppTaskState(GetAppTaskStateReq())?.let { getAppTaskStateResponse.value = it } })
+        launch({ bookRepository.value.getAppTaskState(GetAppTaskStateReq(com.example.mvvm.utils.UserSession.getUserId()))?.let { getAppTaskStateResponse.value = it } })
     }
 
     fun doContinueReading(novelId: String) {

@@ -6,6 +6,7 @@ import com.example.mvvm.base.DataState
 import com.example.mvvm.baseNet.UserInfo
 import com.jalvilia.net.request.CheckVersionReq
 import com.jalvilia.net.request.GetMyInfo
+import com.example.mvvm.utils.UserSession
 import com.jalvilia.net.request.GetMyPageMenuReq
 import com.jalvilia.net.request.GetUserIsRewardWaitReceiveReq
 import com.jalvilia.net.request.GetWapPageMenu
@@ -45,7 +46,7 @@ class MeVM : BaseRecyclerViewModel() {
     fun getMenuBeans() {
         launch({
             setDataState(DataState.Loading)
-            val beans = meRepository.getMenuBeans(GetMyPageMenuReq())
+            val beans = meRepository.getMenuBeans(GetMyPageMenuReq(UserSession.getUserId(), "1"))
             beans?.let {
                 setDataState(DataState.ShowContent)
                 // The menu is a single page, so load-more is switched off once the list arrives.
@@ -78,7 +79,7 @@ class MeVM : BaseRecyclerViewModel() {
 
     fun getUserInfo() {
         launch({
-            val userInfo = meRepository.getMyInfo(GetMyInfo())
+            val userInfo = meRepository.getMyInfo(GetMyInfo(UserSession.getUserId()))
             // Unlike the other loaders, this posts userInfo even when it is null.
             setDataState(DataState.ShowContent)
             vmUserInfo.value = userInfo

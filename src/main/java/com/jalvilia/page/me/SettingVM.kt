@@ -41,8 +41,8 @@ class SettingVM : BaseRecyclerViewModel() {
             setDataState(DataState.Loading)
             val result = meRepository.getMenuBeans(
                 getMyPageMenuReq = GetMyPageMenuReq(
-                    vipType = "2",
-                    spId = "2"
+                    com.example.mvvm.utils.UserSession.getUserId(),
+                    "2"
                 )
             )
             result?.let {

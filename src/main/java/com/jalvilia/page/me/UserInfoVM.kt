@@ -17,6 +17,7 @@ import com.jalvilia.net.request.EditUserPhotoOSSReq
 import com.jalvilia.net.request.EditUserinfoDetailedReq
 import com.jalvilia.net.request.FacebookGoogleBindleReq
 import com.jalvilia.net.request.GetMyInfo
+import com.example.mvvm.utils.UserSession
 import com.jalvilia.page.login.facebook.FacebookProfile
 import com.jalvilia.util.ToastUtils2
 import eventbus.EventChannel
@@ -32,7 +33,7 @@ class UserInfoVM : BaseViewModel() {
 
     fun editUserInfo(sex: String?, birthday: String?) = launch({
 
-        val editUserinfoDetailedReq = EditUserinfoDetailedReq(sex, birthday)
+        val editUserinfoDetailedReq = EditUserinfoDetailedReq(null, sex, birthday)
 
         val editUserinfoDetailedResp = meRepository.editUserInfo(editUserinfoDetailedReq)
 
@@ -51,7 +52,7 @@ class UserInfoVM : BaseViewModel() {
 
     fun editUserPhotoOSS(imgUrl: String) {
         launch({
-            val editUserPhotoOssResp = meRepository.editUserPhotoOSS(EditUserPhotoOSSReq(imgUrl))
+            val editUserPhotoOssResp = meRepository.editUserPhotoOSS(EditUserPhotoOSSReq(UserSession.getUserId(), imgUrl))
             vmUserInfo.value?.photo = editUserPhotoOssResp?.newimgurl
             vmUserInfo.postValue(vmUserInfo.value)
 
@@ -75,7 +76,7 @@ class UserInfoVM : BaseViewModel() {
         launch({
             val resp = meRepository.facebookGoogleBindle(
                 FacebookGoogleBindleReq(
-                    id, photo, name!!, "facebook"
+                    UserSession.getUserId(), id, photo, name!!, "facebook"
                 )
             )
             if (resp.code == 1000) {
@@ -88,7 +89,7 @@ class UserInfoVM : BaseViewModel() {
     }
 
     fun getUserInfo() = launch({
-        vmUserInfo.value = meRepository.getMyInfo(GetMyInfo())
+        vmUserInfo.value = meRepository.getMyInfo(GetMyInfo(UserSession.getUserId()))
     })
 
 
@@ -140,7 +141,7 @@ class UserInfoVM : BaseViewModel() {
                             launch({
                                 val resp = meRepository.facebookGoogleBindle(
                                     FacebookGoogleBindleReq(
-                                        id, photo, nickName, "google"
+                                        UserSession.getUserId(), id, photo, nickName, "google"
                                     )
                                 )
                                 if (resp.code == 1000) {

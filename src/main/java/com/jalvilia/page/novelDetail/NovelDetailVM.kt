@@ -31,6 +31,6 @@ class NovelDetailVM : BaseViewModel() {
 
     /** The tip amounts and the balance (rewardPointsConfiguration). */
     fun getRewardConfiguration() {
-        launch({ vmRewardConfig.value = ApiEngine.apiService.getRewardConfiguration(RewardConfigurationReq()).responseData })
+        launch({ vmRewardConfig.value = ApiEngine.apiService.getRewardConfiguration(RewardConfigurationReq(com.example.mvvm.utils.UserSession.getUserId())).responseData })
     }
 }

@@ -653,7 +653,7 @@ public class BookPageAdapter extends PagerAdapter {
         if (LoginUtil.INSTANCE.isLogin(context)) {
             LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading);
 
-            com.jalvilia.net.request.RewardConfigurationReq request = new RewardConfigurationReq();
+            com.jalvilia.net.request.RewardConfigurationReq request = new RewardConfigurationReq(com.example.mvvm.utils.UserSession.getUserId());
             JavaToKotlinNet.INSTANCE.rewardConfiguration(request, pointsConfiguration -> showRewardDialog(chapterBean, pointsConfiguration));
         }
     }

@@ -193,7 +193,7 @@ class VerticalBookPageAdapter(txtPageList: MutableList<ReadItem>,var mBook: Nove
                     ReadActivity.setClickBuyPointChapter(item.order)
                     if (LoginUtil.isLogin(this.context)) {
                         LoadingDailog.show(this.context, com.tapjoy.sdk.R.string.loading)
-                        val req= RewardConfigurationReq()
+                        val req= RewardConfigurationReq(com.example.mvvm.utils.UserSession.getUserId())
                         JavaToKotlinNet.rewardConfiguration(req, object :
                             J2KCallBackWithT<PointsConfiguration?> {
                             override fun backT(T: PointsConfiguration?) {

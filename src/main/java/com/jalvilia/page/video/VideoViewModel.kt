@@ -45,7 +45,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
     fun getUserInfo(isUnlock: Boolean = true) {
         launch(
             {
-                val userInfo = meRepository.getMyInfo(GetMyInfo())
+                val userInfo = meRepository.getMyInfo(GetMyInfo(AppUtils.getUserId()))
                 // With isUnlock false the profile is still fetched, but the result is not posted
                 // to vmUserInfo.
                 if (isUnlock) {

@@ -15,11 +15,10 @@ class CheckFBFailManager private constructor() {
         reason: String?,
     ) {
 
-        // Only vid and the failure reason are sent. The reason goes out as returnCode, and the
-        // call ignores any result.
+        // Only vid (as verificationID) and the failure reason are sent, and the call ignores any
+        // result.
         val request = FbFailRequest(
-            vid = vid,
-            returnCode = reason,
+            "2.0", vid, reason, com.example.mvvm.utils.UserSession.getUserId()
         )
         JavaToKotlinNet.fbCheckFail(request, null)
     }

@@ -78,7 +78,7 @@ public final class AccountTestSupport {
     /** The signed-in account as the server has it now (GetMyInfo). */
     public static UserInfo myInfo() {
         try {
-            return (UserInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new MeRepository().getMyInfo(new GetMyInfo(), c));
+            return (UserInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new MeRepository().getMyInfo(new GetMyInfo(UserSession.getUserId()), c));
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

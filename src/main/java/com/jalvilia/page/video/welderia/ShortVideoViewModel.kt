@@ -88,7 +88,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
      */
     fun getUserInfo(isUnlock: Boolean = true) {
         launch({
-            val info = meRepository.getMyInfo(GetMyInfo())
+            val info = meRepository.getMyInfo(GetMyInfo(com.example.mvvm.utils.UserSession.getUserId()))
             // With isUnlock false the profile is still fetched but not published. The flag is
             // passed on to the error handler too.
             if (isUnlock) {

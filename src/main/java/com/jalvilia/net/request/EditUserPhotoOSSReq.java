@@ -1,14 +1,14 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import core.network.base.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class EditUserPhotoOSSRequest extends BaseRequest {
+public class EditUserPhotoOSSReq extends BaseRequest {
 
     /**
      * imgurl is stored as given. This request carries only the image address, not the image
      * itself.
      */
-    public EditUserPhotoOSSRequest(String userid, String imgurl) {
+    public EditUserPhotoOSSReq(String userid, String imgurl) {
         super("EditUserPhotoOSS", "1.0");
         this.userid = userid;
         this.imgurl = imgurl;
@@ -19,7 +19,7 @@ public class EditUserPhotoOSSRequest extends BaseRequest {
 
     @Override
     public String toString() {
-        return "EditUserPhotoOSSRequest [Method=" + Method + ",Infversion=" + Infversion + ", Key=" + Key + ",userid="
+        return "EditUserPhotoOSSRequest [Method=" + Method + ",Infversion=" + getInfversion() + ", Key=" + Key + ",userid="
                 + userid + ",imgurl=" + imgurl + "]";
     }
 }

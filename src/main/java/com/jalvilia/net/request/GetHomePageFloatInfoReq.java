@@ -1,16 +1,16 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import app.core.common.session.UserSession;
-import app.core.common.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
 import android.text.TextUtils;
 
-public class GetHomePageFloatInfoRequest extends BaseRequest {
+public class GetHomePageFloatInfoReq extends BaseRequest {
 
     private String userid;
 
 
-    public GetHomePageFloatInfoRequest() {
+    public GetHomePageFloatInfoReq() {
         super("getHomePageFloatInfo", "2.0");
         // A null or empty session userid is sent as "0"; TextUtils.isEmpty covers both cases.
         this.userid = TextUtils.isEmpty(UserSession.getUserId()) ? "0" : UserSession.getUserId();

@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class CommentRequest extends BaseRequest {
+public class SaveNovelTranslateScoreReq extends BaseRequest {
 
     public String userId = UserSession.getUserId();
     public String novelId;
@@ -14,7 +14,7 @@ public class CommentRequest extends BaseRequest {
     // 翻译评分id
     public int translateScoreId;
 
-    public CommentRequest(String novelId, String chapterId,
+    public SaveNovelTranslateScoreReq(String novelId, String chapterId,
                           int translateScore, int translateScoreId) {
         // The call name saveNovelTranslateScore does not match the class name. translateScore and
         // translateScoreId are stored without range checks.

@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class ChapterDownloadRequest extends BaseRequest {
+public class ChapterDownloadReq extends BaseRequest {
     /**
      * "version":"1.0",
      * "userId":"string",
@@ -16,7 +16,7 @@ public class ChapterDownloadRequest extends BaseRequest {
      */
     public long chapterId;
 
-    public ChapterDownloadRequest(long chapterId) {
+    public ChapterDownloadReq(long chapterId) {
         super("chapterDownload", "1.0");
         this.chapterId = chapterId;
     }

@@ -1,12 +1,12 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import app.core.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
 /**
  * Binds a Facebook or Google account to an existing userid via "FacebookGoogleBindle", version
  * "1.0".
  */
-public class FacebookGoogleBindleRequest extends BaseRequest {
+public class FacebookGoogleBindleReq extends BaseRequest {
     private String userid;
     private String openid;//Facebook/Google openid
     private String photo;
@@ -17,7 +17,7 @@ public class FacebookGoogleBindleRequest extends BaseRequest {
      * Argument order is userid, openid, photo, nickname, authtype; all are strings, so swapped
      * arguments still compile.
      */
-    public FacebookGoogleBindleRequest(String userid, String openid,
+    public FacebookGoogleBindleReq(String userid, String openid,
                                        String photo, String nickname, String authtype) {
         super("FacebookGoogleBindle", "1.0");
         this.userid = userid;

@@ -1,12 +1,12 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.base.common.user.UserSession;
-import core.base.common.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
 /**
  * Describe:获取段评论列表
  */
-public class GetNovelParagraphCommentListRequest extends BaseRequest {
+public class GetNovelParagraphCommentListReq extends BaseRequest {
 
     public String userId;
     public String novelId;
@@ -20,7 +20,7 @@ public class GetNovelParagraphCommentListRequest extends BaseRequest {
      * Page and count are sent as decimal strings; for example, page 2 and count 20 become "2" and
      * "20".
      */
-    public GetNovelParagraphCommentListRequest(String novelId, String chapterId, String pid, int page, int count, String hotCommentIdStr) {
+    public GetNovelParagraphCommentListReq(String novelId, String chapterId, String pid, int page, int count, String hotCommentIdStr) {
         super("getNovelParagraphCommentList", "1.0");
         userId = UserSession.getUserId();
         this.novelId = novelId;

@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.base.common.user.UserSession;
-import core.base.common.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class RecommendedListBottomRequest extends BaseRequest {
+public class RecommendedListBottomReq extends BaseRequest {
 
     public String userId;
     public String novelId;
@@ -12,7 +12,7 @@ public class RecommendedListBottomRequest extends BaseRequest {
      */
     public String novelIdList;
 
-    public RecommendedListBottomRequest( String novelId,String novelIdList) {
+    public RecommendedListBottomReq( String novelId,String novelIdList) {
         super("recommendedListBottom", "1.0");
         userId = UserSession.getUserId();
         this.novelId = novelId;

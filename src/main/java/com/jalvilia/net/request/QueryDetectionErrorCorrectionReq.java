@@ -1,11 +1,11 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class GetDetectionErrorCorrection extends BaseRequest {
+public class QueryDetectionErrorCorrectionReq extends BaseRequest {
     private String  userId = UserSession.getUserId();
-    public GetDetectionErrorCorrection() {
+    public QueryDetectionErrorCorrectionReq() {
         super("detectionErrorCorrection", "1.0");
 
     }

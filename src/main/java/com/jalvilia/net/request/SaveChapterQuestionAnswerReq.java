@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class AnswerRequest extends BaseRequest {
+public class SaveChapterQuestionAnswerReq extends BaseRequest {
 
     public String userId = UserSession.getUserId();
     public String novelId;
@@ -14,7 +14,7 @@ public class AnswerRequest extends BaseRequest {
     public int answerId;
     public int rightAnswer;
 
-    public AnswerRequest(String novelId, String chapterId, int questionId,
+    public SaveChapterQuestionAnswerReq(String novelId, String chapterId, int questionId,
                          int answerId, int rightAnswer) {
         // The call name saveChapterQuestionAnswer differs from the class name, so search by this
         // string. The three ints are stored without checks.

@@ -1,15 +1,15 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.base.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class RewardPointsConfigurationReq extends BaseRequest {
+public class RewardConfigurationReq extends BaseRequest {
 
     public String userId;
 
     /**
      * The userId is supplied by the caller, not read from the session.
      */
-    public RewardPointsConfigurationReq( String userId) {
+    public RewardConfigurationReq( String userId) {
         super("rewardPointsConfiguration", "1.0");
         this.userId = userId;
     }

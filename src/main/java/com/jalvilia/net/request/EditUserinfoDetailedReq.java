@@ -1,14 +1,14 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import core.network.base.user.UserSession;
-import core.network.base.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
 /**
  * 更新用户信息
  */
-public class EditUserinfoDetailedRequest extends BaseRequest {
+public class EditUserinfoDetailedReq extends BaseRequest {
 
-    public EditUserinfoDetailedRequest(String nickname, String sex, String birthday) {
+    public EditUserinfoDetailedReq(String nickname, String sex, String birthday) {
         super("EditUserinfoDetailed", "1.0");
         // A null nickname, sex or birthday becomes an empty string, so these fields are never null
         // after construction.

@@ -1,15 +1,15 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import core.network.base.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
 /**
  * 判断邮箱是否可用
  */
-public class EmailIsItRegisteredRequest extends BaseRequest {
+public class EmailIsItRegisteredReq extends BaseRequest {
     /**
      * The email is sent exactly as passed, without trimming or any format check.
      */
-    public EmailIsItRegisteredRequest(String email) {
+    public EmailIsItRegisteredReq(String email) {
         super("EmailIsItRegistered", "1.0");
         this.email = email;
     }

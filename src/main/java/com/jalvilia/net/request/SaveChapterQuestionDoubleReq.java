@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class AnswerRewardDoubleReq extends BaseRequest {
+public class SaveChapterQuestionDoubleReq extends BaseRequest {
 
     public String userId = UserSession.getUserId();
     // 奖励记录编号
@@ -12,7 +12,7 @@ public class AnswerRewardDoubleReq extends BaseRequest {
     /**
      * Only the reward record id is taken; the user comes from the session at construction.
      */
-    public AnswerRewardDoubleReq(int rewardRecordId) {
+    public SaveChapterQuestionDoubleReq(int rewardRecordId) {
 
         super("saveChapterQuestionDouble", "1.0");
         this.rewardRecordId = rewardRecordId;

@@ -1,9 +1,9 @@
-package com.sky.novel.net.request;
+package com.jalvilia.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class CollectionMediaReq extends BaseRequest {
+public class FollowAuthorReq extends BaseRequest {
     /**
      * "version":"2.0",
      * "userId":"string",
@@ -15,7 +15,7 @@ public class CollectionMediaReq extends BaseRequest {
     // 操作
     public int option;
 
-    public CollectionMediaReq(int authonId, int option) {
+    public FollowAuthorReq(int authonId, int option) {
         // Version 2.0. The meaning of the option values is not defined here, and both ints are
         // stored unchecked.
         super("collectionMedia", "2.0");

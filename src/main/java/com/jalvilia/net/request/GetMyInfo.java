@@ -1,14 +1,14 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import app.core.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class GetMyInfoRequest extends BaseRequest {
+public class GetMyInfo extends BaseRequest {
 
 	/**
 	 * The userid field is declared below the constructor; toString also includes the inherited
 	 * appv and systemtype.
 	 */
-	public GetMyInfoRequest(String userid) {
+	public GetMyInfo(String userid) {
 		super("GetMyInfo", "1.0");
 		this.userid = userid;
 	}
@@ -18,9 +18,9 @@ public class GetMyInfoRequest extends BaseRequest {
 	@Override
 	public String toString() {
 		return "GetMyInfoRequest [userid=" + userid + ", Method=" + Method
-				+ ", Infversion=" + Infversion + ", appv=" + appv
-				+ ", systemtype=" + systemtype + ", Key=" + Key + ", UID="
-				+ UID + "]";
+				+ ", Infversion=" + getInfversion() + ", appv=" + getAppv()
+				+ ", systemtype=" + getSystemtype() + ", Key=" + Key + ", UID="
+				+ getUID() + "]";
 	}
 
 }

@@ -1,12 +1,12 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import app.core.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
-public class GetMyPageMenuRequest extends BaseRequest {
+public class GetMyPageMenuReq extends BaseRequest {
     private String userid;//	用户ID
     private String menuPosition;//菜单位置
     private String isexamine;//渠道类型
-    public GetMyPageMenuRequest(String userid,String menuPosition) {
+    public GetMyPageMenuReq(String userid,String menuPosition) {
         super("GetMyPageMenu", "1.0");
         this.userid=userid;
         this.menuPosition = menuPosition;

@@ -1,21 +1,20 @@
-package com.sky.sea.net.request;
+package com.jalvilia.net.request;
 
-import app.core.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
 /**
  * Fetches share info for one article; toString appends the base class output.
  */
-public class GetArticleShareInfoRequest extends BaseRequest {
+public class GetAticleShareInfoReq extends BaseRequest {
     private String userid;
     private String articleid;
-    private String system;
 
-    public GetArticleShareInfoRequest(String userid, String articleid) {
+    public GetAticleShareInfoReq(String userid, String articleid) {
         super("GetAticleShareInfo", "1.0");
         this.userid = userid;
         this.articleid = articleid;
         // system is always "2"; callers cannot choose it.
-        this.system="2";
+        setSystem("2");
     }
 
     @Override
@@ -23,7 +22,7 @@ public class GetArticleShareInfoRequest extends BaseRequest {
         return "GetArticleShareInfoRequest{" +
                 "userid='" + userid + '\'' +
                 ", articleid='" + articleid + '\'' +
-                ", system='" + system + '\'' +
+                ", system='" + getSystem() + '\'' +
                 "} " + super.toString();
     }
 }
