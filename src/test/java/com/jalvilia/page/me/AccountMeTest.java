@@ -71,7 +71,7 @@ public class AccountMeTest {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    /** Job 7: the Me tab shows the signed-in user and the server's menu; its settings row opens settings. */
+    /** Job 7: the Me tab shows the signed-in user, the user's points and the server's menu; its settings row opens settings. */
     @Test
     public void meTabShowsTheUserAndOpensSettings() throws InterruptedException {
         UserInfo user = AccountTestSupport.signIn(server, "metab@example.org", "secret12");
@@ -80,6 +80,9 @@ public class AccountMeTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentMeBinding b = ((MeFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getBinding();
         await(() -> user.getNickname().equals(b.tvLabel9.getText().toString()));
+        await(() -> String.valueOf(server.points("metab@example.org")).equals(b.tickerView.getText()));
+        b.tickerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(b.tickerView.getMeasuredWidth() > 0);  // the ticker's digit columns show the points
         RecyclerView list = b.rvList;
         await(() -> { layout(list); return row(list, R.id.tv_mune, "Settings") != null; });
         assertNotNull(row(list, R.id.tv_mune, "Reading history"));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -45,11 +48,8 @@ public class NovelShareTest {
         return Popups.with(host, R.id.iv_close_dialog);
     }
 
-    @Test
-    public void sharingSendsTheTextAndRecordsTheShare() throws InterruptedException {
-        logIn(server, "sharer@example.com");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
-        NovelDetailActivity host = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+    /** Opens the share dialog of book 1001 on the book's screen and returns its laid-out platform list. */
+    private RecyclerView openShareOrigins(NovelDetailActivity host) throws InterruptedException {
         ShareHelper.shareNovel(host, "1001", false);
         await(() -> shareDialog(host) != null);
         assertTrue(server.calls().stream().anyMatch(c -> c.startsWith("getNovelShareUrl ")));
@@ -61,6 +61,19 @@ public class NovelShareTest {
             return origins.getChildCount() > 0;
         });
         assertEquals(2, origins.getAdapter().getItemCount());
+        return origins;
+    }
+
+    private static NovelDetailActivity openNovel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
+        return Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sharingSendsTheTextAndRecordsTheShare() throws InterruptedException {
+        logIn(server, "sharer@example.com");
+        NovelDetailActivity host = openNovel();
+        RecyclerView origins = openShareOrigins(host);
         origins.getChildAt(0).performClick();  // Facebook: the share text goes to the share sheet
 
         Intent chooser = shadowOf(host).getNextStartedActivity();
@@ -68,5 +81,18 @@ public class NovelShareTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("The Lighthouse Letter "));
         await(() -> server.calls().stream().anyMatch(c -> c.startsWith("saveShareInfo ")));
+    }
+
+    /** Issue 12 step 5: "Copy link" puts the share text on the clipboard and says so. */
+    @Test
+    public void copyLinkPutsTheShareTextOnTheClipboard() throws InterruptedException {
+        logIn(server, "copier@example.com");
+        NovelDetailActivity host = openNovel();
+        openShareOrigins(host).getChildAt(1).performClick();  // Copy
+
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(text, text.startsWith("The Lighthouse Letter "));
+        assertEquals(host.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
     }
 }
