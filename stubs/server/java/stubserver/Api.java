@@ -605,13 +605,6 @@ final class Api {
         return chapterBean(b, c, u, true, just);
     }
 
-    /** The book read last, 0 for none. */
-    private static long lastBookId(User u) {
-        long id = 0;
-        for (long k : u.reads.keySet()) id = k;
-        return id;
-    }
-
     private JsonObject firstChapter(JsonObject b) {
         return chapters(b).get(0).getAsJsonObject();
     }
@@ -649,7 +642,7 @@ final class Api {
             for (JsonObject s : st.list("series")) shorts.add(play(s, 1));
             return o("type", 0, "flag", false, "topList", novels(byHits(), u), "recentlyList", novels(recent, u), "goodList", novels(byHits().subList(0, 2), u),
                     "correctionList", new JsonArray(), "limitFreeList", novels(free, u), "bannerList", banners(), "bannerImageList", banners(),
-                    "bookRecommendList", new JsonArray(), "recommendCategoryList", a(cats), "guessLikeList", novels(guess(u, 0), u), "shortList", a(shorts));
+                    "bookRecommendList", new JsonArray(), "recommendCategoryList", a(cats), "guessLikeList", novels(page(guess(u, 0), r.i("pageIndex"), r.i("pageSize")), u), "shortList", a(shorts));
         });
         on("getTabBookshop", r -> {
             String cat = r.s("categoryId", "catalogid");
@@ -981,16 +974,14 @@ final class Api {
             long id = needBook(r).get("novelId").getAsLong();
             return o("commendList", a(page(novelComments(id, r.user), r.i("pageIndex"), r.i("pageSize"))), "commentCount", commentCount(id));
         });
-        on("getNovelCommendListWithMe", r -> {  // the request names no book: the one read last
-            JsonObject b = st.book(r.l("novelId"));
-            if (b == null) b = st.book(lastBookId(r.me()));
-            if (b == null) b = allBooks().get(0);
+        on("getNovelCommendListWithMe", r -> {
+            JsonObject b = needBook(r);
             long id = b.get("novelId").getAsLong();
             JsonObject au = author(st.author(num(b, "authorId")), r.user), mine = myComment(id, r.user);
             return o("name", str(b, "name"), "commentCount", commentCount(id), "commendPerson", commentCount(id), "averageScore", averageScore(id),
                     "novelScore", mine == null ? 0 : num(mine, "score"), "commendTime", mine == null ? "" : when(str(mine, "time")), "authonShow", 1,
                     "authonId", num(au, "authonId"), "penName", str(au, "penName"), "authonIdPhoto", str(au, "photo"), "workSum", num(au, "bookNum"),
-                    "focusOn", num(au, "isFans"), "commendList", a(page(novelComments(id, r.user), 1, 20)));
+                    "focusOn", num(au, "isFans"), "commendList", a(page(novelComments(id, r.user), r.i("pageIndex"), r.i("pageSize"))));
         });
         on("saveNovelCommend", r -> {
             User u = r.login();

@@ -2,4 +2,10 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class getNovelCommendListWithMeReq : BaseRequest("getNovelCommendListWithMe", "1.0")
+class getNovelCommendListWithMeReq(
+    var novelId: String,
+    var pageFlag: String?,
+    var pageSize: Int,
+    var pageIndex: Int,
+    var hotCommentId: String?
+) : BaseRequest("getNovelCommendListWithMe", "1.0")

@@ -18,7 +18,7 @@ class NovelCommentViewModel : BaseRecyclerViewModel() {
     /** The header (scores, author, own comment) and the first comments (getNovelCommendListWithMe). */
     fun initData(novelId: String, pageFlag: String?, pageSize: Int, pageIndex: Int, hotCommentId: String?) {
         launch({
-            val resp = ApiEngine.apiService.getNovelCommentsWithMe(getNovelCommendListWithMeReq()).responseData
+            val resp = ApiEngine.apiService.getNovelCommentsWithMe(getNovelCommendListWithMeReq(novelId, pageFlag, pageSize, pageIndex, hotCommentId)).responseData
             vmNovelCommentsWithMe.value = resp
             setRefreshState(true)
             setDataState(if (resp?.commendList.isNullOrEmpty()) DataState.Empty else DataState.ShowContent)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 26: the book's comments page lists the comments saved for the book. */
+/** Job 26: the book's comments page lists the comments saved for the book, and only that book's (issue 12). */
 @RunWith(RobolectricTestRunner.class)
 public class NovelCommentTest {
     private StubServer server;
@@ -54,5 +54,22 @@ public class NovelCommentTest {
             return list.getChildCount() == 1;
         });
         assertEquals("Kept me up all night", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+    }
+
+    @Test
+    public void openedBookShowsItsOwnComments() throws InterruptedException {
+        logIn(server, "critic@example.com");
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "About the lighthouse", "4"), c));
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1002", "About the silk road", "5"), c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1002");
+        NovelCommentActivity activity = Robolectric.buildActivity(NovelCommentActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().baseRecyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == 1;
+        });
+        assertEquals("Salt and Silk", activity.getBinding().tvNovelName.getText().toString());
+        assertEquals("About the silk road", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 }

@@ -3,9 +3,7 @@ package com.jalvilia.page.bookCity.recommend
 import androidx.lifecycle.MutableLiveData
 import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
-import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.GetHomePageTaskListReq
-import com.jalvilia.net.request.GuessULikeReq
 import com.jalvilia.net.request.RecommendReq
 import com.jalvilia.net.response.GetHomePageTaskListResp
 import com.jalvilia.net.response.NovelBean
@@ -22,8 +20,12 @@ class RecommendVM : BaseRecyclerViewModel() {
     val vmGuessLikeResp = MutableLiveData<List<NovelBean>>()
     val vmGetHomePageTaskListResp = MutableLiveData<GetHomePageTaskListResp>()
 
+    /** Next guess-you-like page to ask for; the whole page brought page 1. */
+    private var guessPageIndex = 2
+
     /** The whole page: banners, sections and the first guess-you-like books. */
     fun initData() {
+        guessPageIndex = 2
         launch({
             val resp = bookCityRepository.getRecommendList(RecommendReq())
             setRefreshState(true)
@@ -41,7 +43,8 @@ class RecommendVM : BaseRecyclerViewModel() {
 
     fun loadMore() {
         launch({
-            val list = ApiEngine.apiService.guessULike(GuessULikeReq("")).responseData?.guessLikeList.orEmpty()
+            val list = bookCityRepository.getRecommendList(RecommendReq("guessLikeList", guessPageIndex.toString(), "6"))?.guessLikeList.orEmpty()
+            guessPageIndex++
             setLoadMoreStatus(list.isNotEmpty())
             vmGuessLikeResp.value = list
         })
