@@ -12,6 +12,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+import com.jalvilia.net.response.BookRecommend;
+import com.jalvilia.page.bookCity.recommend.RecommendFragment;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.example.mvvm.bus.Bus;
 
@@ -31,7 +38,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 14: the book city tab loads the server's columns and its recommend page shows the recommended books. */
+/** Job 14: the book city tab loads the server's columns and its recommend page shows the recommended books; guess you like pages to its end (issue 12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class BookcityBookCityTest {
@@ -69,6 +76,32 @@ public class BookcityBookCityTest {
         assertEquals("The Map of Ember Hill", shown.get(0));
         assertEquals("The Lighthouse Letter", shown.get(1));
         assertTrue(shown.contains("Clockwork Orchard"));  // in the new books
+    }
+
+    private static int guessLikeBooks(RecommendFragment page) {
+        int n = 0;
+        RecyclerView list = page.getRecycleView();
+        List<Object> models = list == null || list.getAdapter() == null ? null : ((BindingAdapter) list.getAdapter()).getModels();
+        if (models != null) for (Object m : models)
+            if (((BookRecommend) m).getType() == BookRecommend.Companion.getLIKE_ITEM()) n++;
+        return n;
+    }
+
+    @Test
+    public void guessYouLikeLoadsMoreUntilTheServerHasNoMore() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookCityFragment fragment = new BookCityFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecommendFragment[] page = new RecommendFragment[1];
+        await(() -> {
+            for (Fragment f : fragment.getChildFragmentManager().getFragments()) if (f instanceof RecommendFragment) page[0] = (RecommendFragment) f;
+            return page[0] != null && guessLikeBooks(page[0]) > 0;
+        });
+        int first = guessLikeBooks(page[0]);
+        PageRefreshLayout more = page[0].getPageRefreshLayout();
+        // the user pulls for more until the list says there is none
+        await(() -> !more.isLoading() && !more.autoLoadMore());
+        assertEquals(first, guessLikeBooks(page[0]));  // the four books are not repeated
     }
 
     @Test

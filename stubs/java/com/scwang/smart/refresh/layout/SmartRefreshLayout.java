@@ -217,6 +217,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
+        if (mState == RefreshState.Loading && noMoreData) return finishLoadMoreWithNoMoreData();  // as the library does
         mNoMoreData = noMoreData;
         if (mFooter != null) {
             mFooter.setNoMoreData(noMoreData);
