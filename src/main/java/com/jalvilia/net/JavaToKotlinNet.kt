@@ -1,5 +1,6 @@
 package com.jalvilia.net
 
+import com.example.mvvm.base.BaseViewModel
 import com.example.mvvm.baseNet.UserInfo
 import com.example.mvvm.tools.LogUtil
 import com.example.mvvm.utils.AppUtils
@@ -109,7 +110,8 @@ import kotlinx.coroutines.launch
 /**
  * Calls of ApiService for Java screens (and a few Kotlin ones): each sends its request in a
  * coroutine and answers on the main thread through its callback, with the response data, or null
- * when the call failed (a transport error, or a code other than 1000).
+ * when the call failed (a transport error, or a code other than 1000); a failure goes through
+ * BaseViewModel's error handling (9999 logs the user out) as a view model's call does.
  */
 object JavaToKotlinNet {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -120,6 +122,7 @@ object JavaToKotlinNet {
                 ApiEngine.apiService.block()
             } catch (e: Exception) {
                 LogUtil.e("JavaToKotlinNet", e.toString())
+                BaseViewModel().parseError(e)
                 null
             }
             back?.invoke(data)

@@ -1,6 +1,7 @@
 package com.jalvilia.net;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +25,13 @@ import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetMyInfo;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.me.MeRepository;
+import com.jalvilia.page.task.ui.TaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -130,6 +133,22 @@ public class NetworkTest {
         assertEquals("", UserSession.getUserAppToken());
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("com.jalvilia.page.h5.H5Activity", page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/relogin", page.getStringExtra("originalUrl"));
+    }
+
+    /** The same 9999 answer to a Java screen's calls (the task centre's, through JavaToKotlinNet) logs the user out too. */
+    @Test
+    public void code9999ToAJavaCallerLogsTheUserOut() throws InterruptedException {
+        registerAndLogIn("stale2@example.com", "secret123");
+        call(c -> api().emailLogin(new EmailLoginReq("stale2@example.com", "secret123", ""), c));
+
+        Robolectric.buildActivity(TaskActivity.class).setup();
+        await(() -> UserSession.getUserOpenId().isEmpty());
+        assertEquals("", UserSession.getUserAppToken());
+        Intent page;
+        do {
+            page = shadowOf(app).getNextStartedActivity();
+        } while (!"com.jalvilia.page.h5.H5Activity".equals(page.getComponent().getClassName()));
         assertEquals(server.baseUrl() + "h5/relogin", page.getStringExtra("originalUrl"));
     }
 }

@@ -118,6 +118,19 @@ public class VideoPlayerTest {
         assertEquals(0, detail(2002L).getList().get(2).isUnlock());
     }
 
+    /** The first player's follow button unfollows the series at the server too. */
+    @Test
+    public void videoActivityUnfollows() throws InterruptedException {
+        logIn(server, "unfollow@example.com");
+        VideoActivity activity = open(VideoActivity.class, 2003L, 0);
+        await(() -> "Lost at the Lighthouse".contentEquals(activity.getBinding().videoDetailPageTitle.getText()));
+
+        activity.getBinding().followIcon.performClick();
+        await(() -> favourites() == 1);
+        activity.getBinding().followIcon.performClick();
+        await(() -> favourites() == 0);
+    }
+
     /** Job 35: the second player shows the series and its follow button adds and removes it at the server. */
     @Test
     public void shortVideoActivityFollowsAndUnfollows() throws InterruptedException {

@@ -3,7 +3,7 @@ package com.jalvilia.page.video
 import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.RemovePlayletFavoritesReq
 
-internal suspend fun removePlayletFavorites(
+internal suspend fun removePlayletFavoritesRequest(
     playletId: Long,
 ) {
     // The response data is read but never returned to the caller.

@@ -6,7 +6,7 @@ import com.jalvilia.net.request.SaveWatchResolutionReq
 /**
  * 保存记录
  */
-internal suspend fun saveWatchResolution(
+internal suspend fun saveWatchResolutionRequest(
     episodesQuality: String,
     playletId: Long,
     playletEpisodesId: Long,

@@ -190,7 +190,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
 
     fun removePlayletFavorites(playletId: Long) {
         launch(
-            { removePlayletFavorites(playletId) }
+            { removePlayletFavoritesRequest(playletId) }
         )
     }
 
@@ -219,7 +219,7 @@ class VideoViewModel : BaseRecyclerViewModel() {
     fun saveWatchResolution(episodesQuality: String,playletId:Long,playletEpisodesId:Long) {
         launch({
             asyncByDispatchers {
-                saveWatchResolution(episodesQuality, playletId, playletEpisodesId)
+                saveWatchResolutionRequest(episodesQuality, playletId, playletEpisodesId)
             }.await()
         })
     }
