@@ -38,6 +38,9 @@ import com.jalvilia.net.request.SaveNovelCommentReq
 import com.jalvilia.net.request.SaveNovelTranslateScoreReq
 import com.jalvilia.net.request.SaveShareInfoReq
 import com.jalvilia.net.request.SendParagraphCommentReq
+import com.jalvilia.net.request.GetNovelParagraphCommentListReq
+import com.jalvilia.net.request.ParagraphCommentZanStateReq
+import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 import com.jalvilia.net.request.ShowOpenScreenAdvRequest
 import com.jalvilia.net.request.SignInListRequest
 import com.jalvilia.net.request.SignInSuccessfullyRequest
@@ -356,4 +359,18 @@ object JavaToKotlinNet {
 
     fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
+
+    // ---- paragraph comments (ParagraphCommentFragment, ParagraphCommentAdapter) ----
+
+    fun getNovelParagraphCommentList(req: GetNovelParagraphCommentListReq, callBack: J2KCallBackWithT<GetNovelParagraphCommentListResp>?) =
+        call({ callBack?.backT(it) }) { getParagraphComment(req).responseData }
+
+    fun sendNovelParagraphComment(req: SendParagraphCommentReq, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { sendParagraphComment(req).let { it.responseData ?: "" } }
+
+    fun updateNovelParagraphCommentZanState(req: ParagraphCommentZanStateReq, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { zanParagraphComment(req).let { it.responseData ?: "" } }
+
+    fun deleteNovelParagraphComment(req: DeleteNovelParagraphCommentRequest, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { deleteNovelParagraphComment(req).let { it.responseData ?: "" } }
 }

@@ -1,28 +1,32 @@
 package com.jalvilia.page.read;
 
 import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.util.TypeUtils;
 
-/**
- * The reader's request callback: onSuccess with the response data, onFail when the call failed
- * (JavaToKotlinNet answers null), then done either way.
- */
+import java.lang.reflect.Type;
+
 public abstract class RtReqCallBack<E> implements J2KCallBackWithT<E> {
+    public Type type;
+
+    public RtReqCallBack() {
+        super();
+        // Resolved from the runtime subclass. PostEngine parses data into it and compares it with
+        // ChapterBean.
+        type= TypeUtils.resolveType(getClass());
+    }
 
     public abstract void onSuccess(E data);
 
-    public void done() {
-    }
+    public void done()
+    {}
 
-    public void onFail() {
-    }
+    public void onFail()
+    {}
 
+    /** JavaToKotlinNet answers null when the call failed. */
     @Override
     public void backT(E data) {
-        if (data != null) {
-            onSuccess(data);
-        } else {
-            onFail();
-        }
+        if (data != null) onSuccess(data); else onFail();
         done();
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.novel.jalvilia.R;
-import com.jalvilia.widget.DragView;
+import com.jalvilia.widget.videodragview.SideDragView;
 import com.jalvilia.widget.FloatAwardView;
 
 /**
@@ -23,7 +23,7 @@ import com.jalvilia.widget.FloatAwardView;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigationView;
-    public final DragView floatView;
+    public final SideDragView floatView;
     public final FloatAwardView earnPointsView;
     public final ImageView ivInvite;
     public final LinearLayout badgeAnchor;
@@ -41,7 +41,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      * leaves its field null.
      */
     public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            BottomNavigationView bottomNavigationView, DragView dragView,
+            BottomNavigationView bottomNavigationView, SideDragView dragView,
             FloatAwardView floatAwardView, ImageView ivInvite, LinearLayout llBage,
             LinearLayout llBottomView, View view, View view1, View view2, View view3, View view4,
             ViewPager2 vp2) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.jalvilia.widget.DragView;
+import com.jalvilia.widget.videodragview.SideDragView;
 import com.jalvilia.widget.FloatAwardView;
 import com.belsavan.easyad.R;
 
@@ -50,7 +50,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         // bottomNavigationView comes first but sits in slot 5.
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[5]
-            , (DragView) bindings[3]
+            , (SideDragView) bindings[3]
             , (FloatAwardView) bindings[4]
             , (ImageView) bindings[9]
             , (LinearLayout) bindings[10]

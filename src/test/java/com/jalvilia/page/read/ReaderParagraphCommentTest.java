@@ -110,7 +110,7 @@ public class ReaderParagraphCommentTest {
         assertNotNull(tab);
         waitFor(() -> server.calls().contains("getNovelParagraphCommentList -> 1000"));
 
-        tab.getBinding().commentText.performClick();  // the composer opens the comment dialog
+        tab.getView().findViewById(R.id.tv_comment_content).performClick();  // the composer opens the comment dialog
         waitFor(() -> find(decor(reader), CommentParagraphDialog.class) != null);
         View composer = find(decor(reader), CommentParagraphDialog.class);
         ((EditText) composer.findViewById(R.id.et_comment_content)).setText("The envelope must be from her brother");
@@ -118,8 +118,9 @@ public class ReaderParagraphCommentTest {
         waitFor(() -> server.calls().contains("sendNovelParagraphComment -> 1000"));
         assertTrue(server.calls().toString(), server.calls().contains("sendNovelParagraphComment -> 1000"));
 
-        RecyclerView list = tab.getBinding().recyclerView;
-        waitFor(() -> laidOut(list).getChildCount() == 1);
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        // the list's empty view is its one row until the sent comment is listed
+        waitFor(() -> laidOut(list).getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_comment_content) != null);
         assertEquals(1, list.getChildCount());
         assertEquals("The envelope must be from her brother",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());

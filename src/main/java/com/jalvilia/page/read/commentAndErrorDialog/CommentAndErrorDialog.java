@@ -148,7 +148,7 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
         commentTitle = activity.getString(R.string.comment) + "(" + commentNum + ")";
         voteTitle = activity.getString(R.string.vote) + "(" + voteNum + ")";
 
-        fragments.add(ParagraphCommentFragment.Companion.getInstance(paragraphIndex, chapter, commentOnly,
+        fragments.add(ParagraphCommentFragment.getInstance(paragraphIndex, chapter, commentOnly,
                 resp.forbiddenInfo, sourceTag));
         tabTitles.add(commentTitle);
 

@@ -27,7 +27,8 @@ import com.jalvilia.net.response.AnswerResponse;
 import com.jalvilia.page.read.ReadSettingUtil;
 import com.jalvilia.util.CollectionUtils2;
 import com.jalvilia.util.LoginUtil;
-import com.jalvilia.widget.dialog.AnswerRewardDialog;
+import com.jalvilia.widget.dialog.AnswerResultDialog;
+import com.lxj.xpopup.XPopup;
 import com.belsavan.ad.utils.SPUtils;
 
 import eventbus.EventChannel;
@@ -94,7 +95,12 @@ public class AnswerView extends RelativeLayout implements LifecycleOwner {
 
                 // Passes 1 once any relife event has arrived, otherwise 0.
                 response.count = answered;
-                AnswerRewardDialog.Companion.showBaseRewardDialog(getContext(), true, false, false, questionId, response);
+                AnswerResultDialog dialog = new AnswerResultDialog(getContext()) {};
+                dialog.context = getContext();
+                dialog.questionId = questionId;
+                dialog.answerResponse = response;
+                dialog.lifecycleRegistry = new LifecycleRegistry(dialog);
+                new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(dialog).show();
             }
         });
         recyclerView.setAdapter(adapter);

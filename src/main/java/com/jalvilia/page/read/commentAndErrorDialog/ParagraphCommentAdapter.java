@@ -1,12 +1,10 @@
-package com.sky.novel.ui.adapter;
+package com.jalvilia.page.read.commentAndErrorDialog;
 
-import com.chad.library.adapter.base.module.Iu4e28L;
-import com.reader.base.helper.LoginChecker;
-import com.reader.common.EventKeys;
-import com.reader.common.util.ImageLoader;
-import com.reader.common.util.ToastUtils2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.jalvilia.util.LoginUtil;
+import eventbus.EventChannel;
+import com.jalvilia.util.ToastUtils2;
 import com.lxj.xpopup.XPopup;
-import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -20,16 +18,15 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.luckchoudog.supertextview.CircleImageView;
+import com.jalvilia.widget.CircleImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.DeleteNovelParagraphCommentRequest;
-import com.sky.novel.net.request.UpdateNovelParagraphCommentZanStateRequest;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.ParagraphCommentZanStateReq;
+import com.jalvilia.page.myComment.entity.DeleteNovelParagraphCommentRequest;
+import com.base.scaffold.utils.ImageLoaderUtils;
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp;
-import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.dialog.ParagraphCommentReportDialog;
 
 import java.util.List;
 
@@ -40,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
  * Comments on one paragraph. novelId, chapterId and paragraphId go into every like and delete
  * request sent from here.
  */
-public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphCommentListResp.ListInfo, BaseViewHolder> implements Iu4e28L {
+public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphCommentListResp.ListInfo, BaseViewHolder> implements LoadMoreModule {
     private boolean isDayStyle = true;
     private Activity context;
     private List<GetNovelParagraphCommentListResp.ListInfo> data;
@@ -91,7 +88,7 @@ public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphC
         // default images are set before loadImage so the avatar placeholder follows the style.
         if (!isDayStyle) {
             //夜间模式
-            ImageLoader.setDefaultImages(R.drawable.default_photo_night, R.drawable.default_photo_night, R.drawable.default_photo_night);
+            ImageLoaderUtils.setErrImage(R.drawable.default_photo_night, R.drawable.default_photo_night, R.drawable.default_photo_night);
             rl_root.setBackgroundColor(context.getResources().getColor(com.belsavan.easyad.R.color.color_262626));
             tv_comment_nickname.setTextColor(context.getResources().getColor(R.color.color_777777));
             tv_comment_content.setTextColor(context.getResources().getColor(R.color.color_ACACAC));
@@ -99,14 +96,14 @@ public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphC
             v_comment_bottom_line.setBackgroundColor(context.getResources().getColor(R.color.color333333));
         } else {
             //日间模式
-            ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
-            rl_root.setBackgroundColor(context.getResources().getColor(com.mbridge.msdk.R.color.white));
+            ImageLoaderUtils.setErrImage(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
+            rl_root.setBackgroundColor(context.getResources().getColor(R.color.white));
             tv_comment_nickname.setTextColor(context.getResources().getColor(R.color.color_777777));
             tv_comment_content.setTextColor(context.getResources().getColor(R.color.color333333));
             tv_comment_time.setTextColor(context.getResources().getColor(R.color.color999999));
             v_comment_bottom_line.setBackgroundColor(context.getResources().getColor(com.belsavan.easyad.R.color.color_gray_eeeef1));
         }
-        ImageLoader.loadImage(context, item.getCommentPic(), civ_comment_pic);
+        ImageLoaderUtils.loadImage(context, item.getCommentPic(), civ_comment_pic);
         // 1：男，2：女，其他不显示性别图标
         if (!TextUtils.isEmpty(item.getCommentUserSex())) {
             if("1".equals(item.getCommentUserSex())){
@@ -144,7 +141,7 @@ public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphC
      */
     private void onZanClicked(GetNovelParagraphCommentListResp.ListInfo comment, BaseViewHolder helper, View view) {
         // When checkLogin returns false, nothing changes.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginUtil.INSTANCE.isLogin(context)) {
             return;
         }
         comment.setIsZan(!comment.isZan);
@@ -163,9 +160,9 @@ public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphC
             return;
         }
         //发送跟帖点赞消息
-        PostEngine.request(new UpdateNovelParagraphCommentZanStateRequest(novelId, chapterId, paragraphId, comment.commentId, comment.isZan + ""), context, new RtReqCallBack<ArticleCommentResponse>() {
+        JavaToKotlinNet.INSTANCE.updateNovelParagraphCommentZanState(new ParagraphCommentZanStateReq(Long.parseLong(novelId), chapterId, paragraphId, comment.commentId, comment.isZan), new RtReqCallBack<Object>() {
             @Override
-            public void onSuccess(ArticleCommentResponse result) {
+            public void onSuccess(Object result) {
             }
         });
     }
@@ -178,14 +175,14 @@ public class ParagraphCommentAdapter extends BaseQuickAdapter<GetNovelParagraphC
     private void showReportDialog(GetNovelParagraphCommentListResp.ListInfo item, View view) {
         XPopup.Builder popupBuilder = new XPopup.Builder(context);
         BasePopupView popupView = new ParagraphCommentReportDialog(context, item, isDayStyle, () -> {
-            PostEngine.request(new DeleteNovelParagraphCommentRequest(novelId, chapterId, paragraphId, item.getCommentId()), context, new RtReqCallBack<Object>() {
+            JavaToKotlinNet.INSTANCE.deleteNovelParagraphComment(new DeleteNovelParagraphCommentRequest(novelId, chapterId, paragraphId, item.getCommentId()), new RtReqCallBack<Object>() {
                 @Override
                 public void onSuccess(Object result) {
-                    ToastUtils2.showRes(context, R.string.delete_success);
+                    ToastUtils2.show(context, R.string.delete_success);
                     //删除评论
                     data.remove(item);
                     //通知更新评论数量(减少一条)
-                    EventBus.getDefault().post(EventKeys.PARAGRAPHCOMMENTNUMBERREDUCE);
+                    EventChannel.get("Paragraph_Comment_Number_Reduce").post(true);
                     // The whole list refreshes because the removed item's position is not tracked.
                     notifyDataSetChanged();
                 }

@@ -1,57 +1,48 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.read.commentAndErrorDialog;
 
-import common.novel.main.view.listener.CommentActionListener;
-import common.novel.main.util.SettingManager;
-import common.novel.main.util.LoginChecker;
-import common.novel.base.user.UserSession;
-import common.novel.base.EventKeys;
-import common.novel.base.toast.ToastUtils2;
-import common.popup.builder.StatusBarUtils;
-import common.refresh.smart.api.layout.EventSubscribe;
+import com.jalvilia.page.read.ReadSettingUtil;
+import com.jalvilia.util.LoginUtil;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.ToastUtils2;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetNovelParagraphCommentListRequest;
-import com.sky.novel.net.request.SendNovelParagraphCommentRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.GetNovelParagraphCommentListReq;
+import com.jalvilia.net.request.SendParagraphCommentReq;
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp;
 import com.jalvilia.net.response.GetNovelParagraphCommentTopTabInfoResp;
-import com.sky.novel.pojo.ChapterBean;
+import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.Paragraph;
-import com.sky.novel.ui.adapter.ParagraphCommentAdapter;
-import com.sky.novel.ui.dialog.CommentParagraphDialog;
-import com.sky.sea.base.BaseFragment;
-import com.sky.sea.util.dialog.BeingBannedWithNightDialog;
-import com.sky.sea.util.view.EmptyView;
+import com.jalvilia.page.read.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import bus.event.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
-
-import xyz.jaldedex.myreader.entity.Setting;
+import eventbus.EventChannel;
 
 /**
  * Comment list for one paragraph of a chapter, loaded in pages, with a composer whose draft is
  * stored on the Paragraph and a muted state that blocks sending.
  */
-public class ParagraphCommentFragment extends BaseFragment implements View.OnClickListener {
+public class ParagraphCommentFragment extends Fragment implements View.OnClickListener {
     /**
      * 段落索引
      */
@@ -68,7 +59,6 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
     private TextView tv_shuping;
     private GetNovelParagraphCommentTopTabInfoResp.ForbiddenInfo forbiddenInfo;//用户禁言的返回
     private boolean openCommentParagraphDialog = false;//是否打开段落评论对话框
-    private Setting mSetting;
     private EmptyView emptyView;
     private ChapterBean mChapterBean;
     private int pageIndex = 1;
@@ -82,7 +72,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so login events reach this fragment for
         // its whole lifetime.
-        EventBusManager.getDefault().register(this);
+        EventChannel.with("Login_Success").observe(this, this::onEventMainThread);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Index into the chapter's paragraph list. Without arguments, mChapterBean stays null
@@ -96,19 +86,12 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    @Override
-    public void onDestroy() {
-        EventBusManager.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     private Activity mContext;
 
     @Override
-    public View initView(LayoutInflater inflater) {
-        view = inflater.inflate(R.layout.fragment_paragraph_recommend, null);
-        mSetting = SettingManager.getSetting();
-        mContext = getLifecycleActivity();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_paragraph_recommend, container, false);
+        mContext = getActivity();
         // Without a chapter, the bare view is returned and every field stays null. initData checks
         // for this, so later refresh and login events do nothing.
         if (mChapterBean != null) {
@@ -119,7 +102,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
             initAllView();
             initListener();
             initData();
-            changeTheme(!mSetting.isDayStyle());
+            changeTheme(!ReadSettingUtil.INSTANCE.isDay());
             toSetSendColor();
             if (openCommentParagraphDialog) {
                 toOpenCommentParagraphDialog();
@@ -151,7 +134,8 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
         tv_send = view.findViewById(R.id.tv_send);
         swipeRefreshLayout = view.findViewById(R.id.refreshLayout);
         iv_edit = (ImageView) view.findViewById(R.id.iv_edit);
-        emptyView = new EmptyView(mContext, !mSetting.isDayStyle(), this::onEmptyViewRetry);
+        emptyView = new EmptyView(mContext, this::onEmptyViewRetry);
+        emptyView.setBg(!ReadSettingUtil.INSTANCE.isDay());
     }
 
     private void initData() {
@@ -166,8 +150,8 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
     private void initListener() {
         rl_comment_content.addView(emptyView.getView());
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        base_adapter = new ParagraphCommentAdapter(data, mSetting.isDayStyle(), getLifecycleActivity(), mChapterBean.getNovelId() + "", mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "");
-        base_adapter.getLoadMoreModule().丨lL(true);
+        base_adapter = new ParagraphCommentAdapter(data, ReadSettingUtil.INSTANCE.isDay(), getActivity(), mChapterBean.getNovelId() + "", mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "");
+        base_adapter.getLoadMoreModule().setEnableLoadMore(true);
         base_adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMoreRequested);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(base_adapter);
@@ -182,8 +166,8 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
      * 加载当前页的评论数据
      */
     private void loadData() {
-        GetNovelParagraphCommentListRequest request = new GetNovelParagraphCommentListRequest(mChapterBean.getNovelId() + "", mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "", pageIndex, pageSize, hotCommentId);
-        PostEngine.request(request, mContext, new RtReqCallBack<GetNovelParagraphCommentListResp>() {
+        GetNovelParagraphCommentListReq request = new GetNovelParagraphCommentListReq(mChapterBean.getNovelId() + "", mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "", pageIndex, pageSize, hotCommentId);
+        JavaToKotlinNet.INSTANCE.getNovelParagraphCommentList(request, new RtReqCallBack<GetNovelParagraphCommentListResp>() {
             @Override
             public void onSuccess(GetNovelParagraphCommentListResp resp) {
                 swipeRefreshLayout.finishRefresh(true);
@@ -244,14 +228,14 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
             return;
         }
         canSendMsg = false;
-        SendNovelParagraphCommentRequest request = new SendNovelParagraphCommentRequest(mChapterBean.getNovelId() + "", mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "", mParagraph.lastComment);
-        PostEngine.request(request, mContext, new RtReqCallBack<Object>() {
+        SendParagraphCommentReq request = new SendParagraphCommentReq(mChapterBean.getNovelId(), mChapterBean.getNovelChapterId() + "", mParagraph.getParagraphId() + "", mParagraph.lastComment);
+        JavaToKotlinNet.INSTANCE.sendNovelParagraphComment(request, new RtReqCallBack<Object>() {
             @Override
             public void onSuccess(Object resp) {
                 // commentSwitch 1 selects send_successfully; any other value selects
                 // send_successfully_more.
-                ToastUtils2.showMessageRes(mContext, mChapterBean.commentSwitch == 1 ? R.string.send_successfully : R.string.send_successfully_more);
-                EventBusManager.getDefault().post(EventKeys.PARAGRAPHCOMMENTNUMBER);
+                ToastUtils2.show(mContext, mChapterBean.commentSwitch == 1 ? R.string.send_successfully : R.string.send_successfully_more);
+                EventChannel.get("Paragraph_Comment_Number").post(true);
                 // Reloads from page 1 so the new comment appears, then clears the draft and resets
                 // the composer.
                 initData();
@@ -303,7 +287,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
         toOpenCommentParagraphDialog();
     }
 
-    private void onRefresh(EventSubscribe refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -312,18 +296,18 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
      */
     private void toOpenCommentParagraphDialog() {
         // Nothing opens unless checkLogin returns true.
-        if (!LoginChecker.checkLogin(mContext)) return;
+        if (!LoginUtil.INSTANCE.isLogin(mContext)) return;
         if (forbiddenInfo != null && forbiddenInfo.forbiddenState != 0) {
             tv_comment_content.setText(getResources().getText(R.string.being_banned));
-            StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(mContext);
-            BasePopupView popupView = new BeingBannedWithNightDialog(mContext, forbiddenInfo, SettingManager.getSetting().isDayStyle());
-            builder.setPopupView(popupView);
+            XPopup.Builder builder = new XPopup.Builder(mContext);
+            BasePopupView popupView = new BeingBannedWithNightDialog(mContext, forbiddenInfo, ReadSettingUtil.INSTANCE.isDay());
+            builder.asCustom(popupView);
             popupView.show();
             return;
         }
-        CommentParagraphDialog easyCommentParagraphDialog = new CommentParagraphDialog(getLifecycleActivity(), mChapterBean, mParagraph, new CommentActionListener() {
+        CommentParagraphDialog easyCommentParagraphDialog = new CommentParagraphDialog(getActivity(), mChapterBean, mParagraph, new CommentDialogListener() {
             @Override
-            public void onCommentChanged(String content) {
+            public void saveComment(String content) {
                 // Edits are written back to the Paragraph, so the draft stays on that object
                 // between dialog openings.
                 mParagraph.lastComment = content;
@@ -335,17 +319,17 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
              * 评论发送成功的回调
              */
             @Override
-            public void onCommentSent() {
-                ToastUtils2.showMessageRes(mContext, mChapterBean.commentSwitch == 1 ? R.string.send_successfully : R.string.send_successfully_more);
-                EventBusManager.getDefault().post(EventKeys.PARAGRAPHCOMMENTNUMBER);
+            public void commitSuccess() {
+                ToastUtils2.show(mContext, mChapterBean.commentSwitch == 1 ? R.string.send_successfully : R.string.send_successfully_more);
+                EventChannel.get("Paragraph_Comment_Number").post(true);
                 mParagraph.lastComment = "";
                 setCommentContent();
                 initData();
             }
         });
-        StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(getLifecycleActivity());
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
         builder.setPopupCallback(easyCommentParagraphDialog);
-        builder.setPopupView(easyCommentParagraphDialog);
+        builder.asCustom(easyCommentParagraphDialog);
         easyCommentParagraphDialog.show();
     }
 
@@ -356,7 +340,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
         // The button is gray when the user is muted or the draft is empty, and green when there is
         // text; each state has a day and a night variant.
         if (forbiddenInfo != null && forbiddenInfo.forbiddenState != 0) {
-            if (SettingManager.getSetting().isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 tv_send.setTextColor(mContext.getResources().getColor(R.color.white));
                 tv_send.setBackgroundResource(R.drawable.button_gray_5);
             } else {
@@ -366,7 +350,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
             return;
         }
         if (mParagraph.lastComment == null || mParagraph.lastComment.isEmpty()) {
-            if (SettingManager.getSetting().isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 tv_send.setTextColor(mContext.getResources().getColor(R.color.white));
                 tv_send.setBackgroundResource(R.drawable.button_gray_5);
             } else {
@@ -374,7 +358,7 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
                 tv_send.setBackgroundResource(R.drawable.button_gray_5_night);
             }
         } else {
-            if (SettingManager.getSetting().isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 tv_send.setTextColor(mContext.getResources().getColor(R.color.white));
                 tv_send.setBackgroundResource(R.drawable.button_green_5);
             } else {
@@ -414,17 +398,11 @@ public class ParagraphCommentFragment extends BaseFragment implements View.OnCli
     public static boolean show = false;
 
     //登陆成功并同步一下数据，刷新数据
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys key) {
-        switch (key) {
-            case MESSAGELOGINUPDATE:
-                // Reloads only when a token is present after a login update; every other key is
-                // ignored.
-                if (!UserSession.getToken().isEmpty()) {
+    public void onEventMainThread(Object key) {
+                // Reloads only when a token is present after a login update.
+                if (!UserSession.getUserAppToken().isEmpty()) {
                     initData();
                 }
-                break;
-        }
     }
 
 }
