@@ -1093,6 +1093,7 @@ final class Api {
                     "voteRewardValue", num(cr, "voteRewardValue"), "voteRightRewardRange", "");
         });
         on("getUserParagraphCorrectionList", r -> correctionList(r.l("paragraphId"), r.user));
+        on("detectionErrorCorrection", r -> { r.login(); return ""; });  // may the user suggest a correction now
         on("saveUserParagraphCorrection", r -> {
             User u = r.login();
             long pid = r.l("paragraphId");

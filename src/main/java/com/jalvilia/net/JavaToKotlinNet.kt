@@ -41,6 +41,13 @@ import com.jalvilia.net.request.SendParagraphCommentReq
 import com.jalvilia.net.request.GetNovelParagraphCommentListReq
 import com.jalvilia.net.request.ParagraphCommentZanStateReq
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
+import com.jalvilia.net.request.GetUserCorrectionRewardConfigReq
+import com.jalvilia.net.request.GetUserParagraphCorrectionListReq
+import com.jalvilia.net.request.SaveUserVoteOriginalReq
+import com.jalvilia.net.request.SaveUserVoteCorrectionReq
+import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp
+import com.jalvilia.net.response.GetUserParagraphCorrectionListResp
+import com.jalvilia.net.response.VoteResponse
 import com.jalvilia.net.request.ShowOpenScreenAdvRequest
 import com.jalvilia.net.request.SignInListRequest
 import com.jalvilia.net.request.SignInSuccessfullyRequest
@@ -373,4 +380,19 @@ object JavaToKotlinNet {
 
     fun deleteNovelParagraphComment(req: DeleteNovelParagraphCommentRequest, callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { deleteNovelParagraphComment(req).let { it.responseData ?: "" } }
+
+    // ---- paragraph corrections (ErrorRewardedVoteFragment's ErrorRewardedPresenter) ----
+
+    fun getUserCorrectionRewardConfig(callBack: J2KCallBackWithT<GetUserCorrectionRewardConfigResp>?) =
+        call({ callBack?.backT(it) }) { getUserCorrectionRewardConfig(GetUserCorrectionRewardConfigReq()).responseData }
+
+    fun getUserParagraphCorrectionList(req: GetUserParagraphCorrectionListReq, callBack: J2KCallBackWithT<GetUserParagraphCorrectionListResp>?) =
+        call({ callBack?.backT(it) }) { getUserParagraphCorrectionList(req).responseData }
+
+    /** A vote answered without data counts as done: an empty VoteResponse. */
+    fun saveUserVoteOriginal(req: SaveUserVoteOriginalReq, callBack: J2KCallBackWithT<VoteResponse>?) =
+        call({ callBack?.backT(it) }) { saveUserVoteOriginal(req).responseData ?: VoteResponse() }
+
+    fun saveUserVoteCorrection(req: SaveUserVoteCorrectionReq, callBack: J2KCallBackWithT<VoteResponse>?) =
+        call({ callBack?.backT(it) }) { saveUserVoteCorrection(req).responseData ?: VoteResponse() }
 }

@@ -24,6 +24,7 @@ import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiSettings;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentParagraphDialog;
+import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentAdapter;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
 import com.novel.jalvilia.R;
 
@@ -119,9 +120,9 @@ public class ReaderParagraphCommentTest {
         assertTrue(server.calls().toString(), server.calls().contains("sendNovelParagraphComment -> 1000"));
 
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
-        // the list's empty view is its one row until the sent comment is listed
-        waitFor(() -> laidOut(list).getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_comment_content) != null);
-        assertEquals(1, list.getChildCount());
+        // the list's empty view is its first row until the sent comment is listed (then the load-more end row follows it)
+        waitFor(() -> laidOut(list).getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_comment_content) != null);
+        assertEquals(1, ((ParagraphCommentAdapter) list.getAdapter()).getData().size());
         assertEquals("The envelope must be from her brother",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
 

@@ -153,7 +153,7 @@ public class CommentAndErrorDialog extends BaseBottomPopupView implements View.O
         tabTitles.add(commentTitle);
 
         if (resp.voteInfo.voteNum > 0) {
-            fragments.add(ErrorRewardedVoteFragment.Companion.getInstance(paragraphIndex, chapter, getMaxHeight()));
+            fragments.add(ErrorRewardedVoteFragment.getInstance(paragraphIndex, chapter, getMaxHeight()));
             tabTitles.add(voteTitle);
         }
 

@@ -1,24 +1,16 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.read.commentAndErrorDialog;
 
-import app.novel.module.adapter.delegate.vote.ErrorVoteDelegate;
-import app.novel.module.util.SettingManager;
-import app.novel.module.util.LoginChecker;
-import app.novel.module.util.theme.LayoutBackgroundHelper;
-import app.novel.module.util.theme.TextViewHelper;
-import app.novel.module.util.theme.ImageHelper;
-import app.novel.module.presenter.ErrorRewardedPresenter;
-import app.novel.module.presenter.ErrorRewardedVoteView;
-import app.novel.common.user.UserSession;
-import app.novel.common.bus.TopicEventType;
-import app.novel.common.EventKeys;
-import app.novel.common.util.AppConfigManager;
-import app.novel.common.util.ToastUtils2;
-import app.novel.common.util.span.DrawableSpan;
-import app.novel.module.event.CorrectionCountEvent;
-import app.popup.builder.StatusBarUtils.PopupBuilder;
-import app.livedata.bus.core.hub.AppEventHub;
-import messaging.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import com.jalvilia.page.read.ReadSettingUtil;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.theme.LayoutBackgroundHelper;
+import com.jalvilia.util.theme.TextViewHelper;
+import com.jalvilia.util.theme.ImageHelper;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import android.text.style.ImageSpan;
+import com.lxj.xpopup.XPopup;
+import eventbus.EventChannel;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -29,6 +21,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -38,42 +31,36 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetDetectionErrorCorrection;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.response.Correction;
 import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp;
 import com.jalvilia.net.response.GetUserParagraphCorrectionListResp;
-import com.sky.novel.pojo.AddParagraphCorrectionNumBean;
-import com.sky.novel.pojo.ChapterBean;
+import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
+import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.Paragraph;
-import com.sky.novel.ui.activity.ErrorRewardedActivity;
-import com.sky.novel.ui.dialog.ErrorRewardedComplaintDialog;
-import com.sky.novel.ui.dialog.RewardPointDialog;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
-import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
+import com.jalvilia.widget.dialog.RewardPointDialog;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.net.response.VoteResponse;
-import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.MaxHeightRelativeLayout;
+import com.jalvilia.page.read.EmptyView;
+import com.jalvilia.widget.MaxHeightRelativeLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.jaldedex.myreader.entity.Setting;
-
-public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnClickListener, ErrorRewardedVoteView {
-    private Setting mSetting;
+public class ErrorRewardedVoteFragment extends Fragment implements View.OnClickListener, ErrorRewardedVoteView {
     private View view;
     private TextView title_tv_title;
     private ImageView title_iv_left_image;
@@ -138,23 +125,24 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
 
     /**
      * Binds views, builds the adapter over data and adds the header and footer. mParagraph,
-     * mChapterBean, mContext and mSetting must already be set.
+     * mChapterBean and mContext must already be set.
      */
     private void initAllView() {
         rl_top_bar = (RelativeLayout) view.findViewById(R.id.rl_top_bar);
         rl_top_bar.setVisibility(View.GONE);
         rl_center_vote = (MaxHeightRelativeLayout) view.findViewById(R.id.rl_center_vote);
-        title_iv_left_image = (ImageView) view.findViewById(com.lzy.ninegrid.R.id.title_iv_left_image);
+        title_iv_left_image = (ImageView) view.findViewById(R.id.title_iv_left_image);
         title_iv_right_image = (ImageView) view.findViewById(R.id.title_iv_right_image);
         tv_original_content_tip = (TextView) view.findViewById(R.id.tv_original_content_tip);
         title_tv_title = (TextView) view.findViewById(R.id.title_tv_title);
         fl_vote_content = (FrameLayout) view.findViewById(R.id.fl_vote_content);
         // The empty view gets the night flag as the inverse of day style, and its retry reruns
         // initData.
-        emptyView = new EmptyView(mContext, !mSetting.isDayStyle(),
+        emptyView = new EmptyView(mContext,
                 view -> {
                     onEmptyViewRetry(view);
                 });
+        emptyView.setBg(!ReadSettingUtil.INSTANCE.isDay());
         emptyView.showLoading();
         fl_vote_content.addView(emptyView.getView());
         ll_backgroud_moudle_dialog_error_rewarded_vote_layout = (LinearLayout) view.findViewById(R.id.ll_backgroud_moudle_dialog_error_rewarded_vote_layout);
@@ -185,7 +173,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                     (int) (drawable.getMinimumWidth() * 0.9),
                     (int) (drawable.getMinimumHeight() * 0.9));
 
-            DrawableSpan drawableSpan = new DrawableSpan(drawable);
+            ImageSpan drawableSpan = new ImageSpan(drawable);
             spannableString
                     .setSpan(drawableSpan, 0,
                             4, 1);
@@ -219,14 +207,14 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public View initView(LayoutInflater inflater) {
-        view = inflater.inflate(R.layout.dialog_error_rewarded_vote_layout, null);
-        mSetting = SettingManager.getSetting();
-        // mContext and mSetting must be set before initAllView, which uses both for the empty view
-        // and the header icon.
-        mContext = getLifecycleActivity();
-        // Registered even when no chapter is given. onDestroy always unregisters.
-        EventBusManager.getInstance().register(this);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.dialog_error_rewarded_vote_layout, container, false);
+        // mContext must be set before initAllView, which uses it for the empty view and the header
+        // icon.
+        mContext = getActivity();
+        // Observed even when no chapter is given, for the view's lifetime.
+        EventChannel.with("Login_Success").observe(getViewLifecycleOwner(), o -> onEventMainThread("Login_Success"));
+        EventChannel.with("Add_Paragraph_Correction_Num").observe(getViewLifecycleOwner(), o -> onEventMainThread("Add_Paragraph_Correction_Num"));
         // Without a chapter only the bare layout is returned. No views are bound, no listeners are
         // set and nothing is loaded.
         if (mChapterBean != null) {
@@ -237,7 +225,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
             initAllView();
             initListener();
             initData();
-            changeTheme(!mSetting.isDayStyle());
+            changeTheme(!ReadSettingUtil.INSTANCE.isDay());
         }
         return view;
     }
@@ -284,11 +272,11 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 if (rl_click_read_more.getVisibility() == View.VISIBLE) {
                     return false;
                 }
-                PopupBuilder popupBuilder = new PopupBuilder(getContext());
+                XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
                 // Uses the same header offset as the vote submit: position minus header count
                 // indexes data.
                 BasePopupView errorRewardedComplaintDialog = new ErrorRewardedComplaintDialog(mContext, mIndex, mChapterBean, data.get(position - srv_vote_list_error.getHeaderCount()).getCorrectionId());
-                popupBuilder.attachPopup(errorRewardedComplaintDialog);
+                popupBuilder.asCustom(errorRewardedComplaintDialog);
                 errorRewardedComplaintDialog.show();
                 return true;
             }
@@ -328,11 +316,11 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
         if (rl_click_read_more.getVisibility() == View.VISIBLE) {
             return false;
         }
-        PopupBuilder popupBuilder = new PopupBuilder(getContext());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
         // Passes 0 as the correction id because the header shows the original paragraph, not a
         // correction.
         BasePopupView easyAdRewardDialog = new ErrorRewardedComplaintDialog(mContext, mIndex, mChapterBean, 0);
-        popupBuilder.attachPopup(easyAdRewardDialog);
+        popupBuilder.asCustom(easyAdRewardDialog);
         easyAdRewardDialog.show();
         return true;
     }
@@ -346,35 +334,28 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
         if (mCorrectionListResp.getMyVoteCorrectionId() == 0) {
             setHeadViewState(false);
         }
-        if (!LoginChecker.isLoggedIn(getContext())) {
+        if (!LoginUtil.INSTANCE.isLogin(getContext())) {
             return;
         }
-        PostEngine.request(new GetDetectionErrorCorrection(), new RtReqCallBack<Object>() {
+        JavaToKotlinNet.INSTANCE.queryDetectionErrorCorrection(new RtReqCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
-                ErrorRewardedActivity.getIntent(getContext(), mIndex, mChapterBean);
+                ErrorRewardedActivity.Companion.open(getContext(), mIndex, mChapterBean);
             }
         });
     }
 
-    @Override
-    public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
-        super.onDestroy();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys key) {
-        // A login update reloads only when a cached user exists.
-        if (EventKeys.MESSAGELOGINUPDATE == key) {//登录成功
-            if (UserSession.getCachedUsers().isEmpty()) {
+    public void onEventMainThread(String key) {
+        // A login update reloads only when a signed-in user exists.
+        if ("Login_Success".equals(key)) {//登录成功
+            if (UserSession.getUserAppToken().isEmpty()) {
                 return;
             }
             initData();
             emptyView.showLoading();
         }
         // A refresh event reloads and shows the loading state until the list arrives.
-        if (EventKeys.ERRORREWARDEDVOTEREFRESH == key) {
+        if ("Add_Paragraph_Correction_Num".equals(key)) {
             initData();
             emptyView.showLoading();
         }
@@ -387,7 +368,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
             case R.id.tv_vote_rewarded_tip:
                 // Both the tip icon and the reward tip open the instructions page read from the
                 // app config under this key.
-                mContext.startActivity(TaskContreActivity.getIntent(mContext, AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+                mContext.startActivity(H5Activity.Companion.getIntent(mContext, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page")));
                 break;
             case R.id.rl_click_read_more:
                 // Leaves read-more mode. INVISIBLE re-enables list input, since the guards test
@@ -398,7 +379,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 srv_vote_list_error.scrollBy(0, srv_vote_list_error.getHeight() / 2);
                 break;
             case R.id.ll_submit_vote://投票
-                if (!LoginChecker.isLoggedIn(getContext())) {
+                if (!LoginUtil.INSTANCE.isLogin(getContext())) {
                     setHeadViewState(false);
                     return;
                 }
@@ -411,7 +392,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                     // Refuses when the list is not loaded, a vote already exists, or nothing is
                     // selected (-1).
                     if (mCorrectionListResp == null || mCorrectionListResp.getMyVoteCorrectionId() != 0 || errorVoteDelegate.getSelectedPosition() == -1) {
-                        ToastUtils2.showWarning(getContext(), com.belsavan.easyad.R.string.please_choose_you_think_correct);
+                        ToastUtils2.show(getContext(), com.belsavan.easyad.R.string.please_choose_you_think_correct);
                         return;
                     }
                     // Selected positions are adapter positions that include the header row, so the
@@ -489,7 +470,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 // The label is the vote string, two spaces, "+" and the reward value, so a value
                 // of 5 ends in "  +5".
                 tv_submit_vote.setText(getContext().getString(com.belsavan.easyad.R.string.vote) + "  +" + getUserCorrectionRewardConfigResp.getVoteRewardValue());
-                if (!mSetting.isDayStyle()) {
+                if (!ReadSettingUtil.INSTANCE.isDay()) {
                     TextViewHelper.setDrawableRes(tv_submit_vote, R.drawable.icon_vote_integral_night);
                 } else {
                     TextViewHelper.setDrawableRes(tv_submit_vote, R.drawable.icon_vote_integral);
@@ -546,7 +527,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 List<Correction> correctionList = mCorrectionListResp.getCorrectionList();
                 // Posts the number of corrections before reordering. Reordering doesn't change the
                 // count.
-                EventBusManager.getInstance().post(new CorrectionCountEvent(correctionList.size()));
+                EventChannel.get("Error_Rewarded_List").post(correctionList.size());
                 if (mCorrectionListResp.getMyVoteCorrectionId() != 0) {
                     int index = 0;
                     for (int i = 0; i < correctionList.size(); i++) {
@@ -597,7 +578,7 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 }
             });
         } else {
-            emptyView.showReload();
+            emptyView.showErrorState();
         }
     }
 
@@ -633,12 +614,12 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
     @Override
     public void onSaveUserVoteCorrectionSuccess(VoteResponse voteResponse) {
         if (getContext() != null) {//投票成功
-            ToastUtils2.showSuccess(getContext(), com.belsavan.easyad.R.string.thank_your_support);
+            ToastUtils2.show(getContext(), com.belsavan.easyad.R.string.thank_your_support);
             // The reward popup appears only when the config has loaded and grants a vote reward.
             if (mRewardConfigResp != null && mRewardConfigResp.getIsVoteReward() == 1) {
-                PopupBuilder popupBuilder = new PopupBuilder(getContext());
+                XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
                 BasePopupView easyAdRewardDialog = new RewardPointDialog(mContext, mRewardConfigResp.getVoteRewardValue() + "");
-                popupBuilder.attachPopup(easyAdRewardDialog);
+                popupBuilder.asCustom(easyAdRewardDialog);
                 easyAdRewardDialog.show();
             }
         }
@@ -652,8 +633,8 @@ public class ErrorRewardedVoteFragment extends BaseFragment implements View.OnCl
                 if (voteResponse.adoptionChapter == 1) {
                     mChapterBean.setCorrectionState(0);
                 }
-                AppEventHub.getInstance().getLiveData(TopicEventType.AddParagraphCorrectionNum)
-                        .postValue(new AddParagraphCorrectionNumBean(mIndex, mParagraph, mChapterBean, voteResponse.adoption == 1 ? 1 : 0));
+                EventChannel.get("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean.class)
+                        .post(new AddParagraphCorrectionNumBean(mIndex, mParagraph, mChapterBean, voteResponse.adoption == 1 ? 1 : 0));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
