@@ -41,6 +41,9 @@ import com.jalvilia.net.request.SendParagraphCommentReq
 import com.jalvilia.net.request.GetNovelParagraphCommentListReq
 import com.jalvilia.net.request.ParagraphCommentZanStateReq
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
+import com.jalvilia.net.request.QueryTaskCardRecordReceivedReq
+import com.jalvilia.net.request.QueryTaskCardRecordGiveReq
+import com.jalvilia.net.response.QueryTaskCardRecordReceivedResp
 import com.jalvilia.net.request.GetUserCorrectionRewardConfigReq
 import com.jalvilia.net.request.GetUserParagraphCorrectionListReq
 import com.jalvilia.net.request.SaveUserVoteOriginalReq
@@ -395,4 +398,12 @@ object JavaToKotlinNet {
 
     fun saveUserVoteCorrection(req: SaveUserVoteCorrectionReq, callBack: J2KCallBackWithT<VoteResponse>?) =
         call({ callBack?.backT(it) }) { saveUserVoteCorrection(req).responseData ?: VoteResponse() }
+
+    // ---- card records (CardRecordFragment's CardRecordPresenter) ----
+
+    fun queryTaskCardRecordReceived(req: QueryTaskCardRecordReceivedReq, callBack: J2KCallBackWithT<QueryTaskCardRecordReceivedResp>?) =
+        call({ callBack?.backT(it) }) { queryTaskCardRecordReceive(req).responseData }
+
+    fun queryTaskCardRecordGive(req: QueryTaskCardRecordGiveReq, callBack: J2KCallBackWithT<QueryTaskCardRecordReceivedResp>?) =
+        call({ callBack?.backT(it) }) { queryTaskCardRecordGive(req).responseData }
 }

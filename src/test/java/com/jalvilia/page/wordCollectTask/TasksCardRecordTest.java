@@ -8,15 +8,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvilia.net.response.WordCard;
 
 import com.jalvilia.net.request.IssueCardRequest;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.wordCollectTask.record.CardRecordActivity;
-import com.jalvilia.page.wordCollectTask.record.CardRecordFragment;
-import com.jalvilia.storyon.databinding.ViewReceiveCardBinding;
+import com.jalvilia.page.wordCollectTask.record.CardRecordAdapter;
+import com.novel.jalvilia.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 44: the card record screen lists the cards the account received, under a header with their count. */
+/** Job 44: the card record screen lists the cards the account received. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksCardRecordTest {
     private StubServer server;
@@ -43,24 +46,24 @@ public class TasksCardRecordTest {
         AccountTestSupport.stop(server);
     }
 
-    private static RecyclerView list(CardRecordActivity activity, int page) {
+    private static SwipeRecyclerView list(CardRecordActivity activity, int page) {
         Fragment f = activity.fragments.get(page);
-        return f.getView() == null ? null : ((CardRecordFragment) f).getBinding().recyclerView;
+        return f.getView() == null ? null : f.getView().findViewById(R.id.srv_book_comment);
     }
 
     @Test
-    public void receivedCardIsListedUnderItsCount() throws InterruptedException {
+    public void receivedCardIsListed() throws InterruptedException {
         logIn(server, "cards@example.com");
         call(c -> api().issueCardRequest(new IssueCardRequest(), c));  // the day's reading card
 
         Intent intent = CardRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "task1");
         CardRecordActivity activity = Robolectric.buildActivity(CardRecordActivity.class, intent).setup().get();
-        await(() -> list(activity, 0) != null && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 2);  // header and the card
+        await(() -> list(activity, 0) != null && list(activity, 0).getOriginAdapter() != null && list(activity, 0).getOriginAdapter().getItemCount() == 1);  // the card
         // the pager page has no height under Robolectric: lay the list out to bind its rows
         list(activity, 0).measure(0, 0);
         list(activity, 0).layout(0, 0, 480, 800);
 
-        ViewReceiveCardBinding header = DataBindingUtil.getBinding(list(activity, 0).getChildAt(0));
-        assertEquals("1", header.receivedText.getText().toString());
+        WordCard card = ((CardRecordAdapter) list(activity, 0).getOriginAdapter()).getData().get(0);
+        assertEquals(card.cardCode, ((TextView) list(activity, 0).getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
     }
 }

@@ -75,8 +75,8 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
     //创建分页并关联指示器
     private void initListener() {
         // Arguments 0 and 1 line up with title positions 0 and 1.
-        fragments.add(CardRecordFragment.Companion.newInstance(0,taskId));
-        fragments.add(CardRecordFragment.Companion.newInstance(1, taskId));
+        fragments.add(CardRecordFragment.getInstance(0,taskId));
+        fragments.add(CardRecordFragment.getInstance(1, taskId));
 
 
         pagerAdapter = new BaseFragmentAdapter(fragments,getSupportFragmentManager());

@@ -1,9 +1,9 @@
-package com.sky.novel.adaper;
+package com.jalvilia.page.wordCollectTask.record;
 
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii.IL1Iii_2;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
-import Llu4e281.Llu4e281.IL1Iii.Lil.iIi1.Iu4e28L.u4e28il_2;
-import Llu4e281.Llu4e281.IL1Iii.Lil.iIi1.Iu4e28L.u4e28u4e28u4e281u4e28_2;
+import com.lxj.xpopup.XPopup;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -20,19 +20,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.common.TopicEvents.TopicEventType;
-import com.app.common.util.ClipboardHelper;
+import com.jalvilia.util.RoundCornerUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.events.bus.live.hub.AppEventHub;
+import eventbus.EventChannel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.CardOverTurnRequest;
-import com.sky.novel.net.response.WordCard;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.dialog.SendCardDialog;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.net.request.CardOverTurnRequest;
+import com.jalvilia.net.response.WordCard;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.widget.dialog.SendCardDialog;
 
 import java.util.List;
 
@@ -100,7 +98,7 @@ public class CardRecordAdapter extends BaseQuickAdapter<WordCard, BaseViewHolder
 
         ImageView ivImg = holder.findView(R.id.iv_card_book_img);
         if (!TextUtils.isEmpty(wordCard.itemImage)) {
-            ILil.iIlLiL(context).ll丨L1ii(wordCard.itemImage).丨i1丨1i(new u4e28il_2(),new u4e28u4e28u4e281u4e28_2(ClipboardHelper.dpToPx(context,context.getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)))).iI丨1LI(ivImg);
+            Glide.with(context).load(wordCard.itemImage).transform(new CenterCrop(),new RoundedCorners(RoundCornerUtils.dp2px(context,context.getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)))).into(ivImg);
         }
 
         ivImg.setOnClickListener(view -> onBookImageClick(wordCard, view));
@@ -218,7 +216,7 @@ public class CardRecordAdapter extends BaseQuickAdapter<WordCard, BaseViewHolder
     private void onBookImageClick(WordCard wordCard, View view) {
         if (!wordCard.mIsShowBack) return;
         if (wordCard.itemType == 1) {
-            PreviewBookDetailActivity.open(context,Long.valueOf(wordCard.itemId));
+            NovelDetailActivity.open(context,String.valueOf(wordCard.itemId));
             return;
         }
     }
@@ -244,10 +242,9 @@ public class CardRecordAdapter extends BaseQuickAdapter<WordCard, BaseViewHolder
      */
     private void openCard(Context context,WordCard wordCard){
         CardOverTurnRequest request = new CardOverTurnRequest(wordCard.taskId,"single",wordCard.taskCardId);
-        PostEngine.request(request, context, new RtReqCallBack<Object>(){
-            @Override
-            public void onSuccess(Object response) {
-                AppEventHub.getInstance().getEvent(TopicEventType.OpenOneCard).postValue(wordCard);
+        JavaToKotlinNet.INSTANCE.cardOverTurn(request, response -> {
+            if (response != null) {
+                EventChannel.get("OpenOneCard").post(wordCard);
             }
         });
     }
@@ -256,10 +253,10 @@ public class CardRecordAdapter extends BaseQuickAdapter<WordCard, BaseViewHolder
      * A new dialog is built for every tap.
      */
     private void sendOneCard(WordCard wordCard) {
-        IL1Iii_2 popupBuilder = new IL1Iii_2(context);
-        popupBuilder.丨il(false);
+        XPopup.Builder popupBuilder = new XPopup.Builder(context);
+        popupBuilder.dismissOnTouchOutside(false);
         BasePopupView popupView = new SendCardDialog(context, wordCard);
-        popupBuilder.IL1Iii(popupView);
-        popupView.L11丨丨丨1();
+        popupBuilder.asCustom(popupView);
+        popupView.show();
     }
 }

@@ -1,31 +1,27 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.wordCollectTask.record;
 
-import app.novel.mvp.presenter.CardRecordView;
-import app.novel.mvp.presenter.CardRecordPresenter;
-import app.novel.common.event.LiveEventKeys;
-import app.novel.common.util.StringResUtils;
-import app.novel.common.util.ToastUtils2;
-import app.livebus.core.bus.UiEventHub;
-import app.smartrefresh.layout.core.api.RefreshLayout;
-import app.smartrefresh.layout.core.listener.OnRefreshListener;
+import com.jalvilia.util.ToastUtils2;
+import eventbus.EventChannel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.adaper.CardRecordAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvilia.net.response.QueryTaskCardRecordReceivedResp;
-import com.sky.novel.net.response.WordCard;
-import com.sky.sea.base.BaseFragment;
-import com.sky.sea.util.view.EmptyView;
+import com.jalvilia.net.response.WordCard;
+import com.jalvilia.page.read.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -35,7 +31,7 @@ import java.util.List;
  * Lists the word cards of one task, either received or sent depending on recordType, in a
  * two-column grid with pull-to-refresh and load-more paging.
  */
-public class CardRecordFragment extends BaseFragment implements OnRefreshListener, CardRecordView {
+public class CardRecordFragment extends Fragment implements OnRefreshListener, CardRecordView {
 
     private CardRecordPresenter cardRecordPresenter;
 
@@ -78,8 +74,8 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public View initView(LayoutInflater inflater) {
-        this.view = inflater.inflate(R.layout.fragment_mybook_comment, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.view = inflater.inflate(R.layout.fragment_mybook_comment, container, false);
         // The presenter and the views must exist before initData runs, because its callbacks use
         // emptyView and srv_book_view.
         cardRecordPresenter = new CardRecordPresenter(this, this.getContext());
@@ -93,11 +89,11 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
         srv_book_view = (SwipeRecyclerView) view.findViewById(R.id.srv_book_comment);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
         fl_content = (FrameLayout) view.findViewById(R.id.fl_content);
-        emptyView = new EmptyView(this.getContext(), this::onEmptyRetry, EmptyView.ViewStyle.CardRecord);
+        emptyView = new EmptyView(this.getContext(), this::onEmptyRetry);
         fl_content.addView(emptyView.getView());
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(),2);
         srv_book_view.setLayoutManager(linearLayoutManager);
-        adapter = new CardRecordAdapter(mCardInfos, this.getLifecycleActivity());
+        adapter = new CardRecordAdapter(mCardInfos, this.getActivity());
         srv_book_view.setAdapter(adapter);
         srv_book_view.useDefaultLoadMore();
         srv_book_view.setItemAnimator(new DefaultItemAnimator());
@@ -176,7 +172,7 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
                 srv_book_view.getAdapter().notifyDataSetChanged();
 
                 if (mCardInfos.size() <= 0) {
-                    emptyView.setNullState(StringResUtils.getString(getContext(),R.string.not_received_cards_yet));
+                    emptyView.setNullState(getString(R.string.not_received_cards_yet));
                 }
             }
 
@@ -190,7 +186,7 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
     public void getCardRecordFromError() {
         emptyView.hide();
         if (mCardInfos.size() <= 0) {
-            emptyView.showReload();
+            emptyView.showErrorState();
         }
         srv_book_view.loadMoreFinish(false, true);
     }
@@ -223,7 +219,7 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
                 srv_book_view.getAdapter().notifyDataSetChanged();
 
                 if (mCardInfos.size() <= 0) {
-                    emptyView.setNullState(StringResUtils.getString(getContext(),R.string.no_card_presented_yet));
+                    emptyView.setNullState(getString(R.string.no_card_presented_yet));
                 }
             }
 
@@ -234,7 +230,7 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
     public void getCardRecordSendError() {
         emptyView.hide();
         if (mCardInfos.size() <= 0) {
-            emptyView.showReload();
+            emptyView.showErrorState();
         }
         srv_book_view.loadMoreFinish(false, true);
     }
@@ -255,7 +251,7 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void msg(String content) {
-        ToastUtils2.showToast(getContext(), content);
+        ToastUtils2.show(getContext(), content);
 
     }
 
@@ -275,12 +271,31 @@ public class CardRecordFragment extends BaseFragment implements OnRefreshListene
             taskId = arguments.getString("taskId");
         }
         // Bound to this fragment's lifecycle. A present event carrying a WordCard reloads page 1.
-        UiEventHub.Companion.getInstance().getLiveData(LiveEventKeys.PresentCard).observe(this, this::onPresentEvent);
+        EventChannel.get("PresentCard").observe(this, this::onPresentEvent);
     }
 
     private void onPresentEvent(Object o) {
         if (o != null && o instanceof WordCard) {
             initData(false); //刷新页面
+        }
+    }
+
+    /** The count row of the card record layouts (view_receive_card, view_send_card_num) bind. */
+    public static class Header {
+        private final String cardReceived;
+        private final String cardSend;
+
+        public Header(String cardReceived, String cardSend) {
+            this.cardReceived = cardReceived;
+            this.cardSend = cardSend;
+        }
+
+        public String getCardReceived() {
+            return cardReceived;
+        }
+
+        public String getCardSend() {
+            return cardSend;
         }
     }
 }
