@@ -39,6 +39,19 @@ import com.jalvilia.net.request.SaveNovelCommentReq
 import com.jalvilia.net.request.SaveNovelTranslateScoreReq
 import com.jalvilia.net.request.SaveShareInfoReq
 import com.jalvilia.net.request.SendParagraphCommentReq
+import com.jalvilia.net.request.GetNovelParagraphCommentListReq
+import com.jalvilia.net.request.ParagraphCommentZanStateReq
+import com.jalvilia.net.response.GetNovelParagraphCommentListResp
+import com.jalvilia.net.request.QueryTaskCardRecordReceivedReq
+import com.jalvilia.net.request.QueryTaskCardRecordGiveReq
+import com.jalvilia.net.response.QueryTaskCardRecordReceivedResp
+import com.jalvilia.net.request.GetUserCorrectionRewardConfigReq
+import com.jalvilia.net.request.GetUserParagraphCorrectionListReq
+import com.jalvilia.net.request.SaveUserVoteOriginalReq
+import com.jalvilia.net.request.SaveUserVoteCorrectionReq
+import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp
+import com.jalvilia.net.response.GetUserParagraphCorrectionListResp
+import com.jalvilia.net.response.VoteResponse
 import com.jalvilia.net.request.ShowOpenScreenAdvRequest
 import com.jalvilia.net.request.SignInListRequest
 import com.jalvilia.net.request.SignInSuccessfullyRequest
@@ -359,4 +372,41 @@ object JavaToKotlinNet {
 
     fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
+
+    // ---- paragraph comments (ParagraphCommentFragment, ParagraphCommentAdapter) ----
+
+    fun getNovelParagraphCommentList(req: GetNovelParagraphCommentListReq, callBack: J2KCallBackWithT<GetNovelParagraphCommentListResp>?) =
+        call({ callBack?.backT(it) }) { getParagraphComment(req).responseData }
+
+    fun sendNovelParagraphComment(req: SendParagraphCommentReq, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { sendParagraphComment(req).let { it.responseData ?: "" } }
+
+    fun updateNovelParagraphCommentZanState(req: ParagraphCommentZanStateReq, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { zanParagraphComment(req).let { it.responseData ?: "" } }
+
+    fun deleteNovelParagraphComment(req: DeleteNovelParagraphCommentRequest, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { deleteNovelParagraphComment(req).let { it.responseData ?: "" } }
+
+    // ---- paragraph corrections (ErrorRewardedVoteFragment's ErrorRewardedPresenter) ----
+
+    fun getUserCorrectionRewardConfig(callBack: J2KCallBackWithT<GetUserCorrectionRewardConfigResp>?) =
+        call({ callBack?.backT(it) }) { getUserCorrectionRewardConfig(GetUserCorrectionRewardConfigReq()).responseData }
+
+    fun getUserParagraphCorrectionList(req: GetUserParagraphCorrectionListReq, callBack: J2KCallBackWithT<GetUserParagraphCorrectionListResp>?) =
+        call({ callBack?.backT(it) }) { getUserParagraphCorrectionList(req).responseData }
+
+    /** A vote answered without data counts as done: an empty VoteResponse. */
+    fun saveUserVoteOriginal(req: SaveUserVoteOriginalReq, callBack: J2KCallBackWithT<VoteResponse>?) =
+        call({ callBack?.backT(it) }) { saveUserVoteOriginal(req).responseData ?: VoteResponse() }
+
+    fun saveUserVoteCorrection(req: SaveUserVoteCorrectionReq, callBack: J2KCallBackWithT<VoteResponse>?) =
+        call({ callBack?.backT(it) }) { saveUserVoteCorrection(req).responseData ?: VoteResponse() }
+
+    // ---- card records (CardRecordFragment's CardRecordPresenter) ----
+
+    fun queryTaskCardRecordReceived(req: QueryTaskCardRecordReceivedReq, callBack: J2KCallBackWithT<QueryTaskCardRecordReceivedResp>?) =
+        call({ callBack?.backT(it) }) { queryTaskCardRecordReceive(req).responseData }
+
+    fun queryTaskCardRecordGive(req: QueryTaskCardRecordGiveReq, callBack: J2KCallBackWithT<QueryTaskCardRecordReceivedResp>?) =
+        call({ callBack?.backT(it) }) { queryTaskCardRecordGive(req).responseData }
 }

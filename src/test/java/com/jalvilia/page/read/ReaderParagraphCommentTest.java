@@ -24,6 +24,7 @@ import com.jalvilia.LoginStateCallback;
 import com.jalvilia.net.ApiSettings;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog;
 import com.jalvilia.page.read.commentAndErrorDialog.CommentParagraphDialog;
+import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentAdapter;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
 import com.novel.jalvilia.R;
 
@@ -110,7 +111,7 @@ public class ReaderParagraphCommentTest {
         assertNotNull(tab);
         waitFor(() -> server.calls().contains("getNovelParagraphCommentList -> 1000"));
 
-        tab.getBinding().commentText.performClick();  // the composer opens the comment dialog
+        tab.getView().findViewById(R.id.tv_comment_content).performClick();  // the composer opens the comment dialog
         waitFor(() -> find(decor(reader), CommentParagraphDialog.class) != null);
         View composer = find(decor(reader), CommentParagraphDialog.class);
         ((EditText) composer.findViewById(R.id.et_comment_content)).setText("The envelope must be from her brother");
@@ -118,9 +119,10 @@ public class ReaderParagraphCommentTest {
         waitFor(() -> server.calls().contains("sendNovelParagraphComment -> 1000"));
         assertTrue(server.calls().toString(), server.calls().contains("sendNovelParagraphComment -> 1000"));
 
-        RecyclerView list = tab.getBinding().recyclerView;
-        waitFor(() -> laidOut(list).getChildCount() == 1);
-        assertEquals(1, list.getChildCount());
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        // the list's empty view is its first row until the sent comment is listed (then the load-more end row follows it)
+        waitFor(() -> laidOut(list).getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_comment_content) != null);
+        assertEquals(1, ((ParagraphCommentAdapter) list.getAdapter()).getData().size());
         assertEquals("The envelope must be from her brother",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
 
