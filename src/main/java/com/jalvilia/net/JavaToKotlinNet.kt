@@ -356,4 +356,33 @@ object JavaToKotlinNet {
 
     fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
+
+    // ---- search, reading history, chapter download ----
+
+    fun querySearch(req: com.jalvilia.page.search.entity.QuerySearchRequest, callBack: J2KCallBackWithT<com.jalvilia.page.search.entity.QuerySearchResponse>?) =
+        call({ callBack?.backT(it) }) { querySearch(req).responseData }
+
+    fun queryNovelTag(req: com.jalvilia.page.search.entity.QueryNovelTagRequest, callBack: J2KCallBackWithT<com.jalvilia.page.search.entity.QueryNovelTagResponse>?) =
+        call({ callBack?.backT(it) }) { queryDefaultNovel(req).responseData }
+
+    fun queryHistory(req: com.jalvilia.page.search.entity.QueryHistoryRequest, callBack: J2KCallBackWithT<com.jalvilia.page.search.entity.QueryHistoryResponse>?) =
+        call({ callBack?.backT(it) }) { queryHistory(req).responseData }
+
+    fun delHistory(req: com.jalvilia.page.search.entity.DelHistoryRequest, callBack: J2KCallBackWithT<String>?) =
+        call({ callBack?.backT(it) }) { delHistory(req).responseData }
+
+    fun getMyReadHistory(req: com.jalvilia.net.request.GetMyReadHistoryReq, callBack: @JvmSuppressWildcards J2KCallBackWithT<List<com.jalvilia.net.response.MyReadHistoryBean>>?) =
+        call({ callBack?.backT(it) }) { getMyReadHistory(req).responseData }
+
+    fun doReading(req: com.jalvilia.net.request.DoReadingReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.ChapterBean>?) =
+        call({ callBack?.backT(it) }) { doReading(req)?.getResponseData() }
+
+    fun chapterDownloadList(req: com.jalvilia.net.request.ChapterDownloadListReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.ChapterListResp>?) =
+        call({ callBack?.backT(it) }) { getDownloadChapterList(req).responseData }
+
+    fun chapterDownload(req: com.jalvilia.net.request.ChapterDownloadReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.ChapterBean>?) =
+        call({ callBack?.backT(it) }) { downloadChapter(req)?.getResponseData() }
+
+    fun getBookRack(req: com.jalvilia.net.request.GetBookRack, callBack: @JvmSuppressWildcards J2KCallBackWithT<List<com.jalvilia.net.response.NovelBean>>?) =
+        call({ callBack?.backT(it) }) { getBookRack(req).responseData }
 }

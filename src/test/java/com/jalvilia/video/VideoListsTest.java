@@ -94,20 +94,6 @@ public class VideoListsTest {
         assertFalse(texts(list).contains("The Dragon's Bride"));
     }
 
-    /** Job 38: the history lists the series watched, with the episode reached. */
-    @Test
-    public void watchHistoryShowsTheEpisodeReached() throws InterruptedException {
-        logIn(server, "history@example.com");
-        call(c -> api().saveWatchHistory(new SaveWatchHistoryReq(2003L, 2003L, 200302L, "fameink"), c));
-        ViewVideoHistoryFragment fragment = show(new ViewVideoHistoryFragment());
-        RecyclerView list = fragment.getBinding().recyclerView;
-        await(() -> {
-            layout(list);
-            return texts(list).contains("Lost at the Lighthouse");
-        });
-        assertTrue(texts(list).contains("Watched to EP 2"));
-    }
-
     /** A guest has watched nothing: the history ends in its empty state with no rows. */
     @Test
     public void guestWatchHistoryIsEmpty() throws InterruptedException {

@@ -50,7 +50,7 @@ class DownloadViewModel : BaseRecyclerViewModel() {
     fun getList(novelId: Long) {
         launch({
             setDataState(DataState.Loading)
-            val data = downloadRepository.getDownloadList(ChapterDownloadListReq(novelId))
+            val data = downloadRepository.getDownloadList(ChapterDownloadListReq(novelId.toString()))
             if (data.chapterMsg.isEmpty()) {
                 setDataState(DataState.Empty)
             } else {

@@ -42,7 +42,7 @@ public class NovelDownloadTest {
     }
 
     private static RecyclerView shownList(DownloadActivity activity, int rows) throws InterruptedException {
-        RecyclerView list = activity.getBinding().recyclerView;
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -63,10 +63,10 @@ public class NovelDownloadTest {
         RecyclerView list = shownList(activity, 5);
         assertEquals("The Letter", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chapterName)).getText().toString());
 
-        activity.getBinding().tvSelectAll.performClick();
-        assertEquals("5 chapters selected", activity.getBinding().titleTvTitle.getText().toString());
-        assertEquals("Spend 20 points", activity.getBinding().tvSelectTotalJifen.getText().toString());
-        activity.getBinding().tvDownload.performClick();
+        activity.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("5 chapters selected", ((TextView) activity.findViewById(R.id.title_tv_title)).getText().toString());
+        assertEquals("Spend 20 points", ((TextView) activity.findViewById(R.id.tv_select_total_jifen)).getText().toString());
+        activity.findViewById(R.id.tv_download).performClick();
         await(() -> ChapterRepository.getInstance().findFullChapter(100105) != null);
         assertNotNull(ChapterRepository.getInstance().findFullChapter(100101));
         assertEquals(80, server.points("download@example.com"));
@@ -83,8 +83,8 @@ public class NovelDownloadTest {
         logIn(server, "idle@example.com");
         DownloadActivity activity = open();
         shownList(activity, 5);
-        activity.getBinding().tvDownload.performClick();
-        await(() -> activity.getBinding().tvDownload.isEnabled());
+        activity.findViewById(R.id.tv_download).performClick();
+        await(() -> activity.findViewById(R.id.tv_download).isEnabled());
         assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("chapterDownload ")));
         assertEquals(100, server.points("idle@example.com"));
     }

@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.jalvilia.net.request.SaveReadRecordReq;
+import com.jalvilia.net.request.SaveWatchHistoryReq;
+import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
 
@@ -43,23 +47,49 @@ public class NovelViewHistoryTest {
     }
 
     @Test
-    public void historyShowsTheBookReadAndOpensItsDetail() throws InterruptedException {
+    public void historyShowsTheBookReadAndOpensItInTheReader() throws InterruptedException {
         logIn(server, "history@example.com");
         call(c -> api().saveReadRecord(new SaveReadRecordReq("1001", "100101", "1"), c));
 
         ViewHistoryActivity activity = Robolectric.buildActivity(ViewHistoryActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
-            list[0] = activity.findViewById(R.id.rv_common);
-            return list[0] != null && list[0].getChildCount() == 1;
+            list[0] = activity.findViewById(R.id.listhistory);
+            if (list[0] == null) return false;
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return list[0].getChildCount() >= 1;  // the book's row, then the load-more footer
         });
         View row = list[0].getChildAt(0);
         assertEquals("The Lighthouse Letter", ((TextView) row.findViewById(R.id.tv_bookname)).getText().toString());
         assertEquals("The Letter", ((TextView) row.findViewById(R.id.tv_bookdesc)).getText().toString());
 
-        row.findViewById(R.id.tv_bookname).performClick();
+        row.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.jalvilia.page.novelDetail.NovelDetailActivity", next.getComponent().getClassName());
-        assertEquals("1001", next.getStringExtra("novelId"));
+        assertEquals("com.jalvilia.page.read.ReadActivity", next.getComponent().getClassName());
+        assertEquals(1001L, ((NovelBean) next.getSerializableExtra("novelBean")).getNovelId());
+    }
+
+    /** Job 38: the short dramas tab lists the series watched, with the episode reached. */
+    @Test
+    public void shortDramaTabShowsTheEpisodeReached() throws InterruptedException {
+        logIn(server, "history@example.com");
+        call(c -> api().saveWatchHistory(new SaveWatchHistoryReq(2003L, 2003L, 200302L, "fameink"), c));
+
+        ViewHistoryActivity activity = Robolectric.buildActivity(ViewHistoryActivity.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.vp_article)).setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            list[0] = activity.findViewById(R.id.rv_common);
+            if (list[0] == null) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list[0].layout(0, 0, 1080, list[0].getMeasuredHeight());
+            return list[0].getChildCount() == 1;
+        });
+        View row = list[0].getChildAt(0);
+        assertEquals("Lost at the Lighthouse", ((TextView) row.findViewById(R.id.tv_bookname)).getText().toString());
+        assertEquals("Watched to EP 2", ((TextView) row.findViewById(R.id.tv_video_count)).getText().toString());
     }
 }

@@ -1,15 +1,13 @@
-package com.sky.sea.download;
+package com.jalvilia.page.download;
 
-import common.base.support.utils.CollectionUtils;
-import common.base.support.utils.LoginChecker;
-import common.base.support.utils.FileUtils;
-import common.base.support.event.EventMessage;
-import common.base.data.user.UserSession;
-import common.base.data.tools.AppConfigManager;
-import common.base.data.tools.ToastUtils2;
-import common.base.data.tools.ClickUtils;
-import common.widget.popup.StatusBarUtils;
-import common.serialize.json.GsonSerializer;
+import com.jalvilia.util.CollectionUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.FileUtils;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,24 +22,24 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.sky.novel.MyApplication;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.ChapterDownloadListRequest;
-import com.sky.novel.net.request.ChapterDownloadRequest;
-import com.sky.novel.net.request.GetMyCollectNovelListReq;
+import com.jalvilia.App;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.ChapterDownloadListReq;
+import com.jalvilia.net.request.ChapterDownloadReq;
+import com.jalvilia.net.request.GetBookRack;
 import com.jalvilia.net.response.ChapterListResp;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.novel.ui.dialog.BackDialog;
-import com.sky.novel.ui.dialog.GetVipDialog;
-import com.sky.sea.base.BaseActivity;
+import com.jalvilia.widget.dialog.GetVipDialog;
 import com.sky.sea.download.adapter.ChapterAdapter;
-import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.util.view.EmptyView;
 
 import java.util.ArrayList;
@@ -49,13 +47,13 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import messaging.bus.core.EventBusManager;
+import eventbus.EventChannel;
 
-import xyz.jaldedex.myreader.greendao.GreenDaoManager;
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.DatabaseManager;
+import app.database.NovelRepository;
+import app.database.ChapterRepository;
 
-public class DownloadActivity extends BaseActivity {
+public class DownloadActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
 
@@ -65,8 +63,8 @@ public class DownloadActivity extends BaseActivity {
 
     private EmptyView ev;
 
-    private List<Chapter.ChapterChild> chapterList = new ArrayList<>();
-    public List<Chapter.ChapterChild> des = new ArrayList<>();
+    private List<ChapterListResp.ChapterChild> chapterList = new ArrayList<>();
+    public List<ChapterListResp.ChapterChild> des = new ArrayList<>();
 
     private ChapterAdapter chapterAdapter;
 
@@ -74,7 +72,7 @@ public class DownloadActivity extends BaseActivity {
 
     public long total = 0;
 
-    private Chapter chapter;
+    private ChapterListResp chapter;
 
     private ImageView title_iv_left_image;
     private boolean isResume = true;
@@ -117,7 +115,7 @@ public class DownloadActivity extends BaseActivity {
         tv_download.setEnabled(false);
         // clear() may have emptied des while a request was in flight. This branch then ends the
         // chain and re-enables the button.
-        if (CollectionUtils.isEmpty(des) || chapter == null) {
+        if (CollectionUtils2.isEmpty(des) || chapter == null) {
             tv_download.setEnabled(true);
             return;
         }
@@ -131,34 +129,34 @@ public class DownloadActivity extends BaseActivity {
         }
 
 
-        final Chapter.ChapterChild chapterChild = des.get(index);
+        final ChapterListResp.ChapterChild chapterChild = des.get(index);
         if (chapterChild == null) {
             clear();
             return;
         }
         final int nextIndex = index + 1;
-        ChapterDownloadRequest downloadRequest = new ChapterDownloadRequest(chapterChild.chapterId);
+        ChapterDownloadReq downloadRequest = new ChapterDownloadReq(chapterChild.chapterId);
 
-        PostEngine.request(downloadRequest, this, new RtReqCallBack<ChapterBean>() {
+        JavaToKotlinNet.INSTANCE.chapterDownload(downloadRequest, new RtReqCallBack<ChapterBean>() {
             @Override
             public void onSuccess(ChapterBean bean) {
 
                 chapterChild.isDownload = true;
                 bean.downloadType = chapterChild.downloadType;
-                ChapterService.getInstance().saveOrUpdateChapter(bean);
+                ChapterRepository.getInstance().saveChapter(bean);
 
                 // Only after the first saved chapter: mark the book as downloaded and cache the
                 // first page (up to 10 entries) of the collection list to collect.json off the
                 // main thread. An empty list leaves the existing file untouched.
                 if (index == 0){
-                    BookService.getInstance().setDownloadBook(bean.getNovelId());
-                    PostEngine.request(new GetMyCollectNovelListReq(UserSession.getUserId(), 1, 10), mContext, new RtReqCallBack<List<NovelBean>>() {
+                    NovelRepository.getInstance().markDownloaded(bean.getNovelId());
+                    JavaToKotlinNet.INSTANCE.getBookRack(new GetBookRack(1, 10), new RtReqCallBack<List<NovelBean>>() {
                         @Override
                         public void onSuccess(List<NovelBean> novelBeans) {
-                            if (CollectionUtils.isEmpty(novelBeans)){
+                            if (CollectionUtils2.isEmpty(novelBeans)){
                                 return;
                             }
-                            MyApplication.getApplication().newThread(() -> FileUtils.writeFile(MyApplication.getmContext(), "collect.json", new GsonSerializer().toJson(novelBeans)));
+                            new Thread(() -> FileUtils.writeFile(App.Companion.getInstance(), "collect.json", new Gson().toJson(novelBeans))).start();
                         }
 
                         @Override
@@ -231,10 +229,10 @@ public class DownloadActivity extends BaseActivity {
         // chapters from a previous load.
         clear();
         String novelId = getIntent().getStringExtra("novelId");
-        ChapterDownloadListRequest request = new ChapterDownloadListRequest(novelId);
-        PostEngine.request(request, this, new RtReqCallBack<Chapter>() {
+        ChapterDownloadListReq request = new ChapterDownloadListReq(novelId);
+        JavaToKotlinNet.INSTANCE.chapterDownloadList(request, new RtReqCallBack<ChapterListResp>() {
             @Override
-            public void onSuccess(Chapter bean) {
+            public void onSuccess(ChapterListResp bean) {
                 ev.hide();
                 if (bean == null) {
                     return;
@@ -255,11 +253,11 @@ public class DownloadActivity extends BaseActivity {
 
                 // The server's isDownload is overridden only for chapters that have a local row. A
                 // row counts as downloaded only if its full content is non-empty.
-                GreenDaoManager.getDaoSession().runInTx(new Runnable() {
+                DatabaseManager.getInstance().getDaoSession().runInTx(new Runnable() {
                     @Override
                     public void run() {
                         for (int i = 0; i < chapterList.size(); i++) {
-                            ChapterBean chapterBean = ChapterService.getInstance().getChapterHasFullContentById(chapterList.get(i).chapterId);
+                            ChapterBean chapterBean = ChapterRepository.getInstance().findByChapterId(chapterList.get(i).chapterId);
                             if (chapterBean != null) {
                                 chapterList.get(i).isDownload = !TextUtils.isEmpty(chapterBean.getFullContent());
                             }
@@ -316,7 +314,7 @@ public class DownloadActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        EventBusManager.getInstance().post(new EventMessage());
+        EventChannel.get("EventMessage").post("");
     }
 
     @Override
@@ -329,7 +327,7 @@ public class DownloadActivity extends BaseActivity {
             return;
         }
 
-        StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.dismissOnTouchOutside(false);
         builder.hasShadowBg(false)
                 .isDestroyOnDismiss(true);
@@ -359,13 +357,13 @@ public class DownloadActivity extends BaseActivity {
         tv_select_total_jifen = findViewById(R.id.tv_select_total_jifen);
         tv_select_all = findViewById(R.id.tv_select_all);
         title_tv_title = findViewById(R.id.title_tv_title);
-        title_iv_left_image = findViewById(com.lzy.ninegrid.R.id.title_iv_left_image);
+        title_iv_left_image = findViewById(R.id.title_iv_left_image);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         chapterAdapter = new ChapterAdapter(R.layout.item_download, chapterList, new ChapterAdapter.OnChapterClickListener() {
             @Override
-            public void onChapterClick(Chapter.ChapterChild bean) {
+            public void onChapterClick(ChapterListResp.ChapterChild bean) {
                 selectChapter();
             }
         });
@@ -378,7 +376,7 @@ public class DownloadActivity extends BaseActivity {
                     finish();
                     return;
                 }
-                StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(DownloadActivity.this);
+                XPopup.Builder builder = new XPopup.Builder(DownloadActivity.this);
                 builder.dismissOnTouchOutside(false);
                 builder.hasShadowBg(false)
                         .isDestroyOnDismiss(true);
@@ -401,30 +399,30 @@ public class DownloadActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // The double-click guard stops a second chain from starting on the same des.
-                if (ClickUtils.isFastDoubleClick(v.getId())) {
+                if (RepeatClickUtil.isRepeatClick(v.getId())) {
                     return;
                 }
 
-                if (CollectionUtils.isEmpty(des) || chapter == null) {
+                if (CollectionUtils2.isEmpty(des) || chapter == null) {
                     return;
                 }
                 // Too few points for the whole selection: nothing is downloaded, and the VIP
                 // dialog is offered instead.
                 if (total > Long.parseLong(chapter.userGold)) {
-                    StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(DownloadActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(DownloadActivity.this);
                     builder.dismissOnTouchOutside(false);
                     builder.hasShadowBg(false)
                             .isDestroyOnDismiss(true);
 
-                    GetVipDialog mBackDialog = new GetVipDialog(DownloadActivity.this, new GetVipDialog.VipActionListener() {
+                    GetVipDialog mBackDialog = new GetVipDialog(DownloadActivity.this, new GetVipDialog.OkCallback() {
                         @Override
-                        public void onConfirm() {
-                            if (LoginChecker.checkLogin(DownloadActivity.this)) {
-                                startActivity(TaskContreActivity.getIntent(
+                        public void onOk() {
+                            if (LoginUtil.INSTANCE.isLogin(DownloadActivity.this)) {
+                                H5Activity.Companion.open(
                                         DownloadActivity.this,
-                                        AppConfigManager.getConfig("app_h5_free_ad_card_purchase_page").getLinkurl(),
+                                        PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"),
                                         "from_ad_free"
-                                ));
+                                );
                             }
                         }
                     });
@@ -442,7 +440,7 @@ public class DownloadActivity extends BaseActivity {
                 isResume = true;
                 download(0);
 
-                BookService.getInstance().getBookById(Long.parseLong(novelId));
+                NovelRepository.getInstance().findById(Long.parseLong(novelId));
 
                 // download(0) only sends the first request, so the label shows 0 until that
                 // request succeeds.
@@ -483,15 +481,15 @@ public class DownloadActivity extends BaseActivity {
                 // first, and on confirm it clears the selection and stops the chain after the
                 // current chapter.
                 if (tv_download.isEnabled()) {
-                    if (LoginChecker.checkLogin(DownloadActivity.this)) {
-                        startActivity(TaskContreActivity.getIntent(
+                    if (LoginUtil.INSTANCE.isLogin(DownloadActivity.this)) {
+                        H5Activity.Companion.open(
                                 DownloadActivity.this,
-                                AppConfigManager.getConfig("app_h5_free_ad_card_purchase_page").getLinkurl(),
+                                PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"),
                                 "from_ad_free"
-                        ));
+                        );
                     }
                 } else {
-                    StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(DownloadActivity.this);
+                    XPopup.Builder builder = new XPopup.Builder(DownloadActivity.this);
                     builder.dismissOnTouchOutside(false);
                     builder.hasShadowBg(false)
                             .isDestroyOnDismiss(true);

@@ -1,25 +1,25 @@
-package com.sky.novel.ui.activity;
+package com.jalvilia.page.history;
 
-import lib.app.mvp.cache.DataCache;
-import lib.app.mvp.history.ReadHistoryPresenter;
-import lib.app.mvp.history.ReadHistoryView;
-import lib.app.common.user.UserSession;
-import lib.app.common.utils.StringResUtils;
-import lib.app.common.utils.ToastUtils2;
-import lib.app.common.utils.ClickUtils;
-import lib.image.loader.ImageLoader;
-import lib.widget.title.view.TitleBar;
-import lib.refresh.layout.api.core.EventSubscribe;
-import lib.refresh.layout.api.listener.RefreshListener;
+import com.jalvilia.util.MemoryCache;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.bumptech.glide.Glide;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,35 +27,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.VP2Adapter;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.DoReadingReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.MyReadHistoryBean;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.sea.base.BaseActivity;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.MyReadHistoryBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.history.novel.ViewNovelHistoryFragment;
+import com.jalvilia.page.history.video.ViewVideoHistoryFragment;
+import com.jalvilia.page.read.ReadActivity;
+import com.jalvilia.storyon.databinding.ActivityReadHistoryBinding;
 import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.widget.RoundImageView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import github.xuqk.kdtablayout.KDTabAdapter;
+import github.xuqk.kdtablayout.widget.KDTab;
+import github.xuqk.kdtablayout.widget.KDTabIndicator;
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator;
+import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.ChapterRepository;
+import app.database.NovelRepository;
 
 /**
- * 阅读历史界面
+ * 阅读历史界面: a novels tab (the list below, in ViewNovelHistoryFragment) and a short dramas tab
+ * (ViewVideoHistoryFragment).
  */
-public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView, RefreshListener {
+public class ViewHistoryActivity extends AppCompatActivity implements ReadHistoryView, OnRefreshListener {
 
-    private TitleBar title;
+    private TitleBarViews title;
+    private ActivityReadHistoryBinding binding;
     private SwipeRecyclerView listhistory;
     private ReadHistoryPresenter readHistoryPresenter;
 
@@ -74,18 +87,61 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
 
     public static Intent getIntent(Context context) {
 
-        return new Intent(context, ReadHistoryActivity.class);
+        return new Intent(context, ViewHistoryActivity.class);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.novel.jalvilia.R.layout.activity_readhistory);
+        binding = ActivityReadHistoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         readHistoryPresenter = new ReadHistoryPresenter(this, this);
 
         initTitle();
+        initTabs();
+    }
 
-        initAllView();
+    public static void open(Context context) {
+        context.startActivity(getIntent(context));
+    }
+
+    /** One tab per kind of history: novels, short dramas. */
+    private void initTabs() {
+        List<String> titles = Arrays.asList(getString(R.string.books), getString(R.string.tab_short));
+        List<Fragment> fragments = Arrays.asList(new ViewNovelHistoryFragment(), new ViewVideoHistoryFragment());
+        binding.viewpager.setAdapter(new VP2Adapter(this, fragments));
+        binding.tabLayout.setViewPager2(binding.viewpager);
+        binding.tabLayout.setTabMode(2);
+        binding.tabLayout.setContentAdapter(new KDTabAdapter() {
+            @Override
+            public KDTab createTab(int position) {
+                KDColorMorphingTextTab tab = new KDColorMorphingTextTab(ViewHistoryActivity.this, titles.get(position));
+                tab.setHorizontalPadding(16f);
+                tab.setSelectedTextColor(Color.parseColor("#00c47d"));
+                tab.setNormalTextColor(Color.parseColor("#777777"));
+                tab.setOnClickListener(v -> binding.viewpager.setCurrentItem(position));
+                return tab;
+            }
+
+            @Override
+            public int getTabCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public KDTabIndicator createIndicator() {
+                KDRecIndicator indicator = new KDRecIndicator(binding.tabLayout);
+                indicator.setIndicatorHeight(3f);
+                indicator.setColor(0xff00c47d);
+                indicator.setIndicatorWidth(32f);
+                return indicator;
+            }
+        });
+    }
+
+    /** Fills the novels tab's list once ViewNovelHistoryFragment has made its view. */
+    public void initList(View view) {
+        initAllView(view);
         // Must follow initAllView, because the result callbacks use emptyView and listhistory.
         initData(false);
         // Must follow initAllView, which creates the adapter this attaches its click listener to.
@@ -93,10 +149,10 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
 
     }
 
-    private void initAllView() {
-        listhistory = findViewById(com.novel.jalvilia.R.id.listhistory);
-        refreshLayout = findViewById(com.novel.jalvilia.R.id.refreshLayout);
-        fl_content = findViewById(com.novel.jalvilia.R.id.fl_content);
+    private void initAllView(View view) {
+        listhistory = view.findViewById(com.novel.jalvilia.R.id.listhistory);
+        refreshLayout = view.findViewById(com.novel.jalvilia.R.id.refreshLayout);
+        fl_content = view.findViewById(com.novel.jalvilia.R.id.fl_content);
         // Tapping the empty view reloads from page 1.
         emptyView = new EmptyView(this, new View.OnClickListener() {
             @Override
@@ -105,14 +161,14 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
             }
         });
         // Covers the content until the first result or error hides it.
-        emptyView.show();
+        emptyView.showLoading();
         fl_content.addView(emptyView.getView());
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         listhistory.setLayoutManager(linearLayoutManager);
-        adapterListhistory = new CommonAdapter<MyReadHistoryBean>(ReadHistoryActivity.this, com.novel.jalvilia.R.layout.item_new_list, historyListData) {
+        adapterListhistory = new CommonAdapter<MyReadHistoryBean>(ViewHistoryActivity.this, com.novel.jalvilia.R.layout.item_new_list, historyListData) {
             /**
              * 绑定列表项数据
              * @param holder
@@ -127,7 +183,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 // "1" means the book is already on the shelf, so the button opens it; any other
                 // value, empty or null, offers adding it. Both branches set text, color,
                 // background and listener because rows are recycled and must drop the other state.
-                if(!TextUtils.isEmpty(itemData.getIsCollect())&&itemData.getIsCollect().equals("1")){//在书架
+                if(!TextUtils.isEmpty(itemData.isCollect())&&itemData.isCollect().equals("1")){//在书架
                     holder.setText(com.novel.jalvilia.R.id.tv_addBookshelf, getResources().getString(R.string.continue_reading));
                     holder.setTextColor(com.novel.jalvilia.R.id.tv_addBookshelf, getResources().getColor(R.color.gray_A3A3A3));
                     holder.getView(com.novel.jalvilia.R.id.tv_addBookshelf).setBackground(getResources().getDrawable(R.drawable.shape_white_bg_graybbb_line));
@@ -140,13 +196,13 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                 }
                 RoundImageView ivCategoryItem =
                         (RoundImageView) holder.getView(com.novel.jalvilia.R.id.iv_book);
-                ImageLoader.with(mContext)
+                Glide.with(mContext)
                         .load(itemData.getPhoto())
                         .placeholder(com.novel.jalvilia.R.drawable.ic_book_list_default)
                         .error(com.novel.jalvilia.R.drawable.ic_book_list_default)
                         .into(ivCategoryItem);
                 // The sign is shown only when contractOnlyOne equals 1.
-                ivCategoryItem.signVisibility(itemData.contractOnlyOne==1);
+                ivCategoryItem.setShowBadge(itemData.getContractOnlyOne()==1);
 
             }
 
@@ -168,7 +224,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
             private void readBook(MyReadHistoryBean itemData, View v) {
                 // The throttle is keyed on the button id, which every row shares, so quick taps on
                 // different rows are also dropped.
-                if(ClickUtils.isFastClick(com.novel.jalvilia.R.id.tv_addBookshelf)){
+                if(RepeatClickUtil.isFastClick(com.novel.jalvilia.R.id.tv_addBookshelf)){
                     return;
                 }
                 goPreviewBookDetailActivity(itemData.getNovelId());
@@ -208,7 +264,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
         adapterListhistory.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (ClickUtils.isFastClick(view.getId())) {
+                if (RepeatClickUtil.isFastClick(view.getId())) {
                     return;
                 }
                 // The position may not index the current list, for example after a refresh cleared
@@ -240,17 +296,17 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     }
 
     private void initTitle() {
-        title = new TitleBar(this);
-        title.tvTitle.setText(R.string.readhistory);
-        title.ivBack.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.titleText.setText(R.string.readhistory);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        title.ivBack.setImageResource(com.novel.jalvilia.R.drawable.back);
-        title.ivBack.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(com.novel.jalvilia.R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
 
     }
 
@@ -316,7 +372,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
             listhistory.getAdapter().notifyDataSetChanged();
             // Shown when page 1 came back empty.
             if(historyListData.size()<=0){
-                emptyView.setNullState(StringResUtils.getString(this,R.string.read_novels_will_show_here));
+                emptyView.setNullState(getString(R.string.read_novels_will_show_here));
             }
 
         }
@@ -329,7 +385,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData(false);
     }
 
@@ -346,7 +402,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
             // matching row is flagged; a duplicate entry of the same novel keeps its old button.
             if(novelId.equals(bean.getNovelId()+"")){
                 //添加成功 设置已有数据在书架中
-                bean.setIsCollect("1");
+                bean.setCollect("1");
                 break;
             }
         }
@@ -364,8 +420,8 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
      * @param novelId
      */
     private void goPreviewBookDetailActivity(long novelId) {
-        LoadingDailog.show(ReadHistoryActivity.this, R.string.loading);
-        PostEngine.request(false, new GetNovelDetailInfoReq("", "" + novelId), mContext,
+        LoadingDailog.show(ViewHistoryActivity.this, R.string.loading);
+        JavaToKotlinNet.INSTANCE.getNovelDetailInfo(new GetNovelDetailInfoReq("", "" + novelId),
                 new RtReqCallBack<GetNovelDetailInfoResp>() {
                     @Override
                     public void onSuccess(GetNovelDetailInfoResp resp) {
@@ -374,8 +430,8 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
 
                         // Chapters are saved locally before the reading request, so they are
                         // already stored when the reader opens.
-                        ChapterService.getInstance().saveOrUpdateChapterBatch(novelId, resp.getChapterList());
-                        SPUtils.putString("key_viptime", resp.vipTime);
+                        ChapterRepository.getInstance().saveChapters(novelId, resp.getChapterList());
+                        SPUtils.putString("key_viptime", resp.getVipTime());
 
                         doReading(resp, novelId);
                     }
@@ -391,7 +447,7 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
     }
 
     private void doReading(GetNovelDetailInfoResp detailResp, long novelId) {
-        PostEngine.request(new DoReadingReq(UserSession.getUserId(), "" + novelId, ""), mContext
+        JavaToKotlinNet.INSTANCE.doReading(new DoReadingReq(UserSession.getUserId(), "" + novelId, "")
                 , new RtReqCallBack<ChapterBean>() {
                     @Override
                     public void onSuccess(ChapterBean chapterBean) {
@@ -401,21 +457,20 @@ public class ReadHistoryActivity extends BaseActivity implements ReadHistoryView
                         List<ChapterBean> chapterBeanList = detailResp.getChapterList();
                         // Hands the full chapter list to the reader through the shared cache under
                         // this key.
-                        DataCache.getInstance().put("chapterBeans", chapterBeanList);
+                        MemoryCache.getInstance().put("chapterBeans", chapterBeanList);
                         NovelBean novelInfo = detailResp.getNovelInfo();
                         // Reading progress saved on the device wins. The chapter returned by the
                         // server is used only when the book has never been stored locally.
-                        NovelBean inbook = BookService.getInstance().getBookById(novelInfo.getNovelId());
+                        NovelBean inbook = NovelRepository.getInstance().findById(novelInfo.getNovelId());
                         if (inbook != null) {
                             novelInfo.setLastReadPosition(inbook.getLastReadPosition());
                             novelInfo.setHisttoryChapterNum(inbook.getHisttoryChapterNum());
-                            // The id is kept as a string on the book.
-                            novelInfo.setHistoryChapterId(inbook.getHistoryChapterId() + "");
+                            novelInfo.setHistoryChapterId(inbook.getHistoryChapterId());
                         } else {
                             novelInfo.setHisttoryChapterNum(chapterBean.getChapterNo());
-                            novelInfo.setHistoryChapterId(chapterBean.getNovelChapterId() + "");
+                            novelInfo.setHistoryChapterId(chapterBean.getNovelChapterId());
                         }
-                        ReadActivity.open(ReadHistoryActivity.this.mContext, novelInfo);
+                        ReadActivity.open(ViewHistoryActivity.this, novelInfo);
                     }
                 });
 

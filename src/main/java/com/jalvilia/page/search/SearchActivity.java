@@ -1,12 +1,12 @@
-package com.sky.sea.home;
+package com.jalvilia.page.search;
 
-import shared.adapter.base.core.module.listener.LoadMoreListener;
-import shared.flow.tag.adapter.FlowTagAdapter;
-import shared.common.ui.dialog.callback.DialogCallback;
-import shared.common.ui.util.CollectionUtils;
-import shared.common.data.user.UserSession;
-import shared.common.data.util.ClickUtils;
-import shared.popup.core.builder.PopupBuilder;
+import app.callback.DismissListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.jalvilia.util.CollectionUtils2;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,24 +23,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
 import com.sky.novel.adaper.BookTypeAdapter;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.dialog.DeleteHistoryDialog;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.net.request.DelHistoryRequest;
-import com.sky.sea.net.request.QueryHistoryRequest;
-import com.sky.sea.net.request.QueryNovelTagRequest;
-import com.sky.sea.net.request.QuerySearchRequest;
-import com.sky.sea.net.response.QueryHistoryResponse;
-import com.sky.sea.net.response.QueryNovelTagResponse;
-import com.sky.sea.net.response.QuerySearchResponse;
-import com.sky.sea.util.KeyboardUtils;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.widget.dialog.DeleteHistoryDialog;
+import com.jalvilia.page.search.entity.DelHistoryRequest;
+import com.jalvilia.page.search.entity.QueryHistoryRequest;
+import com.jalvilia.page.search.entity.QueryNovelTagRequest;
+import com.jalvilia.page.search.entity.QuerySearchRequest;
+import com.jalvilia.page.search.entity.QueryHistoryResponse;
+import com.jalvilia.page.search.entity.QueryNovelTagResponse;
+import com.jalvilia.page.search.entity.QuerySearchResponse;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.sky.sea.util.view.EmptyView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -52,13 +52,13 @@ import java.util.List;
  * Search screen. While the box is empty it shows the user's search history as tags. After a
  * keyword is searched it shows paged results in the list.
  */
-public class SearchActivity extends BaseActivity {
+public class SearchActivity extends AppCompatActivity {
     private FrameLayout fl_content;
     private ImageView iv_back,iv_clear,iv_delete;
     private EditText tv_search_content;
     private TextView tv_search;
     public List<String> mVals = new ArrayList<>();
-    private FlowTagAdapter tagAdapter;
+    private TagAdapter tagAdapter;
     private TagFlowLayout id_flowlayout;
     private LinearLayout ll_history;
     private RelativeLayout rl_search_result;
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
         id_flowlayout = findViewById(R.id.id_flowlayout);
         ll_history = findViewById(R.id.ll_history);
         rl_search_result = findViewById(R.id.rl_search_result);
-        recycler_view = findViewById(com.belsavan.easyad.R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         iv_back.setOnClickListener((v) -> {
             onBackClicked(v);
         });
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity {
         fl_content.addView(emptyView.getView());
         // The adapter is built over mVals. Every update clears or adds on this same list and then
         // calls notifyDataChanged.
-        tagAdapter = new FlowTagAdapter<String>(mVals) {
+        tagAdapter = new TagAdapter<String>(mVals) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tv, id_flowlayout, false);
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // A fast repeat tap is still reported as handled, so the tag click does nothing
                 // further.
-                if(ClickUtils.isFastClick(view.getId())){
+                if(RepeatClickUtil.isFastClick(view.getId())){
                     return true;
                 }
                 // loadData reads the keyword from the box when it builds the request, so the text
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity {
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastClick(v.getId())){
+                if(RepeatClickUtil.isFastClick(v.getId())){
                     return;
                 }
                 delHistory();
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastClick(v.getId())){
+                if(RepeatClickUtil.isFastClick(v.getId())){
                     return;
                 }
                 // An empty box falls back to defaultName. If that is empty too, the next check
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity {
         iv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastClick(v.getId())){
+                if(RepeatClickUtil.isFastClick(v.getId())){
                     return;
                 }
                 // Setting empty text fires onTextChanged, which hides the clear button and
@@ -209,7 +209,7 @@ public class SearchActivity extends BaseActivity {
         bookTypeAdapter = new BookTypeAdapter(novelBeanList);
         recycler_view.setAdapter(bookTypeAdapter);
         // Load-more keeps the current pageIndex and appends to the list.
-        bookTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        bookTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData(false);
@@ -238,7 +238,7 @@ public class SearchActivity extends BaseActivity {
      * exception while doing so is swallowed.
      */
     private void queryHistory(){
-        PostEngine.request(new QueryHistoryRequest(UserSession.getUserId()), this, new RtReqCallBack<QueryHistoryResponse>() {
+        JavaToKotlinNet.INSTANCE.queryHistory(new QueryHistoryRequest(UserSession.getUserId()), new RtReqCallBack<QueryHistoryResponse>() {
             @Override
             public void onSuccess(QueryHistoryResponse response) {
                 try{
@@ -260,14 +260,14 @@ public class SearchActivity extends BaseActivity {
      * cleared only after it succeeds.
      */
     private void delHistory(){
-        PopupBuilder builder = new PopupBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.dismissOnTouchOutside(false);
         builder.isDestroyOnDismiss(false);
         builder.dismissOnBackPressed(true);
-        DeleteHistoryDialog deleteHistoryDialog = new DeleteHistoryDialog(this, new DialogCallback() {
+        DeleteHistoryDialog deleteHistoryDialog = new DeleteHistoryDialog(this, new DismissListener() {
             @Override
-            public void onConfirm() {
-                PostEngine.request(new DelHistoryRequest(UserSession.getUserId()), SearchActivity.this, new RtReqCallBack<String>() {
+            public void nothing() {
+                JavaToKotlinNet.INSTANCE.delHistory(new DelHistoryRequest(UserSession.getUserId()), new RtReqCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
                         try{
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity {
      * empty box.
      */
     private void queryNovelTag(){
-        PostEngine.request(new QueryNovelTagRequest(UserSession.getUserId()), this, new RtReqCallBack<QueryNovelTagResponse>() {
+        JavaToKotlinNet.INSTANCE.queryNovelTag(new QueryNovelTagRequest(UserSession.getUserId()), new RtReqCallBack<QueryNovelTagResponse>() {
             @Override
             public void onSuccess(QueryNovelTagResponse response) {
                 try{
@@ -317,7 +317,7 @@ public class SearchActivity extends BaseActivity {
             emptyView.showCollectEmpty();
             pageIndex = 1;
         }
-        PostEngine.request(new QuerySearchRequest(tv_search_content.getText().toString(),pageIndex,pageSize), this, new RtReqCallBack<QuerySearchResponse>() {
+        JavaToKotlinNet.INSTANCE.querySearch(new QuerySearchRequest(tv_search_content.getText().toString(),pageIndex,pageSize), new RtReqCallBack<QuerySearchResponse>() {
             @Override
             public void onSuccess(QuerySearchResponse response) {
                 if(response == null){
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity {
                     pageIndex++;
                     // With pageSize 10, a page of 10 items keeps load-more open, while 7 items or
                     // a null or empty list ends it.
-                    if (!CollectionUtils.isEmpty(response.novelList)) {
+                    if (!CollectionUtils2.isEmpty(response.novelList)) {
                         novelBeanList.addAll(response.novelList);
                         // A short page means there is nothing more to load
                         if(pageSize > response.novelList.size()) {
@@ -348,7 +348,7 @@ public class SearchActivity extends BaseActivity {
                     }
                     bookTypeAdapter.notifyDataSetChanged();
                     // The empty message depends on everything loaded so far, not just this page.
-                    if(CollectionUtils.isEmpty(novelBeanList)){
+                    if(CollectionUtils2.isEmpty(novelBeanList)){
                         emptyView.setNullState(getString(R.string.search_empty));
                     }else {
                         emptyView.hide();
@@ -383,7 +383,7 @@ public class SearchActivity extends BaseActivity {
         if(TextUtils.isEmpty(tv_search_content.getText().toString()) || init){
             init = false;
             if(ll_history!= null) {
-                if(CollectionUtils.isEmpty(mVals)){
+                if(CollectionUtils2.isEmpty(mVals)){
                     ll_history.setVisibility(View.GONE);
                 }else {
                     ll_history.setVisibility(View.VISIBLE);

@@ -1,8 +1,6 @@
 package com.sky.novel.ui.dialog;
 
-import app.core.common.listener.CollectListener;
-import app.core.common.util.DialogHelper;
-import app.core.support.util.ToastUtils;
+import com.jalvilia.util.ToastUtils2;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,7 +14,7 @@ import com.novel.jalvilia.R;
  * Shown when leaving; the collect-cancel, collect-success and no-listener confirm paths each
  * dismiss it and finish the host activity.
  */
-public class BackDialog extends CenterDialog implements View.OnClickListener, CollectListener {
+public class BackDialog extends CenterDialog implements View.OnClickListener {
 
     public TextView cancelTv, okTv;
     public Activity activity;
@@ -25,13 +23,11 @@ public class BackDialog extends CenterDialog implements View.OnClickListener, Co
     public BackDialog(@NonNull Activity activity) {
         super(activity);
         this.activity = activity;
-        DialogHelper.init();
     }
 
     public BackDialog(@NonNull Activity activity, ConfirmListener confirm) {
         super(activity);
         this.activity = activity;
-        DialogHelper.init();
         this.confirmListener = confirm;
     }
 
@@ -52,15 +48,13 @@ public class BackDialog extends CenterDialog implements View.OnClickListener, Co
     /**
      * Cancelling the collect prompt still leaves the screen, so the activity is finished here.
      */
-    @Override
     public void onCancelled() {
         dismiss();
         activity.finish();
     }
 
-    @Override
     public void onAddToCollectSuccess() {
-        ToastUtils.show(activity,getResources().getString(com.belsavan.easyad.R.string.addToMyCollectSuccess));
+        ToastUtils2.show(activity,getResources().getString(com.belsavan.easyad.R.string.addToMyCollectSuccess));
         dismiss();
         activity.finish();
     }
