@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import app.database.DatabaseManager;
 import stubserver.StubServer;
 
 /** Shared set-up of the account tests: the server stand-in, the app's network settings, a signed-in user. */
@@ -40,6 +41,7 @@ public final class AccountTestSupport {
                 .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
         UserSession.resetUserInfo(app);  // no account left over from another test
         forgetTaps();
+        DatabaseManager.instance = null;  // this test's app opens its own database, without earlier tests' chapters
         StubServer server = StubServer.start(0);
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         return server;
