@@ -59,7 +59,7 @@ public class NovelViewHistoryTest {
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            return list[0].getChildCount() >= 1;  // the book's row, then the load-more footer
+            return list[0].getChildCount() >= 1 && list[0].getChildAt(0).findViewById(R.id.tv_bookname) != null;  // the book's row, then the load-more footer
         });
         View row = list[0].getChildAt(0);
         assertEquals("The Lighthouse Letter", ((TextView) row.findViewById(R.id.tv_bookname)).getText().toString());

@@ -81,7 +81,10 @@ public class NovelSearchTest {
         assertEquals("1001", next.getStringExtra("novelId"));
 
         activity.findViewById(R.id.iv_clear).performClick();
-        await(() -> tags.getChildCount() == 1);
+        // the history is asked for on opening, after the search and on clearing: the third answer must land before the delete
+        await(() -> server.calls().stream().filter(c -> c.startsWith("queryHistory")).count() == 3);
+        AccountTestSupport.settle();
+        assertEquals(1, tags.getChildCount());
         assertEquals("lighthouse", ((TextView) tags.getChildAt(0)).getText().toString());
         activity.findViewById(R.id.iv_delete).performClick();
         await(() -> Popups.latest(activity) != null);
