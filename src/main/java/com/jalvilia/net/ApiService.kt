@@ -422,6 +422,10 @@ interface ApiService {
     @POST("api")
     suspend fun getAuthorFollow(@Body authorFollow: GetAuthorFollow): BaseResponse<List<AuthorFollow>>
 
+    /** getAuthorFollow's call, parsed into the follow list's rows. */
+    @POST("api")
+    suspend fun collectionMediaList(@Body authorFollow: GetAuthorFollow): BaseResponse<List<com.sky.novel.pojo.Follow>>
+
     @POST("api")
     suspend fun getMyReadHistory(@Body getMyReadHistoryReq: GetMyReadHistoryReq): BaseResponse<List<MyReadHistoryBean>>
 

@@ -356,4 +356,22 @@ object JavaToKotlinNet {
 
     fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
+
+    // ---- discover and follow ----
+
+    fun followAuthor(authonId: Int, option: Int, callBack: J2KCallBackWithT<String>?) =
+        call({ callBack?.backT(it) }) { followAuthor(com.jalvilia.net.request.FollowAuthorReq(authonId, option)).responseData }
+
+    fun collectionMediaList(callBack: J2KCallBackWithT<@JvmSuppressWildcards List<com.sky.novel.pojo.Follow>>?) =
+        call({ callBack?.backT(it) }) { collectionMediaList(com.jalvilia.net.request.GetAuthorFollow()).responseData }
+
+    fun getFindRecommendAuthorList(pageIndex: Int, pageSize: Int, queryTime: Long, callBack: J2KCallBackWithT<com.jalvilia.net.response.GetFindRecommendAuthorListResp>?) =
+        call({ callBack?.backT(it) }) { getFindRecommendAuthor(com.jalvilia.net.request.GetFindRecommendAuthorListReq(pageIndex, pageSize, queryTime)).responseData }
+
+    fun getFindNewestNovelList(pageIndex: Int, pageSize: Int, queryTime: Long, callBack: J2KCallBackWithT<com.jalvilia.net.response.GetFindNewestNovelListResp>?) =
+        call({ callBack?.backT(it) }) { getFindNewestNovelList(com.jalvilia.net.request.GetFindNewestNovelListReq(pageIndex, pageSize, queryTime)).responseData }
+
+    /** The whole response: the login screen reads its message and code. */
+    fun queryCountry(callBack: J2KCallBackWithT<com.example.mvvm.baseNet.BaseResponse<com.jalvilia.net.response.AvailableCountry>>?) =
+        call({ callBack?.backT(it) }) { queryCountry(com.jalvilia.net.request.QueryCountryByReq()) }
 }

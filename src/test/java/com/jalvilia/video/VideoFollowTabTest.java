@@ -30,6 +30,7 @@ import com.jalvilia.page.follow.TabFollow;
 import com.jalvilia.net.request.SaveWatchHistoryReq;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,13 +96,15 @@ public class VideoFollowTabTest {
         logIn(server, "fan@example.com");
         call(c -> api().followAuthor(new FollowAuthorReq(101, 1), c));
         AuthorFollowFragment fragment = show(new AuthorFollowFragment());
-        RecyclerView list = fragment.getBinding().recyclerView;
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         await(() -> {
             layout(list);
             return texts(list).contains(fragment.getString(R.string.followed));
         });
 
-        list.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        list.getChildAt(0).findViewById(R.id.rl_follow).performClick();
+        await(() -> Popups.with(fragment.getActivity(), R.id.ok_tv) != null);
+        Popups.with(fragment.getActivity(), R.id.ok_tv).findViewById(R.id.ok_tv).performClick();
         await(() -> {
             try {
                 BaseResponse<List<AuthorFollow>> r = call(c -> api().getAuthorFollow(new GetAuthorFollow(), c));

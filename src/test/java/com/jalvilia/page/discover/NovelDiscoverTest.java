@@ -50,17 +50,17 @@ public class NovelDiscoverTest {
         RecyclerView[] books = new RecyclerView[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : discover.getChildFragmentManager().getFragments())
-                if (f instanceof HotBookFragment && ((HotBookFragment) f).getBinding() != null) books[0] = ((HotBookFragment) f).getBinding().recyclerView;
+                if (f instanceof HotBookFragment && f.getView() != null) books[0] = f.getView().findViewById(R.id.rvNewList);
             if (books[0] == null) return false;
             books[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             books[0].layout(0, 0, 1080, books[0].getMeasuredHeight());
-            return books[0].getChildCount() == 4;
+            return books[0].getChildCount() == 5; // four books and the list's load-more footer
         });
         View first = books[0].getChildAt(0);
         assertEquals("Clockwork Orchard", ((TextView) first.findViewById(R.id.tv_bookname)).getText().toString());
-        first.findViewById(R.id.ll_book_item).performClick();
+        first.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals("1004", next.getStringExtra("novelId"));
+        assertEquals(1004L, next.getLongExtra("novelId", 0));
 
         discover.getBinding().rlSearch.performClick();
         assertEquals("com.jalvilia.page.search.SearchActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());

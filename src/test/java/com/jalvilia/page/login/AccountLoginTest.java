@@ -16,7 +16,6 @@ import com.example.mvvm.utils.UserSession;
 import com.jalvilia.page.common.HomeMoreActivity;
 import com.jalvilia.page.login.email.EmailLoginFragment;
 import com.jalvilia.page.login.facebook.FacebookLoginActivity;
-import com.jalvilia.storyon.databinding.FragmentFacebookGoogleLoginBinding;
 import com.jalvilia.util.LoginUtil;
 import com.novel.jalvilia.R;
 
@@ -60,14 +59,14 @@ public class AccountLoginTest {
         return login;
     }
 
-    private static FragmentFacebookGoogleLoginBinding binding(HomeMoreActivity login) {
-        return ((FacebookGoogleLoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getBinding();
+    private static android.view.View binding(HomeMoreActivity login) {
+        return ((FacebookGoogleLoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.content_frame)).getView();
     }
 
     @Test
     public void googleWithoutAnAccountReportsTheFailure() throws InterruptedException {
         HomeMoreActivity login = loginScreen();
-        binding(login).llLoginGoogle.performClick();
+        binding(login).findViewById(R.id.ll_login_google).performClick();
         settle();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(signIn);                                   // Google's sign-in screen was asked for
@@ -82,7 +81,7 @@ public class AccountLoginTest {
     @Test
     public void facebookWithoutAnAccountClosesItsScreen() throws InterruptedException {
         HomeMoreActivity login = loginScreen();
-        binding(login).llLoginFacebook.performClick();
+        binding(login).findViewById(R.id.ll_login_facebook).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FacebookLoginActivity.class.getName(), started.getComponent().getClassName());
         FacebookLoginActivity fb = Robolectric.buildActivity(FacebookLoginActivity.class, started).setup().get();
@@ -97,7 +96,7 @@ public class AccountLoginTest {
     @Test
     public void emailChoiceOpensTheEmailLogin() {
         HomeMoreActivity login = loginScreen();
-        binding(login).tvGoToEmailLogin.performClick();
+        binding(login).findViewById(R.id.tv_go_to_email_login).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(EmailLoginFragment.class.getName(), started.getStringExtra("className"));
     }

@@ -1,7 +1,8 @@
 package com.sky.novel.adaper;
 
-import common.core.support.util.ClickUtils;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
+import com.bumptech.glide.Glide;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.RepeatClickUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -12,10 +13,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.pojo.Follow;
-import com.sky.novel.ui.activity.AuthorActivity;
+import com.jalvilia.page.author.AuthorActivity;
 
 import java.util.List;
 
@@ -43,10 +42,10 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
         helper.setText(R.id.tv_funs, item.fansNum + "");
         helper.setText(R.id.tv_summary, item.homePageIntro);
 
-        ILil.I11li1(helper.itemView.getContext()).ll丨L1ii(item.authonPhoto)
-                .I1L丨11L(R.drawable.ic_book_list_default)
-                .L丨1丨1丨I(R.drawable.ic_book_list_default)
-                .iI丨1LI((ImageView) helper.getView(R.id.iv_avatar));
+        Glide.with(helper.itemView.getContext()).load(item.authonPhoto)
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
+                .into((ImageView) helper.getView(R.id.iv_avatar));
 
         RelativeLayout rlFollow = helper.getView(R.id.rl_follow);
         TextView tvFollow = helper.getView(R.id.tv_follow);
@@ -74,7 +73,7 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     //过滤多次点击
                     return;
                 }
@@ -88,10 +87,6 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
      * reply is ignored because the local state is already updated.
      */
     final void collect(Follow f, int collect) {
-        NovelBiz.collectionMedia(context, f.authonId, collect, new RtReqCallBack<String>() {
-            @Override
-            public void onSuccess(String s) {
-            }
-        });
+        JavaToKotlinNet.INSTANCE.followAuthor(f.authonId, collect, null);
     }
 }

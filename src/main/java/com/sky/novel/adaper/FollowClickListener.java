@@ -1,13 +1,13 @@
 package com.sky.novel.adaper;
 
-import common.core.support.util.ClickUtils;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
 
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.sky.novel.pojo.Follow;
-import com.sky.novel.ui.dialog.FollowDialog;
+import com.jalvilia.widget.dialog.FollowDialog;
 
 /**
  * Handles the follow button. A follow happens at once, but an unfollow asks for confirmation
@@ -24,7 +24,7 @@ public class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             //过滤多次点击
             return;
         }
@@ -38,13 +38,13 @@ public class FollowClickListener implements View.OnClickListener {
         } else {
             // Unfollowing goes through FollowDialog. The state changes only when
             // FollowConfirmListener is confirmed.
-            IL1Iii.IL1Iii_2 popupBuilder = new IL1Iii.IL1Iii_2(adapter.context);
-            popupBuilder.l丨Li1LL(Boolean.FALSE);
-            popupBuilder.iI丨LLL1(false);
-            popupBuilder.I丨iL(Boolean.TRUE);
+            XPopup.Builder popupBuilder = new XPopup.Builder(adapter.context);
+            popupBuilder.dismissOnTouchOutside(Boolean.FALSE);
+            popupBuilder.enableDrag(false);
+            popupBuilder.dismissOnBackPressed(Boolean.TRUE);
             BasePopupView basePopupView = new FollowDialog(adapter.context, new FollowConfirmListener(this));
-            popupBuilder.IL1Iii(basePopupView);
-            basePopupView.L11丨丨丨1();
+            popupBuilder.asCustom(basePopupView);
+            basePopupView.show();
         }
     }
 }

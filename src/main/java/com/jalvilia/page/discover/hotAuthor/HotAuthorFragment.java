@@ -1,64 +1,58 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.discover.hotAuthor;
 
-import lib.core.logic.presenter.AuthorRecommendPresenter;
-import lib.core.logic.presenter.AuthorRecommendView;
-import lib.core.common.session.UserSession;
-import lib.core.common.event.TopicEventType;
-import lib.core.common.MessageType;
-import lib.core.common.util.ToastUtils2;
-import lib.livebus.core.bus.AppEvents;
-import lib.refresh.api.base.layout.EventSubscribe;
-import lib.refresh.api.base.listener.OnRefreshListener;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.ToastUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import eventbus.EventChannel;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.AuthorRecommendAdapter;
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
 import com.sky.novel.pojo.AuthorEvent;
-import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import events.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
-
 /**
  * Paged list of recommended authors: a refresh reloads page 1 and replaces the list, load-more
  * appends the next page, and follow changes from elsewhere update rows in place.
  */
-public class AuthorRecommendFragment extends BaseFragment implements OnRefreshListener, AuthorRecommendView {
+public class HotAuthorFragment extends Fragment implements OnRefreshListener {
     private SwipeRecyclerView recycler_view;
     private SmartRefreshLayout refreshLayout;
     private AuthorRecommendAdapter followAdapter;
     private List<GetFindRecommendAuthorListResp.AuthorBean> followList = new ArrayList<>();
-    private AuthorRecommendPresenter presenter;
     private int pageIndex = 1;
     private int pageSize = 10;
     private long queryTime;
     private FrameLayout fl_content;
     private EmptyView emptyView;
     @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater);
+    }
+
     public View initView(LayoutInflater inflater) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_author_recommend_layout, null);
-        presenter = new AuthorRecommendPresenter(this);
-        // Registered here and unregistered in onDestroy, so login updates reach onEventMainThread
-        // only while the fragment exists.
-        EventBusManager.getInstance().register(this);
         initAllView(view);
         initLisener();
         loadData(false);
@@ -71,23 +65,11 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
         super.onCreate(savedInstanceState);
     }
 
-    @Override
-    public void onVisible() {
-        super.onVisible();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MessageType myEvent) {
+    public void onEventMainThread(Object myEvent) {
         // After a login update the list reloads from page 1, but only when a token is actually
         // present.
-        if (MessageType.MESSAGELOGINUPDATE == myEvent) {
-            if (!TextUtils.isEmpty(UserSession.getToken())) {
+        {
+            if (!TextUtils.isEmpty(UserSession.getUserAppToken())) {
                 loadData(false);
             }
 
@@ -129,7 +111,7 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -145,14 +127,15 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
     private void initObserver() {
         // Observing with this fragment as owner ties the subscription to its lifecycle, so no
         // manual removal is needed.
-        AppEvents.Holder.getInstance().getLiveData(TopicEventType.UpdateAuthorState).observe(this, param -> {
+        EventChannel.get("UpdateAuthorState").observe(this, param -> {
             onAuthorEvent(param);
         });
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
     }
 
     private void initAllView(View view) {
         fl_content = view.findViewById(R.id.fl_content);
-        emptyView = new EmptyView(getTopActivity(), new View.OnClickListener() {
+        emptyView = new EmptyView(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(false);
@@ -178,13 +161,23 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
         if (loadMore) {
             // Load-more asks for the page after the last one received and sends back the queryTime
             // of the previous response; a refresh always starts at page 1 with 0.
-            presenter.requestAuthors(mContext, pageIndex + 1, pageSize, queryTime);
+            requestAuthors(pageIndex + 1, pageSize, queryTime);
         } else {
-            presenter.requestAuthors(mContext, 1, pageSize, 0L);
+            requestAuthors(1, pageSize, 0L);
         }
     }
 
-    @Override
+    private void requestAuthors(int page, int size, long time) {
+        JavaToKotlinNet.INSTANCE.getFindRecommendAuthorList(page, size, time, new J2KCallBackWithT<GetFindRecommendAuthorListResp>() {
+            @Override
+            public void backT(GetFindRecommendAuthorListResp resp) {
+                cancelLoading();
+                if (resp == null) onGetFindRecommendAuthorListError();
+                else onGetFindRecommendAuthorListSuccess(resp, page);
+            }
+        });
+    }
+
     public void onGetFindRecommendAuthorListSuccess(GetFindRecommendAuthorListResp result, int page) {
         // The placeholder is hidden first, then the empty view is shown again below only if the
         // list is still empty.
@@ -233,7 +226,6 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
         }
     }
 
-    @Override
     public void onGetFindRecommendAuthorListError() {
         emptyView.hide();
         if (followList.isEmpty()) {
@@ -243,12 +235,10 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
         recycler_view.loadMoreFinish(false, true);
     }
 
-    @Override
     public void msg(String message) {
-        ToastUtils2.show(getTopActivity(), message);
+        ToastUtils2.show(getActivity(), message);
     }
 
-    @Override
     public void cancelLoading() {
         LoadingDailog.dismiss();
         if (refreshLayout != null) {
@@ -256,8 +246,7 @@ public class AuthorRecommendFragment extends BaseFragment implements OnRefreshLi
         }
     }
 
-    @Override
     public void showLoading(String text) {
-        LoadingDailog.show(getTopActivity(), text);
+        LoadingDailog.show(getActivity(), text);
     }
 }

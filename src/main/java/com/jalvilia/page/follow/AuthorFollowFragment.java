@@ -1,37 +1,34 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.follow;
 
-import app.novel.feature.event.RefreshEvent;
-import app.novel.feature.util.CollectionUtils;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.Ilil.Iu4e28iL_2;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.util.CollectionUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import eventbus.EventChannel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.FollowAdapter;
-import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.RtReqCallBack;
 import com.sky.novel.pojo.Follow;
-import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import u4e28lL.IL1Iii.IL1Iii.I1I;
-import u4e28lL.IL1Iii.IL1Iii.ILL_2;
-
-public class FollowFragment extends BaseFragment {
+public class AuthorFollowFragment extends Fragment {
 
     private RecyclerView recycler_view;
     private List<Follow> followList = new ArrayList<>();
@@ -47,12 +44,17 @@ public class FollowFragment extends BaseFragment {
     private FrameLayout fl_content;
 
     private void loadData() {
-        NovelBiz.collectionMediaList(getContext(), new RtReqCallBack<List<Follow>>() {
+        JavaToKotlinNet.INSTANCE.collectionMediaList(new J2KCallBackWithT<List<Follow>>() {
 
             // Exceptions while filling the list are only logged. The list is replaced as a whole,
             // never appended to.
             @Override
-            public void onSuccess(List<Follow> response) {
+            public void backT(List<Follow> response) {
+                done();
+                if (response == null) {
+                    onFail();
+                    return;
+                }
                 try {
                     emptyView.hide();
                     followList.clear();
@@ -60,7 +62,7 @@ public class FollowFragment extends BaseFragment {
                     followAdapter.notifyDataSetChanged();
                     // An empty result keeps the list cleared and shows the "not following yet"
                     // state in place of the rows.
-                    if (CollectionUtils.isEmpty(response)) {
+                    if (CollectionUtils2.isEmpty(response)) {
                         emptyView.setNullState(getString(R.string.not_following_author_yet));
                     }
                 } catch (Exception e) {
@@ -69,9 +71,7 @@ public class FollowFragment extends BaseFragment {
 
             }
 
-            @Override
             public void done() {
-                super.done();
                 // Stops the pull-to-refresh animation started by onRefresh. The null check covers
                 // a callback that arrives when no layout was inflated.
                 if (refreshLayout != null) {
@@ -79,9 +79,7 @@ public class FollowFragment extends BaseFragment {
                 }
             }
 
-            @Override
             public void onFail() {
-                super.onFail();
                 if (emptyView != null) {
                     emptyView.showReload();
                 }
@@ -90,11 +88,15 @@ public class FollowFragment extends BaseFragment {
     }
 
     @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater);
+    }
+
     public View initView(LayoutInflater mInflater) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_follow, null);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         fl_content = view.findViewById(R.id.fl_content);
-        recycler_view = view.findViewById(com.belsavan.easyad.R.id.recycler_view);
+        recycler_view = view.findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         followAdapter = new FollowAdapter(followList, getContext());
         recycler_view.setAdapter(followAdapter);
@@ -104,17 +106,9 @@ public class FollowFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        I1I.I1I().lIi丨I(this);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        I1I.I1I().Lil(this);
-    }
-
-    @ILL_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(Object event) {
         // Reloads only after a view has been created, since loadData touches emptyView and the
         // adapter.
         if (show) {
@@ -125,7 +119,7 @@ public class FollowFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyView = new EmptyView(getTopActivity(), new View.OnClickListener() {
+        emptyView = new EmptyView(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -135,9 +129,10 @@ public class FollowFragment extends BaseFragment {
         // onViewCreated.
         emptyView.showPlaceholder();
         fl_content.addView(emptyView.getView());
-        refreshLayout.setOnRefreshListener(new Iu4e28iL_2() {
+        EventChannel.get("Login_Success").observe(getViewLifecycleOwner(), this::onEvent);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.IL1Iii.ILL_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -151,8 +146,8 @@ public class FollowFragment extends BaseFragment {
      * changes.
      */
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 }

@@ -1,10 +1,11 @@
 package com.sky.novel.adaper;
 
-import base.common.core.util.EventTracker;
-import base.common.app.user.UserSession;
-import base.common.app.util.login.LoginNavigator;
-import base.common.app.util.ClickUtils;
-import base.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,10 +17,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.RtReqCallBack;
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
-import com.sky.novel.ui.activity.AuthorActivity;
+import com.jalvilia.page.author.AuthorActivity;
 
 import java.util.List;
 
@@ -42,12 +41,7 @@ public class AuthorRecommendAdapter extends BaseQuickAdapter<GetFindRecommendAut
      * @param authorBean 作者关注/取消关注
      */
     private void collect(GetFindRecommendAuthorListResp.AuthorBean authorBean, int isFans) {
-        RtReqCallBack<String> callBack = new RtReqCallBack<String>() {
-            @Override
-            public void onSuccess(String resp) {
-            }
-        };
-        NovelBiz.collectionMedia(context, authorBean.authonId, isFans, callBack);
+        JavaToKotlinNet.INSTANCE.followAuthor(authorBean.authonId, isFans, null);
     }
 
     @Override
@@ -57,7 +51,7 @@ public class AuthorRecommendAdapter extends BaseQuickAdapter<GetFindRecommendAut
         helper.setText(R.id.tv_funs, item.fansNum + "");
         helper.setText(R.id.tv_summary, item.homePageIntro);
         //加载缓存图片
-        ImageLoader.with(helper.itemView.getContext())
+        Glide.with(helper.itemView.getContext())
                 .load(item.photo)
                 .placeholder(R.drawable.ic_book_list_default)
                 .error(R.drawable.ic_book_list_default)
@@ -86,13 +80,13 @@ public class AuthorRecommendAdapter extends BaseQuickAdapter<GetFindRecommendAut
         helper.getView(R.id.rl_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
 
                 // Without a user id the tap only opens login and changes no follow state.
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
-                    new LoginNavigator().start(context);
+                    LoginUtil.INSTANCE.isLogin(context);
                 } else {
                     // Optimistic update: flip the state, adjust the fan count, redraw all rows,
                     // then send the request.
@@ -123,13 +117,13 @@ public class AuthorRecommendAdapter extends BaseQuickAdapter<GetFindRecommendAut
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
                 AuthorActivity.open(context, item.authonId + "");
 
                 // The author id is tracked after the author page is opened.
-                EventTracker.track(context, "author", item.authonId + "");
+                EventUtils.INSTANCE.sendDiscoverClickEvent("author", item.authonId + "");
             }
         });
 

@@ -1,8 +1,9 @@
 package com.sky.sea.util.view;
 
-import common.ui.util.text.TextLinkUtils;
+import com.jalvilia.util.LinkTextUtil;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.novel.jalvilia.R;
 
-import xyz.jaldedex.myreader.widget.page.DrawConfig;
 
 /**
  * Wraps the inflated empty_view layout. The state views live in rootView, which callers place
@@ -231,7 +231,7 @@ public class EmptyView extends RelativeLayout {
 
     public void setFormattedMessage(String msg, String linkStr) {
         if (nullText != null) {
-            TextLinkUtils.setFormattedText(context, nullText, msg, linkStr);
+            LinkTextUtil.highlightPattern(context, nullText, msg, linkStr);
         }
     }
 
@@ -253,13 +253,11 @@ public class EmptyView extends RelativeLayout {
 
     public void setBg(boolean isNightTheme) {
         if (isNightTheme) {
-            // Both branches take the background from the shared DrawConfig setting; only the icon
-            // and the text colour depend on the theme.
-            emptyBg.setBackgroundColor(DrawConfig.getInstance().mSettingManager.getBgColor());
+            emptyBg.setBackgroundColor(Color.parseColor("#222222"));
             nullIcon.setImageResource(R.drawable.iconfont_sy_normal_night);
             nullText.setTextColor(ContextCompat.getColor(context, com.belsavan.easyad.R.color.gray_777777));
         } else {
-            emptyBg.setBackgroundColor(DrawConfig.getInstance().mSettingManager.getBgColor());
+            emptyBg.setBackgroundColor(Color.parseColor("#f6f6f6"));
             nullIcon.setImageResource(R.drawable.iconfont_sy_normal);
             nullText.setTextColor(ContextCompat.getColor(context, com.belsavan.easyad.R.color.empey_data));
         }

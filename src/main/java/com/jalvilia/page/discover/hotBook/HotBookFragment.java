@@ -1,30 +1,33 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.discover.hotBook;
 
-import common.novel.main.view.list.delegate.NovelItemDelegate;
-import common.novel.main.util.EventTracker;
-import common.novel.main.presenter.NewBookListPresenter;
-import common.novel.main.presenter.NewBookListView;
-import common.novel.base.toast.ToastUtils2;
-import common.refresh.smart.api.layout.EventSubscribe;
-import common.refresh.smart.api.listener.OnRefreshListener;
+import com.jalvilia.adapter.NovelItemDelegate;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvilia.net.response.GetFindNewestNovelListResp;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
-import com.sky.sea.base.BaseFragment;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -36,13 +39,12 @@ import java.util.List;
  * Newest-novel list. Pull-to-refresh reloads page 1 and replaces the list; scrolling to the end
  * appends the next page. The paging state is only updated when the presenter reports success.
  */
-public class NewBookListFragment extends BaseFragment implements NewBookListView, OnRefreshListener {
+public class HotBookFragment extends Fragment implements OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private SwipeRecyclerView newRecyclerView;
     private FrameLayout fl_content;
     private View view;
-    private NewBookListPresenter presenter;
     private BaseRecyclerAdapter<NovelBean> newRecyclerAdapter;
     private EmptyView emptyView;
     private List<NovelBean> novelNewData = new ArrayList<>();
@@ -64,15 +66,18 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
     }
 
     private void goPreviewBookDetailActivity(NovelBean novelBean) {
-        Intent intent = new Intent(mContext, PreviewBookDetailActivity.class);
+        Intent intent = new Intent(getContext(), NovelDetailActivity.class);
         intent.putExtra("novelId", novelBean.getNovelId());
         startActivity(intent);
     }
 
     @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater);
+    }
+
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.fragment_newbook_layout, null);
-        presenter = new NewBookListPresenter(this);
         initAllView();
         initLisener();
         // The first load runs after the views and listeners are bound, because its callbacks use
@@ -83,7 +88,7 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
 
     private void initAllView() {
         fl_content = view.findViewById(R.id.fl_content);
-        emptyView = new EmptyView(getTopActivity(), v -> {
+        emptyView = new EmptyView(getActivity(), v -> {
             loadTopAndNewData(false);
         });
         // The placeholder stays visible until the first response hides it.
@@ -92,12 +97,12 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         newRecyclerView = view.findViewById(R.id.rvNewList);
-        LinearLayoutManager nlayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager nlayoutManager = new LinearLayoutManager(getContext());
         newRecyclerView.setLayoutManager(nlayoutManager);
         // The adapter and the delegate share this exact list instance, so it must be changed in
         // place with clear and addAll, never reassigned.
-        newRecyclerAdapter = new BaseRecyclerAdapter<NovelBean>(mContext, novelNewData);
-        newRecyclerAdapter.addItemViewDelegate(new NovelItemDelegate(mContext, novelNewData));
+        newRecyclerAdapter = new BaseRecyclerAdapter<NovelBean>(getContext(), novelNewData);
+        newRecyclerAdapter.addItemViewDelegate(new NovelItemDelegate(getContext(), novelNewData));
         newRecyclerView.setAdapter(newRecyclerAdapter);
         newRecyclerView.useDefaultLoadMore();
     }
@@ -115,7 +120,7 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
                         position = 0;
                     }
                     goPreviewBookDetailActivity(novelNewData.get(position));
-                    EventTracker.trackEvent(getTopActivity(), "novel", "" + novelNewData.get(position).getNovelId());
+                    EventUtils.INSTANCE.sendDiscoverClickEvent("novel", "" + novelNewData.get(position).getNovelId());
                 }
             }
 
@@ -133,7 +138,7 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
     }
 
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         loadTopAndNewData(false);
     }
@@ -141,14 +146,24 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
     private void loadTopAndNewData(boolean loadMore) {
         if (loadMore) {
             // Asks for the page after the last confirmed one, e.g. pageIndex 2 requests page 3.
-            presenter.loadNewestNovelList(mContext, pageIndex + 1, pageSize, queryTime);
+            loadNewestNovelList(pageIndex + 1, pageSize, queryTime);
         } else {
-            presenter.loadNewestNovelList(mContext, 1, pageSize, 0L);
+            loadNewestNovelList(1, pageSize, 0L);
         }
     }
 
+    private void loadNewestNovelList(int page, int size, long time) {
+        JavaToKotlinNet.INSTANCE.getFindNewestNovelList(page, size, time, new J2KCallBackWithT<GetFindNewestNovelListResp>() {
+            @Override
+            public void backT(GetFindNewestNovelListResp resp) {
+                cancelLoading();
+                if (resp == null) onGetFindNewestNovelListError();
+                else onGetFindNewestNovelListSuccess(resp, page);
+            }
+        });
+    }
+
     //获得最近更新Novel收到响应后，下拉刷新数据，或加载更多数据。 若获取到数据，刷新数据列表；没有就是没有更多，显示"没有更多"底部内容
-    @Override
     public void onGetFindNewestNovelListSuccess(GetFindNewestNovelListResp rtFindNewestNovelListBean, int curPageIndex) {
         emptyView.hide();
         if (rtFindNewestNovelListBean != null) {
@@ -197,7 +212,6 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
         }
     }
 
-    @Override
     public void onGetFindNewestNovelListError() {
         // Items already on screen are kept; the reload view is only shown when nothing is listed.
         emptyView.hide();
@@ -208,25 +222,17 @@ public class NewBookListFragment extends BaseFragment implements NewBookListView
         newRecyclerView.loadMoreFinish(false, true);
     }
 
-    @Override
     public void showLoading(String s) {
-        LoadingDailog.show(getTopActivity(), s);
+        LoadingDailog.show(getActivity(), s);
     }
 
-    @Override
     public void cancelLoading() {
         LoadingDailog.dismiss();
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
     }
 
-    @Override
     public void msg(String s) {
-        ToastUtils2.showMessage(getTopActivity(), s);
-    }
-
-    @Override
-    public void onVisible() {
-        super.onVisible();
+        ToastUtils2.show(getActivity(), s);
     }
 }

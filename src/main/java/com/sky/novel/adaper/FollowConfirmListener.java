@@ -1,13 +1,13 @@
 package com.sky.novel.adaper;
 
-import common.core.ui.dialog.listener.OnConfirmListener;
+import com.jalvilia.widget.dialog.FollowDialog;
 
 import com.sky.novel.pojo.Follow;
 
 /**
  * Applies the unfollow once the dialog is confirmed. Dismissing the dialog changes nothing.
  */
-public class FollowConfirmListener implements OnConfirmListener {
+public class FollowConfirmListener implements FollowDialog.ConfirmCallback {
     public final FollowClickListener clickListener;
 
     public FollowConfirmListener(FollowClickListener clickListener) {
@@ -25,7 +25,6 @@ public class FollowConfirmListener implements OnConfirmListener {
         clickListener.adapter.collect(clickListener.follow, collect);
     }
 
-    @Override
     public void dismiss() {
 
     }
