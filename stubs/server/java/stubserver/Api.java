@@ -321,8 +321,8 @@ final class Api {
             for (JsonObject n : st.list("notices")) {
                 String id = str(n, "articleid");
                 l.add(o("articleid", id, "title", str(n, "title"), "summary", str(n, "summary"), "photo", url("img/notice" + id + ".png"),
-                        "showurl", url("h5/notice" + id), "enterurl", url("h5/notice" + id),
-                        "isread", r.me().noticesRead.contains(id) ? "1" : "0", "jumpto", "h5", "extra", "",
+                        "showurl", url("h5/notice" + id + "?"), "enterurl", url("h5/notice" + id + "?"),
+                        "isread", r.me().noticesRead.contains(id) ? "1" : "0", "jumpto", str(n, "jumpto"), "extra", "",
                         "createtime", str(n, "createtime"), "createtimeformat", when(str(n, "createtime"))));
             }
             int from = 0, size = r.i("pagesize") <= 0 ? 10 : r.i("pagesize");
@@ -354,7 +354,7 @@ final class Api {
 
     private JsonObject menu(JsonObject m, int order) {
         String code = str(m, "menucode");
-        return o("menucode", code, "menutype", str(m, "position"), "linkurl", url("h5/" + code), "menuname", str(m, "menuname"),
+        return o("menucode", code, "menutype", str(m, "position"), "linkurl", url("h5/" + code + "?"), "menuname", str(m, "menuname"),
                 "menuicon", url("img/" + code + ".png"), "menuintro", "", "fontstyle", "", "displayorder", String.valueOf(order),
                 "menustyle", str(m, "menustyle"), "isnewmenu", "0", "subscribeState", 0);
     }

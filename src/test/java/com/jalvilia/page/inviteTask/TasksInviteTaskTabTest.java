@@ -4,12 +4,17 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvilia.page.invite.InviteFragment;
+import com.example.mvvm.utils.UserSession;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.splash.SplashViewModel;
 import com.jalvilia.page.task.TaskCenterFragment;
 
 import org.junit.After;
@@ -50,5 +55,25 @@ public class TasksInviteTaskTabTest {
         pager.setCurrentItem(1);
         await(() -> InviteAndTaskFragment.Companion.getPagePos() == 1);
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof TaskCenterFragment);
+    }
+
+    /** Issue 13: the invite page opens the page menu's invite address with the user's query glued on. */
+    @Test
+    public void invitePageLoadsItsAddressFromTheMenu() throws InterruptedException {
+        SplashViewModel start = new SplashViewModel();
+        start.loadStartData();
+        await(() -> start.getVmReady().getValue() != null);
+        logIn(server, "invite@example.com");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InviteAndTaskFragment tab = new InviteAndTaskFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        InviteFragment[] invite = new InviteFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof InviteFragment) invite[0] = (InviteFragment) f;
+            return invite[0] != null && shadowOf((WebView) invite[0].getBinding().webView).getLastLoadedUrl() != null;
+        });
+        String url = shadowOf((WebView) invite[0].getBinding().webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/app_h5_getsharemoney?userid=" + UserSession.getUserId()
+                + "&token=" + UserSession.getUserAppToken() + "&"));
     }
 }

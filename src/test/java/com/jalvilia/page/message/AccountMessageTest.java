@@ -96,7 +96,7 @@ public class AccountMessageTest {
         await(() -> { try { return serverMessages().isEmpty(); } catch (InterruptedException e) { return false; } });
     }
 
-    /** Notices tab lists the server's notices; opening one marks it read, so the notice dot goes. */
+    /** Notices tab lists the server's notices; opening one marks it read, so the notice dot goes, and opens its page. */
     @Test
     public void openingANoticeMarksItRead() throws InterruptedException {
         AccountTestSupport.signIn(server, "notice@example.org", "secret12");
@@ -107,6 +107,9 @@ public class AccountMessageTest {
         await(() -> { layout(list); return list.getChildCount() > 0; });
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();
         await(() -> { try { return "1".equals(serverNotices().get(0).getIsread()); } catch (InterruptedException e) { return false; } });
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();  // jumpto 2: the notice's page in H5Activity
+        assertEquals(com.jalvilia.page.h5.H5Activity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("originalUrl").startsWith(server.baseUrl() + "h5/notice"));
     }
 
     /** Rule: without an account the message list asks to log in and shows nothing. */
