@@ -123,7 +123,7 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
                 findView<LinearLayout>(R.id.ll_root).setOnClickListener {
                     if (data?.isread == "0") {
                         data.messageid?.let { it1 -> mViewModel.updateMessageIsRead(it1) }
-                        data?.isread == "1"
+                        data?.isread = "1"
                         notifyItemChanged(modelPosition)
                     }
 

@@ -3118,7 +3118,7 @@ public class ReadActivity extends AppCompatActivity {
                     if (position < txtPageList.size() && txtPageList.get(position).itemType != 0) {
                         return;
                     }
-                    nextPage();
+                    ReadActivity.this.nextPage();
                 }
             }
 

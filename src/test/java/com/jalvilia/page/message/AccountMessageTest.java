@@ -79,7 +79,7 @@ public class AccountMessageTest {
                 (s, c) -> new MessageAndNoticeRepository().getNoticeList(new NoticePageListReq("0", "10"), c));
     }
 
-    /** Messages tab lists the account's messages; "Empty" and OK clear them on the server. */
+    /** Messages tab lists the account's messages; opening one shows it read; "Empty" and OK clear them on the server. */
     @Test
     public void messagesAreListedAndCanBeCleared() throws InterruptedException {
         AccountTestSupport.signIn(server, "mail@example.org", "secret12");
@@ -89,6 +89,9 @@ public class AccountMessageTest {
         RecyclerView list = page(activity, 1);
         await(() -> { layout(list); return list.getChildCount() == 1; });
         assertEquals("Welcome", title(list, 0));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility());
+        list.getChildAt(0).findViewById(R.id.ll_root).performClick();  // opening an unread message shows it read
+        await(() -> { layout(list); return list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility() == View.GONE; });
 
         activity.getBinding().titleText.performClick();
         View confirm = Popups.latest(activity);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ import com.jalvilia.net.response.MyReadHistoryBean;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.novelDetail.NovelDetailTest;
 import com.jalvilia.util.MemoryCache;
+import com.mcs.viewpager.OrientationViewPager;
 import com.novel.jalvilia.R;
 
 import org.junit.After;
@@ -89,6 +91,16 @@ public class ReaderReadChapterTest {
         return text.toString();
     }
 
+    /** The page view that shows the given text. */
+    static BookView pageShowing(View root, String text) {
+        if (root instanceof BookView && shownText(root).contains(text)) return (BookView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            BookView page = pageShowing(((ViewGroup) root).getChildAt(i), text);
+            if (page != null) return page;
+        }
+        return null;
+    }
+
     @Test
     public void theChapterFromTheServerShowsAndTheReadRecordIsSaved() throws InterruptedException {
         logIn(server, EMAIL);
@@ -104,6 +116,24 @@ public class ReaderReadChapterTest {
         assertEquals(1, history.size());
         assertEquals(1001L, history.get(0).getNovelId());
         assertEquals("100101", history.get(0).getNovelChapterId());
+    }
+
+    /** A tap on the right third of the page turns to the next page (the first tap closes the menu the reader opens with). */
+    @Test
+    public void aTapOnTheRightTurnsThePage() throws InterruptedException {
+        logIn(server, EMAIL);
+        ActivityController<ReadActivity> reader = openBook(1001);
+        OrientationViewPager pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The lamp turned all night"));
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);  // the stand-in layout leaves the pager no height
+        BookView page = pageShowing(pages, "The lamp turned all night");
+        for (int tap = 0; tap < 2; tap++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000, 960, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1000, 960, 0));
+        }
+        waitFor(() -> pages.getCurrentItem() == 1);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     private List<MyReadHistoryBean> history() {
