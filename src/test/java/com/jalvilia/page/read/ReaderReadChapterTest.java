@@ -134,6 +134,7 @@ public class ReaderReadChapterTest {
         }
         waitFor(() -> pages.getCurrentItem() == 1);
         assertEquals(1, pages.getCurrentItem());
+        reader.pause().stop().destroy();
     }
 
     private List<MyReadHistoryBean> history() {
