@@ -1,7 +1,8 @@
 // Stand-in for the app's in-app billing processor (an android-inapp-billing-v3 style wrapper over Play Billing,
 // imported as billingcallback/callbacks/app.payment/billinglistener/purchase.BillingCallbacks; not in the tree nor served).
-// Billing is unavailable: initialize() reports BILLING_UNAVAILABLE, queries report an error, nothing is purchased.
-// Only a test's own call to forTestOnlyEnableBilling(...) makes it initialise and hold the purchases it is given.
+// Billing is available but nothing is ever paid: initialize() reports initialised, product queries report an error,
+// and every purchase flow ends as the user leaving it unpaid (USER_CANCELED through onBillingError).
+// Only a test's own call to forTestOnlyEnableBilling(...) makes it hold the purchases it is given.
 package billingcallback;
 
 import android.app.Activity;
@@ -32,22 +33,18 @@ public class BillingCallbacks {
     }
 
     public static boolean isServiceAvailable(Context context) {
-        return testPurchases != null;
+        return true;
     }
 
-    /** Test hook: billing becomes available and holds these purchases (product id to purchase). */
+    /** Test hook: billing holds these purchases (product id to purchase); null holds none. */
     public static void forTestOnlyEnableBilling(Map<String, PurchaseInfo> purchases) {
         testPurchases = purchases == null ? null : new LinkedHashMap<>(purchases);
     }
 
     public void initialize() {
         if (listener == null) return;
-        if (testPurchases != null) {
-            initialized = true;
-            mainHandler.post(listener::onBillingInitialized);
-        } else {
-            mainHandler.post(() -> listener.onBillingError(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, null));
-        }
+        initialized = true;
+        mainHandler.post(listener::onBillingInitialized);
     }
 
     public boolean isInitialized() { return initialized; }
@@ -74,16 +71,16 @@ public class BillingCallbacks {
 
     /** Product ids of the purchases held. */
     public List<String> getPurchases() {
-        return initialized ? new ArrayList<>(testPurchases.keySet()) : new ArrayList<>();
+        return initialized && testPurchases != null ? new ArrayList<>(testPurchases.keySet()) : new ArrayList<>();
     }
 
     public PurchaseInfo getPurchaseInfo(String productId) {
-        return initialized ? testPurchases.get(productId) : null;
+        return initialized && testPurchases != null ? testPurchases.get(productId) : null;
     }
 
     public void subscribe(Activity activity, String productId) {
         if (listener != null) {
-            mainHandler.post(() -> listener.onBillingError(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, null));
+            mainHandler.post(() -> listener.onBillingError(BillingClient.BillingResponseCode.USER_CANCELED, null));
         }
     }
 

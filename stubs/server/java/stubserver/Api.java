@@ -411,10 +411,9 @@ final class Api {
             JsonObject v = st.seed.getAsJsonObject("version").deepCopy();
             v.addProperty("url", "");
             v.addProperty("apkurl", "");
-            v.addProperty("rewardGold", "0");
+            v.addProperty("rewardGold", "");  // no reward: the home dialogs go on to privacy, task card, pop-ups
             v.addProperty("h5Version", "0");
             v.addProperty("h5CacheClearState", "0");
-            v.addProperty("isShowWindow", "0");
             return v;
         });
         // Calls that only report something: kept in State.reports.

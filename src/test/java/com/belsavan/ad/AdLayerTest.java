@@ -105,13 +105,13 @@ public class AdLayerTest {
         billing.release();  // App.onCreate already set the shared instance up with its own listener
         billing.initialize(RuntimeEnvironment.getApplication(), listener);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(billing.isAvailable());
+        assertTrue(billing.isAvailable());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         billing.subscribe(activity, "vip_month");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("vip_month", billing.getLastProductId());
-        assertEquals(List.of("error", "error"), calls);
+        assertEquals(List.of("initialized", "error"), calls);
         assertTrue(billing.getPurchases().isEmpty());
         assertNull(billing.getPurchaseInfo("vip_month"));
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingManager;
-import billingcallback.BillingCallbacks;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
 
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -37,18 +34,16 @@ public class TasksSubscribeTest {
     public void setUp() {
         server = AccountTestSupport.start(RuntimeEnvironment.getApplication());
         BillingManager.getInstance().release();  // a client left by an earlier test keeps that test's listener, not App.handler
-        BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // the store is up, but nothing gets paid
     }
 
     @After
     public void tearDown() {
-        BillingCallbacks.forTestOnlyEnableBilling(null);
         BillingManager.getInstance().release();
         AccountTestSupport.stop(server);
     }
 
     private long failureReports() {
-        return server.reports().stream().filter(r -> r.contains("checkInAppPurchaseFailure") && r.contains("BILLING_UNAVAILABLE")).count();
+        return server.reports().stream().filter(r -> r.contains("checkInAppPurchaseFailure") && r.contains("USER_CANCELED")).count();
     }
 
     @Test

@@ -29,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
 import app.billing.BillingManager;
-import billingcallback.BillingCallbacks;
 import stubserver.StubServer;
 
 /** Job 22: buying points from the points dialog goes to billing, which answers unpaid, and the failure is reported. */
@@ -47,15 +44,15 @@ public class NovelBuyPointTest {
 
     @After
     public void tearDown() {
-        BillingCallbacks.forTestOnlyEnableBilling(null);
+        BillingManager.getInstance().release();
         AccountTestSupport.stop(server);
     }
 
     @Test
     public void aPurchaseEndsUnpaidAndIsReported() throws InterruptedException {
         logIn(server, "buyer@example.com");
-        BillingCallbacks.forTestOnlyEnableBilling(Collections.emptyMap());  // Play is there, nothing is bought
-        BillingManager.getInstance().initialize(RuntimeEnvironment.getApplication(), App.handler);
+        BillingManager.getInstance().release();  // a client left by an earlier test keeps that test's listener
+        BillingManager.getInstance().initialize(RuntimeEnvironment.getApplication(), App.handler);  // as HomeActivity does
         await(() -> BillingManager.getInstance().isAvailable());
         BaseResponse<BuyPointResponse> offer = call(c -> api().getBuyPointData(new BuyPointDataReq(BuyPointDataReq.AllData), c));
 
@@ -72,7 +69,7 @@ public class NovelBuyPointTest {
         });
         cards.getChildAt(0).findViewById(R.id.tv_subscribe).performClick();
 
-        await(() -> server.calls().stream().anyMatch(c -> c.startsWith("checkInAppPurchaseFailure ")));
+        await(() -> server.reports().stream().anyMatch(r -> r.contains("checkInAppPurchaseFailure") && r.contains("USER_CANCELED")));
         assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("checkInAppPurchase ")));
         assertEquals(100, server.points("buyer@example.com"));
     }
