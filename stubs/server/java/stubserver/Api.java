@@ -406,7 +406,22 @@ final class Api {
             st.privacyAgreed.add(r.s("deviceCode") + "|" + str(st.seed.getAsJsonObject("privacy"), "version"));
             return "";
         });
-        on("AppPopup,getAppPopupList", r -> new JsonArray());
+        on("AppPopup,getAppPopupList", r -> {  // a pop-up with morePopup 0 that this account or device closed (closePopupOperate) is not repeated
+            String who = r.user != null ? r.user.id : r.s("deviceCode");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : st.list("appPopups")) {
+                boolean closed = false;
+                for (JsonObject e : st.reports)
+                    closed |= "closePopupOperate".equalsIgnoreCase(str(e, "method")) && str(p, "popid").equals(str(e, "popid"))
+                            && who.equals(r.user != null ? str(e, "userid") : str(e, "devicecode"));
+                if (num(p, "morePopup") == 1 || !closed) {
+                    JsonObject x = p.deepCopy();
+                    x.addProperty("popcontent", url(str(p, "popcontent")));
+                    l.add(x);
+                }
+            }
+            return a(l);
+        });
         on("CheckVersion", r -> {
             JsonObject v = st.seed.getAsJsonObject("version").deepCopy();
             v.addProperty("url", "");
@@ -1392,7 +1407,7 @@ final class Api {
 
     private JsonObject userCard(JsonObject c) {
         return o("cardName", str(c, "cardCode"), "taskCardId", str(c, "taskCardId"), "itemImage", url("img/card" + str(c, "cardCode") + ".png"),
-                "cardType", c.get("opened").getAsBoolean() ? 1 : 0, "novelId", "");
+                "cardType", c.get("opened").getAsBoolean() ? 1 : 0, "novelId", str(st.list("books").get(0), "novelId"));
     }
 
     /** A WordCard: one card (type 0 face down, 2 opened) or, with type 1, the word with every opened card per letter. */
@@ -1687,22 +1702,23 @@ final class Api {
             User u = r.login();
             JsonObject ct = st.seed.getAsJsonObject("cardTask");
             if (!canCombine(u)) throw new Fail(1001, "Collect all cards first");
+            JsonArray used = new JsonArray();  // one group per letter: the card the combine took
             for (JsonElement c : ct.getAsJsonArray("cards"))
                 for (JsonObject x : u.cards)
                     if (x.get("opened").getAsBoolean() && c.getAsString().equals(str(x, "cardCode"))) {
+                        used.add(a(List.of(userCard(x))));
                         u.cards.remove(x);
                         break;
                     }
             u.synthesized++;
             st.addPoints(u, num(ct, "rewardGold"), "Word cards " + str(ct, "cardName"));
             st.message(u, "Cards combined", "You combined " + str(ct, "cardName") + " and got " + num(ct, "rewardGold") + " points.");
-            return o("type", "gold", "concatCardName", str(ct, "cardName"), "cardCode", str(ct, "cardName"),
-                    "userCardList", wordCard(u, null, 1).getAsJsonArray("userCardList"));
+            return o("type", "success", "concatCardName", str(ct, "cardName"), "cardCode", String.valueOf(st.newId()), "userCardList", used);
         });
         on("queryHeChengTaskDetail", r -> {
             JsonObject ct = st.seed.getAsJsonObject("cardTask");
             return o("taskId", str(ct, "taskId"), "taskTitle", "Collect " + str(ct, "cardName"), "concatCardName", str(ct, "cardName"),
-                    "rewardType", "gold", "rewardPointsStr", String.valueOf(num(ct, "rewardGold")), "monetaryUnit", "", "rewardCashStr", "", "rewardOther", "",
+                    "rewardType", "rewardPoints", "rewardPointsStr", String.valueOf(num(ct, "rewardGold")), "monetaryUnit", "", "rewardCashStr", "", "rewardOther", "",
                     "beginTimeLocal", State.today(), "endTimeLocal", LocalDate.now().plusDays(30).toString(), "countDownTime", 30L * 86_400_000L,
                     "totalHeChengCount", String.valueOf(r.user == null ? 0 : r.user.synthesized), "isShowRankingList", false);
         });

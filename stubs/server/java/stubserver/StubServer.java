@@ -26,7 +26,7 @@
  *   issued to that userid (ruitKey for ""), and refuses a mismatch: code 9999 for a user (the app logs
  *   out), 8888 for a guest or an unreadable body.
  * THE ANSWER: plain JSON {"code":1000,"msg":"success","data":...,"url":""} (BaseResponse,
- *   ResponseForChapterBean). 1000 = success; any other code carries msg (5004 email already
+ *   ResponseForChapterBean). 1000 = success; any other code carries msg as "1|text", the form the app shows (5004 email already
  *   registered, 5005 not registered, 5006 wrong code or password, 1002 log in first, 1003 not
  *   enough points, 4001 purchase or integrity token not verified, 4004 unknown Method, 4000 bad request). A 9999 answer
  *   carries in url the page (/h5/relogin) that the app opens before logging out (LoginStateCallback).
@@ -192,7 +192,7 @@ public final class StubServer {
             code = 1000;
         } catch (Api.Fail f) {
             code = f.code;
-            msg = f.getMessage();
+            msg = "1|" + f.getMessage();  // "1|text": the app (BaseViewModel.parseError) shows the text
         } catch (RuntimeException e) {
             code = 4000;
             msg = "Bad request: " + e;

@@ -111,7 +111,7 @@ public class NetworkTest {
         assertEquals(1, errors.size());
         ApiException e = (ApiException) errors.get(0);
         assertEquals(1002, e.getCode());
-        assertEquals("Please log in first", e.getMsg());
+        assertEquals("1|Please log in first", e.getMsg());  // "1|": BaseViewModel shows the text
     }
 
     @Test

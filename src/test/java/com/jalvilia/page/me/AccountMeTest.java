@@ -2,6 +2,8 @@ package com.jalvilia.page.me;
 
 import static com.jalvilia.page.login.AccountTestSupport.await;
 import static com.jalvilia.page.login.AccountTestSupport.settle;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.UserInfo;
 import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.page.common.HomeMoreActivity;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.splash.SplashActivity;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -203,5 +207,15 @@ public class AccountMeTest {
         activity.findViewById(R.id.title_tv_right_text).performClick();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A refusal shows the server's text: logged in on another device, this session's Me tab is refused and says why. */
+    @Test
+    public void refusedSessionShowsTheServersMessage() throws InterruptedException {
+        AccountTestSupport.signIn(server, "elsewhere@example.org", "secret12");
+        call(c -> api().emailLogin(new EmailLoginReq("elsewhere@example.org", "secret12", ""), c));  // the account's new token
+        Robolectric.buildActivity(HomeMoreActivity.class, HomeMoreActivity.Companion.getIntent(app, MeFragment.class.getName())).setup();
+        await(() -> "Please log in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", UserSession.getUserAppToken());
     }
 }

@@ -4,17 +4,27 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.request.CardOverTurnRequest;
+import com.jalvilia.net.request.ChangeTaskCardUserReq;
 import com.jalvilia.net.request.CountAllTaskCardReq;
+import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.IssueCardRequest;
+import com.jalvilia.net.request.SignInSuccessfullyRequest;
 import com.jalvilia.net.response.CountAllTaskCardResp;
+import com.jalvilia.net.response.UserCard;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.widget.dialog.ComposedCardDialog;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import stubserver.StubServer;
 
-/** Job 44: a face-down word card is turned over with a tap on the word-card screen (cardOverTurn). */
+/** Job 44: a face-down word card is turned over with a tap on the word-card screen (cardOverTurn); a full set combines. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksWordCardTest {
     private StubServer server;
@@ -63,5 +75,49 @@ public class TasksWordCardTest {
         View card = cards.findViewById(R.id.fl_card);
         card.performClick();
         await(() -> { try { return faceDown() == 0; } catch (InterruptedException e) { return false; } });
+    }
+
+    /** Turns the account's cards over and gives the last one turned to the account toUserId. */
+    private static void giveLastCard(String toUserId) throws InterruptedException {
+        BaseResponse<Object> turned = call(c -> api().cardOverTurn(new CardOverTurnRequest("51", CardOverTurnRequest.MULTIPLE, null), c));
+        String card = (String) ((Map<?, ?>) turned.getResponseData()).get("taskCardId");
+        call(c -> api().changeTaskCardUser(new ChangeTaskCardUserReq("51", card, toUserId), c));
+    }
+
+    @Test
+    public void aFullSetCombinesIntoTheWord() throws InterruptedException {
+        logIn(server, "combine@example.com");
+        String me = UserSession.getUserId();
+        logIn(server, "friend1@example.com");                 // R, given
+        call(c -> api().signIn(new SignInSuccessfullyRequest(), c));
+        giveLastCard(me);
+        logIn(server, "friend2@example.com");                 // R, then E, given
+        call(c -> api().signIn(new SignInSuccessfullyRequest(), c));
+        call(c -> api().issueCardRequest(new IssueCardRequest(), c));
+        giveLastCard(me);
+        BaseResponse<UserInfo> back = call(c -> api().emailLogin(new EmailLoginReq("combine@example.com", "secret123", ""), c));
+        UserSession.setUserOpenId(back.getResponseData().getUserid());  // back to the account: A and D, the cards it lacks
+        UserSession.setUserAppToken(back.getResponseData().getUserAppToken());
+        call(c -> api().signIn(new SignInSuccessfullyRequest(), c));
+        call(c -> api().issueCardRequest(new IssueCardRequest(), c));
+        call(c -> api().cardOverTurn(new CardOverTurnRequest("51", CardOverTurnRequest.MULTIPLE, null), c));
+
+        WordCollectTaskActivity activity = Robolectric.buildActivity(WordCollectTaskActivity.class).setup().get();
+        RecyclerView packs = activity.getBinding().rcvCard;
+        await(() -> {
+            packs.scrollToPosition(1);
+            packs.measure(0, 0);
+            packs.layout(0, 0, 1080, 300);
+            return packs.findViewHolderForAdapterPosition(1) != null;
+        });
+        packs.findViewHolderForAdapterPosition(1).itemView.performClick();  // the word's package: the button combines
+        await(() -> activity.getBinding().tvOpenAllCard.getText().toString().startsWith(activity.getString(R.string.compound)));
+        activity.getBinding().tvOpenAllCard.performClick();
+        await(() -> Popups.latest(activity) instanceof ComposedCardDialog);
+        ComposedCardDialog dialog = (ComposedCardDialog) Popups.latest(activity);
+        assertEquals("READ", dialog.composeWordsView.getText().toString());
+        int shown = 0;
+        for (Object card : dialog.cards) if (((UserCard) card).getCardType() == 1) shown++;
+        assertEquals(4, shown);                              // the four cards the combine took
     }
 }
