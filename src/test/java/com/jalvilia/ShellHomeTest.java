@@ -1,6 +1,8 @@
 package com.jalvilia;
 
 import static com.jalvilia.page.login.AccountTestSupport.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +20,10 @@ import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserSession;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvilia.net.ApiSettings;
+import com.jalvilia.net.request.AgreePrivacyUpdateReq;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.splash.SplashActivity;
+import com.jalvilia.widget.dialog.AppPopDialog;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
 
@@ -128,5 +132,16 @@ public class ShellHomeTest {
                 && !started.getComponent().getClassName().endsWith("NovelDetailActivity"));
         assertNotNull(started);
         assertEquals("1001", started.getStringExtra("novelId"));
+    }
+
+    /** The server's app pop-up shows over home once the start-up dialogs are done with. */
+    @Test
+    public void appPopupShowsOverHome() throws InterruptedException {
+        MMKVUtils.INSTANCE.putBoolean("show_privacy", false);
+        MMKVUtils.INSTANCE.putBoolean("Guide_Select_Language", false);
+        call(c -> api().agreePrivacyUpdate(new AgreePrivacyUpdateReq(), c));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> Popups.with(home, R.id.iv_popup_bg) instanceof AppPopDialog);
+        assertEquals("301", ((AppPopDialog) Popups.with(home, R.id.iv_popup_bg)).getBean().getPopid());
     }
 }
