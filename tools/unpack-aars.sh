@@ -28,7 +28,15 @@ for aar in "$src"/*.aar; do
       awk -f "$here/expand-macros.awk" -v resdir="$dir/res" /dev/null
     fi
   fi
-  if [ -f "$dir/classes.jar" ]; then (cd "$classes" && jar xf "$dir/classes.jar"); fi
+  if [ -f "$dir/classes.jar" ]; then
+    mkdir "$dir/classes" && (cd "$dir/classes" && jar xf "$dir/classes.jar")
+    # An AAR built on the old support library (uCrop 2.2.0) is pointed at AndroidX, as Jetifier does.
+    if grep -rqsE 'android/support/(annotation/|v4/app/Fragment|v4/content/ContextCompat|v7/)' "$dir/classes"; then
+      java "$here/Jetify.java" "$dir/classes"
+      if [ -d "$dir/res" ]; then find "$dir/res" -name '*.xml' ! -path "$dir/res/values*" -exec sed -i -e 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g' {} +; fi
+    fi
+    cp -r "$dir/classes/." "$classes/"
+  fi
   for j in "$dir"/libs/*.jar; do (cd "$classes" && jar xf "$j"); done
   rm -rf "$classes/META-INF/"*.SF "$classes/META-INF/"*.RSA "$classes/META-INF/"*.DSA
   touch "$stamp" "$classes/.aar-$name"

@@ -140,6 +140,28 @@ public class AccountMeTest {
         assertNotNull(Popups.latest(activity).findViewById(R.id.tv_take_phone));
     }
 
+    /** Job 8: a photo from the album opens the crop screen, and the cropped photo is sent to the server. */
+    @Test
+    public void albumPhotoIsCroppedAndUploaded() throws Exception {
+        AccountTestSupport.signIn(server, "crop@example.org", "secret12");
+        com.example.mvvm.mmkv.MMKVUtils.INSTANCE.putBoolean("agree_collect_photo", false);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        settle();
+        activity.getBinding().connectDataLayout.performClick();
+        Popups.latest(activity).findViewById(R.id.tv_get_pic).performClick();
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "album.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.yalantis.ucrop.UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get().findViewById(com.yalantis.ucrop.R.id.ucrop));
+        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(photo)));
+        await(() -> AccountTestSupport.myInfo().getPhoto().equals("data:image/jpg;base64,/9j/2Q=="));
+    }
+
     /** Job 8: logging out from the profile clears the session and closes the screen. */
     @Test
     public void logOutClearsTheSession() throws InterruptedException {
