@@ -383,7 +383,7 @@ final class Api {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : st.list("adPositions"))
                 l.add(o("adrespositionid", String.valueOf(l.size() + 1), "adpositioncode", str(p, "adpositioncode"), "adPositionName", str(p, "adPositionName"),
-                        "adType", str(p, "adType"), "adresourceid", "", "adresappid", "", "enableflag", "1", "nummin", "0", "nummax", "3",
+                        "adType", str(p, "adType"), "adresourceid", str(p, "adresourceid"), "adresappid", "", "enableflag", "1", "nummin", "0", "nummax", "3",
                         "pinlv", "1", "displayinterval", 30, "usedMainFlowState", 1, "item", new JsonArray()));
             return a(l);
         });

@@ -98,12 +98,14 @@ public class ShellStartTest {
         assertFalse(MMKVUtils.INSTANCE.getString("adlistposition", "").isEmpty());
     }
 
-    /** Job 2: back from the background inside the replay interval, the open-screen ad finds no fill and the screen goes on. */
+    /** Job 2: back from the background past the replay interval, the open ad finds no fill and the screen goes on. */
     @Test
     public void openAdWithNoFillGoesOn() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);  // the ad positions are stored and the open-ad managers created
         ActivityController<LanguageSelectActivity> c = Robolectric.buildActivity(LanguageSelectActivity.class).setup();
         SPUtils.putInt("show_open_screen", 1);
-        App.Companion.setLastTime(System.currentTimeMillis());
+        App.Companion.setLastTime(0);
         c.pause().stop();
         assertEquals("LanguageSelectActivity", SPUtils.getString("splash_last_activity", ""));
         ShadowDialog.reset();
@@ -117,6 +119,7 @@ public class ShellStartTest {
             assertFalse(next.getComponent() != null && next.getComponent().getClassName().endsWith("SplashAdActivity"));
         }
         assertFalse(c.get().isFinishing());
+        assertTrue("the launcher's open-ad manager asked for its ad", App.Companion.getAppPangleOpenManager().isLoadEnd());
     }
 
     /** Job 1 error path: with the server gone the splash still reports ready=false, so the app goes on. */
