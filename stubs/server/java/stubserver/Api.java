@@ -831,7 +831,8 @@ final class Api {
         });
         on("queryNovelTag", r -> {  // the search box's default: the most read book with the label
             List<JsonObject> l = byLabel(r.i("labelId"));
-            return o("name", l.isEmpty() ? "" : str(l.get(0), "name"));
+            JsonObject lab = st.list("labels").stream().filter(x -> num(x, "labelId") == r.i("labelId")).findFirst().orElse(new JsonObject());
+            return o("name", l.isEmpty() ? "" : str(l.get(0), "name"), "tagName", str(lab, "labelName"), "novelTagList", novels(l, r.me()));
         });
         on("queryNovelTagList", r -> {
             JsonObject lab = st.list("labels").get(0);

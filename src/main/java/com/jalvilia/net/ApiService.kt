@@ -1147,4 +1147,8 @@ interface ApiService {
 
     @POST("api")
     suspend fun queryCountry(@Body req: QueryCountryByReq): BaseResponse<AvailableCountry>
+
+    /** The novels of one label (BookTagActivity). */
+    @POST("api")
+    suspend fun queryNovelTag(@Body req: QueryNovelTagRequest): BaseResponse<BookTagResp>
 }

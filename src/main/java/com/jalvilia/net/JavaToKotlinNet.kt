@@ -356,4 +356,37 @@ object JavaToKotlinNet {
 
     fun queryDetectionErrorCorrection(callBack: J2KCallBackWithT<Any>?) =
         call({ callBack?.backT(it) }) { queryDetectionErrorCorrection(com.jalvilia.net.request.QueryDetectionErrorCorrectionReq()).responseData }
+
+    // ---- book detail, author and book type screens ----
+
+    fun recommendList(req: com.jalvilia.net.request.RecommendReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.RecommendPageResp>?) =
+        call({ callBack?.backT(it) }) { getRecommendList(req).responseData }
+
+    fun authonHomePageInfo(req: com.jalvilia.net.request.GetAuthonHomePageInfoReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.Author>?) =
+        call({ callBack?.backT(it) }) { getAuthonHomePageInfo(req).responseData }
+
+    fun authonNovelList(req: com.jalvilia.net.request.GetAuthonNovelListReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.AuthorContent>?) =
+        call({ callBack?.backT(it) }) { getAuthonNovelList(req).responseData }
+
+    fun followAuthor(req: com.jalvilia.net.request.FollowAuthorReq, callBack: J2KCallBackWithT<String>?) =
+        call({ callBack?.backT(it) }) { followAuthor(req).responseData }
+
+    fun doReading(req: com.jalvilia.net.request.DoReadingReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.ChapterBean>?) =
+        call({ callBack?.backT(it) }) { doReading(req)?.getResponseData() }
+
+    fun novelDetailComments(req: com.jalvilia.net.request.QueryNovelDetailCommentsReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.NovelDetailCommentsResp>?) =
+        call({ callBack?.backT(it) }) { novelDetailCommentsList(req).responseData }
+
+    fun guessULike(req: com.jalvilia.net.request.GuessULikeReq, callBack: J2KCallBackWithT<com.jalvilia.net.response.GuessLikeResp>?) =
+        call({ callBack?.backT(it) }) { guessULike(req).responseData }
+
+    /** Answers "" once the book is off the shelf. */
+    fun removeCollect(novelId: String, callBack: J2KCallBack?) =
+        call({ callBack?.backT(it) }) { removeCollect(com.jalvilia.net.request.RemoveCollectReq(novelId)).let { it.responseData ?: "" } }
+
+    fun updateCommendZan(req: com.jalvilia.page.myComment.entity.UpdateCommendZanRequest, callBack: J2KCallBackWithT<Any>?) =
+        call({ callBack?.backT(it) }) { updateCommendZan(req).responseData }
+
+    fun queryNovelTag(req: com.jalvilia.page.search.entity.QueryNovelTagRequest, callBack: J2KCallBackWithT<com.jalvilia.net.response.BookTagResp>?) =
+        call({ callBack?.backT(it) }) { queryNovelTag(req).responseData }
 }

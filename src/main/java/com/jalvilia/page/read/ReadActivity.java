@@ -3612,7 +3612,7 @@ public class ReadActivity extends AppCompatActivity {
         rl_read.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NovelDetailActivity.Companion.open(ReadActivity.this, mBook.getNovelId() + "", null, null);
+                NovelDetailActivity.open(ReadActivity.this, mBook.getNovelId() + "", null, null);
             }
         });
         Glide.with(this).load(mBook.getPhoto())

@@ -145,7 +145,7 @@ public class ComposedCardDialog extends CenterPopupView {
                 try {
                     // Any exception while opening the detail page is caught here, so a bad novel
                     // id does not escape the click.
-                    NovelDetailActivity.Companion.open(getContext(), word.getNovelId());
+                    NovelDetailActivity.open(getContext(), word.getNovelId());
                 } catch (Exception e) {
                     ToastUtils.showShort("小说id有问题");
                 }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.novel.jalvilia.R;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.net.response.Author;
-import com.jalvilia.net.response.Content;
+import com.jalvilia.net.response.AuthorContent.Content;
 import com.jalvilia.net.response.HotComment;
 import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.util.PageMenuUtils;
@@ -27,6 +27,12 @@ public class ReportCommentDialog extends BaseBottomPopupView {
     public ArticleCommentResponse articleComment;
     public HotComment hotComment;
     public Content content;
+
+    public ReportCommentDialog(Activity context, ArticleCommentResponse articleComment) {
+        super(context);
+        this.activity = context;
+        this.articleComment = articleComment;
+    }
 
     public ReportCommentDialog(Activity context, HotComment hotComment) {
         super(context);
@@ -71,7 +77,7 @@ public class ReportCommentDialog extends BaseBottomPopupView {
                             // appended to the link URL as they are, and each pair ends with '&'.
                             StringBuilder builder = new StringBuilder(PageMenuUtils.getLinkUrl("report_an_intermediate_page"));
                             builder.append("novelId=")
-                                    .append(content.getNovelId())
+                                    .append(content.novelId)
                                     .append("&")
                                     .append("novelChapter=")
                                     .append("")

@@ -73,7 +73,7 @@ public class ReportDialog extends BaseBottomPopupView {
         if (RepeatClickUtil.isRepeatClick(v.getId())) {
             return;
         }
-        NovelDetailActivity.Companion.open(context,novel.getNovelId()+"");
+        NovelDetailActivity.open(context,novel.getNovelId()+"");
         dismiss();
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalvilia.page.login.AccountTestSupport;
-import com.jalvilia.storyon.databinding.ActivityAuthorLayoutBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.novel.jalvilia.R;
 
 import org.junit.After;
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** The author page shows the author and the author's novels, and follows the author. */
+/** The author page shows the author's home page and novels, and follows the author. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelAuthorTest {
     private StubServer server;
@@ -43,20 +43,22 @@ public class NovelAuthorTest {
         logIn(server, "fan@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorActivity.class).putExtra("authorId", "101");
         AuthorActivity activity = Robolectric.buildActivity(AuthorActivity.class, intent).setup().get();
-        ActivityAuthorLayoutBinding b = activity.getBinding();
-        await(() -> "Mara Vell".contentEquals(b.tvName.getText()));
-        assertEquals("Follow", b.tvFollow.getText().toString());
+        TextView name = activity.findViewById(R.id.tv_name);
+        TextView follow = activity.findViewById(R.id.tv_follow);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> "Mara's desk".contentEquals(name.getText()));
+        assertEquals("Follow", follow.getText().toString());
         await(() -> {
-            b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            b.recyclerView.layout(0, 0, 1080, b.recyclerView.getMeasuredHeight());
-            return b.recyclerView.getChildCount() > 0;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() > 0;
         });
-        View first = b.recyclerView.getChildAt(0);
-        assertEquals("The Lighthouse Letter", ((TextView) first.findViewById(R.id.tv_bookname)).getText().toString());
+        View first = list.getChildAt(0);
+        assertEquals("The Lighthouse Letter", ((TextView) first.findViewById(R.id.tv_book_name)).getText().toString());
 
-        b.rlFollow.performClick();
-        await(() -> "Following".contentEquals(b.tvFollow.getText()));
-        first.findViewById(R.id.ll_book_item).performClick();
+        activity.findViewById(R.id.rl_follow).performClick();
+        await(() -> "Following".contentEquals(follow.getText()));
+        first.performClick();
         assertEquals("1001", shadowOf(activity).getNextStartedActivity().getStringExtra("novelId"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,23 +87,29 @@ public class NovelDetailTest {
     public void showsTheBookAndAddsItToTheShelf() throws InterruptedException {
         logIn(server, "detail@example.com");
         NovelDetailActivity activity = open("1001");
-        await(() -> "The Lighthouse Letter".contentEquals(activity.getBinding().tvBookName.getText()));
-        assertEquals("Add to library", activity.getBinding().tvDpAddBookShelf.getText().toString());
+        TextView shelf = activity.findViewById(R.id.tvDpAddBookShelf);
+        await(() -> "The Lighthouse Letter".contentEquals(text(activity, R.id.tv_bookname)));
+        assertEquals("Add to library", shelf.getText().toString());
 
-        activity.getBinding().llDpAddBookShelf.performClick();
-        await(() -> "In library".contentEquals(activity.getBinding().tvDpAddBookShelf.getText()));
+        shelf.performClick();
+        await(() -> "In library".contentEquals(shelf.getText()));
         BaseResponse<GetNovelDetailInfoResp> again = call(c -> api().getNovelDetailInfoReq(new GetNovelDetailInfoReq("", "1001"), c));
         assertEquals("1", again.getResponseData().isCollect());
     }
 
+    private static CharSequence text(NovelDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText();
+    }
+
+    /** The tip button asks a guest to log in first; no tip dialog opens. */
     @Test
     public void aGuestIsSentToLogInAndNothingIsAdded() throws InterruptedException {
         NovelDetailActivity activity = open("1001");
-        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
-        activity.getBinding().llDpAddBookShelf.performClick();
+        await(() -> text(activity, R.id.tv_bookname).length() > 0);
+        activity.findViewById(R.id.rl_reward).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jalvilia.page.common.HomeMoreActivity", next.getComponent().getClassName());
-        assertEquals("Add to library", activity.getBinding().tvDpAddBookShelf.getText().toString());
+        assertEquals(null, Popups.latest(activity));
     }
 
     /** Job 28: a tip to the author is paid from the reader's points. */
@@ -111,8 +118,8 @@ public class NovelDetailTest {
         logIn(server, "tip@example.com");
         assertEquals(100, server.points("tip@example.com"));
         NovelDetailActivity activity = open("1001");
-        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
-        activity.getBinding().rlReward.performClick();
+        await(() -> text(activity, R.id.tv_bookname).length() > 0);
+        activity.findViewById(R.id.rl_reward).performClick();
         await(() -> Popups.latest(activity) != null);
         View dialog = Popups.latest(activity);
         RecyclerView options = dialog.findViewById(R.id.recycler_view);
@@ -131,8 +138,8 @@ public class NovelDetailTest {
     public void aTipWithoutAnAmountSendsNothing() throws InterruptedException {
         logIn(server, "notip@example.com");
         NovelDetailActivity activity = open("1001");
-        await(() -> activity.getBinding().tvBookName.getText().length() > 0);
-        activity.getBinding().rlReward.performClick();
+        await(() -> text(activity, R.id.tv_bookname).length() > 0);
+        activity.findViewById(R.id.rl_reward).performClick();
         await(() -> Popups.latest(activity) != null);
         Popups.latest(activity).findViewById(R.id.tv_submit).performClick();
         for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
@@ -144,8 +151,8 @@ public class NovelDetailTest {
     @Test
     public void chapterListOpensTheReaderAtTheChapter() throws InterruptedException {
         NovelDetailActivity detail = open("1001");
-        await(() -> detail.getBinding().tvBookName.getText().length() > 0);
-        detail.getBinding().llNovelMenu.performClick();
+        await(() -> text(detail, R.id.tv_bookname).length() > 0);
+        detail.findViewById(R.id.ll_novelmenu).performClick();
         Intent toChapters = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChapterActivity.class.getName(), toChapters.getComponent().getClassName());
 

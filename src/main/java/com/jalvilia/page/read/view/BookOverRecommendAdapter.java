@@ -180,7 +180,7 @@ public class BookOverRecommendAdapter extends BaseQuickAdapter<NovelBean, BaseVi
                 if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                NovelDetailActivity.Companion.open(helper.itemView.getContext(), localbook.getNovelId() + "", null, null);
+                NovelDetailActivity.open(helper.itemView.getContext(), localbook.getNovelId() + "", null, null);
             }
         });
 

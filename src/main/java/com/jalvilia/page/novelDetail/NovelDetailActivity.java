@@ -1,21 +1,20 @@
-package com.sky.novel.ui.activity;
+package com.jalvilia.page.novelDetail;
 
-import app.core.ui.widget.callback.CommentDialogCallback;
-import app.core.ui.widget.span.ContractSignSpan;
-import app.core.ui.util.DataCache;
-import app.core.ui.util.LoginChecker;
-import app.core.ui.util.TextCleaner;
-import app.core.ui.presenter.PreviewBookDetailView;
-import app.core.ui.presenter.PreviewBookDetailPresenter;
-import app.core.common.user.UserSession;
-import app.core.common.event.TopicEventType;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.ToastUtils2;
-import app.core.common.util.ClickUtils;
-import app.popup.core.StatusBarUtils;
-import app.eventbus.core.bus.hub.AppEventHub;
-import app.blur.core.BlurBuilder;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
+import com.jalvilia.widget.dialog.ActionListener;
+import com.jalvilia.widget.ContractSignSpan;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.WhitespaceUtils;
+import com.example.mvvm.utils.UserSession;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
+import eventbus.EventChannel;
+import com.jalvilia.util.BlurHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,25 +45,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.adaper.NovelDetailCommentListAdapter;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.RewardPointsConfigurationReq;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.net.response.GuessULikeResponse;
-import com.sky.novel.net.response.NovelDetailCommentResponse;
+import com.jalvilia.adapter.NovelDetailCommentListAdapter;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.RewardConfigurationReq;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.GuessLikeResp;
+import com.jalvilia.net.response.NovelDetailCommentsResp;
 import com.jalvilia.net.response.PointsConfiguration;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.dialog.CommentBookDialog;
-import com.sky.novel.ui.dialog.GiveRewardDialog;
-import com.sky.novel.ui.dialog.MoreOperationDialog;
-import com.sky.novel.ui.widget.InnerTagView;
-import com.sky.novel.utils.viewutils.ExpandTextView;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.download.DownloadActivity;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.widget.dialog.CommentBookDialog;
+import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
+import com.jalvilia.widget.dialog.MoreOperationDialog;
+import com.jalvilia.widget.InnerTagView;
+import com.jalvilia.util.viewUtils.ExpandTextView;
+import com.jalvilia.page.author.AuthorActivity;
+import com.jalvilia.page.download.DownloadActivity;
+import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.widget.RoundImageView;
 import com.xl.ratingbar.MyRatingBar;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -72,17 +73,15 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.annotations.NotNull;
-
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.ChapterRepository;
+import app.database.NovelRepository;
 
 /**
  * Book detail screen for one novel, given by the "novelId" extra. It loads detail, comments and
  * recommendations through the presenter and renders them through the PreviewBookDetailView
  * callbacks. Results that arrive after the activity is finishing are dropped.
  */
-public class PreviewBookDetailActivity extends BaseActivity implements PreviewBookDetailView {
+public class NovelDetailActivity extends AppCompatActivity implements PreviewBookDetailView {
     private TextView tv_shupingCounter;
     private TextView tv_give_reward;
     private RelativeLayout rl_reward;
@@ -113,11 +112,11 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     private ArrayList<NovelBean> guessULikeBooks = new ArrayList<>();
 
     /**
-     * The id goes under "novelId"; onCreate reads it back with getLongExtra.
+     * The id goes under "novelId" as a string; onCreate reads it back with getStringExtra.
      */
     public static void open(Context context, NovelBean bean) {
-        Intent intent = new Intent(context, PreviewBookDetailActivity.class);
-        intent.putExtra("novelId", bean.getNovelId());
+        Intent intent = new Intent(context, NovelDetailActivity.class);
+        intent.putExtra("novelId", "" + bean.getNovelId());
         context.startActivity(intent);
     }
 
@@ -125,8 +124,24 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
      * Same as the other open, but with the id given directly.
      */
     public static void open(Context context, Long novelId) {
-        Intent intent = new Intent(context, PreviewBookDetailActivity.class);
+        Intent intent = new Intent(context, NovelDetailActivity.class);
+        intent.putExtra("novelId", "" + novelId);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The main code's callers: the id as a string; from and recommend name the place that opened it.
+     */
+    public static void open(Context context, String novelId) {
+        open(context, novelId, null, null);
+    }
+
+    public static void open(Context context, String novelId, String from, String recommend) {
+        Intent intent = new Intent(context, NovelDetailActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("novelId", novelId);
+        intent.putExtra("from", from);
+        intent.putExtra("recommend", recommend);
         context.startActivity(intent);
     }
 
@@ -174,14 +189,14 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
      * The list screen receives the id as a string.
      */
     private void openCommentList(View view) {
-        CommentListActivity.open(mContext, "" + novelId);
+        NovelCommentActivity.Companion.open(mContext, "" + novelId);
     }
 
     private void showRatingCommentDialog(final GetNovelDetailInfoResp respData, final NovelBean bean, final MyRatingBar bar, final float rating) {
-        if (LoginChecker.checkLogin(this)) {
+        if (LoginUtil.INSTANCE.isLogin(this)) {
             // The rating is truncated, so 3.5 stars is passed as 3. score is the user's previous
             // rating.
-            CommentBookDialog commentBookDialog = new CommentBookDialog(PreviewBookDetailActivity.this, (int) rating, respData.getCommendContent(), bean.getNovelId() + "", score, new CommentDialogCallback() {
+            CommentBookDialog commentBookDialog = new CommentBookDialog(NovelDetailActivity.this, (int) rating, respData.getCommendContent(), bean.getNovelId() + "", score, new ActionListener() {
 
                 @Override
                 public void add(int commendType) {
@@ -191,14 +206,14 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 }
 
                 @Override
-                public void onCancel() {
+                public void justClose() {
                     // The star tap that opened the dialog already moved the bar. Cancelling
                     // restores the last saved score (0 if the user never rated).
                     star_bar.setStar(score);
                 }
 
             });
-            StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(PreviewBookDetailActivity.this);
+            XPopup.Builder builder = new XPopup.Builder(NovelDetailActivity.this);
             builder.setPopupCallback(commentBookDialog);
 
             builder.asCustom(commentBookDialog);
@@ -219,16 +234,16 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             List<ChapterBean> chapterBeans = respData.getChapterList();
             // The chapter list goes through DataCache under "chapterBeans" rather than in the
             // Intent. Any reader of that key sees whichever list was put last.
-            DataCache.getInstance().put("chapterBeans", chapterBeans);
+            MemoryCache.getInstance().put("chapterBeans", chapterBeans);
             Intent intent = new Intent(mContext, ChapterActivity.class);
-            intent.putExtra("novelBean", respNovelBean);
-            intent.putExtra("chapterId", respData.getHistoryChapterId());
+            intent.putExtra(ChapterActivity.NOVELBEAN, respNovelBean);
+            intent.putExtra(ChapterActivity.HistoryChapter, TextUtils.isEmpty(respData.getHistoryChapterId()) ? 0L : Long.parseLong(respData.getHistoryChapterId()));
             mContext.startActivity(intent);
         }
     }
 
     private void loadComments() {
-        mPreviewBookDetailPresenter.loadCommentList(PreviewBookDetailActivity.this, novelId);
+        mPreviewBookDetailPresenter.loadCommentList(NovelDetailActivity.this, novelId);
     }
 
     private void openMoreOperation(View view) {
@@ -236,7 +251,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         if (TextUtils.isEmpty(novelId)) {
             return;
         }
-        StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(PreviewBookDetailActivity.this);
+        XPopup.Builder builder = new XPopup.Builder(NovelDetailActivity.this);
         builder.dismissOnTouchOutside(false);
         BasePopupView popupView = new MoreOperationDialog(this, novelId, "0", "");
         builder.asCustom(popupView);
@@ -244,7 +259,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     }
 
     private void openCommentListForBook(NovelBean bean, View view) {
-        CommentListActivity.open(mContext, "" + bean.getNovelId());
+        NovelCommentActivity.Companion.open(mContext, "" + bean.getNovelId());
     }
 
     private Context mContext;
@@ -304,11 +319,11 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     return;
                 }
                 // Repeated taps on the same view id in quick succession are ignored.
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                if (LoginChecker.checkLogin(PreviewBookDetailActivity.this)) {
-                    DownloadActivity.open(PreviewBookDetailActivity.this, novelId);
+                if (LoginUtil.INSTANCE.isLogin(NovelDetailActivity.this)) {
+                    DownloadActivity.open(NovelDetailActivity.this, novelId);
                 }
             }
         });
@@ -333,7 +348,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 if (respData != null) {
                     // "1" means the book is on the shelf and the tap removes it. Any other value,
                     // including null, adds it.
-                    if ("1".equals(respData.getIsCollect())) {
+                    if ("1".equals(respData.isCollect())) {
                         mPreviewBookDetailPresenter.removeMyCollect(mContext, UserSession.getUserId(), novelId);
                     } else {
                         mPreviewBookDetailPresenter.addToMyCollect(mContext, UserSession.getUserId(), novelId);
@@ -345,7 +360,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             @Override
             public void onClick(View v) {
 
-                if (ClickUtils.isFastClick(tvRead.getId())) {
+                if (RepeatClickUtil.isFastClick(tvRead.getId())) {
                     return;
                 }
                 if (respData != null) {
@@ -358,14 +373,14 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         rl_reward.setOnClickListener(new View.OnClickListener() {//赏金
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                if (LoginChecker.checkLogin(PreviewBookDetailActivity.this)) {
+                if (LoginUtil.INSTANCE.isLogin(NovelDetailActivity.this)) {
                     // The loading dialog stays up until the points configuration request succeeds
                     // or fails.
-                    LoadingDailog.show(PreviewBookDetailActivity.this, com.belsavan.easyad.R.string.loading);
-                    PostEngine.request(new RewardPointsConfigurationReq(UserSession.getUserId()), PreviewBookDetailActivity.this, new RtReqCallBack<PointsConfiguration>() {
+                    LoadingDailog.show(NovelDetailActivity.this, com.belsavan.easyad.R.string.loading);
+                    JavaToKotlinNet.INSTANCE.rewardConfiguration(new RewardConfigurationReq(), new RtReqCallBack<PointsConfiguration>() {
                         @Override
                         public void onSuccess(PointsConfiguration configuration) {
                             try {
@@ -376,13 +391,13 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                     return;
                                 }
                                 if (configuration != null) {
-                                    StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(PreviewBookDetailActivity.this);
+                                    XPopup.Builder builder = new XPopup.Builder(NovelDetailActivity.this);
                                     builder.dismissOnTouchOutside(false);
                                     // A null configuration shows no dialog, and the loading dialog
                                     // is still dismissed.
-                                    BasePopupView popupView = new GiveRewardDialog(PreviewBookDetailActivity.this, novelId, configuration, new GiveRewardDialog.NoOpRewardListener() {
+                                    BasePopupView popupView = new GiveRewardDialog(NovelDetailActivity.this, novelId, configuration, new GiveRewardDialog.RewardListenerAdapter() {
                                         @Override
-                                        public void onRewardSuccess() {
+                                        public void submit() {
                                             // The reward may succeed after the screen closed or
                                             // before detail loaded; both cases skip the comment
                                             // prompt.
@@ -392,8 +407,8 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                             // After a reward, a 5-star comment dialog is offered
                                             // unless the user's own score is already 5. It still
                                             // requires login.
-                                            if (respData.getNovelScore() != 5 && LoginChecker.checkLogin(PreviewBookDetailActivity.this)) {
-                                                CommentBookDialog commentBookDialog = new CommentBookDialog(PreviewBookDetailActivity.this, 5, "", novelId + "", 0, new CommentDialogCallback() {
+                                            if (respData.getNovelScore() != 5 && LoginUtil.INSTANCE.isLogin(NovelDetailActivity.this)) {
+                                                CommentBookDialog commentBookDialog = new CommentBookDialog(NovelDetailActivity.this, 5, "", novelId + "", 0, new ActionListener() {
 
                                                     @Override
                                                     public void add(int commendType) {
@@ -401,11 +416,11 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                                     }
 
                                                     @Override
-                                                    public void onCancel() {
+                                                    public void justClose() {
                                                         star_bar.setStar(score);
                                                     }
                                                 });
-                                                StatusBarUtils.PopupBuilder commentBuilder = new StatusBarUtils.PopupBuilder(PreviewBookDetailActivity.this);
+                                                XPopup.Builder commentBuilder = new XPopup.Builder(NovelDetailActivity.this);
                                                 commentBuilder.setPopupCallback(commentBookDialog);
 
                                                 commentBuilder.asCustom(commentBookDialog);
@@ -435,14 +450,14 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull @NotNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 try {
                     // The header switches style past 180dp of scroll, for example 540px at density
                     // 3. This runs on every scroll event.
-                    float threshold = DensityUtils.dp2px(PreviewBookDetailActivity.this, 180.0F);
+                    float threshold = XPopupUtils.dp2px(NovelDetailActivity.this, 180.0F);
                     if (scrollY <= threshold) {
                         rl_title.setBackgroundColor(0x00000000);
-                        tv_title.setTextColor(getResources().getColor(com.mbridge.msdk.R.color.white));
+                        tv_title.setTextColor(getResources().getColor(com.belsavan.easyad.R.color.white));
                         iv_back.setImageResource(R.drawable.icon_random_white);
                         iv_top_more.setImageResource(R.drawable.ic_more_new);
                         iv_download.setImageResource(R.drawable.ic_download_white);
@@ -461,7 +476,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             }
         });
         //评论
-        commentListAdapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, commentListData, PreviewBookDetailActivity.this, novelId + "", () -> {
+        commentListAdapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, commentListData, NovelDetailActivity.this, novelId + "", () -> {
             loadComments();
         });
         rv_shuping.setLayoutManager(new LinearLayoutManager(this));
@@ -475,12 +490,12 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 if (bean.getNovelId() != -1) {
                     holder.setText(R.id.tv_bookname, bean.getName());
                     holder.setVisible(R.id.tv_bookname, true);
-                    ILil.丨lL(PreviewBookDetailActivity.this)
-                            .ll丨L1ii(bean.getPhoto())
-                            .I1L丨11L(R.drawable.ic_book_list_default)
-                            .L丨1丨1丨I(R.drawable.ic_book_list_default)
-                            .iI丨1LI(bookimage);
-                    bookimage.signVisibility(bean.contractOnlyOne == 1);
+                    Glide.with(NovelDetailActivity.this)
+                            .load(bean.getPhoto())
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default)
+                            .into(bookimage);
+                    bookimage.setShowBadge(bean.contractOnlyOne == 1);
                 } else {
                     holder.setText(R.id.tv_bookname, "");
                     holder.setVisible(R.id.tv_bookname, false);
@@ -495,7 +510,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         guessLikeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (ClickUtils.isFastClick(view.getId())) {
+                if (RepeatClickUtil.isFastClick(view.getId())) {
                     return;
                 }
                 try {
@@ -506,7 +521,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                         // one reload.
                         backFromGuessULike = true;
                         NovelBean bean = guessULikeBooks.get(position);
-                        PreviewBookDetailActivity.open(PreviewBookDetailActivity.this, bean);
+                        NovelDetailActivity.open(NovelDetailActivity.this, bean);
                     }
                 } catch (Exception ex) {
 
@@ -521,8 +536,8 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     }
 
     private void showCommentEditDialog(final GetNovelDetailInfoResp respData, final NovelBean bean, View view) {
-        if (LoginChecker.checkLogin(this)) {
-            CommentBookDialog commentBookDialog = new CommentBookDialog(PreviewBookDetailActivity.this, respData.getNovelScore(), respData.getCommendContent(), bean.getNovelId() + "", score, new CommentDialogCallback() {
+        if (LoginUtil.INSTANCE.isLogin(this)) {
+            CommentBookDialog commentBookDialog = new CommentBookDialog(NovelDetailActivity.this, respData.getNovelScore(), respData.getCommendContent(), bean.getNovelId() + "", score, new ActionListener() {
 
                 @Override
                 public void add(int commendType) {
@@ -530,11 +545,11 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 }
 
                 @Override
-                public void onCancel() {
+                public void justClose() {
                     star_bar.setStar(score);
                 }
             });
-            StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(PreviewBookDetailActivity.this);
+            XPopup.Builder builder = new XPopup.Builder(NovelDetailActivity.this);
             builder.setPopupCallback(commentBookDialog);
             builder.asCustom(commentBookDialog);
             commentBookDialog.show();
@@ -542,16 +557,16 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     }
 
     private void loadNovelInfo() {
-        // onCreate turns a missing "novelId" extra into "-1" (the getLongExtra default), so a
+        // onCreate turns a missing "novelId" extra into "-1", so a
         // screen opened without an id never requests anything.
         if (TextUtils.isEmpty(novelId) || TextUtils.equals("-1", novelId)) {
             return;
         }
-        mPreviewBookDetailPresenter.loadNovelDetail(PreviewBookDetailActivity.this, "", novelId);
+        mPreviewBookDetailPresenter.loadNovelDetail(NovelDetailActivity.this, "", novelId);
         // The auto-add runs on every call. That means every resume without the skip flag and every
         // saved comment, not just the first load.
         if (isAutoAddToMyCollect) {
-            mPreviewBookDetailPresenter.addToMyCollect(PreviewBookDetailActivity.this, UserSession.getUserId(), novelId);
+            mPreviewBookDetailPresenter.addToMyCollect(NovelDetailActivity.this, UserSession.getUserId(), novelId);
         }
     }
 
@@ -559,8 +574,8 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_preview_book_detail);
-        // The id is kept as a string and is "-1" when the extra is missing.
-        this.novelId = "" + getIntent().getLongExtra("novelId", -1);
+        // The id comes as a string and is "-1" when the extra is missing.
+        this.novelId = getIntent().getStringExtra("novelId") != null ? getIntent().getStringExtra("novelId") : "-1";
         // When true, every detail load also adds the book to the shelf.
         isAutoAddToMyCollect = getIntent().getBooleanExtra("isAutoAddToMyCollect", false);
         mPreviewBookDetailPresenter = new PreviewBookDetailPresenter(this);
@@ -597,18 +612,18 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         }
         List<ChapterBean> chapterBeans = respData.getChapterList();
         //设置章节缓存
-        DataCache.getInstance().put("chapterBeans", chapterBeans);
+        MemoryCache.getInstance().put("chapterBeans", chapterBeans);
 
         // The reading position comes from the local record, because the server's bean does not
         // carry the device's progress.
-        NovelBean bean = BookService.getInstance().getBookById(respNovelBean.getNovelId());
+        NovelBean bean = NovelRepository.getInstance().findById(respNovelBean.getNovelId());
         if (bean != null) {
             respNovelBean.setLastReadPosition(bean.getLastReadPosition());// set 进度
         }
         respNovelBean.setHisttoryChapterNum(data.getChapterNo());
-        respNovelBean.setHistoryChapterId("" + data.getNovelChapterId());
-        BookService.getInstance().saveOrUpdateChapter(respNovelBean);
-        ReadActivity.open(PreviewBookDetailActivity.this, respNovelBean);
+        respNovelBean.setHistoryChapterId(data.getNovelChapterId());
+        NovelRepository.getInstance().saveNovel(respNovelBean);
+        ReadActivity.open(NovelDetailActivity.this, respNovelBean);
         // The detail screen closes after the reader opens, so going back from the reader skips it.
         finish();
     }
@@ -623,19 +638,19 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             tvnewchaper.setText(respData.getLastChapterTitle());
             // Only "1" changes the button. No branch here puts it back to the "add" look; that
             // happens only in onRemoveMyCollectSuccess.
-            if (!TextUtils.isEmpty(respData.getIsCollect())) {
-                if ("1".equals(respData.getIsCollect())) {
+            if (!TextUtils.isEmpty(respData.isCollect())) {
+                if ("1".equals(respData.isCollect())) {
                     //已加入到书架
                     tvDpAddBookShelf.setText(com.belsavan.easyad.R.string.string_is_addbookshelf);
-                    tvDpAddBookShelf.setTextColor(ContextCompat.getColor(PreviewBookDetailActivity.this, com.belsavan.easyad.R.color.color_gray_999999));
-                    tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(PreviewBookDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_isadd));
+                    tvDpAddBookShelf.setTextColor(ContextCompat.getColor(NovelDetailActivity.this, com.belsavan.easyad.R.color.color_gray_999999));
+                    tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(NovelDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_isadd));
                 }
             }
             NovelBean bean = respData.getNovelInfo();
             if (bean != null) {
                 //添加书籍到我的书架
-                if (BookService.getInstance().getBookById(bean.getNovelId()) == null) {
-                    BookService.getInstance().saveOrUpdateChapter(bean);
+                if (NovelRepository.getInstance().findById(bean.getNovelId()) == null) {
+                    NovelRepository.getInstance().saveNovel(bean);
                 }
                 if (bean.allowDownload == 1) {
                     ll_download.setVisibility(View.VISIBLE);
@@ -643,7 +658,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     ll_download.setVisibility(View.GONE);
                 }
                 //根据respData数据填充该Ui
-                ChapterService.getInstance().saveOrUpdateChapterBatch(bean.getNovelId(), respData.getChapterList());
+                ChapterRepository.getInstance().saveChapters(bean.getNovelId(), respData.getChapterList());
                 respNovelBean = bean;
                 //bean  填充UI
                 tv_bookname.setText(bean.getName());
@@ -651,7 +666,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     // The leading space is the character the ContractSignSpan covers (index 0 up
                     // to 1). Without it the span would cover the book name's first letter.
                     SpannableString sp = new SpannableString(" " + bean.getName());
-                    sp.setSpan(new ContractSignSpan(PreviewBookDetailActivity.this), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new ContractSignSpan(NovelDetailActivity.this), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tv_name.setText(sp);
                 } else {
                     tv_name.setText(bean.getName());
@@ -664,7 +679,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                     // the text shown first.
                     if (tv_description.getText() == null || tv_description.getText().isEmpty()) {
                         String clearSummary = bean.getSummary();
-                        tv_description.setContent(TextCleaner.clean(clearSummary));
+                        tv_description.setText(WhitespaceUtils.trim(clearSummary));
 
                     }
                 }
@@ -680,20 +695,19 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                         tv_bookstatus.setText(com.belsavan.easyad.R.string.state_stop);
                         break;
                 }
-                ILil.I11li1(mContext)
-                        .ll丨L1ii(bean.getPhoto())
-                        .I1L丨11L(R.drawable.ic_book_list_default)
-                        .L丨1丨1丨I(R.drawable.ic_book_list_default)
-                        .iI丨1LI(iv_bookphoto);
+                Glide.with(mContext)
+                        .load(bean.getPhoto())
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
+                        .into(iv_bookphoto);
                 // Load the cover again to draw a blurred copy as the header background
-                ILil.I11li1(mContext)
-                        .ll丨L1ii(bean.getPhoto())
-                        .丨1丨iIl(bean.getPhoto())
-                        .I1L丨11L(R.drawable.ic_book_list_default)
-                        .L丨1丨1丨I(R.drawable.ic_book_list_default)
-                        .Liil1L1l(new Llu4e281.Llu4e281.IL1Iii.iIi1.ILL.I1I<Drawable>() {
+                Glide.with(mContext)
+                        .load(bean.getPhoto())
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void Ilil(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Llu4e281.Llu4e281.IL1Iii.iIi1.Llu4e281.ILil<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // Only bitmap drawables can be blurred. Any other resource leaves
                                 // both the cover and the background as they were.
                                 if (!(resource instanceof BitmapDrawable)) {
@@ -701,21 +715,21 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                                 }
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                 iv_bookphoto.setImageBitmap(bitmap);
-                                BlurBuilder ctx = BlurBuilder.with(mContext);
-                                ctx.bitmap(bitmap);
-                                ctx.radius(10);
-                                ctx.sampling(9);
-                                ctx.mode(BlurBuilder.Mode.FAST_BLUR);
+                                BlurHelper ctx = BlurHelper.with(mContext);
+                                ctx.setBitmap(bitmap);
+                                ctx.setRadius(10);
+                                ctx.setSampling(9);
+                                ctx.setMode(BlurHelper.Mode.FAST_BLUR);
                                 Bitmap outBitmap = ctx.blur();
                                 iv_bg.setImageBitmap(outBitmap);
                             }
 
                             @Override
-                            public void I丨L(@Nullable @org.jetbrains.annotations.Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
-                iv_bookphoto.signVisibility(bean.contractOnlyOne == 1);
+                iv_bookphoto.setShowBadge(bean.contractOnlyOne == 1);
 
             }
             // commendPerson feeds the comment-count text below.
@@ -726,7 +740,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                 // getAverageScore() is set as given.
                 tv_point.setText(respData.getAverageScore());
                 //是否已评分过
-                if (respData.getIsCommendNovel() == 1) {
+                if (respData.isCommendNovel() == 1) {
                     star_bar.setStar(respData.getNovelScore());
                     score = respData.getNovelScore();
                     String text = "  " + respData.getCommendTime() + "  " + getResources().getString(com.belsavan.easyad.R.string.already_comments) + "  ";
@@ -774,10 +788,10 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             if (innerTagView != null) {
                 // respData is re-read through the field here; it is the same object as the
                 // parameter, set above.
-                innerTagView.setArticleTagList(this.respData.labelList);
+                innerTagView.setArticleTagList(this.respData.getLabelList());
             }
             if (rl_reward != null) {
-                if (this.respData.whetherToReward == 1) {
+                if (this.respData.getWhetherToReward() == 1) {
                     rl_reward.setVisibility(View.VISIBLE);
                 } else {
                     rl_reward.setVisibility(View.GONE);
@@ -801,7 +815,7 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
                         rl_more.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AuthorActivity.open(PreviewBookDetailActivity.this, bean.authorId + "");
+                                AuthorActivity.open(NovelDetailActivity.this, bean.authorId + "");
                             }
                         });
                     } else {
@@ -811,18 +825,18 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
             }
             // Recommendations and comments are requested only after detail succeeds, so every
             // reload refreshes both.
-            mPreviewBookDetailPresenter.loadGuessULike(PreviewBookDetailActivity.this, novelId);
-            mPreviewBookDetailPresenter.loadCommentList(PreviewBookDetailActivity.this, novelId);
+            mPreviewBookDetailPresenter.loadGuessULike(NovelDetailActivity.this, novelId);
+            mPreviewBookDetailPresenter.loadCommentList(NovelDetailActivity.this, novelId);
         }
     }
 
     @Override
-    public void onLoadCommentSuccess(NovelDetailCommentResponse respData) {
+    public void onLoadCommentSuccess(NovelDetailCommentsResp respData) {
         if (isDestroyed() || isFinishing()) {
             return;
         }
         // An empty comment list clears old rows and hides the whole section.
-        if (respData.commendList.isEmpty()) {
+        if (respData.getCommendList().isEmpty()) {
 
             commentListData.clear();
             commentListAdapter.notifyDataSetChanged();
@@ -833,13 +847,13 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         commentListData.clear();
         ll_shuping.setVisibility(View.VISIBLE);
         // For example "<review label> (12)" when commentCount is 12.
-        tv_shupingCounter.setText(getResources().getString(R.string.book_review_str) + " (" + respData.commentCount + ")");
-        commentListData.addAll(respData.commendList);
+        tv_shupingCounter.setText(getResources().getString(R.string.book_review_str) + " (" + respData.getCommentCount() + ")");
+        commentListData.addAll(respData.getCommendList());
         commentListAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadGuessULikeSuccess(GuessULikeResponse respData) {
+    public void onLoadGuessULikeSuccess(GuessLikeResp respData) {
         if (isDestroyed() || isFinishing()) {
             return;
         }
@@ -859,16 +873,16 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
         // respNovelBean is null until detail has loaded; then no shelf event is posted, but the
         // button still updates.
         if (respNovelBean != null) {
-            AppEventHub.getInstance().get(TopicEventType.AddToBookrack).postValue(respNovelBean);
+            EventChannel.with("Refresh_Book_Rack").post(respNovelBean);
         }
 
         tvDpAddBookShelf.setText(com.belsavan.easyad.R.string.string_is_addbookshelf);
-        tvDpAddBookShelf.setTextColor(ContextCompat.getColor(PreviewBookDetailActivity.this, com.belsavan.easyad.R.color.color_gray_999999));
-        tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(PreviewBookDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_isadd));
+        tvDpAddBookShelf.setTextColor(ContextCompat.getColor(NovelDetailActivity.this, com.belsavan.easyad.R.color.color_gray_999999));
+        tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(NovelDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_isadd));
         if (respData != null) {
             // Keeping the cached flag in sync makes the next tap on the shelf button do the
             // opposite action.
-            respData.setIsCollect("1");
+            respData.setCollect("1");
         }
         ToastUtils2.show(mContext, mContext.getResources().getString(com.belsavan.easyad.R.string.addToMyCollectSuccess));
     }
@@ -876,14 +890,14 @@ public class PreviewBookDetailActivity extends BaseActivity implements PreviewBo
     @Override
     public void onRemoveMyCollectSuccess(List<String> dataList, String isCollect) {
         if (respNovelBean != null) {
-            AppEventHub.getInstance().get(TopicEventType.RemoveToBookrack).postValue(respNovelBean);
+            EventChannel.with("Refresh_Book_Rack").post(respNovelBean);
         }
         tvDpAddBookShelf.setText(com.belsavan.easyad.R.string.string_addBookShelf);
-        tvDpAddBookShelf.setTextColor(ContextCompat.getColor(PreviewBookDetailActivity.this, com.belsavan.easyad.R.color.color_019118));
-        tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(PreviewBookDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_addbookshelf));
+        tvDpAddBookShelf.setTextColor(ContextCompat.getColor(NovelDetailActivity.this, com.belsavan.easyad.R.color.color_019118));
+        tvDpAddBookShelf.setBackground(ContextCompat.getDrawable(NovelDetailActivity.this, com.belsavan.easyad.R.drawable.button_book_addbookshelf));
         if (respData != null) {
             // Matches the "not collected" branch in the shelf button's click handler.
-            respData.setIsCollect("0");
+            respData.setCollect("0");
         }
     }
 

@@ -1,8 +1,8 @@
-package com.sky.novel.adaper;
+package com.jalvilia.adapter;
 
-import Llu4e281.ILu4e28u4e28l.IL1Iii.IL1Iii.IL1Iii.u4e28il.Iu4e28L;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
-import Llu4e281.Llu4e281.IL1Iii.Lil.iIi1.Iu4e28L.u4e28u4e28u4e281u4e28_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -12,16 +12,15 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.common.util.ClickUtils;
-import com.app.common.util.ClipboardHelper;
-import com.app.core.text.SummaryFormatter;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.WhitespaceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.widget.TagView;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.widget.TagView;
+import com.jalvilia.widget.RoundImageView;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -34,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * Binds NovelBean rows into item_new_list_main_new. The constructors choose plain rows, rows with
  * the free tag always hidden (noTag), or rows whose name highlights a keyword.
  */
-public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> implements Iu4e28L {
+public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> implements LoadMoreModule {
 
     public BookTypeAdapter(@Nullable List<NovelBean> data) {
         super(R.layout.item_new_list_main_new, data);
@@ -99,7 +98,7 @@ public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder>
         // Only non-empty summaries are trimmed and formatted. Null or empty values are set as they
         // are.
         if(!TextUtils.isEmpty(data.getSummary())) {
-            holder.setText(R.id.tv_bookdesc, SummaryFormatter.format(data.getSummary().trim()));
+            holder.setText(R.id.tv_bookdesc, WhitespaceUtils.trim(data.getSummary().trim()));
         }else{
             holder.setText(R.id.tv_bookdesc, data.getSummary());
         }
@@ -138,19 +137,19 @@ public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder>
                 break;
         }
 
-        ILil.I11li1(holder.itemView.getContext())
-                .ll丨L1ii(data.getPhoto())
-                .I1L丨11L(R.drawable.ic_book_list_default)
-                .iIl1il丨(ILil.I11li1(getContext())
-                        .LlLI1(R.drawable.ic_book_list_default)
-                        .I丨(new u4e28u4e28u4e281u4e28_2(ClipboardHelper.dpToPx(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2)))
+        Glide.with(holder.itemView.getContext())
+                .load(data.getPhoto())
+                .placeholder(R.drawable.ic_book_list_default)
+                .thumbnail(Glide.with(getContext())
+                        .load(R.drawable.ic_book_list_default)
+                        .transform(new RoundedCorners(getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))
                         )
                 )
-                .iI丨1LI(image);
+                .into(image);
 
 
         // The sign shows only when contractOnlyOne is exactly 1.
-        image.signVisibility(data.contractOnlyOne==1);
+        image.setShowBadge(data.contractOnlyOne==1);
 
         tagView.setData(data.labelList);
 
@@ -161,8 +160,8 @@ public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder>
             public void onClick(View view) {
                 // Taps that ClickUtils reports as too fast are dropped, so the detail page is not
                 // opened twice.
-                if (ClickUtils.isFastClick(view.getId())) return;
-                PreviewBookDetailActivity.open(holder.itemView.getContext(), data);
+                if (RepeatClickUtil.isFastClick(view.getId())) return;
+                NovelDetailActivity.open(holder.itemView.getContext(), data);
             }
         });
     }

@@ -1,9 +1,8 @@
-package com.sky.novel.ui.activity;
+package com.jalvilia.page.bookType;
 
-import lib.base.common.tools.StringUtils;
-import lib.titlebar.core.view.TitleBar;
-import lib.refresh.core.layout.api.EventSubscribe;
-import lib.refresh.core.layout.listener.PullRefreshListener;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,25 +12,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.adaper.BookTypeAdapter;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.QueryNovelTagRequest;
-import com.sky.novel.net.response.BookTagResponse;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.util.view.EmptyView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BookTypeAdapter;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.search.entity.QueryNovelTagRequest;
+import com.jalvilia.net.response.BookTagResp;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.read.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //书籍标签详情页
-public class BookTagActivity extends BaseActivity {
+public class BookTagActivity extends AppCompatActivity {
 
     private String labelId;
 
@@ -45,7 +44,7 @@ public class BookTagActivity extends BaseActivity {
 
     private BookTypeAdapter bookTypeAdapter;
 
-    private TitleBar title;
+    private TitleBarViews title;
 
     private List<NovelBean> novelBeanList=new ArrayList<>();
 
@@ -65,9 +64,9 @@ public class BookTagActivity extends BaseActivity {
 
     private void initTitle() {
 
-        title = new TitleBar(this);
+        title = new TitleBarViews(this);
 
-        title.ivBack.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
 
             @Override
 
@@ -79,9 +78,9 @@ public class BookTagActivity extends BaseActivity {
 
         });
 
-        title.ivBack.setImageResource(R.drawable.back);
+        title.leftImage.setImageResource(R.drawable.back);
 
-        title.ivBack.setVisibility(View.VISIBLE);
+        title.leftImage.setVisibility(View.VISIBLE);
 
     }
 
@@ -91,13 +90,13 @@ public class BookTagActivity extends BaseActivity {
      */
     private void loadData(String labelId) {
 
-        PostEngine.request(new QueryNovelTagRequest(labelId), this, new RtReqCallBack<BookTagResponse>() {
+        JavaToKotlinNet.INSTANCE.queryNovelTag(new QueryNovelTagRequest(labelId), new RtReqCallBack<BookTagResp>() {
 
 
 
             @Override
 
-            public void onSuccess(BookTagResponse response) {
+            public void onSuccess(BookTagResp response) {
 
                 // A null response returns without touching the list or the empty view.
                 if (response == null) {
@@ -119,13 +118,13 @@ public class BookTagActivity extends BaseActivity {
                     novelBeanList.clear();
 
 
-                    novelBeanList.addAll(response.novelTagList);
+                    novelBeanList.addAll(response.getNovelTagList());
 
 
                     // The title keeps its previous text when the response has no tag name.
-                    if (!StringUtils.isEmpty(response.tagName)) {
+                    if (!TextUtils.isEmpty(response.getTagName())) {
 
-                        title.tvTitle.setText(response.tagName);
+                        title.titleText.setText(response.getTagName());
 
                     }
 
@@ -164,7 +163,7 @@ public class BookTagActivity extends BaseActivity {
 
                 if (emptyView != null) {
 
-                    emptyView.showReload();
+                    emptyView.showErrorState();
 
                 }
 
@@ -232,11 +231,11 @@ public class BookTagActivity extends BaseActivity {
         recyclerView.setAdapter(bookTypeAdapter);
 
 
-        refreshLayout.setOnRefreshListener(new PullRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
 
-            public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 loadData(labelId);
 

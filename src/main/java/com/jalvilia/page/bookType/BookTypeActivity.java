@@ -1,10 +1,10 @@
-package com.sky.novel.ui.activity;
+package com.jalvilia.page.bookType;
 
-import Llu4e281.ILu4e28u4e28l.IL1Iii.IL1Iii.IL1Iii.Iu4e28iL.Lu4e281u4e281u4e28I_2;
-import base.core.common.util.CollectionUtils;
-import base.widget.title.view.TitleBar;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.IL1Iii.ILL_2;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.Ilil.Iu4e28iL_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.jalvilia.util.CollectionUtils2;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,19 +14,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.adaper.BookTypeAdapter;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.HomePageRecommendRequest;
-import com.sky.novel.net.response.HomePageRecommend;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.util.view.EmptyView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BookTypeAdapter;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.RecommendReq;
+import com.jalvilia.net.response.RecommendPageResp;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.read.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ import java.util.List;
  * Lists one category of novels chosen by the "code" extra, with pull-to-refresh and paged
  * load-more for that category only.
  */
-public class BookTypeActivity extends BaseActivity {
-    private TitleBar title;
+public class BookTypeActivity extends AppCompatActivity {
+    private TitleBarViews title;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private FrameLayout fl_content;
@@ -53,20 +53,20 @@ public class BookTypeActivity extends BaseActivity {
     private int pageIndex = 1;
     /**
      * A page shorter than this counts as the last one. For example, 7 items against a page size of
-     * 10 takes the ll丨L1ii() branch.
+     * 10 takes the loadMoreEnd() branch.
      */
     private int pageSize = 10;
 
     private void initTitle() {
-        title = new TitleBar(this);
-        title.backView.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        title.backView.setImageResource(R.drawable.back);
-        title.backView.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -74,9 +74,9 @@ public class BookTypeActivity extends BaseActivity {
      * code selects which field of HomePageRecommend is read.
      */
     private void loadData(boolean isRefresh, String code) {
-        PostEngine.request(new HomePageRecommendRequest(code, pageIndex, pageSize, novelIdList), this, new RtReqCallBack<HomePageRecommend>() {
+        JavaToKotlinNet.INSTANCE.recommendList(new RecommendReq(code, "" + pageIndex, "" + pageSize, novelIdList), new RtReqCallBack<RecommendPageResp>() {
             @Override
-            public void onSuccess(HomePageRecommend data) {
+            public void onSuccess(RecommendPageResp data) {
                 // A null response changes neither the list, the page index nor the empty view.
                 if (data == null) {
                     return;
@@ -100,54 +100,54 @@ public class BookTypeActivity extends BaseActivity {
 
                     switch (code) {
                         case "recentlyList":
-                            // An empty or missing list and a short page both end in ll丨L1ii().
-                            // Only a full page of pageSize items ends in LlLI1().
-                            if (!CollectionUtils.isEmpty(data.recentlyList)) {
-                                novelBeanList.addAll(data.recentlyList);
+                            // An empty or missing list and a short page both end in loadMoreEnd().
+                            // Only a full page of pageSize items ends in loadMoreComplete().
+                            if (!CollectionUtils2.isEmpty(data.getRecentlyList())) {
+                                novelBeanList.addAll(data.getRecentlyList());
 
-                                if (pageSize > data.recentlyList.size()) {
-                                    bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                if (pageSize > data.getRecentlyList().size()) {
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    bookTypeAdapter.getLoadMoreModule().LlLI1();
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
 
                             } else {
-                                bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
 
                             break;
 
                         case "correctionList":
-                            if (!CollectionUtils.isEmpty(data.correctionList)) {
-                                novelBeanList.addAll(data.correctionList);
+                            if (!CollectionUtils2.isEmpty(data.getCorrectionList())) {
+                                novelBeanList.addAll(data.getCorrectionList());
 
-                                if (pageSize > data.correctionList.size()) {
-                                    bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                if (pageSize > data.getCorrectionList().size()) {
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    bookTypeAdapter.getLoadMoreModule().LlLI1();
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
 
 
                             } else {
-                                bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
 
                             }
                             break;
 
                         case "limitFreeList":
-                            if (!CollectionUtils.isEmpty(data.limitFreeList)) {
-                                novelBeanList.addAll(data.limitFreeList);
+                            if (!CollectionUtils2.isEmpty(data.getLimitFreeList())) {
+                                novelBeanList.addAll(data.getLimitFreeList());
 
-                                if (pageSize > data.limitFreeList.size()) {
-                                    bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                if (pageSize > data.getLimitFreeList().size()) {
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    bookTypeAdapter.getLoadMoreModule().LlLI1();
+                                    bookTypeAdapter.getLoadMoreModule().loadMoreComplete();
 
                                 }
 
 
                             } else {
-                                bookTypeAdapter.getLoadMoreModule().ll丨L1ii();
+                                bookTypeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
 
                             break;
@@ -173,7 +173,7 @@ public class BookTypeActivity extends BaseActivity {
                 // A failed request puts the empty view in its reload state. Its click handler, set
                 // in onCreate, reloads as a refresh with the same code.
                 if (emptyView != null) {
-                    emptyView.showReload();
+                    emptyView.showErrorState();
                 }
             }
         });
@@ -206,7 +206,7 @@ public class BookTypeActivity extends BaseActivity {
 
         // This check runs before any view or listener is set up, so no request is sent without a
         // code and an id list.
-        if (TextUtils.isEmpty(code) || CollectionUtils.isEmpty(novelIdList)) {
+        if (TextUtils.isEmpty(code) || CollectionUtils2.isEmpty(novelIdList)) {
             finish();
             return;
         }
@@ -215,15 +215,15 @@ public class BookTypeActivity extends BaseActivity {
         // other code leaves the list empty.
         switch (code) {
             case "recentlyList":
-                title.titleView.setText(com.belsavan.easyad.R.string.recently_1);
+                title.titleText.setText(com.belsavan.easyad.R.string.recently_1);
                 break;
 
             case "correctionList":
-                title.titleView.setText(R.string.error_correction1);
+                title.titleText.setText(R.string.error_correction1);
                 break;
 
             case "limitFreeList":
-                title.titleView.setText(com.belsavan.easyad.R.string.points_free);
+                title.titleText.setText(com.belsavan.easyad.R.string.points_free);
                 break;
         }
 
@@ -235,7 +235,7 @@ public class BookTypeActivity extends BaseActivity {
                 loadData(true, code);
             }
         });
-        emptyView.show();
+        emptyView.showLoading();
         fl_content.addView(emptyView.getView());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -246,17 +246,17 @@ public class BookTypeActivity extends BaseActivity {
         recyclerView.setAdapter(bookTypeAdapter);
 
 
-        bookTypeAdapter.getLoadMoreModule().llliI(new Lu4e281u4e281u4e28I_2() {
+        bookTypeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void IL1Iii() {
+            public void onLoadMore() {
                 loadData(false, code);
 
             }
         });
 
-        refreshLayout.setOnRefreshListener(new Iu4e28iL_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull ILL_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull always restarts from the first page.
                 pageIndex = 1;
                 loadData(true, code);

@@ -1,6 +1,6 @@
-package com.sky.novel.adaper;
+package com.jalvilia.adapter;
 
-import base.common.core.util.DensityUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.ArticleTag;
+import com.jalvilia.net.response.ArticleTag;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ArticleTagAdapter extends BaseQuickAdapter<ArticleTag, BaseViewHold
             return;
         }
 
-        baseViewHolder.setText(R.id.tv_tag, getValue(item.labelName));
+        baseViewHolder.setText(R.id.tv_tag, getValue(item.getLabelName()));
 
         //设置标签
         try {
@@ -47,17 +47,17 @@ public class ArticleTagAdapter extends BaseQuickAdapter<ArticleTag, BaseViewHold
             // Color.parseColor throws on a null or malformed labalColor. The catch keeps the label
             // text but skips the background and text colour.
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setCornerRadius(DensityUtils.dp(2));
+            drawable.setCornerRadius(XPopupUtils.dp2px(baseViewHolder.itemView.getContext(), 2));
             // displayStyle 1 draws a filled tag with white text. Any other value draws an outline
             // on white with the text in the label colour.
-            if (item.displayStyle==1){
-                drawable.setStroke(1, Color.parseColor(item.labalColor));
-                drawable.setColor(Color.parseColor(item.labalColor));
-                baseViewHolder.setTextColor(R.id.tv_tag, baseViewHolder.itemView.getResources().getColor(com.mbridge.msdk.R.color.white));
+            if (item.getDisplayStyle()==1){
+                drawable.setStroke(1, Color.parseColor(item.getLabalColor()));
+                drawable.setColor(Color.parseColor(item.getLabalColor()));
+                baseViewHolder.setTextColor(R.id.tv_tag, baseViewHolder.itemView.getResources().getColor(com.belsavan.easyad.R.color.white));
             }else {
-                drawable.setStroke(1, Color.parseColor(item.labalColor));
+                drawable.setStroke(1, Color.parseColor(item.getLabalColor()));
                 drawable.setColor(Color.parseColor("#ffffff"));
-                baseViewHolder.setTextColor(R.id.tv_tag, Color.parseColor(item.labalColor));
+                baseViewHolder.setTextColor(R.id.tv_tag, Color.parseColor(item.getLabalColor()));
             }
 
             baseViewHolder.getView(R.id.tv_tag).setBackgroundDrawable(drawable);

@@ -1,17 +1,14 @@
-package com.sky.novel.ui.activity;
+package com.jalvilia.page.author;
 
-import lib.base.core.event.RefreshAuthorEvent;
-import lib.base.core.util.CollectionUtils;
-import lib.base.core.util.LoginChecker;
-import lib.base.common.tools.ClickUtils;
-import lib.base.common.bus.TopicEventType;
-import lib.blur.core.BlurHelper;
-import lib.image.core.ImageLoader;
-import lib.image.core.ImageRequestBuilder;
-import lib.image.core.request.target.ImageTarget;
-import lib.image.core.request.transition.ImageTransition;
-import lib.livebus.core.common.hub.AppEventHub;
-import events.core.base.EventBusManager;
+import com.jalvilia.util.CollectionUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.BlurHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import eventbus.EventChannel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,29 +27,29 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.sky.novel.adaper.AuthorContentAdapter;
-import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.adapter.AuthorContentAdapter;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.FollowAuthorReq;
 import com.jalvilia.net.request.GetAuthonHomePageInfoReq;
 import com.jalvilia.net.request.GetAuthonNovelListReq;
-import com.sky.novel.pojo.Author;
-import com.sky.novel.pojo.AuthorContent;
-import com.sky.novel.pojo.AuthorEvent;
-import com.sky.novel.utils.viewutils.ExpandTextView;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.util.view.EmptyView;
+import com.jalvilia.net.response.Author;
+import com.jalvilia.net.response.AuthorContent;
+import com.jalvilia.busEvent.AuthorEvent;
+import com.jalvilia.util.viewUtils.ExpandTextView;
+import com.jalvilia.page.read.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //作者页
-public class AuthorActivity extends BaseActivity {
+public class AuthorActivity extends AppCompatActivity {
 
     private TextView tv_title;
 
@@ -122,7 +119,7 @@ public class AuthorActivity extends BaseActivity {
      * view, and its click repeats both requests.
      */
     private void loadData() {
-        PostEngine.request(new GetAuthonHomePageInfoReq(authorId), AuthorActivity.this, new RtReqCallBack<Author>() {
+        JavaToKotlinNet.INSTANCE.authonHomePageInfo(new GetAuthonHomePageInfoReq(authorId), new RtReqCallBack<Author>() {
             @Override
             public void onSuccess(Author data) {
                 author = data;
@@ -132,12 +129,12 @@ public class AuthorActivity extends BaseActivity {
             public void onFail() {
                 super.onFail();
                 if (emptyView != null) {
-                    emptyView.showReload();
+                    emptyView.showErrorState();
                 }
             }
         });
 
-        PostEngine.request(new GetAuthonNovelListReq(authorId), AuthorActivity.this, new RtReqCallBack<AuthorContent>() {
+        JavaToKotlinNet.INSTANCE.authonNovelList(new GetAuthonNovelListReq(authorId), new RtReqCallBack<AuthorContent>() {
             @Override
             public void onSuccess(AuthorContent data) {
                 authorContent = data;
@@ -148,7 +145,7 @@ public class AuthorActivity extends BaseActivity {
             public void onFail() {
                 super.onFail();
                 if (emptyView != null) {
-                    emptyView.showReload();
+                    emptyView.showErrorState();
                 }
             }
         });
@@ -183,7 +180,7 @@ public class AuthorActivity extends BaseActivity {
         try {
 
             // With no works, show the bottom placeholder and hide the list container.
-            if (authorContent == null|| CollectionUtils.isEmpty(authorContent.novelList)) {
+            if (authorContent == null|| CollectionUtils2.isEmpty(authorContent.novelList)) {
 
                 rlBottom.setVisibility(View.VISIBLE);
 
@@ -245,26 +242,26 @@ public class AuthorActivity extends BaseActivity {
             ll.setVisibility(View.VISIBLE);
 
 
-            tv_name.setText(author.homePageName);
+            tv_name.setText(author.getHomePageName());
 
-            tv_summary.setContent(author.homePageIntro);
+            tv_summary.setText(author.getHomePageIntro());
 
-            tv_funs.setText(author.fansNum + "");
+            tv_funs.setText(author.getFansNum() + "");
 
 
 
 
             // The placeholder and the error image are both the default book cover.
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ImageLoader.with(mContext).load(author.photo).source(author.photo).placeholder(com.novel.jalvilia.R.drawable.ic_book_list_default);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(author.getPhoto()).placeholder(com.novel.jalvilia.R.drawable.ic_book_list_default);
 
 
-            ImageRequestBuilder placeholder = (ImageRequestBuilder) requestBuilder.error(com.novel.jalvilia.R.drawable.ic_book_list_default);
+            RequestBuilder<Drawable> placeholder = requestBuilder.error(com.novel.jalvilia.R.drawable.ic_book_list_default);
 
-            placeholder.into(new ImageTarget<Drawable>() {
+            placeholder.into(new CustomTarget<Drawable>() {
 
                 @Override
 
-                public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
 
                     // Only bitmap-backed drawables are used. Any other drawable leaves the avatar
@@ -283,7 +280,7 @@ public class AuthorActivity extends BaseActivity {
 
                     // Blurs the avatar bitmap to make the header background, with radius 10 and
                     // sampling 9.
-                    BlurHelper helper = BlurHelper.with(mContext);
+                    BlurHelper helper = BlurHelper.with(AuthorActivity.this);
 
                     helper.setBitmap(drawableToBitmap);
 
@@ -319,7 +316,7 @@ public class AuthorActivity extends BaseActivity {
 
             // isFans 0 means not following, which shows the follow button with its icon. Any other
             // value shows the followed state.
-            if (author.isFans == 0) {
+            if (author.isFans() == 0) {
 
                 rl_follow.setBackgroundResource(com.novel.jalvilia.R.drawable.bg_follow);
 
@@ -348,7 +345,7 @@ public class AuthorActivity extends BaseActivity {
         // RefreshAuthorEvent is posted on every finish, including the early exit when no authorId
         // was passed.
         super.finish();
-        EventBusManager.getDefault().post(new RefreshAuthorEvent());
+        EventChannel.with("RefreshAuthorEvent").post("");
     }
 
     @Override
@@ -437,12 +434,12 @@ public class AuthorActivity extends BaseActivity {
                     return;
                 }
 
-                if (ClickUtils.isFastClick(v.getId()))
+                if (RepeatClickUtil.isFastClick(v.getId()))
 
                     return;
 
 
-                if (!LoginChecker.checkLogin(AuthorActivity.this)) {
+                if (!LoginUtil.INSTANCE.isLogin(AuthorActivity.this)) {
 
                     return;
                 }
@@ -450,12 +447,12 @@ public class AuthorActivity extends BaseActivity {
 
                 // The new state is applied locally, sent to the server, and shown without waiting
                 // for the reply. Nothing here rolls it back if the request fails.
-                int collectionStatus = author.isFans == 0 ? 1 : 0;
+                int collectionStatus = author.isFans() == 0 ? 1 : 0;
 
-                author.isFans = collectionStatus;
+                author.setFans(collectionStatus);
 
 
-                NovelBiz.collectionMedia(AuthorActivity.this, author.authonId, collectionStatus, new RtReqCallBack<String>() {
+                JavaToKotlinNet.INSTANCE.followAuthor(new FollowAuthorReq(author.getAuthonId(), collectionStatus), new RtReqCallBack<String>() {
 
                     @Override
 
@@ -469,18 +466,18 @@ public class AuthorActivity extends BaseActivity {
 
 
 
-                if (author.isFans == 0) {
+                if (author.isFans() == 0) {
 
                     rl_follow.setBackgroundResource(com.novel.jalvilia.R.drawable.bg_follow);
 
                     tv_follow.setText(R.string.follow);
 
-                    author.fansNum--;
+                    author.setFansNum(author.getFansNum() - 1);
 
                     iv.setVisibility(View.VISIBLE);
 
                     // Listeners on UpdateAuthorState get 0 for unfollow and 1 for follow.
-                    AppEventHub.get().with(TopicEventType.UpdateAuthorState).postValue(new AuthorEvent(0, author.authonId));
+                    EventChannel.with("UpdateAuthorState").post(new AuthorEvent(0, author.getAuthonId()));
 
                 } else {
 
@@ -488,18 +485,18 @@ public class AuthorActivity extends BaseActivity {
 
                     tv_follow.setText(R.string.followed);
 
-                    author.fansNum++;
+                    author.setFansNum(author.getFansNum() + 1);
 
                     iv.setVisibility(View.GONE);
 
-                    AppEventHub.get().with(TopicEventType.UpdateAuthorState).postValue(new AuthorEvent(1, author.authonId));
+                    EventChannel.with("UpdateAuthorState").post(new AuthorEvent(1, author.getAuthonId()));
 
                 }
 
 
 
 
-                tv_funs.setText(author.fansNum + "");
+                tv_funs.setText(author.getFansNum() + "");
 
 
             }

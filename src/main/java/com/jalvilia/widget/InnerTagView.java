@@ -1,6 +1,6 @@
-package com.sky.novel.ui.widget;
+package com.jalvilia.widget;
 
-import app.core.base.util.CollectionUtils;
+import com.jalvilia.util.CollectionUtils2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.novel.jalvilia.R;
-import com.sky.novel.adaper.ArticleTagAdapter;
-import com.sky.novel.pojo.ArticleTag;
-import com.sky.novel.ui.activity.BookTagActivity;
+import com.jalvilia.adapter.ArticleTagAdapter;
+import com.jalvilia.net.response.ArticleTag;
+import com.jalvilia.page.bookType.BookTagActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class InnerTagView extends RelativeLayout {
         // Ignores a click position past the end of tagList, for example after the list shrank.
         if(position > tagList.size() - 1) return;
         if(tagList.get(position) == null)return;
-        BookTagActivity.open(getContext(),""+tagList.get(position).labelId);
+        BookTagActivity.open(getContext(),""+tagList.get(position).getLabelId());
 
         // Runs after the tag page has been opened. It is skipped when no callback is set.
         if(callback != null){
@@ -66,7 +66,7 @@ public class InnerTagView extends RelativeLayout {
 
     public void setArticleTagList(List<ArticleTag> list){
         // An empty list leaves the current tags in place instead of clearing them.
-        if(CollectionUtils.isEmpty(list)) return;
+        if(CollectionUtils2.isEmpty(list)) return;
 
         tagList.clear();
         tagList.addAll(list);

@@ -1,6 +1,8 @@
-package com.sky.novel.pojo;
+package com.jalvilia.net.response;
 
-import external.recyclerview.adapter.base.item.entity.MultiItemEntity;
+import com.sky.novel.pojo.BaseBean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 

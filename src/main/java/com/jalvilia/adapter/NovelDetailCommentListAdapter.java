@@ -1,11 +1,10 @@
-package com.sky.novel.adaper;
+package com.jalvilia.adapter;
 
-import app.common.module.callback.CommentAdapterDeal;
-import app.common.module.login.LoginChecker;
-import app.common.support.user.UserSession;
-import app.common.support.util.ImageLoader;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii.IL1Iii_2;
-import app.widget.list.adapter.base.listener.CommentActionListener;
+import com.jalvilia.util.LoginUtil;
+import com.example.mvvm.utils.UserSession;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
+import com.jalvilia.net.JavaToKotlinNet;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -18,18 +17,17 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.luckchoudog.supertextview.CircleImageView;
+import com.jalvilia.widget.CircleImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.ui.activity.AuthorActivity;
-import com.sky.sea.base.BaseActivity;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.author.AuthorActivity;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
-import com.sky.sea.util.view.FloorView;
+import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
+import com.jalvilia.widget.FloorView;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.List;
@@ -41,12 +39,12 @@ import org.jetbrains.annotations.Nullable;
  * Binds one comment row of a novel's comment list. mContext loads images, opens dialogs and sends
  * like requests; commentAdapterDeal is refreshed after a delete.
  */
-public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements CommentActionListener {
-    public BaseActivity mContext;
+public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> {
+    public AppCompatActivity mContext;
     public String novelId;
-    public CommentAdapterDeal commentAdapterDeal;
+    public Runnable commentAdapterDeal;
 
-    public NovelDetailCommentListAdapter(int layId, @Nullable List<ArticleCommentResponse> data, BaseActivity mContext, String novelId, CommentAdapterDeal commentAdapterDeal) {
+    public NovelDetailCommentListAdapter(int layId, @Nullable List<ArticleCommentResponse> data, AppCompatActivity mContext, String novelId, Runnable commentAdapterDeal) {
         super(layId, data);
         this.mContext = mContext;
         this.novelId = novelId;
@@ -77,10 +75,9 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
             rlauthorreply.setVisibility(View.VISIBLE);
             // Default images are set before each load; the same call is repeated before the
             // commenter avatar load.
-            ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
             if (item.getPhoto() != null) {
                 civauthorpic.setTag(item.getPhoto());
-                ImageLoader.load(mContext, item.getPhoto(), civauthorpic);
+                Glide.with(mContext).load(item.getPhoto()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(civauthorpic);
             }
             if (!TextUtils.isEmpty(item.getPenName())) {
                 tvauthorpenname.setText(item.getPenName());
@@ -104,12 +101,11 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
         }
 
         ImageView reporOrDeletet = (ImageView) holder.getView(R.id.iv_comment_report_or_delete); //举报
-        ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
         // The tag holds the URL last requested for this view, so a recycled view already showing
         // this picture is not reloaded.
         if (item.getCommendPic() != null && (bookPic.getTag() == null || !bookPic.getTag().equals(item.getCommendPic()))) {
             bookPic.setTag(item.getCommendPic());
-            ImageLoader.load(mContext, item.getCommendPic(), bookPic);
+            Glide.with(mContext).load(item.getCommendPic()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(bookPic);
         }
         if (item.getCommendNickName() != null) {
             title.setText(item.getCommendNickName());
@@ -195,7 +191,7 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
      * Runs after a successful delete from the dialog; the owner reloads the list.
      */
     private void onCommentDeleted() {
-        this.commentAdapterDeal.refresh();
+        this.commentAdapterDeal.run();
     }
 
     /**
@@ -203,7 +199,7 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
      * "1" and "2" and the count moves by one; for example, "2" with "5" becomes "1" with "6".
      */
     private void togglePraise(ArticleCommentResponse item, BaseViewHolder holder, View v) {
-        if (LoginChecker.isLogin(mContext)) {
+        if (LoginUtil.INSTANCE.isLogin(mContext)) {
             item.setIsPick("1".equals(item.getIsPick()) ? "2" : "1");
             if (item.getIsPick().equals("1")) {
                 item.setPickNum("" + (Integer.parseInt(item.getPickNum()) + 1));
@@ -221,30 +217,30 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
             }
             // The success callback is empty, so the server response never overwrites the local
             // count or state.
-            PostEngine.request(new UpdateCommendZanRequest(item.getCommendId(), item.getIsPick()),
-                    mContext, new RtReqCallBack<ArticleCommentResponse>() {
+            JavaToKotlinNet.INSTANCE.updateCommendZan(new UpdateCommendZanRequest(item.getCommendId(), item.getIsPick()),
+                    new RtReqCallBack<Object>() {
 
                         @Override
-                        public void onSuccess(ArticleCommentResponse data) {
+                        public void onSuccess(Object data) {
                         }
                     });
         }
     }
 
     private void showReportDialog(ArticleCommentResponse item, View v) {
-        IL1Iii_2 popupBuilder = new IL1Iii_2(mContext);
+        XPopup.Builder popupBuilder = new XPopup.Builder(mContext);
         BasePopupView basePopupView = new ReportCommentDialog(mContext, item);
-        popupBuilder.IL1Iii(basePopupView);
+        popupBuilder.asCustom(basePopupView);
         basePopupView.show();
     }
 
     private void showDeleteDialog(ArticleCommentResponse item, View v) {
-        IL1Iii_2 popupBuilder = new IL1Iii_2(mContext);
+        XPopup.Builder popupBuilder = new XPopup.Builder(mContext);
         // The dialog gets the novel id and comment id, and its callback triggers the list refresh.
         BasePopupView basePopupView = new BottomDeleteCommentDialog(mContext, novelId, item.getCommendId(), () -> {
             onCommentDeleted();
         });
-        popupBuilder.IL1Iii(basePopupView);
+        popupBuilder.asCustom(basePopupView);
         basePopupView.show();
     }
 }

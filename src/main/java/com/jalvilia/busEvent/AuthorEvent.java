@@ -1,4 +1,4 @@
-package com.sky.novel.pojo;
+package com.jalvilia.busEvent;
 
 /**
  * Pairs isFans with authonId. It is not a BaseBean, so it is not Serializable.

@@ -1,10 +1,11 @@
-package com.sky.novel.adaper;
+package com.jalvilia.adapter;
 
-import base.common.core.util.DataCache;
-import base.common.app.user.UserSession;
-import base.common.app.util.ClickUtils;
-import base.common.app.util.language.LanguageUtils;
-import base.image.loader.ImageLoader;
+import com.jalvilia.util.MemoryCache;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.RepeatClickUtil;
+import com.example.mvvm.utils.LanguageUtils;
+import com.bumptech.glide.Glide;
+import com.jalvilia.net.JavaToKotlinNet;
 
 import android.content.Context;
 import android.view.View;
@@ -14,25 +15,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.DoReadingReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.pojo.AuthorContent;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.activity.ReadActivity;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.AuthorContent;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
+import com.jalvilia.widget.RoundImageView;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.ChapterRepository;
+import app.database.NovelRepository;
 
 /**
  * 作者信息简介
@@ -62,13 +62,13 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
         // Other type values bind no content and only get the row click listener below.
         switch (item.type) {
             case 0: //作品
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(item.photo)
                         .placeholder(R.drawable.ic_book_list_default)
                         .error(R.drawable.ic_book_list_default)
                         .into(((RoundImageView) helper.getView(R.id.iv_img)));
 
-                ((RoundImageView) helper.getView(R.id.iv_img)).signVisibility(item.contractOnlyOne == 1);
+                ((RoundImageView) helper.getView(R.id.iv_img)).setShowBadge(item.contractOnlyOne == 1);
 
                 helper.setText(R.id.tv_book_name, item.novelName);
                 helper.setText(R.id.tv_book_summary, item.summary);
@@ -78,7 +78,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
 
                 // The "分" suffix is added only for zh_CN; other languages still get the trailing
                 // space.
-                String sc = "zh_CN".equals(LanguageUtils.getLanguage()) ? "分" : "";
+                String sc = "zh_CN".equals(LanguageUtils.getLanguageCode()) ? "分" : "";
                 helper.setText(R.id.tv_book_score, item.scoreAvg + " " + sc);
 
 
@@ -97,20 +97,20 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
 
                 break;
             case 1:  //初次阅读
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(item.photo)
                         .placeholder(R.drawable.ic_book_list_default)
                         .error(R.drawable.ic_book_list_default)
                         .into(((RoundImageView) helper.getView(R.id.iv_img)));
 
 
-                ((RoundImageView) helper.getView(R.id.iv_img)).signVisibility(item.contractOnlyOne == 1);
+                ((RoundImageView) helper.getView(R.id.iv_img)).setShowBadge(item.contractOnlyOne == 1);
 
                 helper.setText(R.id.tv_book_name, item.novelName);
                 helper.setText(R.id.tv_book_summary, item.chapterTitle);
 
                 helper.setText(R.id.tv_book_comment, context.getString(R.string.book_review, item.commentNum));
-                String sc1 = "zh_CN".equals(LanguageUtils.getLanguage()) ? "分" : "";
+                String sc1 = "zh_CN".equals(LanguageUtils.getLanguageCode()) ? "分" : "";
                 helper.setText(R.id.tv_book_score, item.scoreAvg + " " + sc1);
 
                 // The read button starts the reading flow, while a tap on the row itself opens the
@@ -118,7 +118,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
                 helper.getView(R.id.tv_book_read).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         goPreviewBookDetailActivity(item.novelId);
@@ -136,10 +136,10 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                PreviewBookDetailActivity.open(context, item.novelId);
+                NovelDetailActivity.open(context, item.novelId);
             }
         });
 
@@ -151,16 +151,16 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
     private void goPreviewBookDetailActivity(long novelId) {
         // The dialog is dismissed in onFail.
         LoadingDailog.show(context, com.belsavan.easyad.R.string.loading);
-        PostEngine.request(false, new GetNovelDetailInfoReq("", novelId + ""), context, new RtReqCallBack<GetNovelDetailInfoResp>() {
+        JavaToKotlinNet.INSTANCE.getNovelDetailInfo(new GetNovelDetailInfoReq("", novelId + ""), new RtReqCallBack<GetNovelDetailInfoResp>() {
             @Override
             public void onSuccess(GetNovelDetailInfoResp resp) {
                 // A null response ends the flow silently.
                 if (resp == null) return;
                 //获取完书籍详情后，把对应章节列表存入数据库
-                ChapterService.getInstance().saveOrUpdateChapterBatch(novelId, resp.getChapterList());
+                ChapterRepository.getInstance().saveChapters(novelId, resp.getChapterList());
 
                 // The VIP time from this response overwrites the stored value under key_viptime.
-                SPUtils.putString("key_viptime", resp.vipTime);
+                SPUtils.putString("key_viptime", resp.getVipTime());
 
                 doReading(resp, novelId);
             }
@@ -181,7 +181,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
     private void doReading(GetNovelDetailInfoResp resp, long novelId) {
         String userId = UserSession.getUserId();
         DoReadingReq doReadingReq = new DoReadingReq(userId, novelId + "", "");
-        PostEngine.request(doReadingReq, context, new RtReqCallBack<ChapterBean>() {
+        JavaToKotlinNet.INSTANCE.doReading(doReadingReq, new RtReqCallBack<ChapterBean>() {
             @Override
             public void onSuccess(ChapterBean chapterBean) {
 
@@ -192,12 +192,12 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
                 List<ChapterBean> chapterBeans = resp.getChapterList();
                 // The chapter list is handed to the reader through the shared DataCache under key
                 // "chapterBeans".
-                DataCache.getInstance().put("chapterBeans", chapterBeans);
+                MemoryCache.getInstance().put("chapterBeans", chapterBeans);
 
                 NovelBean novelBean = resp.getNovelInfo();
                 // A locally stored book keeps its own read position and history chapter number.
                 // Without one, reading starts at the chapter returned by the server.
-                NovelBean newNovelBean = BookService.getInstance().getBookById(novelBean.getNovelId());
+                NovelBean newNovelBean = NovelRepository.getInstance().findById(novelBean.getNovelId());
                 if (null != newNovelBean) {
                     novelBean.setLastReadPosition(newNovelBean.getLastReadPosition());
                     novelBean.setHisttoryChapterNum(newNovelBean.getHisttoryChapterNum());
@@ -206,7 +206,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
                 }
                 // The history chapter id always comes from the server's chapterBean, even when a
                 // local record exists.
-                novelBean.setHistoryChapterId(chapterBean.getNovelChapterId() + "");
+                novelBean.setHistoryChapterId(chapterBean.getNovelChapterId());
                 ReadActivity.open(context, novelBean);
             }
         });

@@ -1,11 +1,11 @@
-package com.sky.novel.ui.dialog;
+package com.jalvilia.widget.dialog;
 
-import logger.core.util.base.LogUtils2;
+import com.example.mvvm.tools.LogUtil;
 
-import common.app.base.utils.LoginChecker;
-import common.app.base.utils.ShareHelper;
-import common.app.data.config.AppConfigManager;
-import common.ui.widget.util.DisplayUtils;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.PageMenuUtils;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.sky.novel.ui.dialog.BottomDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,10 +19,9 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.MyApplication;
-import com.sky.sea.home.TaskContreActivity;
-
-import xyz.jaldedex.myreader.widget.page.DrawConfig;
+import com.jalvilia.App;
+import com.jalvilia.page.h5.H5Activity;
+import com.jalvilia.page.read.ReadSettingUtil;
 
 /**
  * Bottom sheet offering report and share for a novel, built from its id, chapter and remark.
@@ -44,7 +43,7 @@ public class MoreOperationDialog extends BottomDialog {
         this.remark = remark;
         // The complaint URL is read once here. If the config gives an empty value, the report
         // entry does nothing when tapped.
-        complaintUrl =  AppConfigManager.getConfig("app_h5_complaint_book").getLinkurl();
+        complaintUrl =  PageMenuUtils.getLinkUrl("app_h5_complaint_book");
     }
 
     @Override
@@ -68,8 +67,8 @@ public class MoreOperationDialog extends BottomDialog {
     }
 
     @Override
-    public void LL1IL() {
-        super.LL1IL();
+    public void onCreate() {
+        super.onCreate();
         // 初始化View
         LinearLayout llReport = findViewById(R.id.ll_report);
         LinearLayout llContainer = findViewById(R.id.ll_container);
@@ -103,13 +102,13 @@ public class MoreOperationDialog extends BottomDialog {
         });
         // Night colours and icons are applied only in night style and only when remark is
         // non-empty. In every other case the layout's own colours stay.
-        if (!DrawConfig.getInstance().mSettingManager.isDayStyle()) {
+        if (!ReadSettingUtil.INSTANCE.isDay()) {
             if (!TextUtils.isEmpty(remark)) {
-                llContainer.setBackgroundColor(MyApplication.getmContext().getResources().getColor(com.belsavan.easyad.R.color.color_262626));
-                view.setBackgroundColor(MyApplication.getmContext().getResources().getColor(com.belsavan.easyad.R.color.black_3b3b3b));
-                tvReport.setTextColor(MyApplication.getmContext().getResources().getColor(com.belsavan.easyad.R.color.color_8F8F8F));
-                tvShare.setTextColor(MyApplication.getmContext().getResources().getColor(com.belsavan.easyad.R.color.color_8F8F8F));
-                tvShare.setTextColor(MyApplication.getmContext().getResources().getColor(com.belsavan.easyad.R.color.gray_777777));
+                llContainer.setBackgroundColor(App.instance.getResources().getColor(com.belsavan.easyad.R.color.color_262626));
+                view.setBackgroundColor(App.instance.getResources().getColor(com.belsavan.easyad.R.color.black_3b3b3b));
+                tvReport.setTextColor(App.instance.getResources().getColor(com.belsavan.easyad.R.color.color_8F8F8F));
+                tvShare.setTextColor(App.instance.getResources().getColor(com.belsavan.easyad.R.color.color_8F8F8F));
+                tvShare.setTextColor(App.instance.getResources().getColor(com.belsavan.easyad.R.color.gray_777777));
                 ivReport.setImageResource(R.drawable.ic_report_new_night);
                 ivShare.setImageResource(R.drawable.ic_share_new_night);
 
@@ -125,7 +124,7 @@ public class MoreOperationDialog extends BottomDialog {
         if (TextUtils.isEmpty(complaintUrl)) {
             return;
         }
-        if (LoginChecker.checkLogin(context)) {
+        if (LoginUtil.INSTANCE.isLogin(context)) {
 
            // Parameters are appended as-is to the configured URL, so that URL must already end in
            // "?" or "&". For "…/c?" with id 12 and chapter 3 the result is
@@ -133,9 +132,9 @@ public class MoreOperationDialog extends BottomDialog {
            final StringBuilder builder = new StringBuilder(complaintUrl);
             builder.append("novelId=").append(novelId).append("&");
             builder.append("novelChapter=").append(novelChapter).append("&");
-            LogUtils2.log(MoreOperationDialog.class.getSimpleName() , "" + builder.toString());
+            LogUtil.INSTANCE.i(MoreOperationDialog.class.getSimpleName() , "" + builder.toString());
 
-            context.startActivity(TaskContreActivity.getIntent(context, builder.toString()));
+            context.startActivity(H5Activity.Companion.getIntent(context, builder.toString()));
             dismiss();
         }
     }
@@ -146,8 +145,8 @@ public class MoreOperationDialog extends BottomDialog {
         if (!(context instanceof Activity)) {
             return;
         }
-        if (LoginChecker.checkLogin(context) ) {
-            ShareHelper.share((Activity) context, novelId + "",false);
+        if (LoginUtil.INSTANCE.isLogin(context) ) {
+            ShareHelper.shareNovel((Activity) context, novelId + "",false);
             dismiss();
         }
     }
@@ -158,6 +157,6 @@ public class MoreOperationDialog extends BottomDialog {
         int maxWidth = popupInfo.maxWidth;
         if (maxWidth != 0)
             return maxWidth;
-        return (int) (DisplayUtils.getScreenWidth(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f);
     }
 }
