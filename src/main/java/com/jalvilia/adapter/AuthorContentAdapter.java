@@ -190,7 +190,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
                     return;
 
                 List<ChapterBean> chapterBeans = resp.getChapterList();
-                // The chapter list is handed to the reader through the shared DataCache under key
+                // The chapter list is handed to the reader through the shared MemoryCache under key
                 // "chapterBeans".
                 MemoryCache.getInstance().put("chapterBeans", chapterBeans);
 

@@ -158,7 +158,7 @@ public class BookTypeAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder>
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps that ClickUtils reports as too fast are dropped, so the detail page is not
+                // Taps that RepeatClickUtil reports as too fast are dropped, so the detail page is not
                 // opened twice.
                 if (RepeatClickUtil.isFastClick(view.getId())) return;
                 NovelDetailActivity.open(holder.itemView.getContext(), data);

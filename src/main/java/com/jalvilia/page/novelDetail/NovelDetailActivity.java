@@ -232,7 +232,7 @@ public class NovelDetailActivity extends AppCompatActivity implements PreviewBoo
     private void openChapterList(View view) {
         if (respData != null) {
             List<ChapterBean> chapterBeans = respData.getChapterList();
-            // The chapter list goes through DataCache under "chapterBeans" rather than in the
+            // The chapter list goes through MemoryCache under "chapterBeans" rather than in the
             // Intent. Any reader of that key sees whichever list was put last.
             MemoryCache.getInstance().put("chapterBeans", chapterBeans);
             Intent intent = new Intent(mContext, ChapterActivity.class);

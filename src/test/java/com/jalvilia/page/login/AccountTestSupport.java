@@ -1,5 +1,6 @@
 package com.jalvilia.page.login;
 
+import app.database.DatabaseManager;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public final class AccountTestSupport {
                 .setRuitBackKey_2("YOUR_RUIT_KEY").setLoginState_2(new LoginStateCallback(app));
         UserSession.resetUserInfo(app);  // no account left over from another test
         forgetTaps();
+        DatabaseManager.instance = null;  // this test's own database, not the one an earlier test opened
         StubServer server = StubServer.start(0);
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
         return server;

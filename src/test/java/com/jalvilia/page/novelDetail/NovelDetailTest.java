@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 18: the novel detail screen shows the server's book and adds it to the bookshelf. */
+/** Job 18: the novel detail screen shows the server's book, adds it to the bookshelf and opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelDetailTest {
     private StubServer server;
@@ -95,6 +95,10 @@ public class NovelDetailTest {
         await(() -> "In library".contentEquals(shelf.getText()));
         BaseResponse<GetNovelDetailInfoResp> again = call(c -> api().getNovelDetailInfoReq(new GetNovelDetailInfoReq("", "1001"), c));
         assertEquals("1", again.getResponseData().isCollect());
+
+        activity.findViewById(R.id.tv_read).performClick();  // read: the reader opens at the book
+        await(() -> activity.isFinishing());
+        assertEquals("com.jalvilia.page.read.ReadActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static CharSequence text(NovelDetailActivity activity, int id) {
