@@ -456,4 +456,18 @@ object JavaToKotlinNet {
     /** The whole response: the login screen reads its message and code. */
     fun queryCountry(callBack: J2KCallBackWithT<com.example.mvvm.baseNet.BaseResponse<com.jalvilia.net.response.AvailableCountry>>?) =
         call({ callBack?.backT(it) }) { queryCountry(com.jalvilia.net.request.QueryCountryByReq()) }
+
+    // ---- hot comments and bookshelf ----
+
+    fun getFindHotCommentList(pageIndex: Int, pageSize: Int, callBack: J2KCallBackWithT<@JvmSuppressWildcards List<com.jalvilia.net.response.HotComment>>?) =
+        call({ callBack?.backT(it) }) { getHotComment(com.jalvilia.net.request.GetFindHotCommendListReq(pageIndex, pageSize)).responseData }
+
+    fun updateCommendZan(req: com.jalvilia.page.myComment.entity.UpdateCommendZanRequest, callBack: J2KCallBack?) =
+        call({ callBack?.backT(it) }) { updateCommendZan(req).responseData }
+
+    fun updateNovelParagraphCommentZanState(req: com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateRequest, callBack: J2KCallBack?) =
+        call({ callBack?.backT(it) }) { updateNovelParagraphCommentZanState(req).responseData }
+
+    fun removeCollect(novelId: String, callBack: J2KCallBackWithT<String>?) =
+        call({ callBack?.backT(it) }) { removeCollect(com.jalvilia.net.request.RemoveCollectReq(novelId)).responseData }
 }

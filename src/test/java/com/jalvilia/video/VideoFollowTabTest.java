@@ -8,7 +8,6 @@ import static com.jalvilia.video.VideoTestSupport.layout;
 import static com.jalvilia.video.VideoTestSupport.show;
 import static com.jalvilia.video.VideoTestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -69,14 +68,14 @@ public class VideoFollowTabTest {
         logIn(server, "shelf@example.com");
         call(c -> api().addCollect(new AddCollectReq("1001"), c));
         BookRackFragment fragment = show(new BookRackFragment());
-        RecyclerView list = fragment.getBinding().recyclerView;
+        RecyclerView list = fragment.getView().findViewById(R.id.gvIbsList);
         await(() -> {
             layout(list);
             return texts(list).contains("The Lighthouse Letter");
         });
         assertEquals(1, shelf().size());
 
-        list.getChildAt(0).findViewById(R.id.ll_root).performLongClick();
+        list.getChildAt(0).performLongClick(); // the whole tile takes the long press
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_del).performClick();
         await(() -> {
@@ -86,8 +85,10 @@ public class VideoFollowTabTest {
                 throw new RuntimeException(e);
             }
         });
-        layout(list);
-        assertFalse(texts(list).contains("The Lighthouse Letter"));
+        await(() -> { // the shelf drops the book once the server's answer arrives
+            layout(list);
+            return !texts(list).contains("The Lighthouse Letter");
+        });
     }
 
     /** A followed author is listed; the follow button unfollows at the server. */

@@ -1,52 +1,53 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.follow;
 
-import shared.core.module.dialog.bookrack.BookrackBottomDialog;
-import shared.core.module.util.CollectionUtils;
-import shared.core.module.util.DataCache;
-import shared.core.module.util.JsonUtils;
-import shared.core.module.util.FileUtils;
-import shared.core.module.presenter.BookrackView;
-import shared.core.module.presenter.BookrackPresenter;
-import shared.core.base.user.UserSession;
-import shared.core.base.event.TopicEventType;
-import shared.core.base.util.ClickUtils;
-import shared.core.base.util.ToastUtils2;
-import shared.image.loader.ImageLoader;
-import shared.json.serial.JsonEncoder;
-import shared.refresh.widget.api.layout.RefreshContainer;
-import shared.refresh.widget.api.listener.PullRefreshListener;
-import shared.bus.live.event.EventHub;
+import app.database.ChapterRepository;
+import app.database.NovelRepository;
+import com.bumptech.glide.Glide;
+import com.example.mvvm.utils.UserSession;
+import com.google.gson.Gson;
+import com.jalvilia.dialog.FileDeleter;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.CollectionUtils2;
+import com.jalvilia.util.FileUtils;
+import com.jalvilia.util.JsonUtils;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.ToastUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import eventbus.EventChannel;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.MyApplication;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvilia.net.request.DoReadingReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.activity.ReadActivity;
-import com.sky.novel.ui.activity.ReadHistoryActivity;
-import com.sky.sea.base.BaseFragment;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.history.ViewHistoryActivity;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
 import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.widget.RoundImageView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -55,15 +56,12 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
-
 /**
  * Grid of the user's collected books, three per row. The shelf always ends with a sentinel "add
  * book" tile (novelId -1); every path that rebuilds the list puts real books before it.
  */
-public class BookrackFragment extends BaseFragment
-        implements BookrackView, BookrackBottomDialog.DialogListener, PullRefreshListener {
+public class BookRackFragment extends Fragment
+        implements BookrackView, FileDeleter.OnActionListener, OnRefreshListener {
 
     private View view;
     private CommonAdapter<NovelBean> adapter;
@@ -72,7 +70,7 @@ public class BookrackFragment extends BaseFragment
     /**
      * This fragment is the dialog's listener; its choices arrive in onClickDetail and onClickDel.
      */
-    private BookrackBottomDialog mMyBookrachBottomDialog = new BookrackBottomDialog(this);
+    private FileDeleter mMyBookrachBottomDialog = new FileDeleter(this);
     private BookrackPresenter bookrackPresenter;
     private NovelBean addNovelBean;
     private ImageView iv_bookrack_add;
@@ -88,6 +86,10 @@ public class BookrackFragment extends BaseFragment
     private int pageSize = 10;
 
     @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater);
+    }
+
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.fragment_bookrack_layout, null);
         bookrackPresenter = new BookrackPresenter(this);
@@ -133,13 +135,13 @@ public class BookrackFragment extends BaseFragment
         // Offline fallback: rebuild the shelf from the page-1 copy that onGetMyCollectSuccess
         // saves. A missing, empty or unparsable file shows the reload view instead.
         try {
-            String json = FileUtils.readFile(MyApplication.getmContext(), "collect.json");
+            String json = FileUtils.readFile(requireContext().getApplicationContext(), "collect.json");
             if (TextUtils.isEmpty(json)) {
                 error();
                 return;
             }
             List<NovelBean> collectList = JsonUtils.parseList(json, NovelBean.class);
-            if (CollectionUtils.isEmpty(collectList)) {
+            if (CollectionUtils2.isEmpty(collectList)) {
                 error();
                 return;
             }
@@ -171,26 +173,26 @@ public class BookrackFragment extends BaseFragment
     private void doReading(GetNovelDetailInfoResp response, final NovelBean novelBean) {
         // Opens the reader only when both the detail response and the reading chapter are present;
         // otherwise nothing happens.
-        PostEngine.request(new DoReadingReq(UserSession.getUserId(), novelBean.getNovelId() + "", ""), mContext, new RtReqCallBack<ChapterBean>() {
+        JavaToKotlinNet.INSTANCE.doReading(new DoReadingReq(UserSession.getUserId(), novelBean.getNovelId() + "", ""), new J2KCallBackWithT<ChapterBean>() {
             @Override
-            public void onSuccess(ChapterBean chapterBean) {
+            public void backT(ChapterBean chapterBean) {
                 if (response == null || chapterBean == null || response.getNovelInfo() == null)
                     return;
                 List<ChapterBean> chapterBeans = response.getChapterList();
-                DataCache.getInstance().put("chapterBeans", chapterBeans);
+                MemoryCache.getInstance().put("chapterBeans", chapterBeans);
                 NovelBean novelBean = response.getNovelInfo();
                 // If the book is already stored locally, its saved position and chapter number
                 // win. Otherwise reading starts at the chapter number returned by the reading
                 // request. The chapter id always comes from that request.
-                NovelBean novelBean2 = BookService.getInstance().getBookById(novelBean.getNovelId());
+                NovelBean novelBean2 = NovelRepository.getInstance().findById(novelBean.getNovelId());
                 if (novelBean2 != null) {
                     novelBean.setLastReadPosition(novelBean2.getLastReadPosition());
                     novelBean.setHisttoryChapterNum(novelBean2.getHisttoryChapterNum());
                 } else {
                     novelBean.setHisttoryChapterNum(chapterBean.getChapterNo());
                 }
-                novelBean.setHistoryChapterId(chapterBean.getNovelChapterId() + "");
-                ReadActivity.open(mContext, novelBean);
+                novelBean.setHistoryChapterId(chapterBean.getNovelChapterId());
+                ReadActivity.open(getActivity(), novelBean);
             }
         });
     }
@@ -206,11 +208,11 @@ public class BookrackFragment extends BaseFragment
     private void goTAB2() {
         // Does nothing if the activity is gone or finishing. Otherwise it switches the main
         // activity to TAB1.
-        NovelMainActivity activity = (NovelMainActivity) getLifecycleActivity();
+        android.app.Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        activity.tabControler(NovelMainActivity.TAB1);
+        HomeActivity.Companion.openWithTag(activity, "Tab_Book_City");
     }
 
     private void initAllView() {
@@ -219,7 +221,7 @@ public class BookrackFragment extends BaseFragment
         iv_bookrack_add = view.findViewById(R.id.iv_bookrack_add);
         iv_bookrack_history = view.findViewById(R.id.iv_bookrack_history);
         fl_content = view.findViewById(R.id.fl_content);
-        emptyView = new EmptyView(getTopActivity(), new View.OnClickListener() {
+        emptyView = new EmptyView(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(false);
@@ -233,9 +235,9 @@ public class BookrackFragment extends BaseFragment
         // Until the first load returns, the shelf holds only the add tile.
         myBookShelfs.add(addNovelBean);
 
-        GridLayoutManager glm = new GridLayoutManager(getTopActivity(), 3);
+        GridLayoutManager glm = new GridLayoutManager(getActivity(), 3);
         bookShelfGv.setLayoutManager(glm);
-        adapter = new CommonAdapter<NovelBean>(getTopActivity(), R.layout.grid_item_bookrack, myBookShelfs) {
+        adapter = new CommonAdapter<NovelBean>(getActivity(), R.layout.grid_item_bookrack, myBookShelfs) {
             @Override
             public void convert(ViewHolder holder, NovelBean item, int position) {
                 RoundImageView bookpic_iv = (RoundImageView) holder.getView(R.id.bookpic_iv);
@@ -244,12 +246,12 @@ public class BookrackFragment extends BaseFragment
                 if (item.getNovelId() != -1) {
                     holder.setText(R.id.tv_bookname, item.getName());
                     holder.setVisible(R.id.tv_bookname, true);
-                    ImageLoader.with(getTopActivity())
+                    Glide.with(getActivity())
                             .load(item.getPhoto())  //设置网络url
                             .placeholder(R.drawable.ic_book_list_default)    //设置占位图
                             .error(R.drawable.ic_book_list_default)    //设置错误图
                             .into(bookpic_iv);
-                    bookpic_iv.signVisibility(item.contractOnlyOne == 1);
+                    bookpic_iv.setShowBadge(item.contractOnlyOne == 1);
                 } else {
                     holder.setText(R.id.tv_bookname, "");
                     holder.setVisible(R.id.tv_bookname, false);
@@ -257,7 +259,7 @@ public class BookrackFragment extends BaseFragment
                 }
                 // The download badge is read from the local database on every bind. The tile's id
                 // -1 is looked up too and normally finds nothing.
-                NovelBean b = BookService.getInstance().getBookById(item.getNovelId());
+                NovelBean b = NovelRepository.getInstance().findById(item.getNovelId());
                 if (b != null && b.downloaded == 1) {
                     iv_download.setVisibility(View.VISIBLE);
                 } else {
@@ -276,7 +278,7 @@ public class BookrackFragment extends BaseFragment
         iv_bookrack_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ReadHistoryActivity.getIntent(getTopActivity()));
+                startActivity(ViewHistoryActivity.getIntent(getActivity()));
             }
         });
         iv_bookrack_add.setOnClickListener(new View.OnClickListener() {
@@ -293,14 +295,14 @@ public class BookrackFragment extends BaseFragment
                     final NovelBean novelBean = myBookShelfs.get(position);
                     // The add tile gets no bottom dialog. The long press is always consumed.
                     if (-1 != novelBean.getNovelId())
-                        mMyBookrachBottomDialog.show(getTopActivity(), novelBean.getNovelId() + "", position);
+                        mMyBookrachBottomDialog.show(getActivity(), novelBean.getNovelId() + "", position);
                 } catch (Exception ex) {}
                 return true;
             }
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (ClickUtils.isFastClick(view.getId())) return;
+                if (RepeatClickUtil.isFastClick(view.getId())) return;
                 try {
                     // Positions past the end are ignored. Exceptions in the handler are swallowed,
                     // so a bad item does nothing.
@@ -309,28 +311,30 @@ public class BookrackFragment extends BaseFragment
                     if (novelBean.getNovelId() == -1) {
                         goTAB2();
                     } else {
-                        PostEngine.request(new GetNovelDetailInfoReq("", novelBean.getNovelId() + ""),
-                                mContext, new RtReqCallBack<GetNovelDetailInfoResp>() {
+                        JavaToKotlinNet.INSTANCE.getNovelDetailInfo(new GetNovelDetailInfoReq("", novelBean.getNovelId() + ""),
+                                new J2KCallBackWithT<GetNovelDetailInfoResp>() {
                                     @Override
-                                    public void onSuccess(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+                                    public void backT(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+                                        if (getNovelDetailInfoResp == null) {
+                                            onFail();
+                                            return;
+                                        }
                                         // The VIP time and chapter list are stored before the
                                         // reading request, so the reader has them when it opens.
-                                        SPUtils.putString("key_viptime", getNovelDetailInfoResp.vipTime);
-                                        ChapterService.getInstance().saveOrUpdateChapterBatch(novelBean.getNovelId(), getNovelDetailInfoResp.getChapterList());
+                                        SPUtils.putString("key_viptime", getNovelDetailInfoResp.getVipTime());
+                                        ChapterRepository.getInstance().saveChapters(novelBean.getNovelId(), getNovelDetailInfoResp.getChapterList());
                                         doReading(getNovelDetailInfoResp, novelBean);
                                     }
 
-                                    @Override
                                     public void onFail() {
-                                        super.onFail();
-                                        NovelBean noveBean = BookService.getInstance().getBookById(novelBean.getNovelId());
+                                        NovelBean noveBean = NovelRepository.getInstance().findById(novelBean.getNovelId());
                                         if (noveBean == null) return;
-                                        if (TextUtils.isEmpty(noveBean.getHistoryChapterId()))
-                                            noveBean.setHistoryChapterId("0");
-                                        List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(noveBean.getNovelId());
-                                        if (CollectionUtils.isEmpty(chapterBeans)) return;
-                                        DataCache.getInstance().put("chapterBeans", chapterBeans);
-                                        ReadActivity.open(mContext, noveBean);
+                                        if (noveBean.getHistoryChapterId() == null)
+                                            noveBean.setHistoryChapterId(0L);
+                                        List<ChapterBean> chapterBeans = ChapterRepository.getInstance().listByNovelId(noveBean.getNovelId());
+                                        if (CollectionUtils2.isEmpty(chapterBeans)) return;
+                                        MemoryCache.getInstance().put("chapterBeans", chapterBeans);
+                                        ReadActivity.open(getActivity(), noveBean);
                                     }
                                 });
                     }
@@ -346,9 +350,11 @@ public class BookrackFragment extends BaseFragment
     }
 
     private void initObserver() {
-        EventHub.Companion eventHub = EventHub.Companion;
-        eventHub.getInstance().getChannel(TopicEventType.AddToBookrack).observe(this, data -> addBookToShelf(data));
-        eventHub.getInstance().getChannel(TopicEventType.RemoveToBookrack).observe(this, data -> removeBookFromShelf(data));
+        // Adding and removing a book both arrive on this channel with the book.
+        EventChannel.with("Refresh_Book_Rack").observe(this, data -> {
+            if (myBookShelfs.contains(data)) removeBookFromShelf(data);
+            else addBookToShelf(data);
+        });
     }
 
     /**
@@ -358,9 +364,9 @@ public class BookrackFragment extends BaseFragment
      */
     private void loadData(final boolean isLoadMore) {
         if (isLoadMore) {
-            bookrackPresenter.getMyCollect(getTopActivity(), UserSession.getUserId(), pageIndex + 1, pageSize);
+            bookrackPresenter.getMyCollect(getActivity(), UserSession.getUserId(), pageIndex + 1, pageSize);
         } else {
-            bookrackPresenter.getMyCollect(getTopActivity(), UserSession.getUserId(), 1, pageSize);
+            bookrackPresenter.getMyCollect(getActivity(), UserSession.getUserId(), 1, pageSize);
         }
     }
 
@@ -372,12 +378,12 @@ public class BookrackFragment extends BaseFragment
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.show(getTopActivity(), msg);
+        ToastUtils2.show(getActivity(), msg);
     }
 
     @Override
     public void showLoading(String msg) {
-        LoadingDailog.show(getTopActivity(), msg);
+        LoadingDailog.show(getActivity(), msg);
     }
 
     @Override
@@ -396,13 +402,13 @@ public class BookrackFragment extends BaseFragment
         if (pageIndex == 1) {
             // Page 1 is cached to collect.json off the main thread for the offline fallback. Later
             // pages are never cached.
-            MyApplication.getApplication().newThread(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String json = new JsonEncoder().toJson(list);
-                    FileUtils.writeFile(MyApplication.getmContext(), "collect.json", json);
+                    String json = new Gson().toJson(list);
+                    FileUtils.writeFile(requireContext().getApplicationContext(), "collect.json", json);
                 }
-            });
+            }).start();
             bookShelfGv.loadMoreFinish(false, true);
         } else {
             // An empty later page ends paging; a non-empty one lets load-more continue.
@@ -435,7 +441,7 @@ public class BookrackFragment extends BaseFragment
     @Override
     public void onGetMyCollectError() {
         // On a network error, the shelf is filled from the cached file on a worker thread.
-        MyApplication.getApplication().newThread(() -> loadCollectFromFile());
+        new Thread(() -> loadCollectFromFile()).start();
     }
 
     @Override
@@ -443,16 +449,16 @@ public class BookrackFragment extends BaseFragment
         // pos is the index passed to the dialog on long press. After the list entry is removed,
         // the book and its chapters are also deleted from the local database.
         myBookShelfs.remove(pos);
-        ToastUtils2.show(getTopActivity(), getTopActivity().getResources().getString(com.belsavan.easyad.R.string.successful_operation));
+        ToastUtils2.show(getActivity(), getActivity().getResources().getString(R.string.successful_operation));
         notifyDataSetChangedBookShelfs();
-        BookService.getInstance().delete(Long.parseLong(novelId));
-        ChapterService.getInstance().deleteAll(Long.parseLong(novelId));
+        NovelRepository.getInstance().deleteById(Long.parseLong(novelId));
+        ChapterRepository.getInstance().deleteByNovelId(Long.parseLong(novelId));
     }
 
     @Override
     public void onClickDetail(final String novelId, int position) {
         try {
-            Intent intent = new Intent(getTopActivity(), PreviewBookDetailActivity.class);
+            Intent intent = new Intent(getActivity(), NovelDetailActivity.class);
             // A non-numeric id makes Long.valueOf throw. The exception is swallowed and no screen
             // opens.
             intent.putExtra("novelId", Long.valueOf(novelId));
@@ -462,11 +468,11 @@ public class BookrackFragment extends BaseFragment
 
     @Override
     public void onClickDel(String novelId, int position) {
-        bookrackPresenter.removeMyCollect(getTopActivity(), UserSession.getUserId(), novelId, position);
+        bookrackPresenter.removeMyCollect(getActivity(), UserSession.getUserId(), novelId, position);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -477,9 +483,9 @@ public class BookrackFragment extends BaseFragment
     }
 
     @Override
-    public void onVisible() {
+    public void onResume() {
         // Page 1 is reloaded every time the fragment becomes visible.
         loadData(false);
-        super.onVisible();
+        super.onResume();
     }
 }

@@ -1,14 +1,17 @@
 package com.sky.novel.adaper;
 
-import lib.recycler.adapter.base.module.listener.CommentActionListener;
-import lib.common.util.tools.EventTracker;
-import lib.common.util.tools.DataCache;
-import lib.common.util.tools.LoginChecker;
-import lib.common.data.user.UserSession;
-import lib.common.data.view.ImageLoader;
-import lib.common.data.view.callback.CommentDeleteListener;
-import lib.popup.core.builder.PopupBuilder;
-import lib.imageload.api.ImageFetcher;
+import app.callback.ActionCallback;
+import app.database.ChapterRepository;
+import com.base.scaffold.utils.ImageLoaderUtils;
+import com.bumptech.glide.Glide;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.J2KCallBack;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.MemoryCache;
+import com.lxj.xpopup.XPopup;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -26,42 +29,37 @@ import com.luckchoudog.supertextview.CircleImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
-import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
-import com.sky.novel.net.request.UpdateNovelParagraphCommentZanStateRequest;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateRequest;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.net.response.HotComment;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.AuthorActivity;
-import com.sky.novel.ui.activity.CommentListActivity;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.novel.ui.activity.ReadActivity;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
-import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.author.AuthorActivity;
+import com.jalvilia.page.novelDetail.NovelCommentActivity;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
+import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
+import com.jalvilia.widget.RoundImageView;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
-
 /**
  * <p>
  * 热评适配器
  */
-public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHolder> implements CommentActionListener {
+public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHolder> {
 
     /**
      * Binds HotComment rows from item_hot_comment_layout. The activity is used for every
      * navigation, popup, resource and tracking call. The delete listener is used only by the
      * delete dialogs.
      */
-    public HotCommentAdapter(@Nullable List<HotComment> data, Activity mContext, CommentDeleteListener deleteListener) {
+    public HotCommentAdapter(@Nullable List<HotComment> data, Activity mContext, ActionCallback deleteListener) {
         super(R.layout.item_hot_comment_layout, data);
         this.mContext = mContext;
         this.deleteLister = deleteListener;
@@ -80,9 +78,9 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      * comment id.
      */
     private void openCommentList(HotComment item, View view) {
-        CommentListActivity.open(mContext, "" + item.getNovelId(), "" + item.commendId);
+        NovelCommentActivity.Companion.open(mContext, "" + item.getNovelId(), "" + item.commendId);
         // 事件统计
-        EventTracker.onEvent(mContext, "novel_comment", "" + item.commendId);
+        EventUtils.INSTANCE.sendDiscoverClickEvent("novel_comment", "" + item.commendId);
     }
 
     /**
@@ -91,7 +89,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      * back to 5 on undo.
      */
     private void toggleCommentPraise(HotComment item, BaseViewHolder holder, View view) {
-        if (!LoginChecker.checkLogin(mContext)) {
+        if (!LoginUtil.INSTANCE.isLogin(mContext)) {
             return;
         }
         item.isPick = !item.isPick;
@@ -108,11 +106,11 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
         // Nothing here reverts the local toggle, whatever the request returns.
         if (!item.isPick || System.currentTimeMillis() - item.getLastClickTime() >= 3000) {
             // The state code is "1" for praised and "2" for not praised.
-            PostEngine.request(
-                    new UpdateCommendZanRequest("" + item.getCommendId(), item.isPick ? "1" : "2"), mContext,
-                    new RtReqCallBack<ArticleCommentResponse>() {
+            JavaToKotlinNet.INSTANCE.updateCommendZan(
+                    new UpdateCommendZanRequest("" + item.getCommendId(), item.isPick ? "1" : "2"),
+                    new J2KCallBack() {
                         @Override
-                        public void onSuccess(ArticleCommentResponse articleCommentResponse) {
+                        public void backT(Object articleCommentResponse) {
                         }
                     });
         } else {
@@ -127,36 +125,38 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      */
     private void openParagraphInReader(HotComment item, LinearLayout ll_chapter, View view) {
         // 事件统计
-        EventTracker.onEvent(mContext, "paragraph_comment", "" + item.commendId);
+        EventUtils.INSTANCE.sendDiscoverClickEvent("paragraph_comment", "" + item.commendId);
         GetNovelDetailInfoReq getNovelDetailInfoReq = new GetNovelDetailInfoReq("", "" + item.novelId);
         ll_chapter.setClickable(false);
-        PostEngine.request(getNovelDetailInfoReq, mContext, new RtReqCallBack<GetNovelDetailInfoResp>() {
+        JavaToKotlinNet.INSTANCE.getNovelDetailInfo(getNovelDetailInfoReq, new J2KCallBackWithT<GetNovelDetailInfoResp>() {
             @Override
-            public void onSuccess(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+            public void backT(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+                if (getNovelDetailInfoResp == null) {
+                    onFail();
+                    return;
+                }
                 ll_chapter.setClickable(true);
                 // The chapter list is saved through ChapterService and also put in DataCache under
                 // "chapterBeans" before ReadActivity opens, so both hold this response's list.
-                ChapterService.getInstance().saveOrUpdateChapterBatch(item.novelId, getNovelDetailInfoResp.getChapterList());
+                ChapterRepository.getInstance().saveChapters(item.novelId, getNovelDetailInfoResp.getChapterList());
                 // Every detail fetch overwrites "key_viptime" with the response's vipTime.
-                SPUtils.putString("key_viptime", getNovelDetailInfoResp.vipTime);
+                SPUtils.putString("key_viptime", getNovelDetailInfoResp.getVipTime());
                 List chapterBeans = getNovelDetailInfoResp.getChapterList();
-                DataCache.getInstance().put("chapterBeans", chapterBeans);
+                MemoryCache.getInstance().put("chapterBeans", chapterBeans);
                 NovelBean novel = getNovelDetailInfoResp.getNovelInfo();
                 // Unlike openChapterFromComment, neither the trailing true flag nor the comment id
                 // is passed.
                 ReadActivity.open(mContext, chapterBeans, novel, item.chapterId + "", false, false, item.paragraphId);
             }
 
-            @Override
             public void onFail() {
                 ll_chapter.setClickable(true);
-                super.onFail();
             }
         });
     }
 
     private void openBookDetail(HotComment item, View view) {
-        PreviewBookDetailActivity.open(mContext, Long.valueOf(item.novelId));
+        NovelDetailActivity.open(mContext, "" + item.novelId);
     }
 
     /**
@@ -165,7 +165,6 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      */
     private void showChapterCommentMenu(HotComment item, View view) {
         if ((UserSession.getUserId()).equals("" + item.getCommendUserId())) {
-            PopupBuilder pbuilder = new PopupBuilder(mContext);
             // This form of the dialog also takes the chapter and paragraph ids and a true flag.
             // The book form in showBookCommentMenu takes only the novel and comment ids.
             BasePopupView deleteDialog = new BottomDeleteCommentDialog(mContext,
@@ -173,30 +172,23 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
                     item.chapterId + "",
                     "" + item.paragraphId,
                     "" + item.getCommendId(), true, deleteLister);
-            pbuilder.attach(deleteDialog);
-            deleteDialog.L11丨丨丨1();
+            new XPopup.Builder(mContext).asCustom(deleteDialog).show();
             return;
         }
-        PopupBuilder pbuilder = new PopupBuilder(mContext);
         BasePopupView reportCommentDialog = new ReportCommentDialog(mContext, item);
-        pbuilder.attach(reportCommentDialog);
-        reportCommentDialog.L11丨丨丨1();
+        new XPopup.Builder(mContext).asCustom(reportCommentDialog).show();
     }
 
     private void showBookCommentMenu(HotComment item, View view) {
         if ((UserSession.getUserId()).equals("" + item.getCommendUserId())) {
-            PopupBuilder pbuilder = new PopupBuilder(mContext);
             BasePopupView deleteDialog = new BottomDeleteCommentDialog(mContext,
                     "" + item.getNovelId(),
                     "" + item.getCommendId(), deleteLister);
-            pbuilder.attach(deleteDialog);
-            deleteDialog.L11丨丨丨1();
+            new XPopup.Builder(mContext).asCustom(deleteDialog).show();
             return;
         }
-        PopupBuilder pbuilder = new PopupBuilder(mContext);
         BasePopupView reportCommentDialog = new ReportCommentDialog(mContext, item);
-        pbuilder.attach(reportCommentDialog);
-        reportCommentDialog.L11丨丨丨1();
+        new XPopup.Builder(mContext).asCustom(reportCommentDialog).show();
     }
 
     /**
@@ -204,7 +196,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      * comment ids of a paragraph comment.
      */
     private void toggleParagraphPraise(HotComment item, BaseViewHolder holder, View view) {
-        if (!LoginChecker.checkLogin(mContext)) {
+        if (!LoginUtil.INSTANCE.isLogin(mContext)) {
             return;
         }
         item.isPick = !item.isPick;
@@ -222,9 +214,9 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
                     item.paragraphId + "",
                     item.commendId + "",
                     item.isPick ? "1" : "2");
-            PostEngine.request(request0, mContext, new RtReqCallBack<ArticleCommentResponse>() {
+            JavaToKotlinNet.INSTANCE.updateNovelParagraphCommentZanState(request0, new J2KCallBack() {
                 @Override
-                public void onSuccess(ArticleCommentResponse articleCommentResponse) {
+                public void backT(Object articleCommentResponse) {
                 }
             });
         } else {
@@ -234,7 +226,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
     }
 
     public Activity mContext;
-    private CommentDeleteListener deleteLister;
+    private ActionCallback deleteLister;
 
     /**
      * Same flow as openParagraphInReader, started from the comment text. It disables the text view
@@ -242,25 +234,27 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
      */
     private void openChapterFromComment(HotComment item, TextView tv_chapter_content, View view) {
         // 事件统计
-        EventTracker.onEvent(mContext, "paragraph_comment", "" + item.commendId);
+        EventUtils.INSTANCE.sendDiscoverClickEvent("paragraph_comment", "" + item.commendId);
         GetNovelDetailInfoReq getNovelDetailInfoReq = new GetNovelDetailInfoReq("", "" + item.novelId);
         tv_chapter_content.setClickable(false);
-        PostEngine.request(getNovelDetailInfoReq, mContext, new RtReqCallBack<GetNovelDetailInfoResp>() {
+        JavaToKotlinNet.INSTANCE.getNovelDetailInfo(getNovelDetailInfoReq, new J2KCallBackWithT<GetNovelDetailInfoResp>() {
             @Override
-            public void onSuccess(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+            public void backT(GetNovelDetailInfoResp getNovelDetailInfoResp) {
+                if (getNovelDetailInfoResp == null) {
+                    onFail();
+                    return;
+                }
                 tv_chapter_content.setClickable(true);
-                ChapterService.getInstance().saveOrUpdateChapterBatch(item.novelId, getNovelDetailInfoResp.getChapterList());
-                SPUtils.putString("key_viptime", getNovelDetailInfoResp.vipTime);
+                ChapterRepository.getInstance().saveChapters(item.novelId, getNovelDetailInfoResp.getChapterList());
+                SPUtils.putString("key_viptime", getNovelDetailInfoResp.getVipTime());
                 List chapterBeans = getNovelDetailInfoResp.getChapterList();
-                DataCache.getInstance().put("chapterBeans", chapterBeans);
+                MemoryCache.getInstance().put("chapterBeans", chapterBeans);
                 NovelBean novel = getNovelDetailInfoResp.getNovelInfo();
                 ReadActivity.open(mContext, chapterBeans, novel, item.chapterId + "", false, false, item.paragraphId, true, item.commendId + "");
             }
 
-            @Override
             public void onFail() {
                 tv_chapter_content.setClickable(true);
-                super.onFail();
             }
         });
     }
@@ -278,7 +272,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
         ImageView iv_comment_praise = holder.getView(R.id.iv_comment_praise);
         TextView tv_comment_content = holder.getView(R.id.tv_comment_content);
         TextView tv_goodCount = holder.getView(R.id.tv_goodCount);
-        TextView tv_comment_time = holder.getView(com.belsavan.easyad.R.id.tv_comment_time);
+        TextView tv_comment_time = holder.getView(R.id.tv_comment_time);
         ImageView iv_comment_report_or_delete = holder.getView(R.id.iv_comment_report_or_delete);
         TextView tv_novelName = holder.getView(R.id.tv_novelName);
         RoundImageView iv_book = holder.getView(R.id.iv_book);
@@ -297,10 +291,10 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
             rl_author_reply.setVisibility(View.GONE);
         } else if (item.getAuthonIsReply() == 1) {
             rl_author_reply.setVisibility(View.VISIBLE);
-            ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
+            ImageLoaderUtils.setErrImage(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
             if (item.getPhoto() != null) {
                 civ_author_pic.setTag(item.getPhoto());
-                ImageLoader.load(mContext, item.getPhoto(), civ_author_pic);
+                ImageLoaderUtils.loadImage(mContext, item.getPhoto(), civ_author_pic);
             }
 
             if (!TextUtils.isEmpty(item.getPenName())) {
@@ -324,13 +318,13 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
             }
         }
 
-        ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
+        ImageLoaderUtils.setErrImage(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
         if (item.getCommendPic() != null) {
             // The tag holds the URL last loaded into this view. Rebinding with the same URL skips
             // the reload, and a different URL replaces it.
             if (iv_comment_pic.getTag() == null || !iv_comment_pic.getTag().equals(item.getCommendPic())) {
                 iv_comment_pic.setTag(item.getCommendPic());
-                ImageLoader.load(mContext, item.getCommendPic(), iv_comment_pic);
+                ImageLoaderUtils.loadImage(mContext, item.getCommendPic(), iv_comment_pic);
             }
         }
 
@@ -348,7 +342,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
             tv_comment_nickname.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
-        ImageFetcher.with(mContext)
+        Glide.with(mContext)
                 .load(item.getNovelPhoto())
                 .placeholder(R.drawable.ic_book_list_default)
                 .error(R.drawable.ic_book_list_default)
@@ -372,10 +366,10 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
 
         // Colour and icon follow isPick, which the praise toggle flips before it rebinds.
         if (item.isPick) {
-            tv_goodCount.setTextColor(mContext.getResources().getColor(com.belsavan.easyad.R.color.color_019118));
+            tv_goodCount.setTextColor(mContext.getResources().getColor(R.color.color_019118));
             iv_comment_praise.setImageResource(R.mipmap.icon_givealike);
         } else {
-            tv_goodCount.setTextColor(mContext.getResources().getColor(com.belsavan.easyad.R.color.color_gray_999999));
+            tv_goodCount.setTextColor(mContext.getResources().getColor(R.color.color_gray_999999));
             iv_comment_praise.setImageResource(R.mipmap.icon_dis_givealike);
         }
 
@@ -420,7 +414,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
         ImageView iv_chapter_comment_report_or_delete = holder.getView(R.id.iv_chapter_comment_report_or_delete);
         TextView tv_chapter_comment_nikename = holder.getView(R.id.tv_chapter_comment_nikename);
 
-        ImageFetcher.with(mContext)
+        Glide.with(mContext)
                 .load(item.getNovelPhoto())
                 .placeholder(R.drawable.ic_book_list_default)
                 .error(R.drawable.ic_book_list_default)
@@ -444,11 +438,11 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
             tv_chapter_comment_nikename.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
-        ImageLoader.setDefaultImages(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
+        ImageLoaderUtils.setErrImage(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
         if (item.getCommendPic() != null) {
             if (civ_chapter_comment_pic.getTag() == null || !civ_chapter_comment_pic.getTag().equals(item.getCommendPic())) {
                 civ_chapter_comment_pic.setTag(item.getCommendPic());
-                ImageLoader.load(mContext, item.getCommendPic(), civ_chapter_comment_pic);
+                ImageLoaderUtils.loadImage(mContext, item.getCommendPic(), civ_chapter_comment_pic);
             }
         }
 
@@ -462,10 +456,10 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
         }
 
         if (item.isPick) {
-            tv_chapter_goodCount.setTextColor(mContext.getResources().getColor(com.belsavan.easyad.R.color.color_019118));
+            tv_chapter_goodCount.setTextColor(mContext.getResources().getColor(R.color.color_019118));
             iv_chapter_comment_praise.setImageResource(R.mipmap.icon_givealike);
         } else {
-            tv_chapter_goodCount.setTextColor(mContext.getResources().getColor(com.belsavan.easyad.R.color.color_gray_999999));
+            tv_chapter_goodCount.setTextColor(mContext.getResources().getColor(R.color.color_gray_999999));
             iv_chapter_comment_praise.setImageResource(R.mipmap.icon_dis_givealike);
         }
 

@@ -1,37 +1,38 @@
-package com.sky.novel.ui.fragment;
+package com.jalvilia.page.discover.hotComment;
 
-import app.novel.feature.comment.HotCommentView;
-import app.novel.feature.comment.HotCommentPresenter;
-import app.novel.common.util.StringResUtils;
-import app.novel.common.util.ToastUtils2;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.IL1Iii.ILL_2;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.Ilil.Iu4e28iL_2;
+import com.jalvilia.net.J2KCallBackWithT;
+import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.util.ToastUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.HotCommentAdapter;
 import com.jalvilia.net.response.HotComment;
-import com.sky.novel.ui.activity.MyBookCommentActivity;
-import com.sky.sea.base.BaseFragment;
+import com.jalvilia.page.myComment.MyCommentActivity;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotCommentView {
+public class HotCommentFragment extends Fragment implements OnRefreshListener {
 
-    private HotCommentPresenter hotCommentPresenter;
     private HotCommentAdapter adapter;
     private EmptyView emptyView;
     private SwipeRecyclerView srv_book_view;
@@ -47,7 +48,7 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
     }
 
     public static Intent getIntent(final Context context) {
-        return new Intent(context, MyBookCommentActivity.class);
+        return new Intent(context, MyCommentActivity.class);
     }
 
     private void initAllView() {
@@ -64,7 +65,7 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
         fl_content.addView(emptyView.getView());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         srv_book_view.setLayoutManager(linearLayoutManager);
-        adapter = new HotCommentAdapter(hotComments, getLifecycleActivity(), () -> reloadData());
+        adapter = new HotCommentAdapter(hotComments, getActivity(), () -> reloadData());
         srv_book_view.setAdapter(adapter);
         srv_book_view.useDefaultLoadMore();
         // No item animator, so notifyDataSetChanged does not animate every row.
@@ -77,10 +78,21 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
      */
     private void initData(boolean isLoadMore) {
         if (isLoadMore) {
-            hotCommentPresenter.loadHotComments(pageIndex + 1, pageSize);
+            loadHotComments(pageIndex + 1, pageSize);
         } else {
-            hotCommentPresenter.loadHotComments(1, pageSize);
+            loadHotComments(1, pageSize);
         }
+    }
+
+    private void loadHotComments(int page, int size) {
+        JavaToKotlinNet.INSTANCE.getFindHotCommentList(page, size, new J2KCallBackWithT<List<HotComment>>() {
+            @Override
+            public void backT(List<HotComment> data) {
+                cancelLoading();
+                if (data == null) onGetHotCommentError();
+                else onGetHotCommentSuccess(data, page);
+            }
+        });
     }
 
     private void initListener() {
@@ -95,7 +107,6 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
         refreshLayout.setEnableOverScrollDrag(false);
     }
 
-    @Override
     public void cancelLoading() {
         // Ends both loading indicators: the blocking dialog and the pull-to-refresh header.
         LoadingDailog.dismiss();
@@ -105,23 +116,23 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
     }
 
     @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater);
+    }
+
     public View initView(LayoutInflater mInflater) {
-        // The presenter must exist before initData runs. The empty view must exist before any
-        // presenter callback arrives.
+        // The empty view must exist before any list callback arrives.
         view = mInflater.inflate(R.layout.fragment_mybook_comment, null);
-        hotCommentPresenter = new HotCommentPresenter(this, getContext());
         initAllView();
         initData(false);
         initListener();
         return view;
     }
 
-    @Override
     public void msg(String msg) {
         ToastUtils2.show(getContext(), msg);
     }
 
-    @Override
     public void onGetHotCommentError() {
         // Rows already on screen are kept on error. The reload state appears only when nothing is
         // shown. Load more stays enabled so the next scroll retries.
@@ -132,7 +143,6 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
         srv_book_view.loadMoreFinish(false, true);
     }
 
-    @Override
     public void onGetHotCommentSuccess(List<HotComment> data, int pageIndex) {
         emptyView.hide();
         if (data != null) {
@@ -156,17 +166,16 @@ public class HotCommentFragment extends BaseFragment implements Iu4e28iL_2, HotC
             hotComments.addAll(data);
             srv_book_view.getAdapter().notifyDataSetChanged();
             if (hotComments.size() <= 0) {
-                emptyView.setNullState(StringResUtils.getString(getContext(), R.string.no_comments));
+                emptyView.setNullState(getString(R.string.no_comments));
             }
         }
     }
 
     @Override
-    public void onRefresh(@NonNull ILL_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData(false);
     }
 
-    @Override
     public void showLoading(String msg) {
         LoadingDailog.show(getContext(), msg);
     }
