@@ -1,6 +1,9 @@
 package com.jalvilia.page.discover;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvilia.net.request.SaveNovelCommentReq;
 import com.jalvilia.page.discover.hotBook.HotBookFragment;
+import com.jalvilia.page.discover.hotComment.HotCommentFragment;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
 
@@ -64,5 +69,27 @@ public class NovelDiscoverTest {
 
         discover.getBinding().rlSearch.performClick();
         assertEquals("com.jalvilia.page.search.SearchActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The hot comments tab lists the server's book comments; a comment's text opens its book's comment list. */
+    @Test
+    public void hotCommentOpensTheBooksComments() throws InterruptedException {
+        logIn(server, "critic@example.com");
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "Kept me up all night", "4"), c));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HotCommentFragment hot = new HotCommentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        RecyclerView list = hot.getView().findViewById(R.id.srv_book_comment);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() > 1; // the comment and the list's load-more footer
+        });
+        TextView content = list.getChildAt(0).findViewById(R.id.tv_comment_content);
+        assertEquals("Kept me up all night", content.getText().toString());
+        content.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.jalvilia.page.novelDetail.NovelCommentActivity", next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("novelId"));
     }
 }
