@@ -486,4 +486,13 @@ object JavaToKotlinNet {
 
     fun queryBookTag(req: com.jalvilia.page.search.entity.QueryNovelTagRequest, callBack: J2KCallBackWithT<com.jalvilia.net.response.BookTagResp>?) =
         call({ callBack?.backT(it) }) { queryNovelTag(req).responseData }
+
+    // ---- hot comments and bookshelf ----
+
+    fun getFindHotCommentList(pageIndex: Int, pageSize: Int, callBack: J2KCallBackWithT<@JvmSuppressWildcards List<com.jalvilia.net.response.HotComment>>?) =
+        call({ callBack?.backT(it) }) { getHotComment(com.jalvilia.net.request.GetFindHotCommendListReq(pageIndex, pageSize)).responseData }
+
+    fun updateNovelParagraphCommentZanState(req: com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateRequest, callBack: J2KCallBack?) =
+        call({ callBack?.backT(it) }) { updateNovelParagraphCommentZanState(req).responseData }
+
 }
