@@ -5,11 +5,14 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static com.jalvilia.video.VideoTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import app.billing.BillingManager;
 
@@ -24,6 +27,8 @@ import com.jalvilia.page.video.VideoActivity;
 import com.jalvilia.page.video.adapter.SampleCoverVideo;
 import com.jalvilia.page.video.welderia.ShortVideoActivity;
 import com.jalvilia.util.LoginUtil;
+import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 import videomanager.PlayerController;
@@ -118,6 +126,26 @@ public class VideoPlayerTest {
         assertEquals(0, detail(2002L).getList().get(2).isUnlock());
     }
 
+    /** Issue 14: at phone size the episode list's pager has room, and back in the player shows more dramas without a crash. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void episodeListHasRoomAndBackReturns() throws InterruptedException {
+        logIn(server, "layout@example.com");
+        VideoActivity activity = open(VideoActivity.class, 2001L, 0);
+        await(() -> "Second Chance CEO".contentEquals(activity.getBinding().videoDetailPageTitle.getText()));
+        activity.getBinding().bottomVideoLayout.performClick();
+        await(() -> Popups.with(activity, R.id.vp_video) != null);
+        View pager = Popups.with(activity, R.id.vp_video).findViewById(R.id.vp_video);
+        await(() -> pager.getHeight() > 0);
+        Popups.latest(activity).dismiss();
+
+        activity.onBackPressed();
+        await(() -> activity.getBinding().playGalleryView.getVisibility() == View.VISIBLE);
+        // the gallery's rows bind their players, lifting the subtitles, and half a second later play the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(activity.isFinishing());
+    }
+
     /** The first player's follow button unfollows the series at the server too. */
     @Test
     public void videoActivityUnfollows() throws InterruptedException {
@@ -144,6 +172,7 @@ public class VideoPlayerTest {
         activity.getBinding().followLayout.performClick();
         await(() -> favourites() == 0);
         assertNotNull(activity.getMDetailShortSeriesResp());
+
     }
 
     private static int favourites() {
