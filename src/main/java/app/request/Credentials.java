@@ -44,7 +44,7 @@ public class Credentials  {
 
         public Builder(String appId) {
             // Only appId is normalized; userId is stored exactly as passed.
-            this.appId = StringUtils.normalize(appId);
+            this.appId = StringUtils.trimToNull(appId);
         }
 
         public static String getUserId(Builder builder) {

@@ -1,5 +1,7 @@
 package app.offers;
 
+import android.util.Log;
+
 import java.nio.charset.Charset;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -39,7 +41,7 @@ public abstract class StringUtils {
             // Only the all-zero form, 00000000-0000-0000-0000-000000000000, returns true here.
             return uuidObj.equals(new UUID(0L, 0L));
         } catch (Exception e) {
-            PrivonorLogger.logError(TAG, "Couldn't format GAID/uuid", e);
+            Log.e(TAG, "Couldn't format GAID/uuid", e);
         }
 
         return false;
