@@ -1,5 +1,7 @@
 package app.offers;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -19,7 +21,7 @@ public abstract class HashUtils {
         }
 
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        return messageDigest.digest(input.getBytes(Encodings.UTF8));
+        return messageDigest.digest(input.getBytes(StringUtils.UTF8));
     }
 
     /**
@@ -73,7 +75,7 @@ public abstract class HashUtils {
             }
             return messageDigest.digest();
         } catch (IOException e) {
-            SdkLog.logError("Playtime", e);
+            Log.e("Playtime", "", e);
             return null;
         } finally {
             try {
@@ -81,7 +83,7 @@ public abstract class HashUtils {
                     is.close();
                 }
             } catch (IOException e) {
-                SdkLog.logError("Playtime", e);
+                Log.e("Playtime", "", e);
             }
         }
     }
