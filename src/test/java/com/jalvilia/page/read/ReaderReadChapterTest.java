@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -118,20 +119,20 @@ public class ReaderReadChapterTest {
         assertEquals("100101", history.get(0).getNovelChapterId());
     }
 
-    /** A tap on the right third of the page turns to the next page (the first tap closes the menu the reader opens with). */
+    /** At a phone size the layout gives the page view the screen; a tap on its right third turns to the next page. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aTapOnTheRightTurnsThePage() throws InterruptedException {
         logIn(server, EMAIL);
         ActivityController<ReadActivity> reader = openBook(1001);
         OrientationViewPager pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
         waitFor(() -> shownText(pages).contains("The lamp turned all night"));
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 1920);  // the stand-in layout leaves the pager no height
         BookView page = pageShowing(pages, "The lamp turned all night");
-        for (int tap = 0; tap < 2; tap++) {
-            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000, 960, 0));
-            page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1000, 960, 0));
-        }
+        assertTrue(pages.getHeight() > 0);
+        assertTrue(page.isShown() && page.getHeight() > 0);
+        int x = page.getWidth() * 5 / 6, y = page.getHeight() / 2;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> pages.getCurrentItem() == 1);
         assertEquals(1, pages.getCurrentItem());
         reader.pause().stop().destroy();
