@@ -35,7 +35,7 @@ class ThrowableChain(t: Throwable) : JsonProvider {
         init {
             val name = throwable.javaClass.name
             // Splits the class name into module and type parts.
-            val pair = JsonUtils.splitModuleAndType(name)
+            val pair = JsonUtils.splitFqClassName(name)
             module = pair.first
             type = pair.second
             value = throwable.message

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
-internal abstract class ErrorReportingExecutor(
+abstract class ErrorReportingExecutor(
 	corePoolSize: Int,
 	private val reportErrors: Boolean,
 	val onError: (Throwable) -> Unit

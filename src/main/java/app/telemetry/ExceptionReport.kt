@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Captures only this throwable's own stack trace. Causes are not included.
  */
-internal class ExceptionReport(throwable: Throwable) : JsonProvider {
+class ExceptionReport(throwable: Throwable) : JsonProvider {
 
 	private val frames = ArrayDeque<StackFrame>()
 

@@ -1,6 +1,6 @@
 package app.field;
 
-public abstract class BaseField implements StructField {
+public abstract class BaseField implements Field2 {
 
     public String description;
     public int offset;

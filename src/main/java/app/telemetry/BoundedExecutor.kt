@@ -7,6 +7,5 @@ open class BoundedExecutor(
 ) : ErrorReportingExecutor(
     threads,
     allowCoreTimeOut,
-    onError = { },
-    null
+    onError = { }
 )
