@@ -51,11 +51,7 @@ public class TasksSubscribeTest {
         logIn(server, "vip@example.com");
         SubscribeActivity activity = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
-        await(() -> {
-            cards.measure(0, 0);
-            cards.layout(0, 0, 480, 4000);
-            return cards.getChildCount() == 3;
-        });
+        await(() -> cards.getChildCount() == 3);
         await(() -> BillingManager.getInstance().isAvailable());
         long before = failureReports();
         View vipCard = cards.getChildAt(2);

@@ -47,8 +47,6 @@ public class TasksSignInTest {
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.srv_taskcenter);
         await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 4000);
             // The row ignores taps until getSignInList's answer has reached it (it then labels the button).
             TextView check = list.findViewById(R.id.tv_check);
             return check != null && check.length() > 0;

@@ -58,10 +58,8 @@ public class TasksCardRecordTest {
 
         Intent intent = CardRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "task1");
         CardRecordActivity activity = Robolectric.buildActivity(CardRecordActivity.class, intent).setup().get();
-        await(() -> list(activity, 0) != null && list(activity, 0).getOriginAdapter() != null && list(activity, 0).getOriginAdapter().getItemCount() == 1);  // the card
-        // the pager page has no height under Robolectric: lay the list out to bind its rows
-        list(activity, 0).measure(0, 0);
-        list(activity, 0).layout(0, 0, 480, 800);
+        await(() -> list(activity, 0) != null && list(activity, 0).getOriginAdapter() != null && list(activity, 0).getOriginAdapter().getItemCount() == 1
+                && list(activity, 0).getChildCount() > 0);  // the card, laid out in the pager's page
 
         WordCard card = ((CardRecordAdapter) list(activity, 0).getOriginAdapter()).getData().get(0);
         assertEquals(card.cardCode, ((TextView) list(activity, 0).getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());

@@ -67,11 +67,7 @@ public class TasksWordCardTest {
 
         WordCollectTaskActivity activity = Robolectric.buildActivity(WordCollectTaskActivity.class).setup().get();
         RecyclerView cards = activity.getBinding().dsRecyclerview;
-        await(() -> {
-            cards.measure(0, 0);
-            cards.layout(0, 0, 480, 800);
-            return cards.findViewById(R.id.fl_card) != null;
-        });
+        await(() -> cards.findViewById(R.id.fl_card) != null);
         View card = cards.findViewById(R.id.fl_card);
         card.performClick();
         await(() -> { try { return faceDown() == 0; } catch (InterruptedException e) { return false; } });
@@ -104,12 +100,7 @@ public class TasksWordCardTest {
 
         WordCollectTaskActivity activity = Robolectric.buildActivity(WordCollectTaskActivity.class).setup().get();
         RecyclerView packs = activity.getBinding().rcvCard;
-        await(() -> {
-            packs.scrollToPosition(1);
-            packs.measure(0, 0);
-            packs.layout(0, 0, 1080, 300);
-            return packs.findViewHolderForAdapterPosition(1) != null;
-        });
+        await(() -> packs.findViewHolderForAdapterPosition(1) != null);
         packs.findViewHolderForAdapterPosition(1).itemView.performClick();  // the word's package: the button combines
         await(() -> activity.getBinding().tvOpenAllCard.getText().toString().startsWith(activity.getString(R.string.compound)));
         activity.getBinding().tvOpenAllCard.performClick();

@@ -62,11 +62,7 @@ public class NovelBuyPointTest {
         await(() -> Popups.latest(host) != null);
         View dialog = Popups.latest(host);
         RecyclerView cards = dialog.findViewById(com.belsavan.easyad.R.id.recycler_view);
-        await(() -> {
-            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            cards.layout(0, 0, 1080, cards.getMeasuredHeight());
-            return cards.getChildCount() > 0;
-        });
+        await(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).findViewById(R.id.tv_subscribe).performClick();
 
         await(() -> server.reports().stream().anyMatch(r -> r.contains("checkInAppPurchaseFailure") && r.contains("USER_CANCELED")));
