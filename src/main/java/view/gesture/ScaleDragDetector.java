@@ -186,7 +186,7 @@ public class ScaleDragDetector {
             }
 
             case MotionEvent.ACTION_POINTER_UP: {
-                final int pointerIndex = PointerActions.getActionIndex(event.getAction());
+                final int pointerIndex = event.getActionIndex();
                 final int pointerId = event.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     // This was our active pointer going up. Choose a new active pointer and adjust accordingly.

@@ -7,14 +7,15 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.firebase.dynamiclinks.internal.zzd;
 
 /**
  * Binds the DynamicLinks API, which takes no options, to a GoogleApi client.
  */
 public class DynamicLinksClient extends GoogleApi {
 
-    public static final Api.ClientKey<DynamicLinksClientImpl> CLIENT_KEY;
-    public static final Api.AbstractClientBuilder<DynamicLinksClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER;
+    public static final Api.ClientKey<zzd> CLIENT_KEY;
+    public static final Api.AbstractClientBuilder<zzd, Api.ApiOptions.NoOptions> CLIENT_BUILDER;
 
     public static final Api<Api.ApiOptions.NoOptions> API;
 
@@ -28,16 +29,16 @@ public class DynamicLinksClient extends GoogleApi {
     static {
         CLIENT_KEY = new Api.ClientKey<>();
 
-        CLIENT_BUILDER = new Api.AbstractClientBuilder<DynamicLinksClientImpl, Api.ApiOptions.NoOptions>() {
+        CLIENT_BUILDER = new Api.AbstractClientBuilder<zzd, Api.ApiOptions.NoOptions>() {
 
             @Override
-            public DynamicLinksClientImpl buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NoOptions noOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            public zzd buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NoOptions noOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
                 return createClient(context, looper, clientSettings, noOptions, connectionCallbacks, onConnectionFailedListener);
             }
 
             // The options argument is dropped because the API takes none.
-            public DynamicLinksClientImpl createClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NoOptions noOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-                return new DynamicLinksClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
+            public zzd createClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NoOptions noOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+                return new zzd(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
             }
         };
 

@@ -9,12 +9,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.ShortDynamicLinkImpl;
+import com.google.firebase.dynamiclinks.internal.zzo;
 
 public interface DynamicLinksCallbacks extends IInterface {
     void onDynamicLinkResult(Status status, DynamicLinkData dynamicLinkData) throws RemoteException;
 
-    void onShortLinkResult(Status status, ShortDynamicLinkImpl shortDynamicLink) throws RemoteException;
+    void onShortLinkResult(Status status, zzo shortDynamicLink) throws RemoteException;
 
     /**
      * This is the receiving side for results sent back by the service over Binder.
@@ -49,7 +49,7 @@ public interface DynamicLinksCallbacks extends IInterface {
 
                 case 2: // '\002'
                     Status shortLinkStatus = (Status)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)Status.CREATOR);
-                    ShortDynamicLinkImpl shortDynamicLink = (ShortDynamicLinkImpl)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)ShortDynamicLinkImpl.CREATOR);
+                    zzo shortDynamicLink = (zzo)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)zzo.CREATOR);
                     onShortLinkResult(shortLinkStatus, shortDynamicLink);
 
                     return true;

@@ -1,6 +1,6 @@
 package streams;
 
-import app.text.Preconditions2;
+import com.google.common.base.Preconditions;
 
 import com.google.common.math.IntMath;
 
@@ -19,14 +19,14 @@ public abstract class ByteStreams {
         nullOutputStream = new OutputStream() { 
             @Override
             public void write(byte[] bytes) {
-                Preconditions2.checkNotNull(bytes);
+                Preconditions.checkNotNull(bytes);
             }
 
             @Override
             public void write(byte[] bytes, int off, int len) {
-                Preconditions2.checkNotNull(bytes);
+                Preconditions.checkNotNull(bytes);
                 // An offset or length outside the array throws, as OutputStream requires.
-                Preconditions2.checkPositionIndexes(off, off + len, bytes.length);
+                Preconditions.checkPositionIndexes(off, off + len, bytes.length);
             }
 
             @Override 
@@ -99,7 +99,7 @@ public abstract class ByteStreams {
     }
 
     public static byte[] toByteArray(InputStream inputStream) throws IOException {
-        Preconditions2.checkNotNull(inputStream);
+        Preconditions.checkNotNull(inputStream);
         return readChunks(inputStream, new ArrayDeque(20), 0);
     }
 }
