@@ -3,9 +3,9 @@ package com.sky.novel.net.response;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.sky.novel.pojo.BaseBean;
-import com.sky.novel.pojo.BookRecommend;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.pojo.RecommendCategory;
+import com.jalvilia.net.response.BookRecommend;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.net.response.RecommendCategory;
 
 import java.util.List;
 

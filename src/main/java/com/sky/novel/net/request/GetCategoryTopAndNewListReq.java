@@ -1,7 +1,7 @@
 package com.sky.novel.net.request;
 
-import core.network.api.session.UserSession;
-import core.network.api.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
 public class GetCategoryTopAndNewListReq extends BaseRequest {
     private String categoryId;

@@ -1,6 +1,6 @@
 package com.sky.sea.net;
 
-import core.data.json.GsonSerializer;
+import com.google.gson.Gson;
 
 public class ArticleClickBean {
 
@@ -41,7 +41,7 @@ public class ArticleClickBean {
             return null;
         }
         try {
-            GsonSerializer gson = new GsonSerializer();
+            Gson gson = new Gson();
             return gson.fromJson(s, ArticleClickBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class ArticleClickBean {
      */
     public String toJson() {
         try {
-            GsonSerializer gson = new GsonSerializer();
+            Gson gson = new Gson();
             return gson.toJson(this);
         } catch (Exception e) {
             e.printStackTrace();

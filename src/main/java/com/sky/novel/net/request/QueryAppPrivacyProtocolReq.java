@@ -1,7 +1,7 @@
 package com.sky.novel.net.request;
 
-import core.base.common.user.UserSession;
-import core.base.common.request.BaseRequest;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.baseNet.BaseRequest;
 
 public class QueryAppPrivacyProtocolReq extends BaseRequest {
 

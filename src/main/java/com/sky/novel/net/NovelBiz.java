@@ -2,9 +2,10 @@ package com.sky.novel.net;
 
 import android.content.Context;
 
-import com.sky.novel.net.request.AddEffectiveReadingRequest;
-import com.sky.novel.net.request.CollectionMediaListReq;
-import com.sky.novel.net.request.CollectionMediaReq;
+import com.jalvilia.net.request.FollowAuthorReq;
+import com.jalvilia.net.request.GetAuthorFollow;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.read.entity.AddEffectiveReadingRequest;
 import com.sky.novel.pojo.Follow;
 
 import java.util.List;
@@ -25,12 +26,12 @@ public class NovelBiz {
 
 	public static void collectionMedia(Context context,int mediaId,int action, RtReqCallBack<String> rtReqCallBack)
 	{
-		PostEngine.request(new CollectionMediaReq(mediaId,action), context, rtReqCallBack);
+		PostEngine.request(new FollowAuthorReq(mediaId,action), context, rtReqCallBack);
 	}
 
 	public static void collectionMediaList(Context context,RtReqCallBack<List<Follow>> rtReqCallBack)
 	{
-		PostEngine.request(new CollectionMediaListReq(), context, rtReqCallBack);
+		PostEngine.request(new GetAuthorFollow(), context, rtReqCallBack);
 	}
 
 

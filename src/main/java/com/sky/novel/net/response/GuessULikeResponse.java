@@ -1,7 +1,7 @@
 package com.sky.novel.net.response;
 
 import com.sky.novel.pojo.BaseBean;
-import com.sky.novel.pojo.NovelBean;
+import com.jalvilia.net.response.NovelBean;
 
 import java.util.List;
 

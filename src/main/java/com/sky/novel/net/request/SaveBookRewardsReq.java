@@ -1,6 +1,6 @@
 package com.sky.novel.net.request;
 
-import core.base.common.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
 public class SaveBookRewardsReq extends BaseRequest {
 

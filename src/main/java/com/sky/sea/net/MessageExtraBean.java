@@ -1,6 +1,6 @@
 package com.sky.sea.net;
 
-import core.data.json.GsonSerializer;
+import com.google.gson.Gson;
 
 public class MessageExtraBean {
     private String articleid;
@@ -31,7 +31,7 @@ public class MessageExtraBean {
             return null;
         }
         try {
-            GsonSerializer gson = new GsonSerializer();
+            Gson gson = new Gson();
             return gson.fromJson(s, MessageExtraBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class MessageExtraBean {
      */
     public String toJson() {
         try {
-            GsonSerializer gson = new GsonSerializer();
+            Gson gson = new Gson();
             return gson.toJson(this);
         } catch (Exception e) {
             e.printStackTrace();

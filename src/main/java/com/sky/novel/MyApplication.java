@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Handler;
 
-import androidx.multidex.MultiDexApplication;
+import android.app.Application;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class MyApplication extends MultiDexApplication {
+public class MyApplication extends Application {
     public static final String TAG = MyApplication.class.getSimpleName();
     private static MyApplication application;
     /**

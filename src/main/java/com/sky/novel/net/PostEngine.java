@@ -1,14 +1,14 @@
 package com.sky.novel.net;
 
-import base.common.tools.utils.LogUtils2;
-import base.common.tools.utils.network.NetworkUtils;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.NetworkUtils;
 
-import framework.app.common.utils.ContentFormatter;
-import framework.app.net.http.ApiRequest;
-import framework.app.net.http.ApiResponse;
-import framework.app.net.http.HttpClient;
-import framework.app.net.utils.ToastUtils2;
-import framework.data.json.GsonSerializer;
+import com.jalvilia.util.ContentFormatter;
+import com.example.mvvm.baseNet.BaseRequest;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.ToastUtils2;
+import com.google.gson.Gson;
 
 import android.content.Context;
 
@@ -18,7 +18,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
 import com.sky.novel.MyApplication;
-import com.sky.novel.pojo.ChapterBean;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.page.read.RtReqCallBack;
 
 public class PostEngine {
 
@@ -28,13 +29,13 @@ public class PostEngine {
 	 * callback.type when the code is REQ_SUCCESS, onFail gets everything else, and done follows
 	 * either way.
 	 */
-	public static void request(final ApiRequest apiRequest,final Context context,final RtReqCallBack callback){
+	public static void request(final BaseRequest apiRequest,final Context context,final RtReqCallBack callback){
 		// The offline check needs a context, so with a null context the request is sent without
 		// it.
 		if (context != null) {
 			// 判断网络连接
 			if (!NetworkUtils.isNetworkAvailable(context)) {
-				ToastUtils2.showToast(context, R.string.net_no_networks_found);
+				ToastUtils2.show(context, R.string.net_no_networks_found);
 				LoadingDailog.dismiss();
 				// The offline path calls onFail and then done directly, without the try guards
 				// used below.
@@ -53,11 +54,11 @@ public class PostEngine {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				LoadingDailog.dismiss();
 
-				ApiResponse resp = ApiResponse.parse(responseInfo.result);
+				BaseResponse<String> resp = BaseResponse.getBaseResponse(responseInfo.result);
 				if (resp == null)
 					return;
 
-				String message = resp.getMessage();
+				String message = resp.getMsg();
 				// A message like "1|text" splits into ["1","text"] and shows "text". A message
 				// without "|" shows nothing.
 				String[] arr =message.split("\\|");
@@ -66,19 +67,19 @@ public class PostEngine {
 					if("1".equals(arr[0])){
 						if(null!=context)
 						{
-							ToastUtils2.showToast(context, ""+arr[1]);
+							ToastUtils2.show(context, ""+arr[1]);
 						}else
 						{
 							// Used when the caller passed no context.
-							ToastUtils2.showToast(MyApplication.getmContext(), ""+arr[1]);
+							ToastUtils2.show(MyApplication.getmContext(), ""+arr[1]);
 						}
 					}
 				}
 
 				if (resp.getCode() == ResponseCode.REQ_SUCCESS) {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 					if(callback.type==ChapterBean.class) {
-						ChapterBean bean = new GsonSerializer().fromJson(resp.getData(),callback.type);
+						ChapterBean bean = new Gson().fromJson(resp.getData(),callback.type);
 						// Content is formatted only when the chapter has at least one paragraph.
 						// Otherwise the bean is passed on as parsed.
 						if(bean!=null&&bean.getParagraphList()!=null&&bean.getParagraphList().size()>0)
@@ -93,14 +94,14 @@ public class PostEngine {
 						}
 					}else {
 						try {
-							callback.onSuccess(new GsonSerializer().fromJson(resp.getData(), callback.type));
+							callback.onSuccess(new Gson().fromJson(resp.getData(), callback.type));
 						}catch (Exception e)
 						{
 							e.printStackTrace();
 						}
 					}
 				}else {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 					try {
 						callback.onFail();
 					}catch (Exception e)
@@ -125,7 +126,7 @@ public class PostEngine {
 			public void onFailure(HttpException exception, String msg) {
 				LoadingDailog.dismiss();
 				try {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
 					// onFail and done share one try, so if onFail throws, done is skipped.
 					callback.onFail();
 					callback.done();
@@ -141,11 +142,11 @@ public class PostEngine {
 	 * Same as above, but isNeedDialog only governs dismissing the loading dialog on success. A
 	 * failed request always dismisses it.
 	 */
-	public static void request(final boolean isNeedDialog,final ApiRequest apiRequest,final Context context,final RtReqCallBack callback){
+	public static void request(final boolean isNeedDialog,final BaseRequest apiRequest,final Context context,final RtReqCallBack callback){
 		if (context != null) {
 			// 判断网络连接
 			if (!NetworkUtils.isNetworkAvailable(context)) {
-				ToastUtils2.showToast(context, R.string.net_no_networks_found);
+				ToastUtils2.show(context, R.string.net_no_networks_found);
 				LoadingDailog.dismiss();
 				callback.onFail();
 				callback.done();
@@ -165,28 +166,28 @@ public class PostEngine {
 					LoadingDailog.dismiss();
 				}
 
-				ApiResponse resp = ApiResponse.parse(responseInfo.result);
+				BaseResponse<String> resp = BaseResponse.getBaseResponse(responseInfo.result);
 				if (resp == null)
 					return;
 
-				String message = resp.getMessage();
+				String message = resp.getMsg();
 				String[] arr =message.split("\\|");
 				if(arr.length>1){
 					if("1".equals(arr[0])){
 						if(null!=context)
 						{
-							ToastUtils2.showToast(context, ""+arr[1]);
+							ToastUtils2.show(context, ""+arr[1]);
 						}else
 						{
-							ToastUtils2.showToast(MyApplication.getmContext(), ""+arr[1]);
+							ToastUtils2.show(MyApplication.getmContext(), ""+arr[1]);
 						}
 					}
 				}
 
 				if (resp.getCode() == ResponseCode.REQ_SUCCESS) {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 					if(callback.type==ChapterBean.class) {
-						ChapterBean bean = new GsonSerializer().fromJson(resp.getData(),callback.type);
+						ChapterBean bean = new Gson().fromJson(resp.getData(),callback.type);
 						if(bean!=null&&bean.getParagraphList()!=null&&bean.getParagraphList().size()>0)
 						{
 							bean.setContent(ContentFormatter.format(bean));
@@ -199,7 +200,7 @@ public class PostEngine {
 						}
 					}else {
 						try {
-							callback.onSuccess(new GsonSerializer().fromJson(resp.getData(), callback.type));
+							callback.onSuccess(new Gson().fromJson(resp.getData(), callback.type));
 						}catch (Exception e)
 						{
 							e.printStackTrace();
@@ -207,7 +208,7 @@ public class PostEngine {
 					}
 				}else {
 					try {
-						LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+						LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 						callback.onFail();
 					}catch (Exception e)
 					{
@@ -229,7 +230,7 @@ public class PostEngine {
 			public void onFailure(HttpException exception, String msg) {
 				LoadingDailog.dismiss();
 				try {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
 					callback.onFail();
 					callback.done();
 				}catch (Exception e)
@@ -244,7 +245,7 @@ public class PostEngine {
 	/**
 	 * Passes a null context, so there is no offline check and toasts use the application context.
 	 */
-	public static void request(final ApiRequest apiRequest, RtReqCallBack rtReqCallBack) {
+	public static void request(final BaseRequest apiRequest, RtReqCallBack rtReqCallBack) {
 		request(apiRequest,null,rtReqCallBack);
 	}
 
@@ -252,11 +253,11 @@ public class PostEngine {
 	 * In this variant isShowMessage gates the "1|text" toast, and ChapterBean replies can also
 	 * receive the pay tip.
 	 */
-	public static void request(final ApiRequest apiRequest, final Context context, final boolean isShowMessage, final RtReqCallBack callback){
+	public static void request(final BaseRequest apiRequest, final Context context, final boolean isShowMessage, final RtReqCallBack callback){
 		if (context != null) {
 			// 判断网络连接
 			if (!NetworkUtils.isNetworkAvailable(context)) {
-				ToastUtils2.showToast(context, R.string.net_no_networks_found);
+				ToastUtils2.show(context, R.string.net_no_networks_found);
 				LoadingDailog.dismiss();
 				callback.onFail();
 				callback.done();
@@ -273,30 +274,30 @@ public class PostEngine {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				LoadingDailog.dismiss();
 
-				ApiResponse resp = ApiResponse.parse(responseInfo.result);
+				BaseResponse<String> resp = BaseResponse.getBaseResponse(responseInfo.result);
 				if (resp == null)
 					return;
 				if(isShowMessage)
 				{
-					String message = resp.getMessage();
+					String message = resp.getMsg();
 					String[] arr =message.split("\\|");
 					if(arr.length>1){
 						if("1".equals(arr[0])){
 							if(null!=context)
 							{
-								ToastUtils2.showToast(context, ""+arr[1]);
+								ToastUtils2.show(context, ""+arr[1]);
 							}else
 							{
-								ToastUtils2.showToast(MyApplication.getmContext(), ""+arr[1]);
+								ToastUtils2.show(MyApplication.getmContext(), ""+arr[1]);
 							}
 						}
 					}
 				}
 
 				if (resp.getCode() == ResponseCode.REQ_SUCCESS) {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 					if(callback.type==ChapterBean.class) {
-						ChapterBean bean = new GsonSerializer().fromJson(resp.getData(),callback.type);
+						ChapterBean bean = new Gson().fromJson(resp.getData(),callback.type);
 						if(bean!=null&&bean.getParagraphList()!=null&&bean.getParagraphList().size()>0)
 						{
 							bean.setContent(ContentFormatter.format(bean));
@@ -305,7 +306,7 @@ public class PostEngine {
 						// becomes the tip text.
 						if (bean!=null&&bean.getShowAutoPay()==1)
 						{
-							bean.setShowTipByVipPay(resp.getMessage());
+							bean.setShowTipByVipPay(resp.getMsg());
 
 						}
 
@@ -317,7 +318,7 @@ public class PostEngine {
 						}
 					}else {
 						try {
-							callback.onSuccess(new GsonSerializer().fromJson(resp.getData(), callback.type));
+							callback.onSuccess(new Gson().fromJson(resp.getData(), callback.type));
 						}catch (Exception e)
 						{
 							e.printStackTrace();
@@ -325,7 +326,7 @@ public class PostEngine {
 					}
 				}else {
 					try {
-						LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
+						LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+responseInfo.result);
 						callback.onFail();
 					}catch (Exception e)
 					{
@@ -347,7 +348,7 @@ public class PostEngine {
 			public void onFailure(HttpException exception, String msg) {
 				LoadingDailog.dismiss();
 				try {
-					LogUtils2.log(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
+					LogUtil.INSTANCE.i(PostEngine.class.getSimpleName(),"调用的接口名:"+apiRequest.Method+",出参信息: "+msg);
 					callback.onFail();
 					callback.done();
 				}catch (Exception e)
