@@ -3,7 +3,7 @@ package com.sky.novel.ui.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import ui.base.base.base.display.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -23,7 +23,7 @@ public class FontBoldSimplePagerTitleView extends SimplePagerTitleView {
 
 
         // Horizontal padding is 10dp. The bottom 5 is raw pixels.
-        int i = DensityUtils.dpToPx(context,10.0);
+        int i = UIUtil.dip2px(context,10.0);
         setPadding(i,0,i,5);
     }
 
