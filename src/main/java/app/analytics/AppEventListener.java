@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.internal.zzd;
+
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class AppEventListener implements AppMeasurementSdk.OnEventListener
@@ -20,12 +22,12 @@ public final class AppEventListener implements AppMeasurementSdk.OnEventListener
         }
         // Names that fail EventNameMapper.isValid are dropped. Others are forwarded with their
         // timestamp and the params Bundle nested as given.
-        if (EventNameMapper.isValid(s2)) {
+        if (zzd.zze(s2)) {
             final Bundle bundle2 = new Bundle();
             bundle2.putString("name", s2);
             bundle2.putLong("timestampInMillis", n);
             bundle2.putBundle("params", bundle);
-            AppEventBridge.getCallback(this.owner).dispatch(3, bundle2);
+            AppEventBridge.getCallback(this.owner).onMessageTriggered(3, bundle2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -31,7 +32,7 @@ public abstract class AbstractIterator implements Iterator {
     @Override // java.util.Iterator
     public final boolean hasNext() {
         // state stays FAILED if computeNext threw, and this check runs on every later hasNext.
-        Preconditions2.checkState(this.state != State.FAILED);
+        Preconditions.checkState(this.state != State.FAILED);
         // Ordinal 0 is READY, ordinal 2 is DONE.
         int ordinal = this.state.ordinal();
         if (ordinal != 0) {
@@ -48,7 +49,7 @@ public abstract class AbstractIterator implements Iterator {
             // Reset so the following hasNext computes a fresh element; clearing next drops the
             // reference.
             this.state = State.NOT_READY;
-            Object nonNull = Checks.nonNull(this.next);
+            Object nonNull = this.next;
             this.next = null;
             return nonNull;
         }

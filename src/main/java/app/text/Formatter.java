@@ -1,5 +1,6 @@
 package app.text;
 
+import com.google.common.base.Strings;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -47,15 +48,15 @@ public abstract class Formatter {
     }
 
     public static boolean isNullOrEmpty(String str) {
-        return StringSupport.isNullOrEmpty(str);
+        return Strings.isNullOrEmpty(str);
     }
 
     public static String nullToEmpty(String str) {
-        return StringSupport.nullToEmpty(str);
+        return Strings.nullToEmpty(str);
     }
 
     public static String emptyToNull(String str) {
-        return StringSupport.emptyToNull(str);
+        return Strings.emptyToNull(str);
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.classfile;
 
-import app.text.CharArrays;
+import com.google.common.primitives.Chars;
 
 /**
- * Holds the lookup key that buildKey produces. The arrays are kept without copying.
+ * Keeps the given arrays without copying them, so callers must not change them afterwards.
  */
-public class ModuleKeyEntry {
+public final class ModuleCacheKey {
     public final char[] binaryPath;
     public final char[] moduleRef;
     public final char[] locator;
     public final char[] pathText;
 
-    public ModuleKeyEntry(char[] binaryPath, char[] moduleRef, char[] pathText, char[] locator) {
+    public ModuleCacheKey(char[] binaryPath, char[] moduleRef, char[] pathText, char[] locator) {
         this.binaryPath = binaryPath;
         this.moduleRef = moduleRef;
         this.locator = locator;
@@ -19,10 +19,10 @@ public class ModuleKeyEntry {
     }
 
     /**
-     * readModuleInfoFromJar rejects any key where this is false, before it opens an archive.
+     * Returns true when locator contains at least one '|'.
      */
     public boolean hasDelimiter() {
-        return CharArrays.indexOf('|', this.locator) != -1;
+        return Chars.indexOf(this.locator, '|') != -1;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.text;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -150,7 +151,7 @@ public abstract class ObjectUtils {
         public final ToStringHelper addNamed(String str, Object obj) {
             ValueHolder newHolder = newHolder();
             newHolder.value = obj;
-            newHolder.name = (String) Preconditions2.checkNotNull(str);
+            newHolder.name = (String) Preconditions.checkNotNull(str);
             return this;
         }
 
@@ -172,7 +173,7 @@ public abstract class ObjectUtils {
         public final ToStringHelper addInternal(String str, Object obj) {
             UnconditionalHolder addHolder = addHolder();
             addHolder.value = obj;
-            addHolder.name = (String) Preconditions2.checkNotNull(str);
+            addHolder.name = (String) Preconditions.checkNotNull(str);
             return this;
         }
 
@@ -188,7 +189,7 @@ public abstract class ObjectUtils {
 
         public ToStringHelper(String str) {
             // className must not be null.
-            this.className = (String) Preconditions2.checkNotNull(str);
+            this.className = (String) Preconditions.checkNotNull(str);
         }
     }
 }

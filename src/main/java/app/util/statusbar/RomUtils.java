@@ -3,7 +3,6 @@ package app.util.statusbar;
 import android.os.Build;
 import android.text.TextUtils;
 
-import util.NumberParser;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -104,7 +103,7 @@ public abstract class RomUtils {
         // Accepts an optional sign followed by digits only. Anything else, such as "8A", returns 0
         // instead of throwing.
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
-        return pattern.matcher(number).matches() ? NumberParser.parseInt(number) : 0;
+        return pattern.matcher(number).matches() ? Integer.parseInt(number) : 0;
     }
 
     /**
@@ -124,7 +123,7 @@ public abstract class RomUtils {
         String version = readMiuiVersionProp();
         if (!TextUtils.isEmpty(version)) {
             try {
-                return NumberParser.parseInt(version);
+                return Integer.parseInt(version);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,7 +143,7 @@ public abstract class RomUtils {
         if (!TextUtils.isEmpty(version)) {
             int onTop = 0;
             try {
-                onTop = NumberParser.parseInt(version);
+                onTop = Integer.parseInt(version);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,16 +3,19 @@ package app.coroutine;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class JobFunctions {
     /**
-     * Does nothing when the context holds no job under CoroutineJob.KEY.
+     * Does nothing when the context holds no job under Job.Key.
      */
     public static final void cancelCoroutine(@NotNull CoroutineContext coroutineContext, @Nullable CancellationException th) {
-        CoroutineJob job = coroutineContext.get(CoroutineJob.KEY);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(th);
         }
@@ -25,19 +28,19 @@ public final class JobFunctions {
         if ((i & 1) != 0) {
             cancellationException = null;
         }
-        JobFacade.cancelCoroutine(coroutineContext, cancellationException);
+        JobFunctions.cancelCoroutine(coroutineContext, cancellationException);
     }
 
     @NotNull
-    public static final ScopedJob asScope(@Nullable CoroutineJob job) {
-        return new ScopedJobImpl(job);
+    public static final CompletableJob asScope(@Nullable Job job) {
+        return new JobImpl(job);
     }
 
     // Bit 0 of the mask marks the parent job as omitted.
-    public static ScopedJob asScopeDefault(CoroutineJob job, int i, Object obj) {
+    public static CompletableJob asScopeDefault(Job job, int i, Object obj) {
         if ((i & 1) != 0) {
             job = null;
         }
-        return JobFacade.asScope(job);
+        return JobFunctions.asScope(job);
     }
 }

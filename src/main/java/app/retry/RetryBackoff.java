@@ -1,13 +1,13 @@
 package app.retry;
 
-import app.util.Clock;
+import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetryBackoff {
     public static final long DAY_MILLIS = TimeUnit.HOURS.toMillis(24L);
     public static final long MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30L);
-    public final Clock clock = Clock.getInstance();
+    public final Utils clock = Utils.getInstance();
     public int failureCount;
     public long nextRetryTimeMillis;
 
@@ -29,14 +29,14 @@ public class RetryBackoff {
         }
 
         double exponentialBackoff = Math.pow(2.0, this.failureCount);
-        double nextFailureRetrySeconds = exponentialBackoff + this.clock.randomDelay();
+        double nextFailureRetrySeconds = exponentialBackoff + this.clock.getRandomDelayForSyncPrevention();
         return (long)Math.min(nextFailureRetrySeconds, MAX_BACKOFF_MILLIS);
     }
 
     public synchronized boolean shouldRequest() {
         // reset leaves nextRetryTimeMillis stale, but a zero failureCount lets requests through
         // anyway.
-        return this.failureCount == 0 || this.clock.currentTimeMillis() > this.nextRetryTimeMillis;
+        return this.failureCount == 0 || this.clock.currentTimeInMillis() > this.nextRetryTimeMillis;
     }
 
     public final synchronized void reset() {
@@ -50,7 +50,7 @@ public class RetryBackoff {
         } else {
             ++this.failureCount;
             long timeToNextRetry = this.getBackoffMillis(statusCode);
-            this.nextRetryTimeMillis = this.clock.currentTimeMillis() + timeToNextRetry;
+            this.nextRetryTimeMillis = this.clock.currentTimeInMillis() + timeToNextRetry;
         }
 
     }

@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.internal.zzd;
+
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class ForwardingEventListener implements AppMeasurementSdk.OnEventListener {
@@ -18,8 +20,8 @@ public final class ForwardingEventListener implements AppMeasurementSdk.OnEventL
         // Origin, params and timestamp are not passed on.
         if (this.owner.eventNames.contains(s2)) {
             final Bundle bundle2 = new Bundle();
-            bundle2.putString("events", EventNameMapper.toAnalyticsName(s2));
-            EventSubscription.getCallback(this.owner).dispatch(2, bundle2);
+            bundle2.putString("events", zzd.zza(s2));
+            EventSubscription.getCallback(this.owner).onMessageTriggered(2, bundle2);
         }
     }
 }

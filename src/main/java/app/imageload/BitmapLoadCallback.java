@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imagemodel.ImageInfo;
+import com.yalantis.ucrop.model.ExifInfo;
 
 /**
  * Success goes to onBitmapReady and failure to onFailure. Only thumbnailUri may be null; every
@@ -23,7 +23,7 @@ public interface BitmapLoadCallback {
      */
     void onBitmapReady(
         @NonNull Bitmap bitmap,
-        @NonNull ImageInfo imageInfo,
+        @NonNull ExifInfo imageInfo,
         @NonNull Uri fullSizeUri,
         @Nullable Uri thumbnailUri);
 
