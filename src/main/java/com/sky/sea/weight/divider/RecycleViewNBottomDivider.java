@@ -1,7 +1,5 @@
 package com.sky.sea.weight.divider;
 
-import ui.widget.recycler.divider.builder.Divider;
-import ui.widget.recycler.divider.builder.DividerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
