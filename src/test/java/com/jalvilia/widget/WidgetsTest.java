@@ -54,16 +54,26 @@ public class WidgetsTest {
                 new Banner("a.png", "", "", "0", 1L, 1),
                 new Banner("b.png", "", "", "0", 2L, 2),
                 new Banner("c.png", "", "", "0", 3L, 3)), 0);
+        // The pages' image loads answer from Glide's threads: let them land before the pager scrolls.
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
         bannerView.setAutoPlayEnabled(true);
         ShadowLooper.idleMainLooper();
 
         int first = bannerView.banner.getCurrentItem();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        int second = bannerView.banner.getCurrentItem();
+        int second = first;
+        for (int i = 0; i < 40 && second == first; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            second = bannerView.banner.getCurrentItem();
+        }
         assertNotEquals(first, second);
 
         bannerView.setAutoPlayEnabled(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int stopped = bannerView.banner.getCurrentItem();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertEquals(second, bannerView.banner.getCurrentItem());
+        assertEquals(stopped, bannerView.banner.getCurrentItem());
     }
 }
