@@ -1,14 +1,15 @@
 package com.sky.novel.adaper;
 
-import app.ui.popup.StatusBarUtils.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import android.app.Activity;
 
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.read.VerticalBookPageAdapter;
 import com.jalvilia.net.response.PointsConfiguration;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.ui.dialog.GiveRewardDialog;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
 
 /**
  * Handles the reward points configuration reply. It holds the adapter for its context and the
@@ -28,8 +29,8 @@ public class RewardPointsCallBack extends RtReqCallBack<PointsConfiguration> {
         try {
             // Dismiss comes first so the loading dialog closes even when an early return follows.
             LoadingDailog.dismiss();
-            if (adapter.context instanceof Activity) {
-                Activity activity = (Activity) adapter.context;
+            if (adapter.getContext() instanceof Activity) {
+                Activity activity = (Activity) adapter.getContext();
                 // No dialog is built on an activity that is finishing or destroyed.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
@@ -38,11 +39,10 @@ public class RewardPointsCallBack extends RtReqCallBack<PointsConfiguration> {
                     return;
                 }
             }
-            PopupBuilder builder = new PopupBuilder(adapter.context);
-            builder.setDismissOnTouchOutside(false);
-            GiveRewardDialog giveRewardDialog = new GiveRewardDialog(adapter.context, bean.getNovelId() + "", response, new RewardDialogCallBack(this), "read");
-            builder.asCustom(giveRewardDialog);
-            giveRewardDialog.L11丨丨丨1();
+            XPopup.Builder builder = new XPopup.Builder(adapter.getContext());
+            builder.dismissOnTouchOutside(false);
+            GiveRewardDialog giveRewardDialog = new GiveRewardDialog(adapter.getContext(), bean.getNovelId() + "", response, new RewardDialogCallBack(this), "read");
+            builder.asCustom(giveRewardDialog).show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

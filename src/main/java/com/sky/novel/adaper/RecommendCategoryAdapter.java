@@ -1,8 +1,8 @@
 package com.sky.novel.adaper;
 
-import base.common.event.model.PositionEvent;
-import base.common.util.display.DensityUtils;
-import eventbus.core.dispatch.EventBusManager;
+import eventbus.PositionEvent;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import eventbus.EventBusManager;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
 import com.sky.novel.MyApplication;
-import com.sky.novel.pojo.RecommendCategory;
+import com.jalvilia.net.response.RecommendCategory;
 
 import java.util.List;
 
@@ -48,27 +48,27 @@ public class RecommendCategoryAdapter extends BaseMultiItemQuickAdapter<Recommen
             // The first chip gets a 15dp left margin as the row's leading inset. Every later chip
             // gets 8dp as the gap to its neighbour.
             if (holder.getLayoutPosition() == 0) {
-                layoutParams.leftMargin = DensityUtils.dp2px(MyApplication.getmContext(), 15.0F);
+                layoutParams.leftMargin = UIUtil.dip2px(MyApplication.getmContext(), 15.0F);
             } else {
-                layoutParams.leftMargin = DensityUtils.dp2px(MyApplication.getmContext(), 8.0F);
+                layoutParams.leftMargin = UIUtil.dip2px(MyApplication.getmContext(), 8.0F);
             }
             rlContainer.setLayoutParams(layoutParams);
         } catch (Exception e) {
         }
-        holder.setText(R.id.tv_category, item.category + "");
+        holder.setText(R.id.tv_category, item.getCategory() + "");
         // Background, text colour and icon visibility are set in both branches, so a recycled
         // holder never keeps the previous item's look.
-        if (item.hasSelect) {
-            holder.setBackgroundResource(R.id.rl_container, com.belsavan.easyad.R.drawable.bg_category_select);
+        if (item.getHasSelect()) {
+            holder.setBackgroundResource(R.id.rl_container, R.drawable.bg_category_select);
             holder.setTextColor(R.id.tv_category, context.getResources().getColor(R.color.white000));
         } else {
-            holder.setBackgroundResource(R.id.rl_container, com.belsavan.easyad.R.drawable.bg_category_unselect);
+            holder.setBackgroundResource(R.id.rl_container, R.drawable.bg_category_unselect);
             holder.setTextColor(R.id.tv_category, context.getResources().getColor(R.color.color333333));
         }
-        if (item.hasIcon) {
-            holder.setGone(com.belsavan.easyad.R.id.iv_icon, false);
+        if (item.getHasIcon()) {
+            holder.setGone(R.id.iv_icon, false);
         } else {
-            holder.setGone(com.belsavan.easyad.R.id.iv_icon, true);
+            holder.setGone(R.id.iv_icon, true);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,18 +1,18 @@
 package com.sky.novel.adaper;
 
-import app.core.page.comment.listener.OnCommentListener;
+import com.jalvilia.widget.dialog.ActionListener;
 
 /**
  * Every callback is empty, and the constructor argument is not kept, so comment results are
  * ignored.
  */
-public class CommentDialogCallBack implements OnCommentListener {
+public class CommentDialogCallBack implements ActionListener {
     public CommentDialogCallBack(RewardDialogCallBack rewardDialogCallBack) {
 
     }
 
     @Override
-    public void onComplete() {
+    public void justClose() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.sky.novel.ui.activity;
 
-import lib.reader.common.util.CountDownHelper;
+import com.jalvilia.util.CountDownTimer2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mopub.nativeads.NativeAd;
+import com.belsavan.ad.nativeMopub.MaxNative;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil;
-import com.sky.novel.ui.widget.NativeAdView;
+import com.jalvilia.widget.NativeAdView;
 import com.sky.sea.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows one native ad inside a list, after four placeholder rows, once the ad has loaded.
  */
 public class NativeDemoActivity extends BaseActivity {
-    private CountDownHelper myTimeCount;
+    private CountDownTimer2 myTimeCount;
 
     public static void open(Context context) {
         Intent intent = new Intent(context, NativeDemoActivity.class);
@@ -39,19 +39,19 @@ public class NativeDemoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_native_demo_layout);
 
-        RecyclerView recyclerView = findViewById(com.belsavan.easyad.R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<NativeAdItem> items = new ArrayList<>();
         // The shared native ad unit is initialised only when its own code is enabled and at least
         // one of the two chapter ad codes is enabled. Otherwise polling below finds nothing.
         if (ADUtil.isShowAdViewByCode("novel_unite_native")&&(ADUtil.isShowAdViewByCode("novel_chapter_up_down")||ADUtil.isShowAdViewByCode("novel_chapter_left_right"))){
-            NativeMoPubAdByOneUtil.getInstance().initNativeAd(getApplicationContext(),"novel_unite_native");
+            NativeMoPubAdByOneUtil.getInstance().loadNativeAd(getApplicationContext(),"novel_unite_native");
         }
         //mopub广告
-        myTimeCount = new CountDownHelper(10 * 1000, 200L, new CountDownHelper.Callback() {
+        myTimeCount = new CountDownTimer2(10 * 1000, 200L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                NativeAd nativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(NativeDemoActivity.this, "novel_unite_native");
+                MaxNative nativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(NativeDemoActivity.this, "novel_unite_native");
                 if (nativeAd != null) {
                     // Four rows without an ad come first, then the ad row last, so the ad sits in
                     // the fifth position.
@@ -71,13 +71,13 @@ public class NativeDemoActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        });
+        };
         myTimeCount.start();
     }
 
     public static class NativeAdItem implements MultiItemEntity {
-        public NativeAd nativeAd;
-        public NativeAdItem(NativeAd nativeAd) {
+        public MaxNative nativeAd;
+        public NativeAdItem(MaxNative nativeAd) {
             this.nativeAd = nativeAd;
         }
 
@@ -102,7 +102,7 @@ public class NativeDemoActivity extends BaseActivity {
             // row.
             holder.setIsRecyclable(false);
             NativeAdView adContainer = holder.getView(R.id.adContainer);
-            NativeAd nativeAd = item.nativeAd;
+            MaxNative nativeAd = item.nativeAd;
             // Placeholder rows carry no ad and keep the inflated layout unchanged.
             if (nativeAd!=null){
                 adContainer.setmNativeAd(nativeAd);

@@ -1,6 +1,6 @@
 package com.sky.novel.ui.activity;
 
-import lib.widget.title.bar.TitleBar;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.novel.jalvilia.R;
-import com.sky.novel.ui.fragment.BookCommentFragment;
-import com.sky.novel.ui.fragment.ChapterCommentFragment;
-import com.sky.sea.adapter.BaseFragmentAdapter;
+import com.jalvilia.page.myComment.fragment.book.MyBookCommentFragment;
+import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentFragment;
+import com.jalvilia.widget.dialog.BaseFragmentAdapter;
 import com.sky.sea.adapter.CommentNavigatorAdapter;
 import com.sky.sea.base.BaseActivity;
 
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * ViewPager with a MagicIndicator tab strip.
  */
 public class MyBookCommentActivity extends BaseActivity {
-    private TitleBar title;
+    private TitleBarViews title;
     private MagicIndicator magic_indicator;
     private ViewPager vp_comment;
 
@@ -57,8 +57,8 @@ public class MyBookCommentActivity extends BaseActivity {
     }
 
     private void initListener() {
-        fragments.add(new BookCommentFragment());
-        fragments.add(new ChapterCommentFragment());
+        fragments.add(new MyBookCommentFragment());
+        fragments.add(new MyParagraphCommentFragment());
         baseFragmentAdapter = new BaseFragmentAdapter(fragments, getSupportFragmentManager());
         vp_comment.setAdapter(baseFragmentAdapter);
         magic_indicator.canScrollHorizontally(1);
@@ -76,16 +76,16 @@ public class MyBookCommentActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        title = new TitleBar(this);
-        title.titleText.setText(com.belsavan.easyad.R.string.my_comments);
-        title.backButton.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.titleText.setText(R.string.my_comments);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        title.backButton.setImageResource(R.drawable.back);
-        title.backButton.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
 
     }
 

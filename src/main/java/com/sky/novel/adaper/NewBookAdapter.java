@@ -3,7 +3,7 @@ package com.sky.novel.adaper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.NovelBean;
+import com.jalvilia.net.response.NovelBean;
 import com.sky.novel.ui.widget.ItemBookView;
 
 import java.util.List;

@@ -1,18 +1,18 @@
 package com.sky.novel.adaper;
 
-import shared.common.base.util.ClipboardHelper;
-import shared.common.base.util.ClickUtils;
-import shared.image.loader.load.resource.bitmap.RoundCornerTransformation;
-import shared.image.loader.ImageLoader;
+import com.jalvilia.util.RoundCornerUtils;
+import com.jalvilia.util.RepeatClickUtil;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.widget.RoundImageView;
 
 import java.util.List;
 
@@ -38,18 +38,18 @@ public class GreatBookAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder
         holder.setText(R.id.tv_book_name,item.getName());
         holder.setText(R.id.tv_author,item.getAuthor());
         RoundImageView viewById = holder.getView(R.id.iv_img);
-        ImageLoader.with(holder.itemView.getContext()).load(item.getPhoto()).placeholder(R.drawable.ic_book_list_default).error(ImageLoader.with(getContext()).loadResource(R.drawable.ic_book_list_default).transform(new RoundCornerTransformation(ClipboardHelper.dp2px(getContext(),getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))).into(viewById);
+        Glide.with(holder.itemView.getContext()).load(item.getPhoto()).placeholder(R.drawable.ic_book_list_default).error(Glide.with(getContext()).load(R.drawable.ic_book_list_default).transform(new RoundedCorners(RoundCornerUtils.dp2px(getContext(),getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))))).into(viewById);
         // The sign badge shows only when contractOnlyOne is exactly 1.
-        viewById.signVisibility(item.contractOnlyOne == 1);
+        viewById.setShowBadge(item.contractOnlyOne == 1);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeated taps on the same view id within the ClickUtils window are dropped, so
                 // only one detail page opens.
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                PreviewBookDetailActivity.open(holder.itemView.getContext(),item);
+                NovelDetailActivity.open(holder.itemView.getContext(),item);
             }
         });
 

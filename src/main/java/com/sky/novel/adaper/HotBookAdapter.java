@@ -1,9 +1,9 @@
 package com.sky.novel.adaper;
 
-import shared.common.base.util.ClipboardHelper;
-import shared.common.base.util.ClickUtils;
-import shared.image.loader.load.resource.bitmap.RoundCornerTransformation;
-import shared.image.loader.ImageLoader;
+import com.jalvilia.util.RoundCornerUtils;
+import com.jalvilia.util.RepeatClickUtil;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.widget.RoundImageView;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class HotBookAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> 
         // This evaluates left to right as an int sum first, so position 0 shows "1" and position 9
         // shows "10".
         tvBookId.setText(pos+1+"");
-        ImageLoader.with(holder.itemView.getContext()).load(item.getPhoto()).placeholder(R.drawable.ic_book_list_default).error(ImageLoader.with(getContext()).loadResource(R.drawable.ic_book_list_default).transform(new RoundCornerTransformation(ClipboardHelper.dp2px(getContext(),getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))).into(iv_pic);
-        iv_pic.signVisibility(item.contractOnlyOne == 1);
+        Glide.with(holder.itemView.getContext()).load(item.getPhoto()).placeholder(R.drawable.ic_book_list_default).error(Glide.with(getContext()).load(R.drawable.ic_book_list_default).transform(new RoundedCorners(RoundCornerUtils.dp2px(getContext(),getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))))).into(iv_pic);
+        iv_pic.setShowBadge(item.contractOnlyOne == 1);
 
         // The top three positions (0 to 2) get the highlight color and bold italic. Both branches
         // set color and typeface so a recycled view never keeps the other style.
@@ -65,10 +65,10 @@ public class HotBookAdapter extends BaseQuickAdapter<NovelBean, BaseViewHolder> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
-                PreviewBookDetailActivity.open(holder.itemView.getContext(),item);
+                NovelDetailActivity.open(holder.itemView.getContext(),item);
             }
         });
     }

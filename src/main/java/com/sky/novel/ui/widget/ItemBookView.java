@@ -1,9 +1,7 @@
 package com.sky.novel.ui.widget;
 
-import com.base.common.util.language.LanguageUtils;
-import com.base.common.util.ClipboardHelper;
-import com.base.common.util.DensityUtils;
-import com.base.common.util.ClickUtils;
+import com.jalvilia.util.RoundCornerUtils;
+import com.jalvilia.util.RepeatClickUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -15,9 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.novel.jalvilia.R;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.PreviewBookDetailActivity;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.widget.RoundImageView;
+import com.jalvilia.widget.TagView;
 
 /**
  * Book card for one NovelBean. The layout is inflated once in the constructor, and setData fills
@@ -38,7 +37,7 @@ public class ItemBookView extends RelativeLayout {
     }
 
     public final void initView() {
-        DensityUtils.getScreenWidth(getContext());
+        RoundCornerUtils.getScreenWidth(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_new_book_child3, this);
         serializationStateText = (TextView) view.findViewById(R.id.tv_state_serialization);
         freeStateText = (TextView) view.findViewById(R.id.tv_state_free);
@@ -75,7 +74,7 @@ public class ItemBookView extends RelativeLayout {
                     endStateText.setVisibility(GONE);
                     break;
             }
-            String language = LanguageUtils.getLanguage();
+            String language = com.example.mvvm.utils.LanguageUtils.getLanguageCode();
             if ("zh_CN".equals(language)) {
                 bookNameText.setText(novel.getName());
             } else {
@@ -86,9 +85,9 @@ public class ItemBookView extends RelativeLayout {
 
             // Until the cover loads, the default drawable is shown, with a rounded version as
             // thumbnail. The corner radius comes from the dp_2 dimension.
-            Glide.with(getContext()).load(novel.getPhoto()).placeholder(R.drawable.ic_book_list_default).thumbnail(Glide.with(getContext()).load(R.drawable.ic_book_list_default).transform(new RoundedCorners(ClipboardHelper.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))).into(coverImage);
+            Glide.with(getContext()).load(novel.getPhoto()).placeholder(R.drawable.ic_book_list_default).thumbnail(Glide.with(getContext()).load(R.drawable.ic_book_list_default).transform(new RoundedCorners(RoundCornerUtils.getCornerRadius(getContext(), getContext().getResources().getDimensionPixelOffset(R.dimen.dp_2))))).into(coverImage);
             // The sign is shown only when contractOnlyOne is exactly 1.
-            coverImage.signVisibility(novel.contractOnlyOne == 1);
+            coverImage.setShowBadge(novel.contractOnlyOne == 1);
             tagView.setData(novel.labelList);
             // The listener is replaced on every bind and captures this novel, so a reused card
             // opens the book it last showed.
@@ -97,9 +96,9 @@ public class ItemBookView extends RelativeLayout {
                 public void onClick(View v) {
                     // When isFastClick reports a fast click for this view's id, the tap is
                     // ignored.
-                    if (ClickUtils.isFastClick(v.getId()))
+                    if (RepeatClickUtil.isFastClick(v.getId()))
                         return;
-                    PreviewBookDetailActivity.open(getContext(), novel);
+                    NovelDetailActivity.open(getContext(), novel);
                 }
             });
         } catch (Exception ignored) {
