@@ -2,7 +2,6 @@ package com.jalvilia.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,26 +53,25 @@ public class WidgetsTest {
                 new Banner("a.png", "", "", "0", 1L, 1),
                 new Banner("b.png", "", "", "0", 2L, 2),
                 new Banner("c.png", "", "", "0", 3L, 3)), 0);
-        // The pages' image loads answer from Glide's threads: let them land before the pager scrolls.
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(30); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        java.util.List<Integer> selected = new java.util.ArrayList<>();
+        bannerView.banner.getViewPager2().registerOnPageChangeCallback(
+                new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        selected.add(position);
+                    }
+                });
         bannerView.setAutoPlayEnabled(true);
         ShadowLooper.idleMainLooper();
-
         int first = bannerView.banner.getCurrentItem();
-        int second = first;
-        for (int i = 0; i < 40 && second == first; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            second = bannerView.banner.getCurrentItem();
-        }
-        assertNotEquals(first, second);
+        selected.clear();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue("the banner turned to another page by itself", selected.contains(first + 1));
 
         bannerView.setAutoPlayEnabled(false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        int stopped = bannerView.banner.getCurrentItem();
+        int turns = selected.size();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertEquals(stopped, bannerView.banner.getCurrentItem());
+        assertEquals(turns, selected.size());
     }
 }
