@@ -29,6 +29,12 @@ public class TitleBarViews {
         bindViews(activity);
     }
 
+    public TitleBarViews(View view){
+        leftImage = (ImageView) view.findViewById(R.id.title_iv_left_image);
+        rightText = (TextView) view.findViewById(R.id.title_tv_right_text);
+        titleText = (TextView) view.findViewById(R.id.title_tv_title);
+    }
+
     public final void bindViews(Activity activity){
         leftImage = (ImageView) activity.findViewById(R.id.title_iv_left_image);
         leftRedPoint = (ImageView) activity.findViewById(R.id.iv_title_left_red_point);

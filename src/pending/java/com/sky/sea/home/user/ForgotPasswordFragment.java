@@ -1,10 +1,10 @@
 package com.sky.sea.home.user;
 
-import common.core.base.user.UserSession;
-import common.core.base.EventKeys;
-import common.core.base.utils.FragmentUtils;
-import common.core.base.utils.ClickUtils;
-import common.ui.widget.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.TitleBarViews;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.login.email.EmailFindFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import events.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 /**
  * Entry screen for password reset that offers recovery by email or by phone. It forwards any
@@ -39,7 +35,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 		view = inflater.inflate(R.layout.forgot_password_fragment_layout,
 				null);
 		ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         if(getTopActivity().getIntent().hasExtra("type"))
         {
             mobileRegionCode=getTopActivity().getIntent().getStringExtra("type");
@@ -53,21 +49,20 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 	}
 	
 	private void initTitle() {
-		TitleBar titleBar = new TitleBar(view);
-		titleBar.backView.setOnClickListener(new View.OnClickListener() {
+		TitleBarViews titleBar = new TitleBarViews(view);
+		titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Returns to the previous fragment in content_frame when there is one; finishes
 				// the activity only when nothing was popped.
-				if (!FragmentUtils.popBackStack(
-						(FragmentActivity) getTopActivity(), R.id.content_frame)) {
+				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
 					getTopActivity().finish();
 				}
 			}
 		});
-		titleBar.backView.setImageResource(R.drawable.back);
-		titleBar.backView.setVisibility(View.VISIBLE);
-		titleBar.titleView.setText(com.belsavan.easyad.R.string.reset_password);
+		titleBar.leftImage.setImageResource(R.drawable.back);
+		titleBar.leftImage.setVisibility(View.VISIBLE);
+		titleBar.titleText.setText(com.belsavan.easyad.R.string.reset_password);
 	}
 
 	@OnClick({R.id.ll_find_email, R.id.ll_find_phone})
@@ -75,21 +70,21 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 	public void onClick(View v) {
 		// A repeated tap on the same view in quick succession is dropped, so only one target
 		// screen is started.
-		if (ClickUtils.isFastClick(v.getId())) {
+		if (RepeatClickUtil.isFastClick(v.getId())) {
 			return;
 		}
 		switch (v.getId()) {
 		case R.id.ll_find_email:
-			mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_email"));
-			startActivity(HomeMoreActivity.getIntent(getTopActivity(),
+			mAnalytics.logEvent("Action",App.Companion.getAnalyticsBundle("resetpassword_email"));
+			startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(),
 					EmailFindFragment.class.getName()));
 			// Finishing here keeps back navigation from the next screen from returning to this
 			// chooser.
 			getTopActivity().finish();
 			break;
 		case R.id.ll_find_phone:
-			mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_number"));
-			startActivity(HomeMoreActivity.getIntent(getTopActivity(),
+			mAnalytics.logEvent("Action",App.Companion.getAnalyticsBundle("resetpassword_number"));
+			startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(),
 					PhoneFindFragment.class.getName(),mobileRegionCode));
 			getTopActivity().finish();
 			break;
@@ -101,15 +96,13 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys event) {
-        if (EventKeys.MESSAGELOGINUPDATE == event) {
+    public void onEventMainThread(Object event) {
+        {
                 // Closes the screen only when the login update comes with a non-empty token. An
                 // activity that is gone or already finishing is left alone.
-                if (UserSession.getToken().isEmpty()==false&&getTopActivity()!=null&&!getTopActivity().isFinishing())
+                if (UserSession.getUserAppToken().isEmpty()==false&&getTopActivity()!=null&&!getTopActivity().isFinishing())
                 {
                     getTopActivity().finish();
                 }

@@ -1,11 +1,11 @@
 package com.sky.sea.net.request;
 
-import sdk.common.core.support.device.DeviceUtils;
+import com.example.mvvm.utils.DeviceUtils;
 
-import app.core.common.request.BaseRequest;
-import app.core.common.util.StringResUtils;
+import com.example.mvvm.baseNet.BaseRequest;
+import com.example.mvvm.utils.AppUtils;
 
-import com.sky.sea.MainApplication;
+import com.sky.novel.MyApplication;
 
 /**
  * Body of the "EmailRegister" call, version "1.0"; device code and system language come from the
@@ -26,13 +26,13 @@ public class EmailRegisterRequest extends BaseRequest{
         this.email = email;
         this.password = password;
         this.ggc = ggc;
-        // MainApplication must be initialised before any register request is built.
-        this.devicecode = DeviceUtils.getDeviceCode(MainApplication.getInstance());
+        // The application must be initialised before any register request is built.
+        this.devicecode = DeviceUtils.getDeviceId(MyApplication.getmContext());
         this.googlepushtoken = googlepushtoken;
         this.registerType=registerType;
         // Language is read at construction time; a later language change does not update this
         // request.
-        sysLanguage = StringResUtils.getSystemLanguage();
+        sysLanguage = AppUtils.INSTANCE.getSystemLanguage();
     }
 
     @Override

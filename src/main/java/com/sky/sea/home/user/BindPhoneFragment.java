@@ -1,14 +1,13 @@
 package com.sky.sea.home.user;
 
-import support.common.base.util.network.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import core.app.common.user.UserSession;
-import core.app.common.net.ApiResponse;
-import core.app.common.net.HttpClient;
-import core.app.common.util.FragmentStackHelper;
-import core.app.common.util.ToastUtils2;
-import core.app.common.util.ClickUtils;
-import core.widget.title.bar.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.TitleBarViews;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,9 +40,9 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.request.BindMobileRequest;
 import com.sky.sea.net.request.CommonSendVCodeRequest;
 
@@ -110,7 +109,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
 	public boolean checkParems(String phone) {
 		if (TextUtils.isEmpty(phone)) {
-			ToastUtils2.showTextRes(getTopActivity(), R.string.mobilePlaceholder);
+			ToastUtils2.show(getTopActivity(), R.string.mobilePlaceholder);
 			return false;
 		}
 
@@ -177,33 +176,33 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View widget) {
-						mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email_service"));
-						startActivity(TaskContreActivity.getIntent(getTopActivity(),"https://www.bookapp.example/copyright.html?"));
+						mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_service"));
+						startActivity(H5Activity.Companion.getIntent(getTopActivity(),"https://www.bookapp.example/copyright.html?"));
 					}
 				},
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View widget) {
-						mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email_privacy"));
-						startActivity(TaskContreActivity.getIntent(getTopActivity(),"https://www.bookapp.example/privacy.html?"));
+						mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_privacy"));
+						startActivity(H5Activity.Companion.getIntent(getTopActivity(),"https://www.bookapp.example/privacy.html?"));
 					}
 				});
 
 	}
 
 	private void initTitle() {
-		TitleBar title = new TitleBar(view);
-		title.leftIcon.setOnClickListener(new View.OnClickListener() {
+		TitleBarViews title = new TitleBarViews(view);
+		title.leftImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Pops this fragment off content_frame; the activity finishes only when there is
 				// nothing to pop.
-				if (!FragmentStackHelper.popFragment((FragmentActivity) getTopActivity(), com.novel.jalvilia.R.id.content_frame))
+				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
 					getTopActivity().finish();
 			}
 		});
-		title.leftIcon.setImageResource(com.novel.jalvilia.R.drawable.back);
-		title.leftIcon.setVisibility(View.VISIBLE);
+		title.leftImage.setImageResource(com.novel.jalvilia.R.drawable.back);
+		title.leftImage.setVisibility(View.VISIBLE);
 
 		title.titleText.setText(R.string.popTitle);
 
@@ -212,7 +211,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	@OnClick({com.novel.jalvilia.R.id.ll_code_bind,com.novel.jalvilia.R.id.tv_getcode})
 	public void onClick(View v) {
-		if (ClickUtils.isFastClick(v.getId())) {
+		if (RepeatClickUtil.isFastClick(v.getId())) {
 			return;
 		}
 		String phoneLocal = tv_phone_locale.getText().toString().trim();
@@ -220,10 +219,10 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 		String code = et_code.getText().toString().trim();
 		switch (v.getId()) {
 			case com.novel.jalvilia.R.id.ll_code_bind:
-				mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_number_submit"));
+				mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_number_submit"));
 				// The code is checked before the privacy box and the phone number.
 				if (code == null || TextUtils.isEmpty(code)) {
-					ToastUtils2.showTextRes(getTopActivity(),R.string.codeSuccess);
+					ToastUtils2.show(getTopActivity(),R.string.codeSuccess);
 				} else {
 					if (box_user_privacy.isChecked()) {
 						if (checkParems(phone)) {
@@ -232,18 +231,18 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 							sendUserBindMobile(phoneLocal + phone, code);
 						}
 					} else {
-						ToastUtils2.showTextRes(getTopActivity(), R.string.login_noselect);
+						ToastUtils2.show(getTopActivity(), R.string.login_noselect);
 					}
 				}
 				break;
 			case com.novel.jalvilia.R.id.tv_getcode:
-				mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_number_send"));
+				mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_number_send"));
 				if (box_user_privacy.isChecked()) {
 					if (checkParems(phone)) {
 						commonSendVCode(phoneLocal + phone, "1");
 					}
 				} else {
-					ToastUtils2.showTextRes(getTopActivity(), R.string.login_noselect);
+					ToastUtils2.show(getTopActivity(), R.string.login_noselect);
 				}
 				break;
 		}
@@ -369,11 +368,11 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 		final long loginTimer = SPUtils.getLong("loginTimer", 0);
 		if (System.currentTimeMillis() - loginTimer < 1000 * 60) {
 			et_phone.requestFocus();
-			ToastUtils2.showTextRes(getTopActivity(), R.string.operation_too_frequent);
+			ToastUtils2.show(getTopActivity(), R.string.operation_too_frequent);
 			return;
 		}
 		if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-			ToastUtils2.showTextRes(getTopActivity(), R.string.net_no_networks_found);
+			ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
 			return;
 		}
 		CommonSendVCodeRequest request = new CommonSendVCodeRequest(mobileRegionCode, type);
@@ -386,20 +385,20 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 			public void onFailure(HttpException arg0, String arg1) {
 				timerControler(2);
 				LoadingDailog.dismiss();
-				ToastUtils2.showTextRes(getTopActivity(), R.string.net_request_failure);
+				ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
 			}
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				LoadingDailog.dismiss();
-				ApiResponse rs = ApiResponse.parse(responseInfo.result);
+				BaseResponse rs = BaseResponse.getBaseResponse(responseInfo.result);
 				if (rs == null) {
 					return;
 				}
 
 				// The message has the form "flag|text". The text is shown only when there are at
 				// least two parts and the flag is "1".
-				String[] arr = rs.getMessage().split("\\|");
+				String[] arr = rs.getMsg().split("\\|");
 				if (arr.length > 1) {
 					if("1".equals(arr[0])) {
 						ToastUtils2.showText(getTopActivity(), arr[1] + "");
@@ -420,7 +419,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
 	public void sendUserBindMobile(final String mobileRegionCode, String code) {
 		if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-			ToastUtils2.showTextRes(getTopActivity(), R.string.net_no_networks_found);
+			ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
 			return;
 		}
 		BindMobileRequest request = new BindMobileRequest(
@@ -430,18 +429,18 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				LoadingDailog.dismiss();
-				ToastUtils2.showTextRes(getTopActivity(), R.string.net_request_failure);
+				ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
 			}
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				LoadingDailog.dismiss();
-				ApiResponse rs = ApiResponse.parse(responseInfo.result);
+				BaseResponse rs = BaseResponse.getBaseResponse(responseInfo.result);
 				if (rs == null) {
 					return;
 				}
 
-				String[] arr = rs.getMessage().split("\\|");
+				String[] arr = rs.getMsg().split("\\|");
 				if (arr.length > 1) {
 					if("1".equals(arr[0])) {
 						ToastUtils2.showText(getTopActivity(), arr[1] + "");
@@ -454,9 +453,9 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 				if (rs.getCode() == 1000) {
 					SPUtils.putString("phone_number", mobileRegionCode);
 					if(arr.length > 1 && !"1".equals(arr[0])) {
-						ToastUtils2.showTextRes(getTopActivity(), R.string.binding_success);
+						ToastUtils2.show(getTopActivity(), R.string.binding_success);
 					}
-					if (!FragmentStackHelper.popFragment((FragmentActivity) getTopActivity(), com.novel.jalvilia.R.id.content_frame))
+					if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
 						getTopActivity().finish();
 					return;
 				}

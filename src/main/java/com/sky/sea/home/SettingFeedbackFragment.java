@@ -1,11 +1,8 @@
 package com.sky.sea.home;
 
-import platform.base.core.support.app.AppInfoUtils;
-
-import shared.common.data.util.FragmentUtils;
-import shared.common.data.util.StringResUtils;
-import shared.common.data.util.ToastUtils2;
-import shared.title.view.bar.TitleBar;
+import com.jalvilia.util.TitleBarViews;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.StringResUtils;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,7 +21,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
 
 /**
@@ -111,13 +108,13 @@ public class SettingFeedbackFragment extends BaseFragment implements View.OnClic
                 StringResUtils.openUrl(SPUtils.getString("facebookkefu","https://www.facebook.com/pg/ExampleReader/notes/"),getTopActivity());
                 break;
             case R.id.ll_wechat_business:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("report_wechat_business"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("report_wechat_business"));
                 gotoWX( SPUtils.getString("wechatBusiness", ""));
                 break;
             case R.id.ll_whatsapp_business:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("report_whatsapp_business"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("report_whatsapp_business"));
                 String url = SPUtils.getString("whatsAppBusiness", "");
-                if (AppInfoUtils.isAppInstalled(getTopActivity(), "com.whatsapp")) {
+                if (StringResUtils.isAppInstalled(getTopActivity(), "com.whatsapp")) {
                     Intent sendIntent = new Intent("android.intent.action.VIEW");
 
                     // The stored "whatsAppBusiness" value goes in as the phone parameter. An empty
@@ -132,25 +129,25 @@ public class SettingFeedbackFragment extends BaseFragment implements View.OnClic
     }
 
     private void initTitle(){
-        TitleBar bar = new TitleBar(view);
-        bar.backButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews bar = new TitleBarViews(view);
+        bar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Pops the fragment stack in content_frame first, and finishes the activity only
                 // when there was nothing to pop.
-                if(!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(),R.id.content_frame)){
+                if(!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()){
                     getTopActivity().finish();
                 }
             }
         });
-        bar.backButton.setImageResource(R.drawable.back);
-        bar.backButton.setVisibility(View.VISIBLE);
+        bar.leftImage.setImageResource(R.drawable.back);
+        bar.leftImage.setVisibility(View.VISIBLE);
 
         // Any other type leaves the title as the layout sets it.
         if(type.equals("report_a_bug")){
-            bar.titleView.setText(com.belsavan.easyad.R.string.report_bug);
+            bar.titleText.setText(com.belsavan.easyad.R.string.report_bug);
         }else if(type.equals("contact_us")){
-            bar.titleView.setText(com.belsavan.easyad.R.string.contact_us);
+            bar.titleText.setText(com.belsavan.easyad.R.string.contact_us);
         }
 
     }

@@ -1,15 +1,15 @@
 package com.sky.sea.home.user;
 
-import support.android.common.util.net.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import core.app.common.MessageType;
-import core.app.common.http.HttpClient;
-import core.app.common.http.ApiResponse;
-import core.app.common.utils.FragmentBackUtils;
-import core.app.common.utils.StringResUtils;
-import core.app.common.utils.ToastUtils2;
-import core.app.common.utils.ClickUtils;
-import core.app.common.utils.DeviceUtils;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.sky.sea.util.StringResUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.example.mvvm.utils.DeviceUtils;
+import com.jalvilia.util.TitleBarViews;
+import com.jalvilia.App;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -30,19 +30,13 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.EmailBindingRequest;
 import com.sky.sea.net.request.EmailRegisterRequest;
 import com.sky.sea.net.request.EmailSearchForPasswordRequest;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import core.widget.title.bar.TitleBar;
-import core.app.common.user.UserSession;
-
-import events.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import com.example.mvvm.utils.UserSession;
+import eventbus.EventChannel;
 
 public class EmailValidationFragment extends BaseFragment implements View.OnClickListener
 {
@@ -74,7 +68,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
     @Override
     @OnClick({R.id.tv_not_receive_email, R.id.tv_open_gmail})
     public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) return;
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
         switch (v.getId()) {
             case R.id.tv_open_gmail:
                 StringResUtils.openUrl(GmailAddress,getTopActivity());
@@ -87,12 +81,12 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
                     switch (type) {
                         case REGIST_TYPE://注册
                             mAnalytics.logEvent("Action",
-                                    MainApplication.getAnalyticsBundle("emailregistration_registration_unreceived"));
+                                    App.Companion.getAnalyticsBundle("emailregistration_registration_unreceived"));
                             emailRegister(email);
                             break;
                         case FORGOT_TYPE://忘记密码
                             mAnalytics.logEvent("Action",
-                                    MainApplication.getAnalyticsBundle("resetpassword_email_unreceived"));
+                                    App.Companion.getAnalyticsBundle("resetpassword_email_unreceived"));
                             emailResetPassword(email);
                             break;
                         case BIND_TYPE://绑定邮件
@@ -107,19 +101,19 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
     }
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back pops the fragment stack in content_frame first and finishes the activity
                 // only when there is nothing to pop.
-                if (!FragmentBackUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.backButton.setImageResource(R.drawable.back);
-        titleBar.backButton.setVisibility(View.VISIBLE);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
 
         switch (type) {
             case REGIST_TYPE:
@@ -157,7 +151,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             return;
         //无网络
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         String deviceId = DeviceUtils.getDeviceId(getTopActivity());
@@ -173,19 +167,19 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
                 // Failure restores the ready label. The isdowntime flag is still false here, so
                 // another resend stays possible.
                 mHandler.sendEmptyMessage(2);
-                ToastUtils2.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 if (apiResponse == null)
                     return;
                 // The message is split on "|". A toast appears only when there are at least two
                 // parts and the first is "1". For example, "1|Mail sent" shows "Mail sent", while
                 // "0|Mail sent" or "Mail sent" show nothing.
-                String[] messages = apiResponse.getMessage().split("\\|");
+                String[] messages = apiResponse.getMsg().split("\\|");
                 if (messages.length > 1) {
                     if ("1".equals(messages[0])) {
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);
@@ -206,7 +200,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
      */
     private void emailResetPassword(String email) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         EmailSearchForPasswordRequest searchForPasswordRequest = new EmailSearchForPasswordRequest(email);
@@ -216,16 +210,16 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
                 mHandler.sendEmptyMessage(2);
-                ToastUtils2.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 if (apiResponse == null)
                     return;
-                String[] messages = apiResponse.getMessage().split("\\|");
+                String[] messages = apiResponse.getMsg().split("\\|");
                 if (messages.length > 1) {
                     if ("1".equals(messages[0])) {
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);
@@ -246,7 +240,6 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
         // can post a label update to a view that is being destroyed.
         if (downTimer != null)
             downTimer.cancel();
-        EventBusManager.getInstance().unregister(this);
         // Queued label updates call getTopActivity() for colors, so they are dropped here.
         mHandler.removeCallbacksAndMessages(null);
     }
@@ -255,7 +248,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.email_validation_fragment_layout, null);
         ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         // When the extras are missing, email stays "" and type stays -1. In that case the title
         // falls back to registration and initData leaves the three text views unset.
         if (getTopActivity().getIntent().hasExtra("email"))
@@ -300,12 +293,10 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MessageType baseMsg) {
+    public void onEventMainThread(Object baseMsg) {
         // Close this screen once a login update arrives and a user id is present. The check on a
         // finishing activity keeps finish() from running twice.
-        if (MessageType.MESSAGELOGINUPDATE == baseMsg &&
-                !UserSession.getUserId().isEmpty()) {
+        if (!UserSession.getUserId().isEmpty()) {
             if (getTopActivity() == null || getTopActivity().isFinishing()) {
                 return;
             }
@@ -360,7 +351,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             return;
         //无网络
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         EmailBindingRequest emailBindingRequest = new EmailBindingRequest(userId, email);
@@ -370,16 +361,16 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
                 mHandler.sendEmptyMessage(2);
-                ToastUtils2.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 if (apiResponse == null)
                     return;
-                String[] messages = apiResponse.getMessage().split("\\|");
+                String[] messages = apiResponse.getMsg().split("\\|");
                 if (messages.length > 1) {
                     if ("1".equals(messages[0])) {
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);

@@ -1,7 +1,8 @@
 package com.sky.sea.push;
 
-import app.core.util.common.ImageLoader;
-import app.core.util.common.PushIntentHelper;
+import com.jalvilia.service.PushMessageResponse;
+import com.jalvilia.util.LinkJumper;
+import com.sky.sea.util.ImageLoader;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -73,11 +74,11 @@ public class ProcessCustomMessage {
     }
 
     /**
-     * PushIntentHelper decides whether this type, URL and extra can be opened. A null intent means
+     * LinkJumper decides whether this type, URL and extra can be opened. A null intent means
      * nothing is shown.
      */
     public void resultControl(int type, Context context, String msgTitle, String content, PushMessageResponse response) {
-        Intent intent = PushIntentHelper.buildIntent(context, type + "", response.getUrl(), response.getExtra());
+        Intent intent = LinkJumper.createIntent(context, type + "", response.getUrl(), response.getExtra());
         if(intent == null){
             return;
         }

@@ -1,6 +1,6 @@
 package com.sky.sea.net.request;
 
-import core.network.base.request.BaseRequest;
+import com.example.mvvm.baseNet.BaseRequest;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ArticleValidReadRewardRequest extends BaseRequest {
     @Override
     public String toString() {
         return "FavoritesListRequest [userid=" + userid + ", articleid=" + articleid + ", Method=" + Method
-                + ", Infversion=" + Infversion + ", Key=" + Key + ", UID=" + UID + "]";
+                + ", Infversion=" + getInfversion() + ", Key=" + Key + ", UID=" + getUID() + "]";
     }
 
 }

@@ -1,15 +1,13 @@
 package com.sky.sea.home.user;
 
-import app.base.kit.util.net.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import core.data.common.user.UserSession;
-import core.data.common.EventKeys;
-import core.data.common.http.ApiResponse;
-import core.data.common.http.HttpClient;
-import core.data.common.util.FragmentUtils;
-import core.data.common.util.ToastUtils2;
-import core.data.common.util.ClickUtils;
-import core.ui.widget.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.TitleBarViews;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -37,19 +35,17 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.request.EmailBindingRequest;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import lib.eventbus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 public class EmailBindFragment extends BaseFragment implements View.OnClickListener {
 
@@ -79,7 +75,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
         view = inflater.inflate(R.layout.email_bind_fragment_layout, null);
         // The view fields must be injected before the listeners and text setup below use them.
         com.lidroid.xutils.ViewUtils.inject(this, view);
-        EventBusManager.getDefault().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
 
         initTitle();
         initData();
@@ -122,16 +118,16 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email_service"));
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_service"));
 
-                        startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.app.example/copyright.html?"));
+                        startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.app.example/copyright.html?"));
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email_privacy"));
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_privacy"));
 
-                        startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.app.example/privacy.html?"));
+                        startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.app.example/privacy.html?"));
                     }
                 });
     }
@@ -225,20 +221,20 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
 
     private void initTitle() {
 
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.leftButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button pops the fragment from content_frame first, and finishes the
                 // activity only when nothing is left to pop.
-                if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.leftButton.setImageResource(R.drawable.back);
-        titleBar.leftButton.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(com.belsavan.easyad.R.string.binding_email);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(com.belsavan.easyad.R.string.binding_email);
 
     }
 
@@ -277,9 +273,9 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
         // The analytics event is logged before the fast-click and login checks, so ignored taps
         // are counted too. When no user is logged in, nothing is shown.
         if (v.getId() == R.id.ll_next) {
-            mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_email_send"));
+            mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_send"));
 
-            if (!ClickUtils.isFastClick(v.getId())) {
+            if (!RepeatClickUtil.isFastClick(v.getId())) {
                 if (!UserSession.getUserId().isEmpty()) {
                     sendUserPasswordEdit(UserSession.getUserId(), et_email);
 
@@ -291,7 +287,6 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
     }
 
     @Override
@@ -300,9 +295,8 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
     }
 
     //登录回调
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys messageEvent) {
-        if (EventKeys.MESSAGELOGINUPDATE == messageEvent) {
+    public void onEventMainThread(Object messageEvent) {
+        {
             // The screen closes only when a login update arrives, a user id is present, and the
             // activity still exists and is not finishing.
             if (!UserSession.getUserId().isEmpty() && getTopActivity() != null && !getTopActivity().isFinishing()) {
@@ -334,7 +328,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
             ToastUtils2.showText(getTopActivity(), getString(com.belsavan.easyad.R.string.enter_email));
             return;
         }
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
@@ -350,11 +344,11 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 if (apiResponse == null) {
                     return;
                 }
-                String result = apiResponse.getMessage();
+                String result = apiResponse.getMsg();
                 // This uses the same "flag|text" message format as the password change. For
                 // example, "1|Sent" shows "Sent".
                 String results[] = result.split("\\|");
@@ -369,7 +363,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
                 // leaves only the possible toast.
                 if (apiResponse.getCode() == 1000) {
                     if (getTopActivity() != null) {
-                        startActivity(HomeMoreActivity.getIntent(getTopActivity(), EmailValidationFragment.class.getName(), email, 3));
+                        startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(), EmailValidationFragment.class.getName(), email, 3));
 
                     }
                 } else if (apiResponse.getCode() == 5004) {
