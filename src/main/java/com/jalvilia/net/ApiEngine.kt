@@ -9,10 +9,14 @@ import retrofit2.converter.gson.GsonConverterFactory
  * and sends it to ApiSettings.baseUrl; answers are plain JSON read with Gson.
  */
 object ApiEngine {
+    /** Also sends the older version's requests (HttpClient). */
+    @JvmStatic
+    val client: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(EncryptInterceptor()).build() }
+
     val apiService: ApiService by lazy {
         Retrofit.Builder()
             .baseUrl(ApiSettings.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(EncryptInterceptor()).build())
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)

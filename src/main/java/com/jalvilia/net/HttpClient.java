@@ -14,7 +14,6 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -25,12 +24,11 @@ import okhttp3.Response;
  * ApiSettings.baseUrl. The raw answer (or the failure) is handed to the callback on the main thread.
  */
 public class HttpClient {
-    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new EncryptInterceptor()).build();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void send(BaseRequest apiRequest, final RequestCallBack<String> callBack) {
         RequestBody body = RequestBody.create(new Gson().toJson(apiRequest), MediaType.get("application/json"));
-        client.newCall(new Request.Builder().url(ApiSettings.getBaseUrl() + "api").post(body).build()).enqueue(new Callback() {
+        ApiEngine.getClient().newCall(new Request.Builder().url(ApiSettings.getBaseUrl() + "api").post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> callBack.onFailure(new HttpException(e), e.getMessage()));

@@ -455,9 +455,6 @@ object JavaToKotlinNet {
 
     // ---- discover and follow ----
 
-    fun followAuthor(authonId: Int, option: Int, callBack: J2KCallBackWithT<String>?) =
-        call({ callBack?.backT(it) }) { followAuthor(com.jalvilia.net.request.FollowAuthorReq(authonId, option)).responseData }
-
     fun collectionMediaList(callBack: J2KCallBackWithT<@JvmSuppressWildcards List<com.sky.novel.pojo.Follow>>?) =
         call({ callBack?.backT(it) }) { collectionMediaList(com.jalvilia.net.request.GetAuthorFollow()).responseData }
 

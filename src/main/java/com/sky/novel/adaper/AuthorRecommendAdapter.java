@@ -3,6 +3,7 @@ package com.sky.novel.adaper;
 import com.bumptech.glide.Glide;
 import com.example.mvvm.utils.UserSession;
 import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.net.request.FollowAuthorReq;
 import com.jalvilia.util.EventUtils;
 import com.jalvilia.util.LoginUtil;
 import com.jalvilia.util.RepeatClickUtil;
@@ -41,7 +42,7 @@ public class AuthorRecommendAdapter extends BaseQuickAdapter<GetFindRecommendAut
      * @param authorBean 作者关注/取消关注
      */
     private void collect(GetFindRecommendAuthorListResp.AuthorBean authorBean, int isFans) {
-        JavaToKotlinNet.INSTANCE.followAuthor(authorBean.authonId, isFans, null);
+        JavaToKotlinNet.INSTANCE.followAuthor(new FollowAuthorReq(authorBean.authonId, isFans), null);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.sky.novel.adaper;
 
 import com.bumptech.glide.Glide;
 import com.jalvilia.net.JavaToKotlinNet;
+import com.jalvilia.net.request.FollowAuthorReq;
 import com.jalvilia.util.RepeatClickUtil;
 
 import android.content.Context;
@@ -87,6 +88,6 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
      * reply is ignored because the local state is already updated.
      */
     final void collect(Follow f, int collect) {
-        JavaToKotlinNet.INSTANCE.followAuthor(f.authonId, collect, null);
+        JavaToKotlinNet.INSTANCE.followAuthor(new FollowAuthorReq(f.authonId, collect), null);
     }
 }
