@@ -5,6 +5,7 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilia.page.login.AccountTestSupport;
+import com.novel.jalvilia.testing.Popups;
 import com.novel.jalvilia.R;
 
 import org.junit.After;
@@ -87,5 +89,21 @@ public class NovelDownloadTest {
         await(() -> activity.findViewById(R.id.tv_download).isEnabled());
         assertFalse(server.calls().stream().anyMatch(c -> c.startsWith("chapterDownload ")));
         assertEquals(100, server.points("idle@example.com"));
+    }
+
+    /** Back while chapters download: the leave prompt shows its words, and Leave closes the screen. */
+    @Test
+    public void backDuringADownloadAsksBeforeLeaving() throws InterruptedException {
+        logIn(server, "leave@example.com");
+        DownloadActivity activity = open();
+        shownList(activity, 5);
+        activity.findViewById(R.id.tv_select_all).performClick();
+        activity.findViewById(R.id.tv_download).performClick();
+        activity.findViewById(R.id.title_iv_left_image).performClick();
+        View prompt = Popups.with(activity, R.id.ok_tv);
+        assertEquals(activity.getString(R.string.dlg_leave), ((TextView) prompt.findViewById(R.id.ok_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.cancel), ((TextView) prompt.findViewById(R.id.cancel_tv)).getText().toString());
+        prompt.findViewById(R.id.ok_tv).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
