@@ -1,6 +1,6 @@
 package com.sky.sea.util.dialog;
 
-import Llu4e281.L11u4e28u4e28u4e281.ILil.iIu4e28LLL1.Iu4e28L;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -40,18 +40,18 @@ public class TopicCancelVoteDialog extends BottomPopupView {
     }
 
     @Override
-    public BasePopupView L11丨丨丨1() {
+    public BasePopupView show() {
         // Returns null without calling super when the Activity is gone; callers get no popup back.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return null;
         }
-        super.L11丨丨丨1();
+        super.show();
         return this;
     }
 
     @Override
-    public void LL1IL() {
-        super.LL1IL();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout cancelVoteLayout = (LinearLayout) findViewById(R.id.ll_cancel_vote);
         TextView closeBtn = (TextView) findViewById(R.id.tv_cancle_dialog);
         cancelVoteLayout.setOnClickListener(this::onVoteLayoutClicked);
@@ -59,7 +59,7 @@ public class TopicCancelVoteDialog extends BottomPopupView {
     }
 
     private void onCancelTextClicked(View view) {
-        ll丨L1ii();
+        dismiss();
     }
 
     /**
@@ -69,13 +69,13 @@ public class TopicCancelVoteDialog extends BottomPopupView {
         if (itemClickListener != null) {
             itemClickListener.onInItemViewClickListener(view, position);
         }
-        ll丨L1ii();
+        dismiss();
     }
 
     @Override
     public int getMaxWidth() {
         // When Ilil.丨il is 0, the width cap is the full value of Iu4e28L.ll丨L1ii.
-        return Ilil.丨il == 0 ? (int) (Iu4e28L.ll丨L1ii(getContext()) * 1.0f) : Ilil.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.sky.sea.util.dialog;
 
-import app.base.common.user.UserSession;
-import app.base.common.event.TopicEventType;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.iIu4e28LLL1.Iu4e28L;
-import app.bus.core.live.LiveEventHub.AppEventHub;
-import app.base.common.util.lang.LanguageUtils;
+import com.example.mvvm.utils.UserSession;
+import com.lxj.xpopup.util.XPopupUtils;
+import eventbus.EventChannel;
+import com.example.mvvm.utils.LanguageUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -19,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.novel.jalvilia.R;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.response.GetTopicViewPointArticleDetailResponse;
 
 /**
@@ -43,18 +42,18 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
     }
 
     @Override
-    public BasePopupView L11丨丨丨1() {
+    public BasePopupView show() {
         // Returns null without calling super when the Activity is destroyed or finishing.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return null;
         }
-        super.L11丨丨丨1();
+        super.show();
         return this;
     }
 
     @Override
-    public void LL1IL() {
-        super.LL1IL();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout commentLayout = (LinearLayout) findViewById(R.id.ll_topic_comment);
         LinearLayout praiseLayout = (LinearLayout) findViewById(R.id.ll_topic_praise);
         TextView praiseText = (TextView) findViewById(R.id.tv_topic_praise);
@@ -97,7 +96,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
 
     @Override
     public int getMaxWidth() {
-        return Ilil.丨il == 0 ? (int) (Iu4e28L.ll丨L1ii(getContext()) * 1.0f) : Ilil.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     @Override
@@ -106,13 +105,13 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
         // the dialog. Every listed action ends with ll丨L1ii.
         switch (v.getId()) {
             case R.id.ll_topic_comment: {
-                AppEventHub.get().with(TopicEventType.TopicComment).postValue(null);
-                ll丨L1ii();
+                EventChannel.get("TopicComment").postValue(null);
+                dismiss();
                 break;
             }
             case R.id.ll_topic_praise: {
-                AppEventHub.get().with(TopicEventType.TopicPraise).postValue(null);
-                ll丨L1ii();
+                EventChannel.get("TopicPraise").postValue(null);
+                dismiss();
                 break;
             }
             case R.id.ll_topic_report: {
@@ -120,14 +119,14 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
                     // The parameters are appended straight after getComplainUrl(), so that URL
                     // must already end in "?" or "&". Example: ".../c?" gives
                     // ".../c?lancode=en&aid=42&".
-                    activity.startActivity(TaskContreActivity.getIntent(activity, articleDetail.getComplainUrl() + "lancode="+ LanguageUtils.getLanguageCode() + "&aid=" + articleDetail.getArticleId() + "&"));
+                    activity.startActivity(H5Activity.Companion.getIntent(activity, articleDetail.getComplainUrl() + "lancode="+ LanguageUtils.getLanguageCode() + "&aid=" + articleDetail.getArticleId() + "&"));
                 }
-                ll丨L1ii();
+                dismiss();
                 break;
             }
             case R.id.ll_topic_delete: {
-                AppEventHub.get().with(TopicEventType.TopicDelete).postValue(null);
-                ll丨L1ii();
+                EventChannel.get("TopicDelete").postValue(null);
+                dismiss();
                 break;
             }
             default:
@@ -136,7 +135,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
     }
 
     private void onCancelClicked(View view) {
-        ll丨L1ii();
+        dismiss();
     }
 
     @Override

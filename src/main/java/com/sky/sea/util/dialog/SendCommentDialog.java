@@ -1,9 +1,8 @@
 package com.sky.sea.util.dialog;
 
-import base.app.common.util.AppConfigManager;
-import base.app.common.util.StringResUtils;
-import base.app.common.util.TextLinkUtils;
-import base.popup.core.util.ScreenUtils;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.LinkTextUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -18,9 +17,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.novel.jalvilia.R;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 /**
  * 评论弹出框
@@ -63,8 +62,8 @@ public class SendCommentDialog extends BottomPopupView {
 
         // The notice is always shown, with the policy phrase styled as a link. A tap anywhere on
         // the TextView opens the policy page.
-        TextLinkUtils.setLinkText(getContext(), tv_comment_notice, StringResUtils.getString(getContext(),com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy),
-                StringResUtils.getString(getContext(), com.belsavan.easyad.R.string.violation_of_policy)
+        LinkTextUtil.highlightPattern(getContext(), tv_comment_notice, getContext().getString(com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy),
+                getContext().getString(com.belsavan.easyad.R.string.violation_of_policy)
         );
         // With a null comment, the layout's own hint stays.
         if (comment != null) {
@@ -75,11 +74,11 @@ public class SendCommentDialog extends BottomPopupView {
 
         et_message_dia.setFocusableInTouchMode(true);
         et_message_dia.setFocusable(true);
-        // Focus is requested 500 ms later, and only if L丨lLLL() is false at that moment.
+        // Focus is requested 500 ms later, and only if isDismiss() is false at that moment.
         et_message_dia.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!L丨lLLL()) {
+                if (!isDismiss()) {
                     et_message_dia.requestFocus();
                 }
 
@@ -130,8 +129,8 @@ public class SendCommentDialog extends BottomPopupView {
                 KeyboardUtils.hideSoftInput(et_message_dia);
                 // Opens the configured comment-policy page after hiding the keyboard. This popup
                 // stays open behind it.
-                getContext().startActivity(TaskContreActivity.getIntent(getContext(),
-                        AppConfigManager.getConfig("app_h5_article_comment_forbidden").getLinkurl()));
+                getContext().startActivity(H5Activity.Companion.getIntent(getContext(),
+                        PageMenuUtils.getLinkUrl("app_h5_article_comment_forbidden")));
             }
         });
 
@@ -141,7 +140,7 @@ public class SendCommentDialog extends BottomPopupView {
     @Override
     public int getMaxWidth() {
         // Full screen width unless popupInfo.maxWidth is non-zero.
-        return popupInfo.maxWidth != 0 ? popupInfo.maxWidth : (int) (ScreenUtils.getScreenWidth(getContext()) * 1.0F);
+        return popupInfo.maxWidth != 0 ? popupInfo.maxWidth : (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0F);
     }
 
     @Override

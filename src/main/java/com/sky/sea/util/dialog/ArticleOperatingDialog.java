@@ -1,12 +1,12 @@
 package com.sky.sea.util.dialog;
 
-import lib.common.utils.android.network.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import com.common.core.user.UserSession;
-import com.common.core.http.HttpClient;
-import com.common.core.util.ArticleShareHelper;
-import com.common.core.util.language.LanguageUtils;
-import com.common.core.util.login.LoginNavigator;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.ShareHelper;
+import com.example.mvvm.utils.LanguageUtils;
+import com.jalvilia.util.LoginUtil;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import android.app.Activity;
@@ -25,13 +25,13 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.ArticleRemoveBean;
 import com.sky.sea.net.MoreType;
 import com.sky.sea.net.request.UserDislikeItemRequest;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 
-import base.event.bus.EventBusManager;
+import eventbus.EventBusManager;
 
 /**
  * 操作弹窗
@@ -86,7 +86,7 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
             return;
         }
         UserDislikeItemRequest request = new UserDislikeItemRequest(UserSession.getUserId(), "1", articleId);
-        HttpClient.sendRequest(request, new RequestCallBack<String>() {
+        HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
@@ -114,7 +114,7 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
         ImageView ivDown = findViewById(R.id.iv_down);
         int[] loc = new int[2];
         popupInfo.getAtView().getLocationOnScreen(loc);
-        int screenHeight = XPopupUtils.LlLI1(getContext());
+        int screenHeight = XPopupUtils.getScreenHeight(getContext());
         if (loc[1] >= screenHeight/2) {
             ivUp.setVisibility(View.GONE);
             ivDown.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
                 // opens and the popup stays open, since dismiss() is reached only on the logged-in
                 // branch.
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
-                    new LoginNavigator().toLogin(activity);
+                    LoginUtil.INSTANCE.isLogin(activity);
                 } else {
                     if (null != article) {
                         // The removal event is posted right after the request is sent, not when it
@@ -148,10 +148,10 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
                 break;
             case R.id.ll_copy_link://复制链接
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
-                    new LoginNavigator().toLogin(activity);
+                    LoginUtil.INSTANCE.isLogin(activity);
                 } else {
                     if (null != article) {
-                        ArticleShareHelper.share(article.getArticleid(), "Copy", activity, false);
+                        ShareHelper.shareArticle(article.getArticleid(), "Copy", activity, false);
                         //通知列表
                         EventBusManager.getInstance().post(new ArticleRemoveBean(fromPage, article, MoreType.COPY_LINK));
                     }
@@ -162,7 +162,7 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
                 // Parameters are appended straight after articleUrl with no separator, so
                 // articleUrl must already end in "?" or "&". This action needs no login, unlike
                 // the other two.
-                Intent intent = TaskContreActivity.getIntent(activity, articleUrl + "lancode=" + LanguageUtils.getLanguageCode() + "&aid=" + article.getArticleid() + "&");
+                Intent intent = H5Activity.Companion.getIntent(activity, articleUrl + "lancode=" + LanguageUtils.getLanguageCode() + "&aid=" + article.getArticleid() + "&");
                 activity.startActivity(intent);
                 //通知列表
                 EventBusManager.getInstance().post(new ArticleRemoveBean(fromPage, article, MoreType.COMPLAINT));

@@ -1,0 +1,28 @@
+package com.sky.sea.net;
+
+import com.sky.sea.net.response.ArticleNewPageListResponse;
+
+/** Posted on the event bus when an action in ArticleOperatingDialog is taken on an article of a list page. */
+public class ArticleRemoveBean {
+    private String fromPage;
+    private ArticleNewPageListResponse article;
+    private MoreType moreType;
+
+    public ArticleRemoveBean(String fromPage, ArticleNewPageListResponse article, MoreType moreType) {
+        this.fromPage = fromPage;
+        this.article = article;
+        this.moreType = moreType;
+    }
+
+    public String getFromPage() {
+        return fromPage;
+    }
+
+    public ArticleNewPageListResponse getArticle() {
+        return article;
+    }
+
+    public MoreType getMoreType() {
+        return moreType;
+    }
+}
