@@ -1,16 +1,15 @@
 package com.sky.sea.home.topic
 
-import app.core.common.EventType
-import app.core.common.user.UserSession
-import app.core.common.listener.BackDataListener
-import app.core.common.net.ApiResponse
-import app.core.common.net.HttpClient
-import app.core.common.util.ClipboardHelper
-import app.core.common.util.ViewSizeUtils
-import app.core.common.util.ToastUtils2
-import app.core.common.util.login.LoginNavigator
-import base.lib.tools.util.LogUtils2
-import base.lib.tools.util.network.NetworkUtils
+import eventbus.EventChannel
+import com.example.mvvm.utils.UserSession
+import callback.BackDataListener
+import com.base.scaffold.net.BaseResponse
+import com.jalvilia.net.HttpClient
+import com.jalvilia.util.RoundCornerUtils
+import com.jalvilia.util.ToastUtils2
+import com.jalvilia.util.LoginUtil
+import com.example.mvvm.tools.LogUtil
+import com.example.mvvm.utils.NetworkUtils
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -28,7 +27,6 @@ import com.sky.sea.net.FromType
 import com.sky.sea.net.PKType
 import com.sky.sea.net.request.VoteOperateRequest
 import com.sky.sea.net.response.GetHuatiVoteInfoResponse
-import eventbus.core.manager.EventBusManager
 
 class PKWaitView(context: Context?) : BaseView(context) {
     private var callBack: BackDataListener? = null
@@ -44,16 +42,16 @@ class PKWaitView(context: Context?) : BaseView(context) {
      */
     fun initView() {
         LayoutInflater.from(context).inflate(R.layout.layout_topic_pkwaitview, this)
-        (findCachedView(com.sky.sea.R.id.llyt) as LinearLayout).run { ViewSizeUtils.setSize(this, ClipboardHelper.getScreenWidth(context) - 76,
-            ViewGroup.LayoutParams.WRAP_CONTENT) }
+        (findCachedView(R.id.llyt) as LinearLayout).run { layoutParams = layoutParams.apply { width = RoundCornerUtils.getScreenWidth(context) - 76
+            height = ViewGroup.LayoutParams.WRAP_CONTENT } }
         bindClickListeners()
     }
 
     fun bindClickListeners() {
-        (findCachedView(com.sky.sea.R.id.llyt_positive) as LinearLayout).setOnClickListener({
+        (findCachedView(R.id.llyt_positive) as LinearLayout).setOnClickListener({
             vote(voteInfo?.voteOption?.firstOrNull()?.optionId, PKType.POSITIVE)
         })
-        (findCachedView(com.sky.sea.R.id.llyt_reverse) as LinearLayout).setOnClickListener({
+        (findCachedView(R.id.llyt_reverse) as LinearLayout).setOnClickListener({
             // Reads the second option by index, so voteOption is expected to hold at least two
             // entries.
             vote(voteInfo?.voteOption?.get(1)?.optionId, PKType.REVERSE)
@@ -61,10 +59,10 @@ class PKWaitView(context: Context?) : BaseView(context) {
     }
 
     fun vote(optionId: String?, pkType: PKType?) {
-        val token = UserSession.getUserID()
+        val token = UserSession.getUserId()
         // An empty user ID counts as logged out, so the login screen opens and no vote is sent.
         if (token.isEmpty())
-            LoginNavigator().open(context)
+            LoginUtil.isLogin(context)
         else
             if (pkType != null) {
             requestVote(optionId, pkType)
@@ -73,7 +71,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
 
     fun requestVote(optionId: String?, pkType: PKType?) {
         // When offline, a toast is shown, the loading dialog is closed and no request is made.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils2.show(context, com.belsavan.easyad.R.string.net_no_networks_found)
             LoadingDailog.dismiss()
             return
@@ -88,7 +86,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
             override fun onSuccess(responseInfo: ResponseInfo<String>) {
                 LoadingDailog.dismiss()
                 // A response that cannot be parsed is dropped silently once the dialog is closed.
-                val response = ApiResponse.parse(responseInfo.result) ?: return
+                val response = BaseResponse.getBaseResponse(responseInfo.result) ?: return
                 val resultMsg = response.msg
                 val splitMsg = resultMsg.split("\\|".toRegex()).toTypedArray()
                 // The server message is "flag|text"; the text is toasted only when the flag is "1"
@@ -101,7 +99,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
                 // optional toast.
                 if (response.code == 1000) {
                     // 投票成功
-                    EventBusManager.getInstance().post(EventType.PKUPDATE)
+                    EventChannel.get("PKUPDATE").post("")
                     //do jump
                     when (fromType) {
                         FromType.TOPIC -> {     //来自topic
@@ -132,7 +130,7 @@ class PKWaitView(context: Context?) : BaseView(context) {
                             callBack?.onBackData(39321, pkType)
                         }
                     }
-                    LogUtils2.log(response.toString())
+                    LogUtil.i(response.toString())
                 }
             }
 
@@ -145,8 +143,8 @@ class PKWaitView(context: Context?) : BaseView(context) {
         this.topicTitle = topicTitle
         this.topicId =topicId
         this.articleId = articleId
-        (findCachedView(com.sky.sea.R.id.tv_positive) as TextView).text = voteInfo?.voteOption?.firstOrNull()?.item
-        (findCachedView(com.sky.sea.R.id.tv_reverse) as TextView).text = voteInfo?.voteOption?.get(1)?.item
+        (findCachedView(R.id.tv_positive) as TextView).text = voteInfo?.voteOption?.firstOrNull()?.item
+        (findCachedView(R.id.tv_reverse) as TextView).text = voteInfo?.voteOption?.get(1)?.item
     }
 
     fun setCallBack(callback: BackDataListener) {

@@ -1,9 +1,7 @@
 package com.sky.sea.home.topic
 
-import common.library.util.tools.RadiusUtil
-import common.library.util.tools.ScreenUtil
-import common.library.util.tools.TextUtil
-import common.library.util.view.ViewVisibility
+import android.text.TextUtils
+import com.jalvilia.util.RoundCornerUtils
 
 import android.content.Context
 import android.content.Intent
@@ -16,7 +14,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.sky.sea.R
+import com.novel.jalvilia.R
 import com.sky.sea.adapter.PKAdapter
 import com.sky.sea.base.BaseView
 import com.sky.sea.net.FromType
@@ -43,7 +41,7 @@ class PKView(context: Context?): BaseView(context) {
         private get() {
             val inflater = LayoutInflater.from(context)
             val footView = inflater.inflate(R.layout.layout_pk_foot, (findCachedViewById(R.id.rv) as NoScrollRecyclerView).parent as ViewGroup, false)
-            val tvSeemore = footView.findViewById<TextView>(R.id.tv_seemore)
+            val tvSeemore = footView.findViewById<TextView>(R.id.tv_seemore)!!
             tvSeemore.setOnClickListener {
                 val intent = Intent(context, PKDetailActivity::class.java)
                 intent.putExtra("from", FromType.TOPIC_SEEMORE)
@@ -63,7 +61,7 @@ class PKView(context: Context?): BaseView(context) {
         LayoutInflater.from(context).inflate(R.layout.layout_topic_headview, this)
         // A height of -2 is ViewGroup.LayoutParams.WRAP_CONTENT, and the width is the full screen
         // width.
-        RadiusUtil.setLayoutSize(findCachedViewById(R.id.root_pk) as LinearLayout, ScreenUtil.getScreenWidth(context), -2)
+        (findCachedViewById(R.id.root_pk) as LinearLayout).layoutParams = LinearLayout.LayoutParams(RoundCornerUtils.getScreenWidth(context), -2)
         // Does nothing when setData has not been called yet, because voteInfo is still null.
         refreshOptions()
         val manager = GridLayoutManager(context, 2)
@@ -83,16 +81,16 @@ class PKView(context: Context?): BaseView(context) {
         if(voteInfo!=null) {
             if(voteDoneView==null){
                 voteDoneView = PKAlrealView(context)
-                voteDoneView?.initView()
+                voteDoneView?.setupBarWidth()
             }
             voteDoneView?.setData(voteInfo)
             // The one cached child is detached before it is added again, so a view is never added
             // while it still has a parent.
             llytVote.removeAllViews()
             llytVote.addView(voteDoneView)
-            ViewVisibility.show(llytVote)
+            llytVote.visibility = View.VISIBLE
         }else{
-            ViewVisibility.hide(llytVote)
+            llytVote.visibility = View.GONE
         }
     }
 
@@ -111,8 +109,8 @@ class PKView(context: Context?): BaseView(context) {
             // topComment. Only those two are listed, and extra options are ignored.
             if(voteInfo.voteOption!=null && voteInfo.voteOption.isNotEmpty()
                 && voteInfo.voteOption.size > 1
-                && !TextUtil.isEmpty(voteInfo.voteOption.firstOrNull()?.topComment)
-                && !TextUtil.isEmpty(voteInfo.voteOption[1]?.topComment)){
+                && !TextUtils.isEmpty(voteInfo.voteOption.firstOrNull()?.topComment)
+                && !TextUtils.isEmpty(voteInfo.voteOption[1]?.topComment)){
                 voteOptions.clear()
                 voteInfo.voteOption.firstOrNull()?.let {
                     voteOptions.add(it)
@@ -122,13 +120,13 @@ class PKView(context: Context?): BaseView(context) {
                 }
 
                 if (voteOptions.isNotEmpty()) {
-                    ViewVisibility.show(findCachedViewById(R.id.line)!!)
+                    findCachedViewById(R.id.line)!!.visibility = View.VISIBLE
                 }else{
-                    ViewVisibility.hide(findCachedViewById(R.id.line)!!)
+                    findCachedViewById(R.id.line)!!.visibility = View.GONE
                 }
                 mAdapter.setList(voteOptions)
             } else{
-                ViewVisibility.hide(findCachedViewById(R.id.line)!!)
+                findCachedViewById(R.id.line)!!.visibility = View.GONE
             }
 
             if(voteInfo.myState=="Y"){//已投票
@@ -172,9 +170,9 @@ class PKView(context: Context?): BaseView(context) {
             voteWaitView?.setData(voteInfo, FromType.TOPIC, topicTitle, topicId, articleId)
             llytVote.removeAllViews()
             llytVote.addView(voteWaitView)
-            ViewVisibility.show(llytVote)
+            llytVote.visibility = View.VISIBLE
         }else{
-            ViewVisibility.hide(llytVote)
+            llytVote.visibility = View.GONE
         }
 
     }

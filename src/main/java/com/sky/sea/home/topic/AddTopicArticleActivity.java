@@ -1,23 +1,21 @@
 package com.sky.sea.home.topic;
 
-import app.main.core.user.UserSession;
-import app.main.core.adapter.AddImgAdapter;
-import app.main.core.event.TopicEventType;
-import app.main.core.topic.ArticlePresenterImpl;
-import app.main.core.topic.contract.ArticlePresenter;
-import app.main.core.topic.contract.ArticleView;
-import app.main.core.util.AppConfigManager;
-import app.main.core.util.ImageBase64Utils;
-import app.main.core.util.StringResUtils;
-import app.main.core.util.ToastUtils2;
-import app.main.core.util.ClickUtils;
-import app.main.core.util.login.LoginNavigator;
-import app.main.core.util.TextLinkUtils;
-import app.popup.dialog.builder.PopupBuilder;
-import app.bus.live.event.core.AppEventHub;
-import app.widget.title.bar.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.AddImgAdapter;
+import com.sky.sea.presenter.ArticlePresenterImpl;
+import com.sky.sea.presenter.ArticlePresenter;
+import com.sky.sea.presenter.view.ArticleView;
+import com.jalvilia.util.PageMenuUtils;
+import com.sky.sea.util.ImageBase64Utils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.LinkTextUtil;
+import com.lxj.xpopup.XPopup;
+import eventbus.EventChannel;
+import com.jalvilia.util.TitleBarViews;
 
-import lib.core.base.util.net.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,21 +46,24 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.home.PlusImageActivity;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.request.AppUserUploadTopicArticleRequest;
 import com.sky.sea.net.response.AppUserUploadTopicArticleResponse;
-import com.sky.sea.util.KeyboardUtils;
-import com.sky.sea.util.dialog.BeingBannedDialog;
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.sky.sea.util.view.EditTextWithScrollView;
 import com.sky.sea.util.view.NoScrollGridView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import llliI.Iu4e28L;
-import llliI.Lu4e281u4e281u4e28I_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**添加专题文章*/
 public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener, ArticleView {
@@ -141,11 +142,11 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
         InputFilter[] filters = {new InputFilter.LengthFilter(500)};
         et_title.setFilters(filters);
 
-        TextLinkUtils.setLinkText(this, tv_comment_policy, StringResUtils.getString(this, com.belsavan.easyad.R.string.post_comment_follow_policy_click_view), StringResUtils.getString(this, com.belsavan.easyad.R.string.click_view), new View.OnClickListener() {
+        LinkTextUtil.setColoredLinks(this, tv_comment_policy, getString(com.belsavan.easyad.R.string.post_comment_follow_policy_click_view), getString(com.belsavan.easyad.R.string.click_view), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.Ilil(AddTopicArticleActivity.this);
-                startActivity(TaskContreActivity.getIntent(AddTopicArticleActivity.this, AppConfigManager.getConfig("app_h5_article_comment_forbidden").getLinkurl()));
+                KeyboardUtils.hideSoftInput(et_title);
+                startActivity(H5Activity.Companion.getIntent(AddTopicArticleActivity.this, PageMenuUtils.getLinkUrl("app_h5_article_comment_forbidden")));
             }
         });
 
@@ -197,7 +198,7 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
      * 初始化toolbar
      */
     private void initTitle() {
-        TitleBar title = new TitleBar(this);
+        TitleBarViews title = new TitleBarViews(this);
         title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,15 +214,15 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
         title.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that ClickUtils flags as fast repeats for this view are ignored, so only
+                // Taps that RepeatClickUtil flags as fast repeats for this view are ignored, so only
                 // one commit starts.
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
 
                 // An empty user id opens login instead of publishing.
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(AddTopicArticleActivity.this);
+                    LoginUtil.INSTANCE.isLogin(AddTopicArticleActivity.this);
                     return;
                 }
 
@@ -290,7 +291,7 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showMessage(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
@@ -301,12 +302,10 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
             switch (topicArticleResponse.getCommentForbidden()) {
                 case "1":
                 case "2":
-                    PopupBuilder popupBuilder = new PopupBuilder(this);
                     // The forbidden time is multiplied by 1000L in long arithmetic so a large
                     // value cannot overflow int. For example, 86400 becomes 86400000.
                     BasePopupView basePopupView = new BeingBannedDialog(this, topicArticleResponse.getCommentForbidden(), topicArticleResponse.getCommentForbiddenTime() * 1000L);
-                    popupBuilder.bindPopup(basePopupView);
-                    basePopupView.L11丨丨丨1();
+                    new XPopup.Builder(this).asCustom(basePopupView).show();
                     break;
             }
         }
@@ -316,7 +315,7 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
     @Override
     public void appUserUploadArticleSuccess() {
         // Posts the success event with a null value, then closes this screen.
-        AppEventHub.getInstance().with(TopicEventType.AppUserUploadArticleSuccess).postValue(null);
+        EventChannel.get("AppUserUploadArticleSuccess").postValue(null);
         finish();
     }
 
@@ -330,7 +329,7 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
         }
 
         if (!NetworkUtils.isNetworkAvailable(AddTopicArticleActivity.this)) {
-            ToastUtils2.showError(AddTopicArticleActivity.this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(AddTopicArticleActivity.this, com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
 
@@ -338,9 +337,9 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
         LoadingDailog.show(this, getString(com.belsavan.easyad.R.string.please_wait_a_moment), false);
         List<String> imageList = new ArrayList<>();
 
-        Iu4e28L.ILil(new Iu4e28L.IL1Iii<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void call(Lu4e281u4e281u4e28I_2<? super List<String>> subscriber) {
+            public void subscribe(ObservableEmitter<List<String>> subscriber) {
                 try {
                     if (mPicList != null && mPicList.size() > 0) {
                         for (String path : mPicList) {
@@ -351,15 +350,15 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
                         }
                     }
                     subscriber.onNext(imageList);
-                    subscriber.IL1Iii();
+                    subscriber.onComplete();
                 } catch (Exception e) {
                     subscriber.onNext(imageList);
-                    subscriber.IL1Iii();
+                    subscriber.onComplete();
                 }
             }
-        }).LlLI1(Schedulers.io()).I丨iL(llliI.ILL.ILil.IL1Iii.ILil()).IL丨丨l(new llliI.lIiu4e28I.ILil<List<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
             @Override
-            public void call(List<String> strings) {
+            public void accept(List<String> strings) {
                 // Sends the imageList captured above and the content read when publish was tapped.
                 // topicID is null when the extra was missing.
                 presenter.uploadArticle(new AppUserUploadTopicArticleRequest(topicID,content, imageList));
@@ -381,12 +380,12 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
 
     @Override
     public void takeFail(TResult result, String msg) {
-        ToastUtils2.showMessage(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
     public void takeCancel() {
-        ToastUtils2.showHint(this, com.belsavan.easyad.R.string.cancel);
+        ToastUtils2.show(this, com.belsavan.easyad.R.string.cancel);
     }
 
     /**

@@ -1,9 +1,8 @@
 package com.sky.sea.home.topic
 
-import lib.base.common.listener.BackDataListener
-import lib.base.common.util.ClipboardHelper
-import lib.base.common.util.LayoutHelper
-import logging.core.android.util.LogUtils2
+import callback.BackDataListener
+import com.jalvilia.util.RoundCornerUtils
+import com.example.mvvm.tools.LogUtil
 import android.content.Context
 import android.os.Build
 import android.transition.AutoTransition
@@ -14,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.sky.sea.R
+import com.novel.jalvilia.R
 import com.sky.sea.base.BaseView
 import com.sky.sea.net.response.GetHuatiVoteInfoResponse
 import kotlinx.coroutines.Dispatchers
@@ -50,9 +49,9 @@ class PKAlrealView(context: Context?) : BaseView(context) {
     fun setupBarWidth() {
         LayoutInflater.from(context).inflate(com.novel.jalvilia.R.layout.layout_topic_pkalrealview, this)
         // 设置宽度
-        barWidth = (ClipboardHelper.getScreenWidth(context) - 78).toDouble()
+        barWidth = (RoundCornerUtils.getScreenWidth(context) - 78).toDouble()
         barWidth?.let {
-            LayoutHelper.setViewWidth(findCachedView(R.id.llyt) as LinearLayout, ClipboardHelper.getScreenWidth(context) - 78, ViewGroup.LayoutParams.WRAP_CONTENT)
+            (findCachedView(R.id.llyt) as LinearLayout).layoutParams = (findCachedView(R.id.llyt) as LinearLayout).layoutParams.apply { width = RoundCornerUtils.getScreenWidth(context) - 78; height = ViewGroup.LayoutParams.WRAP_CONTENT }
         }
     }
 
@@ -112,7 +111,7 @@ class PKAlrealView(context: Context?) : BaseView(context) {
             val masterId = cricle.indexOfFirst { it.optionId == voteInfo?.myOptionId }
             if (masterId != -1) {
                 // 找到该成员
-                LogUtils2.log("${masterId}")
+                LogUtil.i("${masterId}")
                 if (masterId == 0) (findCachedView(R.id.tv_positive_title) as TextView).setCompoundDrawablesWithIntrinsicBounds(com.novel.jalvilia.R.drawable.ic_position_sel, 0, 0,0)
                 else (findCachedView(R.id.tv_reverse_title) as TextView ).setCompoundDrawablesWithIntrinsicBounds(0, 0, com.novel.jalvilia.R.drawable.ic_reverse_sel,0)
             }
