@@ -21,7 +21,7 @@ import com.sky.sea.callback.ITopicItemOnClick;
 public class TopicCancelVoteDialog extends BottomPopupView {
 
     /**
-     * The Activity is kept so L11丨丨丨1 can refuse to run once it is destroyed or finishing.
+     * The Activity is kept so show() can refuse to run once it is destroyed or finishing.
      */
     public Activity activity;
     public int position;
@@ -63,7 +63,7 @@ public class TopicCancelVoteDialog extends BottomPopupView {
     }
 
     /**
-     * Passes the position given at construction. ll丨L1ii runs even when no listener is set.
+     * Passes the position given at construction. dismiss() runs even when no listener is set.
      */
     private void onVoteLayoutClicked(View view) {
         if (itemClickListener != null) {
@@ -74,7 +74,7 @@ public class TopicCancelVoteDialog extends BottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        // When Ilil.丨il is 0, the width cap is the full value of Iu4e28L.ll丨L1ii.
+        // When popupInfo.maxWidth is 0, the width cap is the full screen width.
         return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getScreenWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 

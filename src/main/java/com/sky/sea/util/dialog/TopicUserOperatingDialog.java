@@ -102,7 +102,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
     @Override
     public void onClick(View v) {
         // Comment, praise and delete post null on their event type, so listeners get no data from
-        // the dialog. Every listed action ends with ll丨L1ii.
+        // the dialog. Every listed action ends with dismiss().
         switch (v.getId()) {
             case R.id.ll_topic_comment: {
                 EventChannel.get("TopicComment").postValue(null);
