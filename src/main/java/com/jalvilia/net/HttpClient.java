@@ -27,8 +27,13 @@ public class HttpClient {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void send(BaseRequest apiRequest, final RequestCallBack<String> callBack) {
+        request(ApiSettings.getBaseUrl() + "api", apiRequest, callBack);
+    }
+
+    /** Posts the request the same way to the given address (a scanned QR code's). */
+    public static void request(String url, BaseRequest apiRequest, final RequestCallBack<String> callBack) {
         RequestBody body = RequestBody.create(new Gson().toJson(apiRequest), MediaType.get("application/json"));
-        ApiEngine.getClient().newCall(new Request.Builder().url(ApiSettings.getBaseUrl() + "api").post(body).build()).enqueue(new Callback() {
+        ApiEngine.getClient().newCall(new Request.Builder().url(url).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> callBack.onFailure(new HttpException(e), e.getMessage()));

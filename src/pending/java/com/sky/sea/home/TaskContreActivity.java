@@ -1,25 +1,24 @@
 package com.sky.sea.home;
 
-import baselib.core.common.utils.device.NetworkUtils;
-import baselib.core.common.utils.file.FileUtils;
+import com.example.mvvm.utils.NetworkUtils;
+import com.jalvilia.util.FileUtils;
 import baselib.core.common.utils.LogUtils2;
 import baselib.core.common.utils.device.AppInfoUtils;
 
 import app.core.model.events.PayResultEvent;
 import app.core.model.events.ContinueOrderEvent;
-import app.core.support.user.UserSession;
-import app.core.support.http.ApiResponse;
-import app.core.support.http.HttpClient;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
 import app.core.support.utils.AppConfigManager;
 import app.core.support.utils.ChooserWebChromeClient;
 import app.core.support.utils.CountDownHelper;
 import app.core.support.utils.SoundUtils;
-import app.core.support.utils.StringResUtils;
-import app.core.support.utils.ToastUtils2;
-import app.core.support.utils.lang.LanguageUtils;
-import app.core.support.utils.login.LoginNavigator;
+import com.sky.sea.util.StringResUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.example.mvvm.utils.LanguageUtils;
 import app.popup.dialog.builder.PopupBuilder;
-import app.widget.view.title.TitleBar;
+import com.jalvilia.util.TitleBarViews;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -73,7 +72,7 @@ import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
 import com.sky.novel.ui.dialog.ContinueOrderDialog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.MyWebViewDownLoadListener;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
@@ -81,14 +80,14 @@ import com.sky.sea.net.request.AdListPositionRequest;
 import com.sky.sea.net.request.GetAppTaskStateRequest;
 import com.sky.sea.net.request.SaveIncentiveVideoRewardRequest;
 import com.jalvilia.net.response.GetAppTaskStateResponse;
-import com.sky.sea.usermanager.UserInfo;
+import com.example.mvvm.baseNet.UserInfo;
 import com.sky.sea.util.dialog.AdNotAvailableDialog;
 import com.sky.sea.util.dialog.AdViewRewardSuccessDialog;
 import com.sky.sea.util.view.EmptyView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.core.event.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
@@ -131,9 +130,9 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                     }
                     break;
                 case 3:
-                    title.rightButton.setVisibility(View.VISIBLE);
-                    title.rightButton.setText(R.string.close);
-                    title.rightButton.setOnClickListener(new View.OnClickListener() {
+                    title.rightText.setVisibility(View.VISIBLE);
+                    title.rightText.setText(R.string.close);
+                    title.rightText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -141,7 +140,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                     });
                     break;
                 case 4:
-                    title.rightButton.setVisibility(View.GONE);
+                    title.rightText.setVisibility(View.GONE);
                     break;
                 case showRewardDialog:
                         if (taskStateResponse != null && !isFinishing()) {
@@ -163,7 +162,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     private String classLinkUrl;
     private boolean isDontAddParam = false;
     private String titleName;
-    private TitleBar title;
+    private TitleBarViews title;
     @ViewInject(com.novel.jalvilia.R.id.ll_ad_view)
     private LinearLayout ll_ad_view;
     @ViewInject(com.novel.jalvilia.R.id.title_ll_right_countdown)
@@ -228,7 +227,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void onCountDownClick(View view) {
-        mAnalytics.onEvent("Action", MainApplication.getAnalyticsBundle("analy_todo"));
+        mAnalytics.onEvent("Action", App.Companion.getAnalyticsBundle("analy_todo"));
         if (UserSession.getUserId().isEmpty()) {
             new LoginNavigator().startLogin(this);
             return;
@@ -271,16 +270,16 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void getAppTaskState() {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             // 没有可用的网络
-            ToastUtils2.showToast(this, R.string.net_no_networks_found);
+            ToastUtils2.show(this, R.string.net_no_networks_found);
             return;
         }
         GetAppTaskStateRequest request = new GetAppTaskStateRequest(UserSession.getUserId());
         HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
@@ -288,11 +287,11 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                 String[] split1 = response.getMsg().split("\\|");
 
                 if (split1.length > 1 && "1".equals(split1[0])) {
-                    ToastUtils2.showToastText(TaskContreActivity.this, "" + split1[1]);
+                    ToastUtils2.showText(TaskContreActivity.this, "" + split1[1]);
                 }
                 if (response.getCode() == 1000) {
                     // 成功
-                    taskStateResponse = GetAppTaskStateResponse.getclazz2(response.getData());
+                    taskStateResponse = GetAppTaskStateResponse.getclazz2((String) response.getData());
                     if (taskStateResponse != null) {
                         creatTime = System.currentTimeMillis();
                         if ("1".equals(taskStateResponse.getAdcolonyFlag())) {
@@ -361,7 +360,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onFailure(HttpException e, String s) {
                 // 请求失败
-                ToastUtils2.showToast(TaskContreActivity.this, R.string.net_request_failure);
+                ToastUtils2.show(TaskContreActivity.this, R.string.net_request_failure);
 
             }
         });
@@ -404,9 +403,9 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
 
 
     private void initTitle() {
-        title = new TitleBar(this);
+        title = new TitleBarViews(this);
 
-        title.leftButton.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -433,8 +432,8 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             }
         });
         title_ll_right_countdown.setOnClickListener(view -> onCountDownClick(view));
-        title.leftButton.setImageResource(com.novel.jalvilia.R.drawable.back);
-        title.leftButton.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(com.novel.jalvilia.R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
         title.titleText.setText("");
         if ("from_ad_free".equals(fromType)) {
             title.rightTextButton.setVisibility(View.VISIBLE);
@@ -456,8 +455,8 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getAppVersion(this) + "&judge=1&appso=0";
             loadUrl(isDontAddParam);
         } else {
-            if (UserSession.getToken() != null && !TextUtils.isEmpty(UserSession.getToken())) {
-                restrict_token = UserSession.getToken();
+            if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                restrict_token = UserSession.getUserAppToken();
                 classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + StringResUtils.getAppVersion(this) + "&judge=1&articlegold=" + articlegold;
                 loadUrl(isDontAddParam);
             } else {
@@ -618,12 +617,12 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
                 if (response.getCode() == 1000) {
-                    SPUtils.putString("adlistposition", response.getData());
+                    SPUtils.putString("adlistposition", (String) response.getData());
                 }
             }
         });
@@ -932,7 +931,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         public void copyCode(String code) {
             ClipboardManager clip = (ClipboardManager) TaskContreActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText(null, code));
-            ToastUtils2.showToast(TaskContreActivity.this, R.string.copy_success);
+            ToastUtils2.show(TaskContreActivity.this, R.string.copy_success);
 
         }
 

@@ -1,13 +1,13 @@
 package com.sky.sea.home;
 
-import core.support.tools.account.UserSession;
+import com.example.mvvm.utils.UserSession;
 import core.support.tools.util.ChooserWebChromeClient;
 import core.support.tools.util.SoundUtils;
-import core.support.tools.util.StringResUtils;
-import core.support.tools.util.language.LanguageUtils;
-import core.support.tools.util.ToastUtils2;
+import com.sky.sea.util.StringResUtils;
+import com.example.mvvm.utils.LanguageUtils;
+import com.jalvilia.util.ToastUtils2;
 import platform.base.shared.common.info.AppInfoUtils;
-import core.widget.title.bar.TitleBar;
+import com.jalvilia.util.TitleBarViews;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -46,7 +46,7 @@ import com.belsavan.easyad.R;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.MyWebViewDownLoadListener;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
-import com.sky.sea.usermanager.UserInfo;
+import com.example.mvvm.baseNet.UserInfo;
 import com.sky.sea.util.view.EmptyView;
 
 /**
@@ -74,7 +74,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
     private String classLinkUrl;
     public String restrict_token;
     private UserInfo mUserInfo;
-    private TitleBar title;
+    private TitleBarViews title;
     public EmptyView ev;
     //設置文章title
     private String titleName;
@@ -163,8 +163,8 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
     }
 
     private void initTitle() {
-        title = new TitleBar(this);
-        title.backButton.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (taskContreJavascriptInterface != null) {
@@ -189,8 +189,8 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
 
             }
         });
-        title.backButton.setImageResource(com.novel.jalvilia.R.drawable.back);//设置返回键
-        title.backButton.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(com.novel.jalvilia.R.drawable.back);//设置返回键
+        title.leftImage.setVisibility(View.VISIBLE);
         title.titleText.setText("");
     }
 
@@ -201,8 +201,8 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
             classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&appso=0";
             loadUrl(isDontAddParam);
         } else {//个人帐户,
-            if (UserSession.getToken() != null && !TextUtils.isEmpty(UserSession.getToken())) {
-                restrict_token = UserSession.getToken();
+            if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                restrict_token = UserSession.getUserAppToken();
                 classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + StringResUtils.getVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&articlegold=" + articlegold;
                 loadUrl(isDontAddParam);
             } else {//游客

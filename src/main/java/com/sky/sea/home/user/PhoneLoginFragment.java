@@ -1,19 +1,18 @@
 package com.sky.sea.home.user;
 
-import common.lib.core.util.check.ValidationUtils;
-import common.lib.core.util.net.NetworkUtils;
+import com.jalvilia.page.login.email.EmailRegistFragment;
+import com.google.gson.Gson;
+import com.jalvilia.util.LoginHelper;
+import com.jalvilia.util.PasswordValidator;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.module.core.EventKeys;
-import app.module.core.http.HttpClient;
-import app.module.core.http.ApiResponse;
-import app.module.core.utils.CountryStore;
-import app.module.core.utils.FragmentUtils;
-import app.module.core.utils.SocialLogin;
-import app.module.core.utils.ToastUtils2;
-import app.module.core.utils.ClickUtils;
-import app.module.core.user.UserSession;
-import app.push.instance.result.InstanceIdResult;
-import app.widget.title.bar.TitleBar;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.sky.sea.util.CountryCacheUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -47,21 +46,19 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
+import com.jalvilia.page.common.HomeMoreActivity;
 import com.sky.sea.home.StateInspectActivity;
 import com.sky.sea.net.request.ListOfAvailableCountriesRequest;
 import com.sky.sea.net.request.UserMobilePasswordLoginRequest;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
-import com.sky.sea.usermanager.UserInfo;
+import com.example.mvvm.baseNet.UserInfo;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import events.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 /**
  * Login screen for a region-prefixed phone number and password, with Google, Facebook and email
@@ -97,18 +94,17 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         ViewUtils.inject(this, view);
         // Registered here and unregistered only in onDestroy, so events can arrive while the
         // fragment is paused or its view is gone.
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         initTitle();
         initData();
         setListener();
         return view;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys message) {
+    public void onEventMainThread(Object message) {
         // The login event alone is not enough: a user id must already be stored. sendLogin stores
         // it before posting, so its own event passes this check.
-        if (EventKeys.MESSAGELOGINUPDATE == message && !UserSession.getUserId().isEmpty()) {
+        if (!UserSession.getUserId().isEmpty()) {
             if (getTopActivity() != null && !getTopActivity().isFinishing()) {
                 getTopActivity().finish();
             }
@@ -181,7 +177,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
 
     private void initCountry() {
         //如果本地选过 则赋值 显示 如果没选过 则去sp里取
-        country = CountryStore.getSelected();
+        country = CountryCacheUtils.getSelectedCountry();
         if (country != null) {
             if (country.getEnableMobileRegister() != null && country.getEnableMobileRegister().equals("1")) {
                 tv_phone_locale.setText(country.getMobileRegionCode());
@@ -210,8 +206,8 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     private void ListOfAvailableCountriesRequest(boolean isShow) {
         // The loading dialog is dismissed even on this path, so a dialog opened by a caller never
         // stays up without a connection.
-        if (!NetworkUtils.isNetworkConnected(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
@@ -224,29 +220,29 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(ResponseInfo<String> arg0) {
                 LoadingDailog.dismiss();
-                ApiResponse ars = ApiResponse.parse(arg0.result);
+                BaseResponse ars = BaseResponse.getBaseResponse(arg0.result);
                 if (ars == null) {
                     return;
                 }
-                String date = ars.getMessage();
+                String date = ars.getMsg();
                 // The message has the form "flag|text", and the text is shown only when the flag
                 // is "1". For example "1|Hello" shows "Hello", while "0|Hello" or "Hello" shows
                 // nothing.
                 String[] messages = date.split("\\|");
                 if (messages.length > 1 && "1".equals(messages[0])) {
-                    ToastUtils2.showMessage(getTopActivity(), messages[1] + "");
+                    ToastUtils2.showText(getTopActivity(), messages[1] + "");
                 }
                 if (ars.getCode() == 1000) {
-                    String countrysTemp = ars.getData();
+                    String countrysTemp = (String) ars.getData();
                     List<ListOfAvailableCountriesResponse> countrys = ListOfAvailableCountriesResponse.getclazz2(countrysTemp);
 
                     //过滤国家
-                    countrys = CountryStore.filterEnabled(countrys);
+                    countrys = CountryCacheUtils.filterEnabled(countrys);
 
                     if (countrys != null && countrys.size() > 0) {
                         // Cached only when at least one country survives filtering, but the raw
                         // response data is stored, not the filtered list.
-                        SPUtils.putString("ListOfAvailableCountriesResponse", ars.getData());
+                        SPUtils.putString("ListOfAvailableCountriesResponse", (String) ars.getData());
                         if (countrys.size() == 1) {
                             country = countrys.get(0);
                             mHandler.sendEmptyMessage(2);
@@ -259,20 +255,20 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
 
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back first pops a fragment from content_frame, and closes the activity only when
                 // nothing was popped.
-                if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.backView.setImageResource(R.drawable.back);
-        titleBar.backView.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(com.belsavan.easyad.R.string.login);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(com.belsavan.easyad.R.string.login);
     }
 
 
@@ -285,39 +281,39 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         boolean isFastClick = false;
         switch (v.getId()) {
             case R.id.tv_creat_user:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_create"));
-                startActivity(HomeMoreActivity.getIntent(getTopActivity(), EmailRegistFragment.class.getName()));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_create"));
+                startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(), EmailRegistFragment.class.getName()));
                 break;
             case R.id.iv_password_show:
                 if (isShowPassword) {
                     isShowPassword = false;
                     iv_password_show.setImageResource(R.drawable.icon_encryption);
-                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_enterpassword_hide"));
+                    mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_enterpassword_hide"));
                     et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     isShowPassword = true;
                     iv_password_show.setImageResource(R.drawable.icon_show_password);
-                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_enterpassword_visible"));
+                    mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_enterpassword_visible"));
                     et_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 break;
             case R.id.tv_forgot_password:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_forget"));
-                startActivity(HomeMoreActivity.getIntent(getTopActivity(), ForgotPasswordFragment.class.getName()));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_forget"));
+                startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(), ForgotPasswordFragment.class.getName()));
                 break;
             case R.id.ll_login_google:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_googlelogin"));
-                if (ClickUtils.isFastClick(v.getId())) {
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_googlelogin"));
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     isFastClick = true;
                 }
                 if (isFastClick) {
                     return;
                 }
-                SocialLogin.loginGoogle(getTopActivity(), mAnalytics, true);
+                LoginHelper.signInWithGoogle(getTopActivity(), mAnalytics, true);
                 break;
             case R.id.ll_code_login:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_login"));
-                if (ClickUtils.isFastClick(v.getId())) {
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_login"));
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     isFastClick = true;
                 }
                 if (isFastClick) {
@@ -338,23 +334,23 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
             case R.id.ll_phone_country:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_country"));
-                startActivityForResult(HomeMoreActivity.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select_all"), 12);
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_country"));
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select_all"), 12);
                 break;
             case R.id.tv_login_email:
             case R.id.ll_login_email:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_emaillogin"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_emaillogin"));
                 getTopActivity().finish();
                 break;
             case R.id.ll_login_facebook:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_facebooklogin"));
-                if (ClickUtils.isFastClick(v.getId())) {
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_facebooklogin"));
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     isFastClick = true;
                 }
                 if (isFastClick) {
                     return;
                 }
-                SocialLogin.loginFacebook(getTopActivity(), mAnalytics);
+                LoginHelper.facebookSignIn(getTopActivity());
                 break;
         }
     }
@@ -364,13 +360,13 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * login. Success either opens the restriction check or finishes the login flow.
      */
     public void sendLogin(String name, String password) {
-        if (!ValidationUtils.isValidPassword(password)) {
-            ToastUtils2.showMessage(getTopActivity(), getString(com.belsavan.easyad.R.string.input_number));
+        if (!PasswordValidator.INSTANCE.isValid(password)) {
+            ToastUtils2.showText(getTopActivity(), getString(com.belsavan.easyad.R.string.input_number));
             return;
         }
         String google_message_token = SPUtils.getString("google_message_token", "");
-        if (!NetworkUtils.isNetworkConnected(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
         // The prefix is concatenated without a separator. For example "+1" and "5550100" give
@@ -384,45 +380,43 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> arg0) {
                 LoadingDailog.dismiss();
-                ApiResponse ars = ApiResponse.parse(arg0.result);
+                BaseResponse ars = BaseResponse.getBaseResponse(arg0.result);
                 if (ars == null) {
                     return;
                 }
-                String date = ars.getMessage();
+                String date = ars.getMsg();
                 String[] messages = date.split("\\|");
                 if (messages.length > 1 && "1".equals(messages[0])) {
-                    ToastUtils2.showMessage(getTopActivity(), messages[1] + "");
+                    ToastUtils2.showText(getTopActivity(), messages[1] + "");
                 }
                 if (ars.getCode() == 1000) {
-                    UserInfo userInfo = UserInfo.getclazz(ars.getData());
+                    UserInfo userInfo = new Gson().fromJson((String) ars.getData(), UserInfo.class);
                     // Both the raw data and its parse must be present. Otherwise a success code
                     // changes nothing.
-                    if (!TextUtils.isEmpty(ars.getData()) && userInfo != null) {
+                    if (!TextUtils.isEmpty((String) ars.getData()) && userInfo != null) {
 
                         // A missing app token leaves the previously stored one in place.
                         if (userInfo.getUserAppToken() != null) {
-                            UserSession.setAppToken(userInfo.getUserAppToken());
+                            UserSession.setUserAppToken(userInfo.getUserAppToken());
                         }
                         // State "0" saves the user but posts no login event, so this screen stays
                         // open under StateInspectActivity. The user id is appended with "?", so
                         // the restrict URL is expected to carry no query of its own.
                         if ("0".equals(userInfo.getState())) {
-                            UserSession.saveUser(getTopActivity(), userInfo);
-                            UserSession.setUserId(userInfo.getUserid());
+                            UserSession.setUserOpenId(userInfo.getUserid());
                             startActivity(StateInspectActivity.getIntent(getTopActivity(), userInfo.getRestricturl() + "?userid=" + UserSession.getUserId(), userInfo.getRestrictstate()));
                         } else {
                             // The user is saved and the id set before the event is posted, because
                             // subscribers require a non-empty user id.
-                            UserSession.saveUser(getTopActivity(), userInfo);
-                            UserSession.setUserId(userInfo.getUserid());
-                            EventBusManager.getInstance().post(EventKeys.MESSAGELOGINUPDATE);
-                            if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                            UserSession.setUserOpenId(userInfo.getUserid());
+                            EventChannel.get("Login_Success").post("");
+                            if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                                 getTopActivity().finish();
                             }
                         }
@@ -472,7 +466,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                         if (countrys != null) {
                             // The country code is part of the event name, giving one event per
                             // chosen country.
-                            mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobilelogin_country_" + countrys.getCountryCode()));
+                            mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_country_" + countrys.getCountryCode()));
                             country = countrys;
                             mHandler.sendEmptyMessage(2);
                         }
@@ -488,7 +482,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      */
     public boolean checkParems(String email) {
         if (TextUtils.isEmpty(email)) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.mobilePlaceholder);
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.mobilePlaceholder);
             return false;
         }
         return true;
@@ -507,7 +501,6 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -515,16 +508,16 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * login requests.
      */
     private void GetGoogleToken() {
-        FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
-                    public void onComplete(@NonNull Task<InstanceIdResult> task) {
+                    public void onComplete(@NonNull Task<String> task) {
                         // On failure the stored token stays as it was, which may still be empty.
                         if (!task.isSuccessful()) {
                             return;
                         }
                         // Get new Instance ID token
-                        String token = task.getResult().getToken();
+                        String token = task.getResult();
                         SPUtils.putString("google_message_token", token);
                     }
                 });

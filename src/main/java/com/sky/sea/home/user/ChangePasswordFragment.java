@@ -1,16 +1,14 @@
 package com.sky.sea.home.user;
 
-import app.base.kit.util.text.PasswordChecker;
-import app.base.kit.util.net.NetworkUtils;
+import com.jalvilia.util.PasswordValidator;
+import com.example.mvvm.utils.NetworkUtils;
 
-import core.data.common.user.UserSession;
-import core.data.common.EventKeys;
-import core.data.common.http.ApiResponse;
-import core.data.common.http.HttpClient;
-import core.data.common.util.FragmentUtils;
-import core.data.common.util.ToastUtils2;
-import core.data.common.util.ClickUtils;
-import core.ui.widget.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.TitleBarViews;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -30,16 +28,15 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
+import com.jalvilia.page.login.email.EmailFindFragment;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
+import com.jalvilia.page.common.HomeMoreActivity;
 import com.sky.sea.net.request.UserPasswordEditRequest;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import lib.eventbus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 public class ChangePasswordFragment extends BaseFragment implements View.OnClickListener {
 
@@ -82,7 +79,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         view = inflater.inflate(R.layout.change_password_fragment_layout, null);
         com.lidroid.xutils.ViewUtils.inject(this, view);
         // Registration here is paired with the unregister in onDestroy.
-        EventBusManager.getDefault().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         if (getTopActivity().getIntent().hasExtra("type")) {
             mobileRegionCode = getTopActivity().getIntent().getStringExtra("type");
         }
@@ -106,20 +103,20 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
     private void initTitle() {
 
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.leftButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button first pops this fragment from content_frame. The activity is
                 // finished only when there is nothing to pop.
-                if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.leftButton.setImageResource(R.drawable.back);
-        titleBar.leftButton.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(com.belsavan.easyad.R.string.change_passed);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(com.belsavan.easyad.R.string.change_passed);
 
     }
 
@@ -196,7 +193,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         // The fast-click guard covers every button, including the eye icons, so a quick double tap
         // on an eye toggles it only once.
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {
@@ -227,12 +224,12 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
                 break;
             case R.id.ll_cancel:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_password_cancel"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_password_cancel"));
 
                 getTopActivity().finish();
                 break;
             case R.id.ll_save_change:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_password_save"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_password_save"));
 
                 // An empty user id means no one is logged in, so a login prompt is shown instead
                 // of validating.
@@ -244,8 +241,8 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 }
                 break;
             case R.id.tv_forgot_password:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_password_forget"));
-                startActivity(HomeMoreActivity.getIntent(getTopActivity(), EmailFindFragment.class.getName()));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_password_forget"));
+                startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(), EmailFindFragment.class.getName()));
                 break;
             default:
                 break;
@@ -255,7 +252,6 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
     }
 
     @Override
@@ -264,11 +260,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     //登录回调
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys messageEvent) {
+    public void onEventMainThread(Object messageEvent) {
         // The screen closes only when a login update arrives, a user id is now present, and the
         // activity still exists and is not already finishing.
-        if (EventKeys.MESSAGELOGINUPDATE == messageEvent) {
+        {
             if (!UserSession.getUserId().isEmpty() && getTopActivity() != null && !getTopActivity().isFinishing()) {
                 getTopActivity().finish();
             }
@@ -311,7 +306,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
         // Only the new password goes through the rule check. The old password is sent as entered,
         // trimmed.
-        if (!PasswordChecker.isValid(password)) {
+        if (!PasswordValidator.INSTANCE.isValid(password)) {
             ToastUtils2.showText(getTopActivity(), getString(com.belsavan.easyad.R.string.input_number));
             return;
         }
@@ -322,7 +317,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public void sendUserPasswordEdit(String userId, final String oldPassword, final String newPassword) {
         // The network check runs before the loading dialog is shown, so no dialog is left open
         // when the device is offline.
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
@@ -340,13 +335,13 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 // A body that cannot be parsed ends here with the dialog already dismissed, so the
                 // user sees no feedback and the screen stays open.
                 if (apiResponse == null) {
                     return;
                 }
-                String result = apiResponse.getMessage();
+                String result = apiResponse.getMsg();
                 // The message is read as "flag|text". Only when it has at least two parts and the
                 // flag is "1" is the text toasted. For example, "1|Saved" shows "Saved", while
                 // "0|Saved" or a plain "Saved" shows nothing.

@@ -1,20 +1,20 @@
 package com.sky.sea.home;
 
-import common.core.support.utils.device.NetworkUtils;
-import common.core.support.utils.file.FileUtils;
-import common.core.support.utils.file.StoragePaths;
-import common.core.support.utils.LogUtils2;
-import common.core.support.utils.device.AppInfoUtils;
+import com.example.mvvm.utils.NetworkUtils;
+import com.sky.sea.util.FileUtils;
+import com.jalvilia.util.PathUtil;
+import android.os.Environment;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.AppUtils;
 
-import shared.module.base.account.UserSession;
-import shared.module.base.http.ApiResponse;
-import shared.module.base.http.HttpClient;
-import shared.module.base.tools.ChooserWebChromeClient;
-import shared.module.base.tools.ImageEncodeUtils;
-import shared.module.base.tools.locale.LanguageUtils;
-import shared.module.base.tools.StringResUtils;
-import shared.module.base.tools.ToastUtils2;
-import shared.widget.view.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.page.h5.FileChooserChromeClient;
+import com.jalvilia.util.BitmapUtils;
+import com.example.mvvm.utils.LanguageUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import com.luckchoudog.utils.StringUtils;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.SavePicRequest;
 import com.sky.sea.net.response.SavePicResponse;
@@ -67,8 +67,8 @@ public class StateInspectActivity extends BaseActivity {
     private String classUrl,imageDate = "";
     public String restrict_token;
     public String is_show_state;
-    private TitleBar title;
-    public ChooserWebChromeClient myWebChromeClient;
+    private TitleBarViews title;
+    public FileChooserChromeClient myWebChromeClient;
 
     public static Intent getIntent(Context context, String url, String restrict_state){
         Intent intent = new Intent(context, StateInspectActivity.class);
@@ -99,8 +99,8 @@ public class StateInspectActivity extends BaseActivity {
     }
 
     private void getTokenName(){
-        if (UserSession.getToken() != null && !TextUtils.isEmpty(UserSession.getToken())){
-            restrict_token = UserSession.getToken();
+        if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())){
+            restrict_token = UserSession.getUserAppToken();
             classUrl = classUrl +"&token="+restrict_token;
             initDate();
         }
@@ -115,13 +115,13 @@ public class StateInspectActivity extends BaseActivity {
     }
 
     private void initTitle(){
-        title = new TitleBar(this);
+        title = new TitleBarViews(this);
 
         classUrl = getIntent().getStringExtra("state_url");
         restrictState = getIntent().getStringExtra("restrict_state");
         is_show_state = getIntent().getStringExtra("is_show_state");
-        title.layout.setVisibility(View.VISIBLE);
-        title.titleView.setText("");
+        title.container.setVisibility(View.VISIBLE);
+        title.titleText.setText("");
     }
 
     public void NativeByValue(String base64Str) {
@@ -156,11 +156,11 @@ public class StateInspectActivity extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        classUrl = classUrl +"&lang=" + LanguageUtils.getLanguage() +
+        classUrl = classUrl +"&lang=" + LanguageUtils.getLanguageCode() +
                 "&country=" + SPUtils.getString("country","") +
                 "&appName=" + this.getResources().getString(com.belsavan.easyad.R.string.app_name) +
-                "&infversionApp=" + StringResUtils.getVersionName(this) +
-                "&packageName=" + AppInfoUtils.getPackageName(this);
+                "&infversionApp=" + AppUtils.INSTANCE.appVersionName(this) +
+                "&packageName=" + AppUtils.INSTANCE.appPackageName(this);
         view_login_fragment_phone.loadUrl(classUrl);
 
         view_login_fragment_phone.addJavascriptInterface(new WebJsInterface(), "network");//与js交互
@@ -168,7 +168,7 @@ public class StateInspectActivity extends BaseActivity {
         view_login_fragment_phone.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                title.titleView.setText(view.getTitle());
+                title.titleText.setText(view.getTitle());
                 mPageLoadingProgressBar.setVisibility(View.GONE);
             }
 
@@ -184,16 +184,16 @@ public class StateInspectActivity extends BaseActivity {
             }
         });
 
-        myWebChromeClient = new ChooserWebChromeClient(this, new ChooserWebChromeClient.ChooserListener() {
+        myWebChromeClient = new FileChooserChromeClient(this, new FileChooserChromeClient.WebEventListener() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if ( !StringUtils.isEmpty(title)){
-                    StateInspectActivity.this.title.titleView.setText(title);
+                    StateInspectActivity.this.title.titleText.setText(title);
                 }
             }
 
             @Override
-            public void onCancel() {
+            public void onOpenFileChooser() {
 
             }
         }) {
@@ -233,14 +233,14 @@ public class StateInspectActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
 
-                File newFile = new File(StoragePaths.rootDir + StoragePaths.photoDir, photo_name);
+                File newFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo_name);
                 if (!newFile.exists()) {
                     return;
                 }
                 try {
-                    imgUrl = Uri.fromFile(new File(StoragePaths.rootDir + StoragePaths.photoDir, photo_name)).toString();
+                    imgUrl = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo_name)).toString();
                     imgUrl = imgUrl.substring(7).toString();
-                    if (".jpg".equals(FileUtils.getExtension(imgUrl)) || ".png".equals(FileUtils.getExtension(imgUrl))) {
+                    if (".jpg".equals(PathUtil.getFileExtension(imgUrl)) || ".png".equals(PathUtil.getFileExtension(imgUrl))) {
                         LoadingDailog.show(this, this.getResources().getString(R.string.loading), false);
                         UpLoadPhoto();
                     } else {
@@ -261,12 +261,12 @@ public class StateInspectActivity extends BaseActivity {
                 }else {
                     imgUrl = FileUtils.getPath(this, data.getData());
                 }
-                if (".jpg".equals(FileUtils.getExtension(imgUrl)) || ".png".equals(FileUtils.getExtension(imgUrl))) {
+                if (".jpg".equals(PathUtil.getFileExtension(imgUrl)) || ".png".equals(PathUtil.getFileExtension(imgUrl))) {
                     LoadingDailog.show(this, this.getResources().getString(R.string.loading), false);
-                    if (".jpg".equals(FileUtils.getExtension(imgUrl))){
+                    if (".jpg".equals(PathUtil.getFileExtension(imgUrl))){
                         imageDate = "data:image/jpg;base64,";
                     }
-                    if (".png".equals(FileUtils.getExtension(imgUrl))){
+                    if (".png".equals(PathUtil.getFileExtension(imgUrl))){
                         imageDate = "data:image/png;base64,";
                     }
                     UpLoadPhoto();
@@ -286,18 +286,18 @@ public class StateInspectActivity extends BaseActivity {
             LoadingDailog.dismiss();
             return;
         }
-        String s = imageDate + ImageEncodeUtils.toBase64(imgUrl);
+        String s = imageDate + BitmapUtils.INSTANCE.getBase64FromPath(imgUrl);
         HttpClient.send(new SavePicRequest(restrict_token ,s), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResp = ApiResponse.parse(responseInfo.result, false);
+                BaseResponse apiResp = BaseResponse.getBaseResponse(responseInfo.result, false);
                 if (apiResp == null) {
                     return;
                 }
                 switch (apiResp.getCode()) {
                     case 1000:
-                        SavePicResponse clazz1 = SavePicResponse.getclazz1(apiResp.getData());
+                        SavePicResponse clazz1 = SavePicResponse.getclazz1((String) apiResp.getData());
                         NativeByValue(clazz1.getImageurl());
                         break;
                 }
@@ -306,7 +306,7 @@ public class StateInspectActivity extends BaseActivity {
             @Override
             public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                LogUtils2.e(error.getMessage());
+                LogUtil.INSTANCE.e(error.getMessage());
             }
         });
     }
@@ -325,7 +325,7 @@ public class StateInspectActivity extends BaseActivity {
                 } else {
                     isOriginalExit = true;
                     finish();
-                    MainApplication.getInstance().exit();
+                    finishAffinity();
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.sky.sea.util.dialog;
 
-import base.popup.core.animator.BasePopupAnimator;
-import base.popup.core.animator.ScaleAlphaPopupAnimator;
-import base.popup.core.enums.PopupAnimationType;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.ui.activity.NovelMainActivity;
+import com.jalvilia.page.home.HomeActivity;
 
 /**
  * 推荐小说没有好友的弹框
@@ -45,16 +45,16 @@ public class RecommendNoFriendDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Same target as the invite dialog: the main screen on TAB3 with "0", then
                 // dismiss.
-                activity.startActivity(NovelMainActivity.getIntent(activity,NovelMainActivity.TAB3,"0"));
+                activity.startActivity(HomeActivity.Companion.getIntent(activity,HomeActivity.Tab_Flow));
                 dismiss();
             }
         });
     }
 
     @Override
-    public BasePopupAnimator getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         // Scales and fades in from the centre.
-        return new ScaleAlphaPopupAnimator(getPopupContentView(), PopupAnimationType.ScaleAlphaFromCenter);
+        return new ScaleAlphaAnimator(getPopupContentView(), PopupAnimation.ScaleAlphaFromCenter);
     }
 
     @Override

@@ -1,12 +1,8 @@
 package com.sky.sea.home.setting;
 
-import app.core.module.user.UserSession;
-import app.core.module.adapter.delegate.InterestLabelItemDelegate;
-import app.core.module.presenter.InterestLabelPresenterImpl;
-import app.core.module.presenter.contract.InterestLabelPresenter;
-import app.core.module.presenter.contract.InterestLabelView;
-import app.core.module.util.ToastUtils2;
-import app.widget.common.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +26,8 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.GetMyInterestLabelRequest;
 import com.sky.sea.net.request.SaveMyInterestLabelRequest;
@@ -89,7 +85,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
      */
     private int flag;
     //头部
-    private TitleBar titleBar;
+    private TitleBarViews titleBar;
 
     //传递的参数
     private Bundle bundle;
@@ -233,10 +229,10 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
     }
 
     private void initTitle() {
-        titleBar = new TitleBar(this);
+        titleBar = new TitleBarViews(this);
         if (flag == 0) {
             //隐藏显示
-            titleBar.titleLayout.setVisibility(View.INVISIBLE);
+            titleBar.container.setVisibility(View.INVISIBLE);
             // On the first entry, the right text starts hidden, and clicking it only opens the
             // main screen without storing anything.
             titleBar.rightText.setText(com.belsavan.easyad.R.string.skip_this);
@@ -246,7 +242,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
             titleBar.titleText.setVisibility(View.GONE);
         } else {
             //隐藏显示
-            titleBar.titleLayout.setVisibility(View.VISIBLE);
+            titleBar.container.setVisibility(View.VISIBLE);
             titleBar.rightText.setText("OK");
             titleBar.rightText.setVisibility(View.VISIBLE);
             titleBar.rightText.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.red_e61937));
@@ -288,7 +284,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
 
     private void goMain() {
         //跳转到首页
-        Intent intent = NovelMainActivity.getIntent(InterestLabelActivity.this);
+        Intent intent = HomeActivity.Companion.getIntent(InterestLabelActivity.this, HomeActivity.Tab_Book_City);
         // The extras this activity was started with, including "flag", are forwarded to the main
         // screen.
         if (bundle != null) {
@@ -313,7 +309,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showToast(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
@@ -351,7 +347,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
     public void getMyInterestLabelError() {
         // Failing to load labels leaves for the main screen in both modes, not only on the first
         // entry.
-        emptyView.showError();
+        emptyView.showReload();
         goMain();
     }
 
@@ -365,12 +361,12 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
                 adapter.notifyDataSetChanged();
             } else {
                 //空的
-                emptyView.showEmpty();
+                emptyView.showNoData();
                 // An empty label list also goes straight to the main screen.
                 goMain();
             }
         } else {
-            emptyView.showError();
+            emptyView.showReload();
             goMain();
         }
     }

@@ -1,18 +1,17 @@
 package com.sky.sea.home.user;
 
-import common.lib.core.util.net.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.core.lib.widget.azlist.AZComparator;
-import app.core.lib.widget.azlist.AZItem;
-import app.core.lib.widget.azlist.SimpleTextWatcher;
-import app.core.lib.http.ApiResponse;
-import app.core.lib.http.HttpClient;
-import app.core.lib.utils.ClickUtils;
-import app.core.lib.utils.CountryUtils;
-import app.core.lib.utils.FragmentUtils;
-import app.core.lib.utils.PinyinUtils;
-import app.core.lib.utils.ToastUtils2;
-import app.view.common.title.TitleBar;
+import com.sky.sea.adapter.azlist.AZComparator;
+import com.sky.sea.adapter.azlist.AZItem;
+import com.sky.sea.adapter.azlist.SimpleTextWatcher;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.CountryCacheUtils;
+import com.sky.sea.util.PinyinUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -58,7 +57,7 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
     private List<AZItem<ListOfAvailableCountriesResponse>> dateList = new ArrayList<>();
     private ItemAdapter mAdapter;
     private String selectType = "";
-    private TitleBar mTitle;
+    private TitleBarViews mTitle;
     private ListOfAvailableCountriesResponse selectCountry;
     @Override
     public View initView(LayoutInflater inflater) {
@@ -82,12 +81,12 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
     private void ListOfAvailableCountriesRequest(){
         // The loading dialog is dismissed on every exit path: no network, failure and success.
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
         ListOfAvailableCountriesRequest isInvitedRequest = new ListOfAvailableCountriesRequest();
-        HttpClient.sendRequest(isInvitedRequest, new RequestCallBack<String>() {
+        HttpClient.send(isInvitedRequest, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String msg) {
@@ -100,7 +99,7 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
 
-                ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                BaseResponse ll = BaseResponse.getBaseResponse(responseInfo.result);
                 if (ll == null) {
                     return;
                 }
@@ -108,22 +107,22 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
                 // The message has the form "flag|text", and the text is toasted only when the flag
                 // is "1". For example, "1|Done" shows "Done", while "0|Done" or a message without
                 // "|" shows nothing.
-                String[] arrays = ll.getMessage().split("\\|");
+                String[] arrays = ll.getMsg().split("\\|");
                 if (arrays.length > 1 && "1".equals(arrays[0])) {
-                    ToastUtils2.showMessage(getTopActivity(), arrays[1] + "");
+                    ToastUtils2.showText(getTopActivity(), arrays[1] + "");
                 }
 
                 // Only code 1000 counts as success. Unparsable or empty data leaves the list and
                 // the cache as they were.
                 if (ll.getCode() == 1000) {
-                    List<ListOfAvailableCountriesResponse> list2 = ListOfAvailableCountriesResponse.getclazz2(ll.getData());
+                    List<ListOfAvailableCountriesResponse> list2 = ListOfAvailableCountriesResponse.getclazz2((String) ll.getData());
                     if (list2!=null&&list2.size()>0){
                         // The raw JSON is cached only after it has parsed into a non-empty list,
                         // so the next initData can read it and skip the request.
-                        SPUtils.putString("ListOfAvailableCountriesResponse",ll.getData());
+                        SPUtils.putString("ListOfAvailableCountriesResponse",(String) ll.getData());
                         if(selectType.equals("phone_select")){
                             list.clear();
-                            list = CountryUtils.toPhoneCountries(list2);
+                            list = CountryCacheUtils.filterEnabled(list2);
                         }else{
                             list.clear();
                             list.addAll(list2);
@@ -161,12 +160,12 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
         return data;
     }
     /**
-     * Phone mode takes its countries from CountryUtils. Otherwise the cached JSON is used, and the
+     * Phone mode takes its countries from CountryCacheUtils. Otherwise the cached JSON is used, and the
      * network is asked only when that yields nothing.
      */
     private void initData() {
         if(selectType.equals("phone_select")){
-            list =CountryUtils.getPhoneCountries();
+            list =CountryCacheUtils.getPhoneCountries();
         }else{
             list = ListOfAvailableCountriesResponse.getclazz2(SPUtils.getString("ListOfAvailableCountriesResponse",""));
         }
@@ -201,8 +200,8 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
 
                     mAdapter.notifyDataSetChanged();
                     // The confirm button starts disabled and is enabled by the first selection.
-                    mTitle.rightButton.setEnabled(true);
-                    mTitle.rightButton.setTextColor(ContextCompat.getColor(getTopActivity(), com.belsavan.easyad.R.color.invite_code));
+                    mTitle.rightText.setEnabled(true);
+                    mTitle.rightText.setTextColor(ContextCompat.getColor(getTopActivity(), com.belsavan.easyad.R.color.invite_code));
                 }
                 selectCountry = item;
             }
@@ -226,25 +225,24 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
     }
 
     private void initTitle() {
-            mTitle = new TitleBar(view);
-            mTitle.backButton.setOnClickListener(new View.OnClickListener() {
+            mTitle = new TitleBarViews(view);
+            mTitle.leftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // 栈里没有可返回的Fragment时关闭Activity
-                    if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(),
-                            R.id.content_frame)) {
+                    if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                         getTopActivity().finish();
                     }
                 }
             });
-            mTitle.backButton.setImageResource(R.drawable.back);
-            mTitle.backButton.setVisibility(View.VISIBLE);
+            mTitle.leftImage.setImageResource(R.drawable.back);
+            mTitle.leftImage.setVisibility(View.VISIBLE);
             mTitle.titleText.setText(com.belsavan.easyad.R.string.login);
-            mTitle.rightButton.setText(com.belsavan.easyad.R.string.finsh_OK_Offer);
-            mTitle.rightButton.setTextColor(ContextCompat.getColor(getTopActivity(),com.belsavan.easyad.R.color.article_list_gray));
-            mTitle.rightButton.setVisibility(View.VISIBLE);
-            mTitle.rightButton.setEnabled(false);
-            mTitle.rightButton.setOnClickListener(new View.OnClickListener() {
+            mTitle.rightText.setText(com.belsavan.easyad.R.string.finsh_OK_Offer);
+            mTitle.rightText.setTextColor(ContextCompat.getColor(getTopActivity(),com.belsavan.easyad.R.color.article_list_gray));
+            mTitle.rightText.setVisibility(View.VISIBLE);
+            mTitle.rightText.setEnabled(false);
+            mTitle.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Confirming with nothing selected does nothing.
@@ -297,7 +295,7 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
     @Override
     public void onClick(View v) {
         // Repeated fast clicks on the same view id are ignored.
-        if (ClickUtils.isFastDoubleClick(v.getId())) return;
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
         switch (v.getId()){
         }
     }

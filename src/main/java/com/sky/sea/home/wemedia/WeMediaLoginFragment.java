@@ -1,14 +1,13 @@
 package com.sky.sea.home.wemedia;
 
-import common.android.base.util.network.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.core.common.user.UserSession;
-import app.core.common.net.HttpClient;
-import app.core.common.util.ClickUtils;
-import app.core.common.util.FragmentUtils;
-import app.core.common.util.ToastUtils2;
-import app.core.common.util.dialog.LoginFailureDialog;
-import app.ui.widget.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.dialog.LoginFailureDialog;
+import com.jalvilia.util.TitleBarViews;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.WeMediapPlatformLoginRequest;
 
@@ -72,10 +71,10 @@ public class WeMediaLoginFragment extends BaseFragment implements View.OnClickLi
     @OnClick({R.id.ll_wemedia_login})
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) return;
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
             switch (v.getId()) {
                 case R.id.ll_wemedia_login:
-                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("me_scanit_confirmlogin"));
+                    mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("me_scanit_confirmlogin"));
                     weMediaLogin();
                     break;
             }
@@ -88,27 +87,27 @@ public class WeMediaLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                if (!FragmentUtils.popFragment((FragmentActivity) getTopActivity(), R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.backButton.setImageResource(R.drawable.back);
-        titleBar.backButton.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(com.belsavan.easyad.R.string.scan_login);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(com.belsavan.easyad.R.string.scan_login);
     }
 
     private void weMediaLogin() {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        final String sessionId = UserSession.getSessionId();
+        final String sessionId = UserSession.getUserAppToken();
         final WeMediapPlatformLoginRequest request = new WeMediapPlatformLoginRequest(sessionId, "touch");
         HttpClient.request(qrcode, request, new RequestCallBack<String>() {
 

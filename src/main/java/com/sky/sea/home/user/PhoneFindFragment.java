@@ -1,16 +1,14 @@
 package com.sky.sea.home.user;
 
-import lib.net.util.core.status.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import common.core.base.EventKeys;
-import common.core.base.user.UserSession;
-import common.core.base.net.HttpClient;
-import common.core.base.net.ApiResponse;
-import common.core.base.utils.FragmentUtils;
-import common.core.base.utils.ToastUtils2;
-import common.core.base.utils.ClickUtils;
-import common.core.base.utils.CountryCacheUtils;
-import common.ui.widget.title.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.CountryCacheUtils;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -35,19 +33,17 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
+import com.jalvilia.page.common.HomeMoreActivity;
 import com.sky.sea.net.request.ListOfAvailableCountriesRequest;
 import com.sky.sea.net.request.MobileIsItRegisteredRequest;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import events.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 /**
  * Phone-number step of password reset. It fills in a region code, checks with the server that the
@@ -88,7 +84,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
 		view = inflater.inflate(R.layout.phone_find_fragment_layout,
 				null);
 		ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         // Region code priority: a non-empty "type" extra, then the saved "mobileRegionCode"
         // preference, then the cached country list. Without a "type" extra the label is not filled
         // at all.
@@ -152,7 +148,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
     }
     private void ListOfAvailableCountriesRequest(final boolean isLoadingDailog) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(),
+            ToastUtils2.show(getTopActivity(),
                     com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
@@ -169,12 +165,12 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
 
-                String message=response.getMessage();
+                String message=response.getMsg();
                 // Messages take the form "key|text". Only key "1" shows the text as a toast, and a
                 // message without '|' shows nothing.
                 String[] msgArray=message.split("\\|");
@@ -184,16 +180,16 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
                     String keyValue = msgArray[1];
                     if("1".equals(key))
                     {
-                        ToastUtils2.showToastMessage(getTopActivity(),keyValue+"");
+                        ToastUtils2.showText(getTopActivity(),keyValue+"");
                     }
                 }
                 // Only code 1000 with a non-empty list overwrites the cached country data. A
                 // single-country result also sets the label through message 2.
                 if (response.getCode() == 1000) {
-                    List<ListOfAvailableCountriesResponse> list=CountryCacheUtils.parseList(ListOfAvailableCountriesResponse.getclazz2(response.getData()));
+                    List<ListOfAvailableCountriesResponse> list=CountryCacheUtils.filterEnabled(ListOfAvailableCountriesResponse.getclazz2((String) response.getData()));
                     if (list!=null&&list.size()>0)
                     {
-                        SPUtils.putString("ListOfAvailableCountriesResponse",response.getData());
+                        SPUtils.putString("ListOfAvailableCountriesResponse",(String) response.getData());
                         if (list.size() == 1) {
                             country = list.get(0);
                             mHandler.sendEmptyMessage(2);
@@ -204,19 +200,18 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
         });
     }
 	private void initTitle() {
-		TitleBar titleBar = new TitleBar(view);
-		titleBar.backView.setOnClickListener(new View.OnClickListener() {
+		TitleBarViews titleBar = new TitleBarViews(view);
+		titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!FragmentUtils.popBackStack(
-						(FragmentActivity) getTopActivity(), R.id.content_frame)) {
+				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
 					getTopActivity().finish();
 				}
 			}
 		});
-		titleBar.backView.setImageResource(R.drawable.back);
-		titleBar.backView.setVisibility(View.VISIBLE);
-		titleBar.titleView.setText(com.belsavan.easyad.R.string.reset_password);
+		titleBar.leftImage.setImageResource(R.drawable.back);
+		titleBar.leftImage.setVisibility(View.VISIBLE);
+		titleBar.titleText.setText(com.belsavan.easyad.R.string.reset_password);
 	}
 
 	private void setListener() {
@@ -253,7 +248,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
      */
     public boolean checkParems(String phone){
         if(TextUtils.isEmpty(phone)){
-            ToastUtils2.showToast(getTopActivity(),
+            ToastUtils2.show(getTopActivity(),
                     com.belsavan.easyad.R.string.mobilePlaceholder);
             return false;
         }
@@ -269,7 +264,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
         // give "+628123". An empty label sends the bare number.
         final String mobile=mobileRegionCode+phone;
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(),
+            ToastUtils2.show(getTopActivity(),
                     com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
@@ -281,7 +276,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFailure(HttpException error, String arg1) {
-                LoadingDailog.dismiss();          ToastUtils2.showToast(getTopActivity(),
+                LoadingDailog.dismiss();          ToastUtils2.show(getTopActivity(),
                         com.belsavan.easyad.R.string.net_request_failure);
 
             }
@@ -289,12 +284,12 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response==null) {
                     return;
                 }
 
-                String message=response.getMessage();
+                String message=response.getMsg();
                 String[] msgArray=message.split("\\|");
                 if(msgArray.length>1)
                 {
@@ -302,13 +297,13 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
                     String keyValue = msgArray[1];
                     if("1".equals(key))
                     {
-                        ToastUtils2.showToastMessage(getTopActivity(),keyValue+"");
+                        ToastUtils2.showText(getTopActivity(),keyValue+"");
                     }
                 }
                 // On code 1000 the combined number is handed to the reset screen, and this screen
                 // closes.
                 if (response.getCode()==1000) {
-                    startActivity(HomeMoreActivity.getIntent(getTopActivity(), PhoneResetFragment.class.getName(),"",mobile));
+                    startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(), PhoneResetFragment.class.getName(),"",mobile));
                     getTopActivity().finish();
                 }
             }
@@ -319,13 +314,13 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
     @OnClick({R.id.ll_phone_find,R.id.ll_phone_country})
 	@Override
 	public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             return;
         }
 		switch (v.getId()) {
             case R.id.ll_phone_find:
             {
-                mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_number_search"));
+                mAnalytics.logEvent("Action",App.Companion.getAnalyticsBundle("resetpassword_number_search"));
                 String phone = et_phone.getText().toString().trim();
                 // The code is read from the label rather than the field, so a country chosen in
                 // the picker is what gets sent.
@@ -337,14 +332,14 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
                 break;
             }
             case R.id.ll_phone_country:
-                mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_number_country"));
+                mAnalytics.logEvent("Action",App.Companion.getAnalyticsBundle("resetpassword_number_country"));
                 // The picker opens only when no region code arrived through the intent. When one
                 // did, the code is fixed and this tap does nothing.
                 if (mobileRegionCode.isEmpty()||TextUtils.isEmpty(mobileRegionCode))
                 {
                     // Request code 12 must match the check in onActivityResult, which accepts only
                     // result code 13.
-                    startActivityForResult(HomeMoreActivity.getIntent(getTopActivity(),
+                    startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(),
                             SelectCountryOrPhoneFragment.class.getName(),"phone_select"),12);
                 }
 				break;
@@ -364,7 +359,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
                     data.getExtras().getSerializable("SelectCountry");
             if (country!=null)
             {
-                mAnalytics.logEvent("Action",MainApplication.getAnalyticsBundle("resetpassword_number_"+country.getCountryCode()));
+                mAnalytics.logEvent("Action",App.Companion.getAnalyticsBundle("resetpassword_number_"+country.getCountryCode()));
                 this.country=country;
                 // Message 2 refreshes the label from the country just stored in the field.
                 mHandler.sendEmptyMessage(2);
@@ -375,15 +370,13 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys event) {
-        if (EventKeys.MESSAGELOGINUPDATE == event) {
+    public void onEventMainThread(Object event) {
+        {
                 // Closes the screen only when the login update comes with a non-empty token, and
                 // only while the activity exists and is not already finishing.
-                if (UserSession.getToken().isEmpty()==false&&getTopActivity()!=null&&!getTopActivity().isFinishing())
+                if (UserSession.getUserAppToken().isEmpty()==false&&getTopActivity()!=null&&!getTopActivity().isFinishing())
                 {
                     getTopActivity().finish();
                 }

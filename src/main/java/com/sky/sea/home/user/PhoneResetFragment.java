@@ -1,15 +1,13 @@
 package com.sky.sea.home.user;
 
-import lib.core.common.util.phone.PhoneUtils;
-import lib.core.common.util.net.NetworkUtils;
+import com.jalvilia.util.PasswordValidator;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.common.core.EventType;
-import app.common.core.net.HttpClient;
-import app.common.core.net.ResponseResult;
-import app.common.core.user.UserManager;
-import app.common.core.util.ClickUtils;
-import app.common.core.util.FragmentUtils;
-import app.common.core.util.ToastUtils;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.ToastUtils2;
 
 import android.os.Handler;
 import android.os.Message;
@@ -36,7 +34,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.CommonSendVCodeRequest;
 import com.sky.sea.net.request.UserMobilePasswordResetRequest;
@@ -44,11 +42,9 @@ import com.sky.sea.net.request.UserMobilePasswordResetRequest;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.widget.title.TitleBar;
-import event.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import com.jalvilia.util.TitleBarViews;
+import eventbus.EventChannel;
 
 public class PhoneResetFragment extends BaseFragment implements View.OnClickListener {
     @ViewInject(com.novel.jalvilia.R.id.tv_phone_num)
@@ -91,7 +87,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
 
                         tv_getcode.setText(getString(R.string.countDown) + "(" + msg.arg1 + ") ");
                         tv_getcode.setTextColor(getTopActivity().getResources().getColor(R.color.gray_7e));
-                        tv_getcode.setBackgroundResource(com.mbridge.msdk.R.color.white);
+                        tv_getcode.setBackgroundResource(com.novel.jalvilia.R.color.white);
                     } else if (msg.arg1 <= 0) {
                         isCountdown = false;
                         timer.cancel();
@@ -130,12 +126,12 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
         }
 
         if (!pwd.equals(pwd2)){
-            ToastUtils.showToast(getTopActivity(), R.string.twice_entered);
+            ToastUtils2.show(getTopActivity(), R.string.twice_entered);
             return;
         }
 
-        if (!PhoneUtils.isPhoneNumber(pwd)) {
-            ToastUtils.showToast(getTopActivity(), getString(R.string.input_number));
+        if (!PasswordValidator.INSTANCE.isValid(pwd)) {
+            ToastUtils2.show(getTopActivity(), getString(R.string.input_number));
             return;
         }
         sendUserMobilePasswordReset(phone, pwd, code);
@@ -174,18 +170,18 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), com.novel.jalvilia.R.id.content_frame)) {
+                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
         });
-        titleBar.backView.setImageResource(com.novel.jalvilia.R.drawable.back);
-        titleBar.backView.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(R.string.reset_password);
+        titleBar.leftImage.setImageResource(com.novel.jalvilia.R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(R.string.reset_password);
     }
 
     private void setListener() {
@@ -326,7 +322,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
         // registration made here is undone in onDestroy.
         view = inflater.inflate(com.novel.jalvilia.R.layout.phone_reset_fragment_layout, null);
         ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         initTitle();
         initData();
         setListener();
@@ -343,7 +339,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
      */
     public boolean checkParems(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(getTopActivity(), R.string.mobilePlaceholder);
+            ToastUtils2.show(getTopActivity(), R.string.mobilePlaceholder);
             return false;
         }
         return true;
@@ -351,7 +347,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
 
     public void commonSendVCode(String phone, String type) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
 
@@ -365,24 +361,24 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
             public void onFailure(HttpException error, String message) {
                 timerControler(2);
                 LoadingDailog.dismiss();
-                ToastUtils.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ResponseResult response = ResponseResult.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (null == response) {
                     return;
                 }
                 // The server message is read as "code|text". Its text is shown only when the code
                 // part is "1". A message without '|' shows nothing.
-                String[] messageArray = response.getMessage().split("\\|");
+                String[] messageArray = response.getMsg().split("\\|");
                 if (messageArray.length > 1) {
                     String messageCode = messageArray[0];
                     String msg = messageArray[1];
                     if ("1".equals(messageCode)) {
-                        ToastUtils.showToast(getTopActivity(), "" + msg);
+                        ToastUtils2.show(getTopActivity(), "" + msg);
 
                     }
                 }
@@ -401,16 +397,16 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
     @OnClick({com.novel.jalvilia.R.id.iv_password_show_again, com.novel.jalvilia.R.id.ll_code_login, com.novel.jalvilia.R.id.iv_password_show, com.novel.jalvilia.R.id.tv_getcode})
     public void onClick(View v) {
         // Taps that ClickUtils reports as too fast for the same view id are ignored.
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {
             case com.novel.jalvilia.R.id.ll_code_login:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("resetpassword_number_ok"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("resetpassword_number_ok"));
                 checkParam(phone, et_code, et_password, et_password_again);
                 break;
             case com.novel.jalvilia.R.id.tv_getcode:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("resetpassword_number_send"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("resetpassword_number_send"));
                 // A local copy of the field, used for this send only.
                 String phone = this.phone;
                 if (!checkParems(phone)) {
@@ -421,7 +417,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
                 // Less than 60 s since the stored start blocks a new send, even when no countdown
                 // is visible.
                 if ((currentMills - lastTimer) < 60 * 1000) {
-                    ToastUtils.showToast(getTopActivity(), R.string.operation_too_frequent);
+                    ToastUtils2.show(getTopActivity(), R.string.operation_too_frequent);
                     return;
                 }
                 commonSendVCode(phone, "2");
@@ -459,7 +455,6 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         this.flagType = false;
-        EventBusManager.getInstance().unregister(this);
         // Drops queued ticks so handleMessage does not touch the views after destroy. Cancelling
         // the timer stops further ticks.
         timerHandler.removeCallbacksAndMessages(null);
@@ -471,10 +466,9 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
     /**
      * 登陆成功，处理
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventType event) {
-        if (EventType.MESSAGELOGINUPDATE == event) {
-            String token = UserManager.getToken();
+    public void onEventMainThread(Object event) {
+        {
+            String token = UserSession.getUserAppToken();
             // The activity is closed only after a login update with a non-empty token, and only
             // while it is not already finishing.
             if (!token.isEmpty() && getTopActivity() != null && !getTopActivity().isFinishing()) {
@@ -503,7 +497,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
      */
     public void sendUserMobilePasswordReset(String phone, String pwd, String vcode) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         UserMobilePasswordResetRequest request = new UserMobilePasswordResetRequest(phone, pwd, vcode);
@@ -512,23 +506,23 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(HttpException error, String message) {
                 LoadingDailog.dismiss();
-                ToastUtils.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
 
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ResponseResult response = ResponseResult.parse(responseInfo.result);
+                BaseResponse response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (null == response) {
                     return;
                 }
-                String[] messageArray = response.getMessage().split("\\|");
+                String[] messageArray = response.getMsg().split("\\|");
                 if (messageArray.length > 1) {
                     String messageCode = messageArray[0];
                     String msg = messageArray[1];
                     if ("1".equals(messageCode)) {
-                        ToastUtils.showToast(getTopActivity(), "" + msg);
+                        ToastUtils2.show(getTopActivity(), "" + msg);
 
                     }
                 }

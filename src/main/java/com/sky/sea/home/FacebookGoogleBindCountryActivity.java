@@ -1,19 +1,20 @@
 package com.sky.sea.home;
 
-import lib.common.base.util.network.NetworkUtils;
+import com.jalvilia.page.h5.H5Activity;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.google.gson.Gson;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.core.common.EventKeys;
-import app.core.common.net.BaseRequest;
-import app.core.common.net.ApiResponse;
-import app.core.common.net.HttpClient;
-import app.core.common.user.UserSession;
-import app.core.common.util.ToastUtils2;
-import app.core.common.util.ClickUtils;
-import app.core.common.util.dialog.CountryConfirmHelper;
-import app.core.common.util.DeviceUtils;
-import app.core.common.util.CountryCache;
-import app.ui.widget.title.TitleBar;
-import app.push.instance.token.TokenResult;
+import com.example.mvvm.baseNet.BaseRequest;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.dialog.CountryConfirmHelper;
+import com.example.mvvm.utils.DeviceUtils;
+import com.sky.sea.util.CountryCacheUtils;
+import com.jalvilia.util.TitleBarViews;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +37,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -47,21 +48,19 @@ import com.novel.jalvilia.R;
 import com.belsavan.ad.ADManage;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.home.user.EmailRegistFragment;
+import com.jalvilia.page.login.email.EmailRegistFragment;
 import com.sky.sea.home.user.SelectCountryOrPhoneFragment;
-import com.sky.sea.net.request.FacebookGoogleLoginRequest;
+import com.jalvilia.net.request.FBGoogleLoginReq;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
-import com.sky.sea.usermanager.UserInfo;
+import com.example.mvvm.baseNet.UserInfo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import bus.event.core.EventBusManager;
-import bus.event.core.EventSubscriber;
+import eventbus.EventChannel;
 
 /**
  * Screen where a user coming from Facebook or Google sign-in picks a country and accepts the terms
@@ -115,7 +114,8 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.facebook_google_bind_country_activity_layout);
         ViewUtils.inject(this);
-        EventBusManager.getDefault().register(this);
+        EventChannel.get("Login_Success").observe(this, e -> onEventMainThread("Login_Success"));
+        EventChannel.get("Login_Close_Bind_Country").observe(this, e -> onEventMainThread("Login_Close_Bind_Country"));
         if (getIntent().hasExtra(intentOpenId)){
             OpenId = getIntent().getStringExtra(intentOpenId);
         }
@@ -141,19 +141,17 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys message) {
+    public void onEventMainThread(String message) {
         // A login update finishes this screen only once a user id is stored. With an empty id the
         // screen stays open.
-        if (EventKeys.MESSAGELOGINUPDATE == message) {
+        if ("Login_Success".equals(message)) {
             if (UserSession.getUserId().isEmpty() || isFinishing()) {
                 return;
             }
             finish();
-        }else if (EventKeys.MESSAGELOGINCLOSEBINDCOUNTRY == message){
+        }else if ("Login_Close_Bind_Country".equals(message)){
             //关闭绑定国家页面
             if (isFinishing()) {
                 return;
@@ -163,15 +161,15 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
     }
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(this);
-        titleBar.leftButton.setOnClickListener(new View.OnClickListener() {
+        TitleBarViews titleBar = new TitleBarViews(this);
+        titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        titleBar.leftButton.setImageResource(R.drawable.back);
-        titleBar.leftButton.setVisibility(View.VISIBLE);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -189,7 +187,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         }
 
         //如果已经选择了国家，显示缓存国家
-        country = CountryCache.getCountry();
+        country = CountryCacheUtils.getSelectedCountry();
         if (null != country) {
             tv_user_locale.setText(country.getCountryName());
         }
@@ -204,16 +202,16 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("emailregistration_service"));
-                        startActivity(TaskContreActivity.getIntent(FacebookGoogleBindCountryActivity.this,
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_service"));
+                        startActivity(H5Activity.Companion.getIntent(FacebookGoogleBindCountryActivity.this,
                                 "https://www.bookapp.example/copyright.html?"));
                     }
                 },
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("emailregistration_privacy"));
-                        startActivity(TaskContreActivity.getIntent(FacebookGoogleBindCountryActivity.this,
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_privacy"));
+                        startActivity(H5Activity.Companion.getIntent(FacebookGoogleBindCountryActivity.this,
                                 "https://www.bookapp.example/privacy.html?"));
                     }
                 });
@@ -289,15 +287,15 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
 
 
     private void GetGoogleToken(){
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<TokenResult>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@NonNull Task<TokenResult> task) {
+            public void onComplete(@NonNull Task<String> task) {
                 // When iIi1() is false, nothing is stored and any earlier token stays.
-                if (!task.iIi1()) {
+                if (!task.isSuccessful()) {
                     return;
                 }
                 // Get new Instance ID token
-                String token = task.getResult().getToken();
+                String token = task.getResult();
                 //保存google token
                 SPUtils.putString("google_message_token",token);
             }
@@ -310,7 +308,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         // The loading dialog opens before the connectivity check, so every exit path below has to
         // dismiss it.
         LoadingDailog.show(activity, com.belsavan.easyad.R.string.loading);
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils2.show(activity, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
@@ -319,10 +317,10 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         // The fetch in GetGoogleToken is asynchronous. If it has not finished yet, the request
         // goes out with an empty push token.
         String pushToken = SPUtils.getString("google_message_token", "");
-        BaseRequest request = new FacebookGoogleLoginRequest(openid,img,nickname,sex,deviceID,pushToken,type,email);
+        BaseRequest request = new FBGoogleLoginReq(openid,img,nickname,sex,deviceID,pushToken,type,email);
         //国家
         if (country != null){
-            request.country = country;
+            request.setCountry(country);
         }
 
         HttpClient.send(request, new RequestCallBack<String>() {
@@ -335,11 +333,11 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
             @Override
             public void onSuccess(ResponseInfo<String> result) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(result.result);
+                BaseResponse response = BaseResponse.getBaseResponse(result.result);
                 if (response == null) {
                     return;
                 }
-                String responseValues = response.getMessage();
+                String responseValues = response.getMsg();
                 // The message is read as "flag|text". For example, "1|Welcome" shows "Welcome". A
                 // message without '|', or with any other flag, shows nothing.
                 String[] msgs = responseValues.split("\\|");
@@ -350,11 +348,11 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                 // Code 1000 means logged in, and 5001 opens email registration. Any other code
                 // closes this page when a country code was passed.
                 if (response.getCode() == 1000) {
-                    UserInfo info = UserInfo.getclazz(response.getData());
-                    if (!TextUtils.isEmpty(response.getData()) && info != null) {
+                    UserInfo info = new Gson().fromJson((String) response.getData(), UserInfo.class);
+                    if (!TextUtils.isEmpty((String) response.getData()) && info != null) {
                         ADManage.getInstance().setUserID(info.getUserid());
                         if (info.getUserAppToken() != null) {
-                            UserSession.setAppToken(info.getUserAppToken());
+                            UserSession.setUserAppToken(info.getUserAppToken());
                         }
                         // State "0" sends the user to the restriction page instead of finishing
                         // the login.
@@ -362,8 +360,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                             // The user id must be saved before the URL is built, because
                             // getUserId() supplies the "?userid=" value. For example, id 42
                             // appends "?userid=42".
-                            UserSession.saveUserInfo(activity, info);
-                            UserSession.saveUserId(info.getUserid());
+                                                        UserSession.setUserOpenId(info.getUserid());
                             //如果已经冻结 跳转冻结页
                             Intent intent = StateInspectActivity.getIntent(
                                     activity,
@@ -373,25 +370,24 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                                     info.getRestrictstate());
                             activity.startActivity(intent);
                         } else {
-                            UserSession.saveUserInfo(activity, info);
-                            UserSession.saveUserId(info.getUserid());
+                                                        UserSession.setUserOpenId(info.getUserid());
                             if (info.getIsfristlogin().equals("1")) {
                                 // 读取adjust上报标记（结果未使用）
                                 SPUtils.getBoolean("adjust_", false);
                             }
                             // This screen also receives the event. Since the user id is now
                             // stored, it finishes itself.
-                            EventBusManager.getDefault().post(EventKeys.MESSAGELOGINUPDATE);
+                            EventChannel.get("Login_Success").post("");
                         }
                     }
                 }else if (response.getCode() == 5001) {
                     // 跳转到邮箱注册界面
-                    startActivity(HomeMoreActivity.getIntent(activity, EmailRegistFragment.class.getName()));
+                    startActivity(HomeMoreActivity.Companion.getIntent(activity, EmailRegistFragment.class.getName()));
                 }else {
                     // `country` here is the code String. Only a non-empty code closes the page.
                     if (country != null && !TextUtils.isEmpty(country)) {
                         //关掉选择国家页面
-                        EventBusManager.getDefault().post(EventKeys.MESSAGELOGINCLOSEBINDCOUNTRY);
+                        EventChannel.get("Login_Close_Bind_Country").post("");
                     }
                 }
             }
@@ -403,10 +399,10 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_login_facebook_bind_country:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("emailregistration_registration"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_registration"));
                 // Analytics is logged before the fast-click guard, so even ignored rapid taps are
                 // counted.
-                if (ClickUtils.isFastClick(v.getId())) {
+                if (RepeatClickUtil.isFastClick(v.getId())) {
                     return;
                 }
                 // Starts a token fetch without waiting for it. The login below can still go out
@@ -436,7 +432,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                 }
                 // If nothing is cached, or the cached code differs from the chosen one, the user
                 // must confirm the country first. Login then runs only from onConfirm.
-                ListOfAvailableCountriesResponse lastCountryCache = CountryCache.getCountry();
+                ListOfAvailableCountriesResponse lastCountryCache = CountryCacheUtils.getSelectedCountry();
                 if (lastCountryCache == null || lastCountryCache.getCountryCode() == null || !lastCountryCache.getCountryCode().equals(country.getCountryCode())) {
                     new CountryConfirmHelper().show(FacebookGoogleBindCountryActivity.this, country, new CountryConfirmHelper.ConfirmCallback() {
                         @Override
@@ -452,10 +448,10 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                 break;
 
             case R.id.tv_user_locale:
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("facebookregistration_country"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("facebookregistration_country"));
 
                 // Request code 12 is matched in onActivityResult, together with result code 13.
-                startActivityForResult(HomeMoreActivity.getIntent(this, SelectCountryOrPhoneFragment.class.getName(), "email_select"), 12);
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(this, SelectCountryOrPhoneFragment.class.getName(), "email_select"), 12);
                 break;
         }
     }
@@ -488,7 +484,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
             ListOfAvailableCountriesResponse tempCountry = (ListOfAvailableCountriesResponse) bundle
                     .getSerializable("SelectCountry");
             if (null != tempCountry) {
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("emailregistration_country_" + tempCountry.getCountryCode()));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_country_" + tempCountry.getCountryCode()));
                 country = tempCountry;
                 // The label update goes through mHandler rather than setting the text directly
                 // here.

@@ -1,8 +1,8 @@
 package com.sky.sea.util.dialog;
 
-import base.popup.core.animator.BasePopupAnimator;
-import base.popup.core.animator.ScaleAlphaPopupAnimator;
-import base.popup.core.enums.PopupAnimationType;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.ui.activity.NovelMainActivity;
+import com.jalvilia.page.home.HomeActivity;
 
 /**
  * 我的好友为空时，去邀请好友
@@ -44,16 +44,16 @@ public class NoFriendToInviterDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Opens the main screen on TAB3 with "0" before dismissing. The click relies on
                 // activity still being set.
-                activity.startActivity(NovelMainActivity.getIntent(activity,NovelMainActivity.TAB3,"0"));
+                activity.startActivity(HomeActivity.Companion.getIntent(activity,HomeActivity.Tab_Flow));
                 dismiss();
             }
         });
     }
 
     @Override
-    public BasePopupAnimator getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         // Scales and fades the content in from the centre.
-        return new ScaleAlphaPopupAnimator(getPopupContentView(), PopupAnimationType.ScaleAlphaFromCenter);
+        return new ScaleAlphaAnimator(getPopupContentView(), PopupAnimation.ScaleAlphaFromCenter);
     }
 
     @Override

@@ -1,20 +1,17 @@
 package com.sky.sea.home.user;
 
-import common.app.core.util.net.NetworkUtils;
-import common.app.core.util.verify.PhoneUtils;
+import com.jalvilia.util.PasswordValidator;
+import com.example.mvvm.utils.NetworkUtils;
 
-import app.base.core.EventType;
-import app.base.core.http.BaseRequest;
-import app.base.core.http.BaseResponse;
-import app.base.core.http.HttpManager;
-import app.base.core.user.UserSession;
-import app.base.core.utils.ClickUtils;
-import app.base.core.utils.CountryUtils;
-import app.base.core.utils.DeviceUtils;
-import app.base.core.utils.FragmentUtils;
-import app.base.core.utils.ToastUtils;
-import app.push.firebase.iid.InstanceIdResult;
-import app.ui.widget.title.TitleBar;
+import com.example.mvvm.baseNet.BaseRequest;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.CountryCacheUtils;
+import com.example.mvvm.utils.DeviceUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -46,7 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -56,10 +53,10 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.HomeMoreActivity;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.request.CommonSendVCodeRequest;
 import com.sky.sea.net.request.ListOfAvailableCountriesRequest;
 import com.sky.sea.net.request.userMobilePasswordRegisterRequest;
@@ -71,10 +68,8 @@ import java.util.TimerTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 /**
  * 手机注册
@@ -146,7 +141,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
                     isCountdown = true;
                     tv_getcode.setText(getString(R.string.countDown) + "(" + msg.arg1 + ") ");
                     tv_getcode.setTextColor(getTopActivity().getResources().getColor(R.color.gray_7e));
-                    tv_getcode.setBackgroundResource(com.mbridge.msdk.R.color.white);
+                    tv_getcode.setBackgroundResource(com.novel.jalvilia.R.color.white);
                 } else if (msg.arg1 <= 0) {
                     isCountdown = false;
                     timer.cancel();
@@ -164,7 +159,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         // Views must be injected before initData, setListener and initText use them.
         ViewUtils.inject(this, view);
         // This registration is undone in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         initTitle();
         initData();
         setListener();
@@ -185,7 +180,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
                 tv_user_locale.setText(country.getCountryName());
             } else {
                 if (country.getRegisterMsg() != null) {
-                    ToastUtils.showToastText(getTopActivity(), country.getRegisterMsg());
+                    ToastUtils2.showText(getTopActivity(), country.getRegisterMsg());
                 }
                 country = null;
             }
@@ -234,7 +229,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     private void initCountry() {
         // The cached country is accepted only when mobile registration is enabled for it ("1").
         // Otherwise it is discarded so the fallbacks below run.
-        country = CountryUtils.getCachedCountry();
+        country = CountryCacheUtils.getSelectedCountry();
 //        检查数据缓存，减少请求
         if (country != null) {
             if (country.getEnableMobileRegister() != null && country.getEnableMobileRegister().equals("1")) {
@@ -397,16 +392,16 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void initTitle() {
-        TitleBar titleBar = new TitleBar(view);
-        titleBar.backButton.setOnClickListener(view -> {
+        TitleBarViews titleBar = new TitleBarViews(view);
+        titleBar.leftImage.setOnClickListener(view -> {
             // Pops this fragment from content_frame when possible. The activity is closed only
             // when nothing was popped.
-            if (!FragmentUtils.popBackStack((FragmentActivity) getTopActivity(), R.id.content_frame))
+            if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
                 getTopActivity().finish();
         });
-        titleBar.backButton.setImageResource(R.drawable.back);
-        titleBar.backButton.setVisibility(View.VISIBLE);
-        titleBar.titleView.setText(R.string.registration);
+        titleBar.leftImage.setImageResource(R.drawable.back);
+        titleBar.leftImage.setVisibility(View.VISIBLE);
+        titleBar.titleText.setText(R.string.registration);
     }
 
     private void initText() {
@@ -424,15 +419,15 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             //用户使用协议
             @Override
             public void onClick(View v) {
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_service"));
-                startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.readerapp.example/copyright.html?"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_service"));
+                startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.readerapp.example/copyright.html?"));
             }
         }, new View.OnClickListener() {
             //用户隐私协议
             @Override
             public void onClick(View v) {
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_privacy"));
-                startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.readerapp.example/privacy.html?"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_privacy"));
+                startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.readerapp.example/privacy.html?"));
             }
         });
     }
@@ -525,7 +520,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             ListOfAvailableCountriesResponse countriesResponse = (ListOfAvailableCountriesResponse) extras.getSerializable("SelectCountry");
             if (countriesResponse != null) {
                 // Logs an analytics event named after the selected country's code.
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_country_" + countriesResponse.getCountryCode()));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_country_" + countriesResponse.getCountryCode()));
                 this.country = countriesResponse;
                 mHandler.sendEmptyMessage(2);
             }
@@ -542,12 +537,12 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.ll_phone_regist://点击手机注册
 
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_registration"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_registration"));
                 // The analytics event above is logged even for taps that the fast-click guard
                 // drops.
-                if (ClickUtils.isFastClick(v.getId())) return;
+                if (RepeatClickUtil.isFastClick(v.getId())) return;
                 if (country == null) {
-                    ToastUtils.showToastText(getTopActivity(), getString(R.string.Please_select_country));
+                    ToastUtils2.showText(getTopActivity(), getString(R.string.Please_select_country));
                     return;
                 }
                 if (checkParems(phone)) {
@@ -556,15 +551,15 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
                 break;
 
             case R.id.ll_login_directly://直接登录
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_logindirectly"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_logindirectly"));
                 getTopActivity().finish();
                 break;
             case R.id.tv_getcode:
 
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_code"));
-                if (ClickUtils.isFastClick(v.getId())) return;
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_code"));
+                if (RepeatClickUtil.isFastClick(v.getId())) return;
                 if (country == null) {
-                    ToastUtils.showToastText(getTopActivity(), getString(R.string.Please_select_country));
+                    ToastUtils2.showText(getTopActivity(), getString(R.string.Please_select_country));
                     return;
                 }
                 // The privacy checkbox must be ticked both to request a code and to register.
@@ -575,7 +570,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
                         commonSendVCode(tv_phone_locale.getText().toString().trim() + phone, "2");
                     }
                 } else {
-                    ToastUtils.showToast(getTopActivity(), R.string.login_noselect);
+                    ToastUtils2.show(getTopActivity(), R.string.login_noselect);
                 }
                 break;
 
@@ -606,8 +601,8 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.tv_user_locale:
 
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("mobileregistration_country"));
-                startActivityForResult(HomeMoreActivity.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select"), 12);
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_country"));
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select"), 12);
 
                 break;
         }
@@ -617,7 +612,6 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         flagType = false;
-        EventBusManager.getInstance().unregister(this);
         // Drops queued ticks so none reaches the views after destroy. Cancelling the timer stops
         // further ticks.
         timerHandler.removeCallbacksAndMessages(null);
@@ -627,15 +621,15 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void GetGoogleToken() {
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@NonNull Task<InstanceIdResult> task) {
-                // Returns without storing anything unless task.iIi1() is true.
-                if (!task.iIi1()) {
+            public void onComplete(@NonNull Task<String> task) {
+                // Returns without storing anything unless task.isSuccessful() is true.
+                if (!task.isSuccessful()) {
                     return;
                 }
                 // Get new Instance ID token
-                String token = task.getResult().getToken();
+                String token = task.getResult();
                 SPUtils.putString("google_message_token", token);
             }
         });
@@ -647,7 +641,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     public boolean checkParems(String phone) {
         // Only checks that the trimmed number is non-empty; its format is not validated here.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(getTopActivity(), R.string.mobilePlaceholder);
+            ToastUtils2.show(getTopActivity(), R.string.mobilePlaceholder);
             return false;
         }
         return true;
@@ -657,12 +651,12 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         // Without a network the loading dialog is dismissed here too, since no callback will run
         // to dismiss it.
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
         BaseRequest request = new ListOfAvailableCountriesRequest();
-        HttpManager.send(request, new RequestCallBack<String>() {
+        HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
@@ -671,22 +665,22 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                BaseResponse base = BaseResponse.parse(responseInfo.result);
+                BaseResponse base = BaseResponse.getBaseResponse(responseInfo.result);
                 if (base == null) {
                     return;
                 }
-                String data_code = base.getMessage();
+                String data_code = base.getMsg();
                 String[] id_message = data_code.split("\\|");
                 if (id_message.length > 1 && "1".equals(id_message[0])) {
-                    ToastUtils.showToastText(getTopActivity(), "" + id_message[1]);
+                    ToastUtils2.showText(getTopActivity(), "" + id_message[1]);
                 }
                 if (base.getCode() == 1000) {
-                    List<ListOfAvailableCountriesResponse> clazz = CountryUtils.filterCountries((ListOfAvailableCountriesResponse.getclazz2(base.getData())));
+                    List<ListOfAvailableCountriesResponse> clazz = CountryCacheUtils.filterEnabled((ListOfAvailableCountriesResponse.getclazz2((String) base.getData())));
                     if (clazz != null && clazz.size() > 0) {
                         // The raw, unfiltered data is saved, and only when the filtered list is
                         // non-empty. initCountry later parses this saved string without filtering
                         // it.
-                        SPUtils.putString("ListOfAvailableCountriesResponse", base.getData());
+                        SPUtils.putString("ListOfAvailableCountriesResponse", (String) base.getData());
                         if (clazz.size() == 1) {
                             country = clazz.get(0);
                             mHandler.sendEmptyMessage(2);
@@ -702,11 +696,11 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         // timerControler.
         if (System.currentTimeMillis() - SPUtils.getLong("loginTimer", 0L) < 60 * 1000) {
             et_phone.requestFocus();
-            ToastUtils.showToast(getTopActivity(), R.string.operation_too_frequent);
+            ToastUtils2.show(getTopActivity(), R.string.operation_too_frequent);
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         BaseRequest request = new CommonSendVCodeRequest(phone, vCodeType);
@@ -714,27 +708,27 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         // double sends. The failure paths below undo it through timerControler(2).
         timerControler(1);
         LoadingDailog.show(getTopActivity(), R.string.loading);
-        HttpManager.send(request, new RequestCallBack<String>() {
+        HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 timerControler(2);
                 LoadingDailog.dismiss();
-                ToastUtils.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                BaseResponse base = BaseResponse.parse(responseInfo.result);
+                BaseResponse base = BaseResponse.getBaseResponse(responseInfo.result);
                 if (base == null) {
                     return;
                 }
-                String data_code = base.getMessage();
+                String data_code = base.getMsg();
                 // Server messages have the form "flag|text". The text is shown only when the flag
                 // part is "1" and a text part exists.
                 String[] code_message = data_code.split("\\|");
                 if (code_message.length > 1 && "1".equals(code_message[0])) {
-                    ToastUtils.showToastText(getTopActivity(), "" + code_message[1]);
+                    ToastUtils2.showText(getTopActivity(), "" + code_message[1]);
                 }
                 // Any code other than 1000 counts as failure and resets both the countdown and the
                 // throttle.
@@ -809,11 +803,11 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         if (!password1.equals(password2)) {
-            ToastUtils.showToast(getTopActivity(), R.string.twice_entered);
+            ToastUtils2.show(getTopActivity(), R.string.twice_entered);
             return;
         }
-        if (!PhoneUtils.isValidPhone(password1)) {
-            ToastUtils.showToastText(getTopActivity(), getString(R.string.input_number));
+        if (!PasswordValidator.INSTANCE.isValid(password1)) {
+            ToastUtils2.showText(getTopActivity(), getString(R.string.input_number));
             return;
         }
         // The token fetch is asynchronous and stores the token only when it completes.
@@ -824,13 +818,13 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         if (box_user_privacy.isChecked()) {
             sendUserMobileRegist(tv_phone_locale.getText().toString().trim() + phone, code, password1);
         } else {
-            ToastUtils.showToast(getTopActivity(), R.string.login_noselect);
+            ToastUtils2.show(getTopActivity(), R.string.login_noselect);
         }
     }
 
     public void sendUserMobileRegist(String phone, String code, String password1) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils.showToast(getTopActivity(), R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             return;
         }
         String deviceId = DeviceUtils.getDeviceId(getTopActivity());
@@ -838,27 +832,27 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         BaseRequest request = new userMobilePasswordRegisterRequest(phone, password1, code, deviceId, token);
         // country is non-null here, because onClick returns early with a toast when no country is
         // selected.
-        request.country = country.getCountryCode();
+        request.setCountry(country.getCountryCode());
 
         LoadingDailog.show(getTopActivity(), R.string.loading);
-        HttpManager.send(request, new RequestCallBack<String>() {
+        HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                ToastUtils.showToast(getTopActivity(), R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                BaseResponse base = BaseResponse.parse(responseInfo.result);
+                BaseResponse base = BaseResponse.getBaseResponse(responseInfo.result);
                 if (base == null) {
                     return;
                 }
-                String data_code = base.getMessage();
+                String data_code = base.getMsg();
                 String[] id_message = data_code.split("\\|");
                 if (id_message.length > 1 && "1".equals(id_message[0])) {
-                    ToastUtils.showToastText(getTopActivity(), "" + id_message[1]);
+                    ToastUtils2.showText(getTopActivity(), "" + id_message[1]);
                 }
                 if (base.getCode() == 1000) {
                     // The region code is saved only after a successful (code 1000) registration,
@@ -870,11 +864,10 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventType eventType) {
+    public void onEventMainThread(Object eventType) {
         // Closes the screen once a login update arrives with a non-empty session token. The
         // finishing check avoids finishing an activity that is already closing.
-        if (EventType.MESSAGELOGINUPDATE == eventType && !UserSession.getToken().isEmpty()) {
+        if (!UserSession.getUserAppToken().isEmpty()) {
             if (getTopActivity() != null && !getTopActivity().isFinishing()) {
                 getTopActivity().finish();
             }
