@@ -19,6 +19,8 @@ import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.sea.home.FacebookGoogleBindCountryActivity;
 import com.sky.sea.home.StateInspectActivity;
+import com.sky.sea.home.TaskContreActivity;
+import com.sky.sea.home.TaskContreHorizontalVerticalActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
 import com.sky.sea.home.user.ChangePasswordFragment;
 import com.sky.sea.home.user.ForgotPasswordFragment;
@@ -59,13 +61,16 @@ public class SkyScreensS16dTest {
     }
 
     @Test
-    public void olderScreensOpen() {
-        Class<?>[] screens = {FacebookGoogleBindCountryActivity.class, StateInspectActivity.class, InterestLabelActivity.class};
-        for (Class<?> screen : screens) {
+    public void olderScreensOpen() throws ClassNotFoundException {
+        Intent[] intents = {new Intent(app, FacebookGoogleBindCountryActivity.class), new Intent(app, StateInspectActivity.class),
+                new Intent(app, InterestLabelActivity.class), TaskContreActivity.getIntent(app, "https://www.bookapp.example/task.html?"),
+                TaskContreHorizontalVerticalActivity.getIntent(app, "https://www.bookapp.example/task.html?")};
+        for (Intent intent : intents) {
+            String screen = intent.getComponent().getClassName();
             @SuppressWarnings("unchecked")
-            Activity activity = Robolectric.buildActivity((Class<Activity>) screen, new Intent(app, screen)).setup().get();
-            assertEquals(screen.getSimpleName(), Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
-            assertNotNull(screen.getSimpleName(), activity.findViewById(com.novel.jalvilia.R.id.title_tv_title));
+            Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(screen), intent).setup().get();
+            assertEquals(screen, Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
+            assertNotNull(screen, activity.findViewById(com.novel.jalvilia.R.id.title_tv_title));
         }
         Fragment[] fragments = {new PhoneLoginFragment(), new PhoneRegistFragment(), new PhoneResetFragment(), new PhoneFindFragment(),
                 new SelectCountryOrPhoneFragment(), new ChangePasswordFragment(), new ForgotPasswordFragment(), new WeMediaLoginFragment()};

@@ -110,6 +110,10 @@ public abstract class FloorFactory implements BackDataListener {
         this.view_login_fragment_phone = view_login_fragment_phone;
     }
 
+    @JavascriptInterface
+    public void watchVideo() {
+    }
+
     /**
      * Close activity
      */

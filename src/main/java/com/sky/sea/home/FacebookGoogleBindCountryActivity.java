@@ -1,6 +1,5 @@
 package com.sky.sea.home;
 
-import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.page.common.HomeMoreActivity;
 import com.google.gson.Gson;
 import com.example.mvvm.utils.NetworkUtils;
@@ -203,7 +202,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                     @Override
                     public void onClick(View v) {
                         mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_service"));
-                        startActivity(H5Activity.Companion.getIntent(FacebookGoogleBindCountryActivity.this,
+                        startActivity(TaskContreActivity.getIntent(FacebookGoogleBindCountryActivity.this,
                                 "https://www.bookapp.example/copyright.html?"));
                     }
                 },
@@ -211,7 +210,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
                     @Override
                     public void onClick(View v) {
                         mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("emailregistration_privacy"));
-                        startActivity(H5Activity.Companion.getIntent(FacebookGoogleBindCountryActivity.this,
+                        startActivity(TaskContreActivity.getIntent(FacebookGoogleBindCountryActivity.this,
                                 "https://www.bookapp.example/privacy.html?"));
                     }
                 });

@@ -4,26 +4,27 @@ import base.app.core.event.TabSwitchEvent;
 import base.app.core.util.CollectionUtils;
 import base.app.core.util.DataCache;
 import base.app.module.user.SmsReporter;
-import com.example.mvvm.utils.UserSession;
+import base.app.module.user.UserSession;
 import base.app.module.user.VerifyReporter;
 import base.app.module.EventKeys;
 import base.app.module.PurchaseManager;
 import base.app.module.callback.BackDataListener;
 import base.app.module.utils.ImageLoader;
-import com.sky.sea.util.StringResUtils;
+import base.app.module.utils.StringResUtils;
 import base.app.module.utils.SoundPlayer;
 import base.app.module.utils.ChannelShareUtils;
 import base.app.module.utils.EmptyUtils;
 import base.app.module.utils.AppConfigManager;
 import base.app.module.utils.ShareUtils;
-import com.jalvilia.util.ToastUtils2;
+import base.app.module.utils.ToastUtils2;
 import base.app.module.utils.TimeUtils;
+import base.app.module.utils.ui.LoginNavigator;
 import base.app.module.utils.ui.ShareChannelDialog;
 import base.app.module.utils.sms.SmsCodeHelper;
 import base.app.module.utils.StringUtils;
 import base.app.module.utils.ImageSaveUtils;
 import base.app.module.utils.JumpUtils;
-import com.jalvilia.util.TitleBarViews;
+import base.widget.titlebar.view.TitleBar;
 import base.json.writer.GsonSerializer;
 import logger.core.util.debug.LogUtils2;
 
@@ -77,7 +78,7 @@ import com.sky.novel.pojo.ChapterBean;
 import com.sky.novel.pojo.NovelBean;
 import com.sky.novel.ui.activity.NovelMainActivity;
 import com.sky.novel.ui.activity.ReadActivity;
-import com.jalvilia.App;
+import com.sky.sea.MainApplication;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.home.user.UserInfoActivity;
 import com.jalvilia.net.response.GetShareInfoResponse;
@@ -85,7 +86,7 @@ import com.jalvilia.net.response.GetShareInfoResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBusManager;
+import bus.event.core.EventBusManager;
 
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
 
@@ -166,7 +167,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
     {
         if (!StringUtils.isEmpty(eventName) && !StringUtils.isEmpty(bundleValue)) {
             MainApplication.getInstance().getDefaultFirebaseAnalytics()
-                    .logEvent(eventName, App.Companion.getAnalyticsBundle(bundleValue));
+                    .logEvent(eventName, MainApplication.getAnalyticsBundle(bundleValue));
         }
     }
 
@@ -753,12 +754,12 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
     private PrivonorOfferWallUtil privonorOfferWallUtil;
     private IronSourceOfferWallUtil ironSourceOfferWallUtil;
 
-    public void goJumpRightBtn(String rightButtonKey, String wordName, String wordJumpWay,TitleBarViews tv_dialog_right_btn,FirebaseAnalytics mFirebaseAnalytics) {
-        tv_dialog_right_btn.rightText.setVisibility(View.VISIBLE);
-        tv_dialog_right_btn.rightText.setTextColor(ContextCompat.getColor(activity, R.color.invite_code));
-        tv_dialog_right_btn.rightText.setText(wordName);
+    public void goJumpRightBtn(String rightButtonKey, String wordName, String wordJumpWay,TitleBar tv_dialog_right_btn,FirebaseAnalytics mFirebaseAnalytics) {
+        tv_dialog_right_btn.rightButton.setVisibility(View.VISIBLE);
+        tv_dialog_right_btn.rightButton.setTextColor(ContextCompat.getColor(activity, R.color.invite_code));
+        tv_dialog_right_btn.rightButton.setText(wordName);
         if (rightButtonKey.equals("1")) {
-            tv_dialog_right_btn.rightText.setOnClickListener(new View.OnClickListener() {
+            tv_dialog_right_btn.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getUserId().isEmpty()) {
@@ -770,7 +771,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                 }
             });
         } else if (rightButtonKey.equals("2")) {
-            tv_dialog_right_btn.rightText.setOnClickListener(new View.OnClickListener() {
+            tv_dialog_right_btn.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getUserId().isEmpty()) {
@@ -782,10 +783,10 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                 }
             });
         } else if (rightButtonKey.equals("3")) {
-            tv_dialog_right_btn.rightText.setOnClickListener(new View.OnClickListener() {
+            tv_dialog_right_btn.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bundle analyticsBundle = App.Companion.getAnalyticsBundle("records_rewards");
+                    Bundle analyticsBundle = MainApplication.getAnalyticsBundle("records_rewards");
                     mFirebaseAnalytics.logEvent("Action", analyticsBundle);
                     if (UserSession.getUserId().isEmpty()) {
                         LoginNavigator loginNavigator = new LoginNavigator();
@@ -796,7 +797,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                 }
             });
         } else if (rightButtonKey.equals("4")) {
-            tv_dialog_right_btn.rightText.setOnClickListener(new View.OnClickListener() {
+            tv_dialog_right_btn.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getUserId().isEmpty()) {
@@ -808,7 +809,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                 }
             });
         } else if (rightButtonKey.equals("5")) {
-            tv_dialog_right_btn.rightText.setOnClickListener(new View.OnClickListener() {
+            tv_dialog_right_btn.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.getUserId().isEmpty()) {
@@ -817,14 +818,14 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                     } else {
                         activity.startActivity(TaskContreActivity.getIntent(activity, wordJumpWay));
                         if (wordJumpWay.contains("inviteFriend")) {
-                            Bundle analyticsBundle = App.Companion.getAnalyticsBundle("invite_myfriends");
+                            Bundle analyticsBundle = MainApplication.getAnalyticsBundle("invite_myfriends");
                             mFirebaseAnalytics.logEvent("Action", analyticsBundle);
                             EventBusManager.getInstance().post(EventKeys.MESSAGEEMPETAPPRENTICENUM);
                         } else if (wordJumpWay.contains("domainList")) {
-                            Bundle analyticsBundle = App.Companion.getAnalyticsBundle("channel_recording");
+                            Bundle analyticsBundle = MainApplication.getAnalyticsBundle("channel_recording");
                             mFirebaseAnalytics.logEvent("Action", analyticsBundle);
                         } else if (wordJumpWay.contains("ranking")) {
-                            Bundle analyticsBundle = App.Companion.getAnalyticsBundle("rewards_ranking");
+                            Bundle analyticsBundle = MainApplication.getAnalyticsBundle("rewards_ranking");
                             mFirebaseAnalytics.logEvent("Action", analyticsBundle);
                         }
                     }

@@ -56,7 +56,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import com.jalvilia.App;
 import com.sky.sea.base.BaseFragment;
 import com.jalvilia.page.common.HomeMoreActivity;
-import com.jalvilia.page.h5.H5Activity;
+import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.net.request.CommonSendVCodeRequest;
 import com.sky.sea.net.request.ListOfAvailableCountriesRequest;
 import com.sky.sea.net.request.userMobilePasswordRegisterRequest;
@@ -420,14 +420,14 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_service"));
-                startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.readerapp.example/copyright.html?"));
+                startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.readerapp.example/copyright.html?"));
             }
         }, new View.OnClickListener() {
             //用户隐私协议
             @Override
             public void onClick(View v) {
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_privacy"));
-                startActivity(H5Activity.Companion.getIntent(getTopActivity(), "https://www.readerapp.example/privacy.html?"));
+                startActivity(TaskContreActivity.getIntent(getTopActivity(), "https://www.readerapp.example/privacy.html?"));
             }
         });
     }

@@ -1,23 +1,24 @@
 package com.sky.sea.home;
 
 import com.example.mvvm.utils.NetworkUtils;
-import com.jalvilia.util.FileUtils;
-import baselib.core.common.utils.LogUtils2;
-import baselib.core.common.utils.device.AppInfoUtils;
+import com.example.mvvm.utils.FileUtils2;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.AppUtils;
 
-import app.core.model.events.PayResultEvent;
-import app.core.model.events.ContinueOrderEvent;
+import com.jalvilia.busEvent.PayEvent;
 import com.example.mvvm.utils.UserSession;
 import com.base.scaffold.net.BaseResponse;
 import com.jalvilia.net.HttpClient;
-import app.core.support.utils.AppConfigManager;
-import app.core.support.utils.ChooserWebChromeClient;
-import app.core.support.utils.CountDownHelper;
-import app.core.support.utils.SoundUtils;
-import com.sky.sea.util.StringResUtils;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.LoginUtil;
+import com.google.gson.Gson;
+import org.json.JSONObject;
+import com.jalvilia.page.h5.FileChooserChromeClient;
+import com.jalvilia.util.CountDownTimer2;
+import com.jalvilia.util.SoundVibrator;
 import com.jalvilia.util.ToastUtils2;
 import com.example.mvvm.utils.LanguageUtils;
-import app.popup.dialog.builder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import com.jalvilia.util.TitleBarViews;
 
 import android.annotation.SuppressLint;
@@ -67,35 +68,34 @@ import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.banner.BannerADUtil;
 import com.belsavan.ad.reward.RewardAdUtil;
+import com.belsavan.ad.reward.RewardInterface;
 import com.belsavan.ad.reward.RewardListener;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
-import com.sky.novel.ui.dialog.ContinueOrderDialog;
+import com.jalvilia.widget.dialog.ContinueOrderDialog;
 import com.jalvilia.App;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.net.MyWebViewDownLoadListener;
-import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.jalvilia.page.h5.DownloadHandler;
+import com.jalvilia.page.h5.FloorFactory;
 import com.sky.sea.net.request.AdListPositionRequest;
-import com.sky.sea.net.request.GetAppTaskStateRequest;
-import com.sky.sea.net.request.SaveIncentiveVideoRewardRequest;
+import com.jalvilia.page.task.net.GetAppTaskStateRequest;
+import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest;
 import com.jalvilia.net.response.GetAppTaskStateResponse;
 import com.example.mvvm.baseNet.UserInfo;
-import com.sky.sea.util.dialog.AdNotAvailableDialog;
-import com.sky.sea.util.dialog.AdViewRewardSuccessDialog;
+import com.jalvilia.widget.dialog.AdNotAvailableDialog;
+import com.jalvilia.widget.dialog.AdViewRewardSuccessDialog;
 import com.sky.sea.util.view.EmptyView;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventChannel;
 
 public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static boolean isredrainover = false;
     @ViewInject(com.novel.jalvilia.R.id.view_login_fragment_phone)
     public WebView view_login_fragment_phone;
     public EmptyView ev;
-    public ChooserWebChromeClient myWebChromeClient;
+    public FileChooserChromeClient myWebChromeClient;
     public String restrict_token;
     public String isTag = "";
     public String isBackground = "";
@@ -144,9 +144,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                     break;
                 case showRewardDialog:
                         if (taskStateResponse != null && !isFinishing()) {
-                            PopupBuilder popupBuilder = new PopupBuilder(TaskContreActivity.this);
-                            BasePopupView viewRewardSuccessDialog = new AdViewRewardSuccessDialog(TaskContreActivity.this, taskStateResponse.getAdcolonyGold(), false);
-                            popupBuilder.attach(viewRewardSuccessDialog);
+                            BasePopupView viewRewardSuccessDialog = new XPopup.Builder(TaskContreActivity.this).asCustom(new AdViewRewardSuccessDialog(TaskContreActivity.this, taskStateResponse.getAdcolonyGold(), false));
                             viewRewardSuccessDialog.show();
 
                                 if (timeCount != null) {
@@ -170,10 +168,10 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     @ViewInject(com.novel.jalvilia.R.id.title_tv_right_text_count_down)
     private TextView title_tv_right_text_count_down;
 
-    private CountDownHelper timeCount;
+    private CountDownTimer2 timeCount;
     private RewardAdUtil mRewardAdUtil;
 
-    private RewardAdUtil.RewardInterface rewardInterface;
+    private RewardInterface rewardInterface;
 
     private long creatTime;
 
@@ -227,16 +225,14 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void onCountDownClick(View view) {
-        mAnalytics.onEvent("Action", App.Companion.getAnalyticsBundle("analy_todo"));
+        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("analy_todo"));
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(this);
+            LoginUtil.INSTANCE.isLogin(this);
             return;
         }
         if (!isCanClick || taskStateResponse == null) {
             if (taskStateResponse != null) {
-                PopupBuilder popupBuilder = new PopupBuilder(this);
-                BasePopupView viewRewardSuccessDialog = new AdViewRewardSuccessDialog(this, taskStateResponse.getAdcolonyGold(), true);
-                popupBuilder.attach(viewRewardSuccessDialog);
+                BasePopupView viewRewardSuccessDialog = new XPopup.Builder(this).asCustom(new AdViewRewardSuccessDialog(this, taskStateResponse.getAdcolonyGold(), true));
                 viewRewardSuccessDialog.show();
             }
             return;
@@ -245,12 +241,10 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         // 距离获取任务状态是否已超过 ttlSecond
         if (System.currentTimeMillis() - creatTime > 1000L * taskStateResponse.ttlSecond) {
             if (mRewardAdUtil != null) {
-                mRewardAdUtil.playInterstitialAd(rewardInterface, true);
+                mRewardAdUtil.playRewardAd("active_top_reward", rewardInterface, true);
             }
         } else {
-            PopupBuilder popupBuilder = new PopupBuilder(this);
-            BasePopupView viewRewardSuccessDialog = new AdNotAvailableDialog(this);
-            popupBuilder.attach(viewRewardSuccessDialog);
+            BasePopupView viewRewardSuccessDialog = new XPopup.Builder(this).asCustom(new AdNotAvailableDialog(this));
             viewRewardSuccessDialog.show();
         }
 
@@ -291,7 +285,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 if (response.getCode() == 1000) {
                     // 成功
-                    taskStateResponse = GetAppTaskStateResponse.getclazz2((String) response.getData());
+                    taskStateResponse = new Gson().fromJson((String) response.getData(), GetAppTaskStateResponse.class);
                     if (taskStateResponse != null) {
                         creatTime = System.currentTimeMillis();
                         if ("1".equals(taskStateResponse.getAdcolonyFlag())) {
@@ -299,7 +293,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                             if (timeCount != null) {
                                 timeCount.onFinish();
                             }
-                            timeCount = new CountDownHelper(Long.parseLong(taskStateResponse.getTtl()) * 1000, 1000, new CountDownHelper.OnCountDownListener() {
+                            timeCount = new CountDownTimer2(Long.parseLong(taskStateResponse.getTtl()) * 1000, 1000) {
                                 @Override
                                 public void onFinish() {
 
@@ -331,7 +325,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                                     title_tv_right_text_count_down.setText(mHour_str);
                                     isCanClick = false;
                                 }
-                            });
+                            };
                             if ("1".equals(taskStateResponse.getIsViewTime())) {
 
                                 isCanClick = false;
@@ -396,8 +390,8 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         rewardInterface = (isFB, rewardId, rewardType, rewardName, rewardValue, extra) -> {
             onRewardEarned(isFB, rewardId, rewardType, rewardName, rewardValue, extra);
         };
-        mRewardAdUtil = new RewardAdUtil(this, info, true, rewardInterface);
-        mRewardAdUtil.loadInterstitialAd(rewardInterface);
+        mRewardAdUtil = RewardAdUtil.getInstance();
+        mRewardAdUtil.loadRewardAd();
 
     }
 
@@ -436,12 +430,12 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         title.leftImage.setVisibility(View.VISIBLE);
         title.titleText.setText("");
         if ("from_ad_free".equals(fromType)) {
-            title.rightTextButton.setVisibility(View.VISIBLE);
-            title.rightTextButton.setText(com.novel.jalvilia.R.string.record);
-            title.rightTextButton.setOnClickListener(new View.OnClickListener() {
+            title.rightText.setVisibility(View.VISIBLE);
+            title.rightText.setText(com.novel.jalvilia.R.string.record);
+            title.rightText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(TaskContreActivity.getIntent(TaskContreActivity.this, AppConfigManager.getConfig("app_h5_free_ad_card_purchase_record_page").getLinkurl()));
+                    startActivity(TaskContreActivity.getIntent(TaskContreActivity.this, PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_record_page")));
                 }
             });
         }
@@ -452,15 +446,15 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             Log.d("TaskContreActivity", "baseUrl " + classLinkUrl);
         }
         if (UserSession.getUserId().isEmpty()) {
-            classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getAppVersion(this) + "&judge=1&appso=0";
+            classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(this) + "&judge=1&appso=0";
             loadUrl(isDontAddParam);
         } else {
             if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
                 restrict_token = UserSession.getUserAppToken();
-                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + StringResUtils.getAppVersion(this) + "&judge=1&articlegold=" + articlegold;
+                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + AppUtils.INSTANCE.appVersionName(this) + "&judge=1&articlegold=" + articlegold;
                 loadUrl(isDontAddParam);
             } else {
-                classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getAppVersion(this) + "&judge=1&appso=0";
+                classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(this) + "&judge=1&appso=0";
                 loadUrl(isDontAddParam);
             }
         }
@@ -556,10 +550,10 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                 }
             }
         });
-        myWebChromeClient = new ChooserWebChromeClient(this, new ChooserWebChromeClient.ChooserListener() {
+        myWebChromeClient = new FileChooserChromeClient(this, new FileChooserChromeClient.WebEventListener() {
 
             @Override
-            public void onImageChooserOpened() {
+            public void onOpenFileChooser() {
                 isBackground = "Image Chooser";
             }
 
@@ -576,7 +570,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             }
         };
         view_login_fragment_phone.setWebChromeClient(myWebChromeClient);
-        view_login_fragment_phone.setDownloadListener(new MyWebViewDownLoadListener(TaskContreActivity.this));
+        view_login_fragment_phone.setDownloadListener(new DownloadHandler(TaskContreActivity.this));
 
     }
 
@@ -599,7 +593,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            FileUtils.deleteDir(getApplicationContext().getCacheDir().getAbsolutePath());
+            FileUtils2.deleteChildren(getApplicationContext().getCacheDir().getAbsolutePath());
         }
     }
 
@@ -611,7 +605,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
-                LogUtils2.log(e.getMessage());
+                LogUtil.INSTANCE.i(e.getMessage());
             }
 
             @Override
@@ -632,7 +626,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         if (isSpUrl) {
             view_login_fragment_phone.loadUrl(classLinkUrl);
         } else {
-            classUrl = classUrl + "&lang=" + LanguageUtils.getLanguage() + "&country=" + SPUtils.getString("country", "") + "&appName=" + this.getResources().getString(R.string.app_name) + "&packageName=" + AppInfoUtils.getPackageName(this);
+            classUrl = classUrl + "&lang=" + LanguageUtils.getLanguageCode() + "&country=" + SPUtils.getString("country", "") + "&appName=" + this.getResources().getString(R.string.app_name) + "&packageName=" + AppUtils.INSTANCE.appPackageName(this);
             if (mUserInfo != null && mUserInfo.getNickname() != null && !TextUtils.isEmpty(mUserInfo.getNickname())) {
                 classUrl = classUrl + "&nickName=" + mUserInfo.getNickname();
             }
@@ -645,7 +639,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         if (restrict_token != null && !restrict_token.isEmpty()) {
             logUrl = logUrl.replace(restrict_token, "***");
         }
-        LogUtils2.log("正在打开的H5地址: " + logUrl);
+        LogUtil.INSTANCE.i("正在打开的H5地址: " + logUrl);
     }
 
     @Override
@@ -654,7 +648,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
 
         if (myWebChromeClient != null) {
 
-            myWebChromeClient.handleActivityResult(requestCode, resultCode, intent);
+            myWebChromeClient.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -662,7 +656,8 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Refresh_Pay", PayEvent.class).observe(this, this::onEvent);
+        EventChannel.get("Show_Order_Continue_Dialog").observe(this, this::onEvent);
         setContentView(com.novel.jalvilia.R.layout.state_inspect_layout);
         ViewUtils.inject(this);
 
@@ -677,15 +672,13 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                PopupBuilder popupBuilder = new PopupBuilder(TaskContreActivity.this);
-                BasePopupView viewRewardSuccessDialog = new AdNotAvailableDialog(TaskContreActivity.this);
-                popupBuilder.attach(viewRewardSuccessDialog);
+                BasePopupView viewRewardSuccessDialog = new XPopup.Builder(TaskContreActivity.this).asCustom(new AdNotAvailableDialog(TaskContreActivity.this));
                 viewRewardSuccessDialog.show();
             }
 
             @Override
             public void uploadInfo(String rewardId, String rewardType, String rewardName, String rewardValue, String extra) {
-                SaveIncentiveVideoRewardRequest request = new SaveIncentiveVideoRewardRequest(UserSession.getUserId(), rewardId, rewardType, rewardName, rewardValue, extra);
+                SaveIncentiveVideoRewardRequest request = new SaveIncentiveVideoRewardRequest(UserSession.getUserId(), rewardId, rewardType, rewardName, rewardValue, extra, null);
                 HttpClient.send(request, new RequestCallBack<String>() {
                     @Override
                     public void onFailure(HttpException e, String s) {
@@ -699,6 +692,14 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                     }
                 });
             }
+
+            @Override
+            public void uploadAdValueInfo(JSONObject jsonObject) {
+            }
+
+            @Override
+            public void uploadPlayLetAdValueInfo(JSONObject jsonObject) {
+            }
         });
         ev = new EmptyView(this, new View.OnClickListener() {
             /**
@@ -710,7 +711,6 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                 mHandler.sendEmptyMessage(1);
             }
         });
-        ev.initViews();
         fl_content.addView(ev.getView());
         ev.setVisible(false);
 
@@ -760,7 +760,6 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
         if (taskContreJavascriptInterface != null) {
             taskContreJavascriptInterface.destroy();
         }
@@ -785,16 +784,15 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
 
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PayResultEvent integralEvent) {
+    public void onEvent(PayEvent integralEvent) {
         //更新UI
         if (view_login_fragment_phone != null) {
-            if (integralEvent.status == 1) {
-                ToastUtils2.showLongToast(this, com.novel.jalvilia.R.string.purchase_success);
+            if (integralEvent.getState() == 1) {
+                ToastUtils2.showLong(this, com.novel.jalvilia.R.string.purchase_success);
             } else {
-                ToastUtils2.showLongToast(this, com.novel.jalvilia.R.string.purchase_fail);
+                ToastUtils2.showLong(this, com.novel.jalvilia.R.string.purchase_fail);
             }
-            view_login_fragment_phone.loadUrl("javascript:payStatus(" + integralEvent.status + ")");
+            view_login_fragment_phone.loadUrl("javascript:payStatus(" + integralEvent.getState() + ")");
         }
     }
 
@@ -863,25 +861,26 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContinueOrderEvent integralEvent) {
+    public void onEvent(Object integralEvent) {
         //更新UI
-        PopupBuilder popupBuilder = new PopupBuilder(TaskContreActivity.this);
-        BasePopupView continueOrderPopupView = new ContinueOrderDialog(TaskContreActivity.this);
-        popupBuilder.attach(continueOrderPopupView);
+        BasePopupView continueOrderPopupView = new XPopup.Builder(TaskContreActivity.this).asCustom(new ContinueOrderDialog(TaskContreActivity.this));
         continueOrderPopupView.show();
     }
 
-    public class TaskContreJsBridge extends TaskContreJavascriptInterfaceSuperclass {
+    public class TaskContreJsBridge extends FloorFactory {
 
         public TaskContreJsBridge(FragmentActivity loginActivity, WebView webView) {
             super(loginActivity, webView);
         }
 
+        @Override
+        public void changSwipeRefreshLayoutState(String state) {
+        }
+
         @JavascriptInterface
         @Override
         public void goldVoice() {
-            SoundUtils.create(TaskContreActivity.this, com.novel.jalvilia.R.raw.transferdropgold).play();
+            SoundVibrator.create(TaskContreActivity.this, com.novel.jalvilia.R.raw.transferdropgold).play();
         }
 
         @JavascriptInterface
@@ -942,7 +941,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             TaskContreActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    goJumpRightBtn(url, isLogin, isTask, TaskContreActivity.this.title, TaskContreActivity.this.mAnalytics);
+                    goJumpRightBtn(url, isLogin, isTask, TaskContreActivity.this.title);
                 }
             });
 

@@ -1,12 +1,11 @@
 package com.sky.sea.home;
 
 import com.example.mvvm.utils.UserSession;
-import core.support.tools.util.ChooserWebChromeClient;
-import core.support.tools.util.SoundUtils;
-import com.sky.sea.util.StringResUtils;
+import com.jalvilia.page.h5.FileChooserChromeClient;
+import com.jalvilia.util.SoundVibrator;
 import com.example.mvvm.utils.LanguageUtils;
 import com.jalvilia.util.ToastUtils2;
-import platform.base.shared.common.info.AppInfoUtils;
+import com.example.mvvm.utils.AppUtils;
 import com.jalvilia.util.TitleBarViews;
 
 import android.annotation.SuppressLint;
@@ -44,8 +43,8 @@ import com.luckchoudog.utils.StringUtils;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.easyad.R;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.net.MyWebViewDownLoadListener;
-import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.jalvilia.page.h5.DownloadHandler;
+import com.jalvilia.page.h5.FloorFactory;
 import com.example.mvvm.baseNet.UserInfo;
 import com.sky.sea.util.view.EmptyView;
 
@@ -79,7 +78,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
     //設置文章title
     private String titleName;
     private String fromType;
-    public ChooserWebChromeClient myWebChromeClient;
+    public FileChooserChromeClient myWebChromeClient;
     private boolean flag = false;
     private boolean isWex = false;
     public String isTag = "";
@@ -122,10 +121,10 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
                     break;
                 case 3:
                     //显示关闭按钮
-                    title.closeButton.setVisibility(View.VISIBLE);
-                    title.closeButton.setText(R.string.close);
+                    title.rightText.setVisibility(View.VISIBLE);
+                    title.rightText.setText(R.string.close);
                     //关闭按钮监听
-                    title.closeButton.setOnClickListener(new View.OnClickListener() {
+                    title.rightText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -134,7 +133,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
                     break;
                 case 4:
                     //隐藏关闭按钮
-                    title.closeButton.setVisibility(View.GONE);
+                    title.rightText.setVisibility(View.GONE);
                     break;
             }
 
@@ -198,15 +197,15 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
 
     private void initUrl() {
         if (UserSession.getUserId().isEmpty()) {//游客
-            classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&appso=0";
+            classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&appso=0";
             loadUrl(isDontAddParam);
         } else {//个人帐户,
             if (UserSession.getUserAppToken() != null && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
                 restrict_token = UserSession.getUserAppToken();
-                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + StringResUtils.getVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&articlegold=" + articlegold;
+                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&token=" + restrict_token + "&infversionApp=" + AppUtils.INSTANCE.appVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&articlegold=" + articlegold;
                 loadUrl(isDontAddParam);
             } else {//游客
-                classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&appso=0";
+                classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(TaskContreHorizontalVerticalActivity.this) + "&judge=1" + "&appso=0";
                 loadUrl(isDontAddParam);
             }
         }
@@ -302,16 +301,16 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
             }
         });
 
-        myWebChromeClient = new ChooserWebChromeClient(TaskContreHorizontalVerticalActivity.this, new ChooserWebChromeClient.ChooserListener() {
+        myWebChromeClient = new FileChooserChromeClient(TaskContreHorizontalVerticalActivity.this, new FileChooserChromeClient.WebEventListener() {
             @Override
-            public void onTitleReceived(WebView view, String title) {
+            public void onReceivedTitle(WebView view, String title) {
                 if (!StringUtils.isEmpty(title)) {
                     TaskContreHorizontalVerticalActivity.this.title.titleText.setText(title);
                 }
             }
 
             @Override
-            public void onFileChooserOpened() {
+            public void onOpenFileChooser() {
                 isBackground = "Image Chooser";
             }
 
@@ -327,7 +326,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         view_login_fragment_phone.setWebChromeClient(myWebChromeClient);
 
         //下載
-        view_login_fragment_phone.setDownloadListener(new MyWebViewDownLoadListener(this));
+        view_login_fragment_phone.setDownloadListener(new DownloadHandler(this));
     }
 
 
@@ -336,8 +335,8 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
             view_login_fragment_phone.loadUrl(classLinkUrl);
         } else {
             //添加語種、國家、應用名稱
-            classUrl = classUrl + "&lang=" + LanguageUtils.getLanguage() + "&country=" + SPUtils.getString("country", "") + "&appName=" +
-                    getResources().getString(R.string.app_name) + "&packageName=" + AppInfoUtils.getPackageName(this);
+            classUrl = classUrl + "&lang=" + LanguageUtils.getLanguageCode() + "&country=" + SPUtils.getString("country", "") + "&appName=" +
+                    getResources().getString(R.string.app_name) + "&packageName=" + AppUtils.INSTANCE.appPackageName(this);
             if (mUserInfo != null && mUserInfo.getNickname() != null && !TextUtils.isEmpty(mUserInfo.getNickname())) {
                 classUrl = classUrl + "&nickName=" + mUserInfo.getNickname();
             }
@@ -357,7 +356,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
                                  Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (null != myWebChromeClient)
-            myWebChromeClient.handleActivityResult(requestCode, resultCode, intent);
+            myWebChromeClient.onActivityResult(requestCode, resultCode, intent);
     }
 
 
@@ -518,10 +517,14 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         return intent;
     }
 
-    public class TaskCentreJavascriptInterface extends TaskContreJavascriptInterfaceSuperclass {
+    public class TaskCentreJavascriptInterface extends FloorFactory {
 
         public TaskCentreJavascriptInterface(FragmentActivity ctx, WebView wd) {
             super(ctx, wd);
+        }
+
+        @Override
+        public void changSwipeRefreshLayoutState(String state) {
         }
 
         final TaskContreHorizontalVerticalActivity getActivity() {
@@ -541,7 +544,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    goJumpRightBtn(img_name, title, linkUrlTaskCentre, getActivity().title, mAnalytics);
+                    goJumpRightBtn(img_name, title, linkUrlTaskCentre, getActivity().title);
                 }
             });
 
@@ -625,7 +628,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         @Override
         @JavascriptInterface
         public void goldVoice() {
-            SoundUtils.create(TaskContreHorizontalVerticalActivity.this, com.novel.jalvilia.R.raw.transferdropgold)
+            SoundVibrator.create(TaskContreHorizontalVerticalActivity.this, com.novel.jalvilia.R.raw.transferdropgold)
                     .play();
         }
 
