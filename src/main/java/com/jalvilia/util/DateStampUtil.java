@@ -24,4 +24,9 @@ public class DateStampUtil {
     public static long currentTimestamp() {
         return System.currentTimeMillis();
     }
+
+    /** The older version's (com.sky) DateUtils.formatDate: the local date of a time in ms, yyyy-MM-dd. */
+    public static String formatDate(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(time));
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalvilia.net.response
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.drake.brv.item.ItemHover
 
 /**
@@ -13,7 +14,11 @@ data class BookRecommend(
     var recommendCategoryList: MutableList<RecommendCategory> = mutableListOf(),
     var shortList:List<ShortVideoPlay> = mutableListOf(),
     override var itemHover: Boolean = false,
-) : ItemHover {
+) : ItemHover, MultiItemEntity {
+    /** The older version's (com.sky) fields: the new-book row's pages, and the row type as a multi-item entity. */
+    var list: MutableList<MutableList<NovelBean>>? = null
+    override val itemType: Int get() = type
+
     /**
      * Values for type; each number is unique, so a new kind takes the next free one, 11.
      */

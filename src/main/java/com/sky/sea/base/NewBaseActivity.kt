@@ -1,8 +1,7 @@
 package com.sky.sea.base
 
-import app.core.lib.event.bus.EventBusUtils
-import app.core.lib.event.bus.MessageEvent
-import app.core.lib.utils.KeyboardUtils
+import eventbus.EventBusManager
+import eventbus.MessageEvent
 import android.os.Bundle
 import android.os.IBinder
 import android.view.MotionEvent
@@ -16,7 +15,7 @@ import com.novel.jalvilia.R
 import com.belsavan.ad.views.LoadingDailog
 import com.zhcx.modulecommon.widget.actionbar.NavigationBar
 import org.greenrobot.eventbus.ThreadMode
-import shaded.eventbus.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * @describe app Activity的基类
@@ -41,7 +40,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
             //actionbar布局
             setContentView(R.layout.activity_base)
             //内容布局
-            val flContent: ViewGroup = findViewById(R.id.fl_content)
+            val flContent: ViewGroup = findViewById<ViewGroup>(R.id.fl_content)!!
             // Inflating with a null parent drops the root layout params from the XML, so the
             // content takes the default params of fl_content.
             val mContentView = layoutInflater.inflate(getContentLayoutId(), null)
@@ -59,7 +58,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
         if (isEvent()) {
             // Paired with the unregister in onDestroy; isEvent must return the same value at both
             // points, or registration and unregistration will not match.
-            EventBusUtils.Companion.register(this)
+            EventBusManager.getDefault().register(this)
         }
     }
 
@@ -67,7 +66,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
         super.onDestroy()
         //是否注册event
         if (isEvent()) {
-            EventBusUtils.Companion.unregister(this)
+            EventBusManager.getDefault().unregister(this)
         }
     }
 
@@ -151,7 +150,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
      * 初始化操作
      */
     private fun initNavigationBar() {
-        mNavigationBar = findViewById(R.id.navigationBar)
+        mNavigationBar = findViewById<NavigationBar>(R.id.navigationBar)
     }
 
     /**
@@ -221,7 +220,7 @@ abstract class NewBaseActivity : AppCompatActivity() {
     private fun hideKeyboard(token: IBinder?) {
         // A null token hides nothing.
         if (token != null) {
-            val im: InputMethodManager? = KeyboardUtils.getInputMethodManager(this)
+            val im: InputMethodManager? = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
             im?.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }

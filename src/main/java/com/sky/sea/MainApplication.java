@@ -1,22 +1,19 @@
 package com.sky.sea;
 
-import base.lib.core.util.LogUtils2;
-import base.lib.core.util.date.DateUtils;
-import base.lib.core.util.file.FilePaths;
-import base.lib.core.util.file.FileSystemUtils;
-import base.lib.core.util.startup.StartupInitializer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.DeviceUtils;
+import com.example.mvvm.utils.LanguageUtils;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.CollectionUtils2;
+import com.jalvilia.util.DateStampUtil;
+import com.jalvilia.util.FilePaths;
+import com.jalvilia.util.FileSystemUtils;
 
-import common.component.core.ComponentRegistry;
-import common.component.core.DefaultComponent;
-import common.device.id.DeviceIdUtils;
-import common.image.loader.Images;
-import common.image.loader.engine.cache.CacheStrategy;
-import common.module.base.utils.CollectionUtils;
-import common.module.biz.helper.StringResUtils;
-import common.module.biz.helper.locale.LanguageUtils;
-import common.module.biz.setup.AppSetup;
-import common.module.biz.user.UserSession;
-import common.preload.core.manager.internal.controller.PreloadController;
+import ZenmeRa.LibLoaderCore;
+import startup.AppInitializer;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -33,7 +30,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.base.scaffold.net.NetHelper;
-import com.facebook.ads.AdSettings;
+import com.facebook.FacebookSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -176,23 +173,22 @@ public class MainApplication extends MyApplication {
         instance = this;
         SPUtils.init(this);
         new Thread(() -> initFileSystemAndUtdid()).start();
-        sourceOrigin = StringResUtils.getSourceOrigin(getInstance());
-        PreloadController.init(this);
+        sourceOrigin = AppUtils.INSTANCE.appIsFromGooglePlay(getInstance());
+        LibLoaderCore.init(this);
         //init firebase
         getDefaultFirebaseAnalytics();
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         subscribeToTopic();
-        ComponentRegistry.register(new DefaultComponent());
         AudienceNetworkAds.initialize(this);
         // An empty array sets no data processing options.
-        AdSettings.setDataProcessingOptions(new String[]{});
+        FacebookSdk.setDataProcessingOptions(new String[]{});
         logger = AppEventsLogger.newLogger(this);
         // isMainProcess runs first and sets forGround as a side effect. If the process is not in
         // the foreground here, initData has to be called later by other code.
         if (isMainProcess() && forGround) {
             initData();
         }
-        LogUtils2.log("cost time: " + (System.currentTimeMillis() - enter));
+        LogUtil.INSTANCE.i("cost time: " + (System.currentTimeMillis() - enter));
     }
 
 
@@ -232,7 +228,7 @@ public class MainApplication extends MyApplication {
      */
     public static boolean isNewUser() {
         long lastUseDay = getInstallDate();
-        String dateStr = DateUtils.formatDate(lastUseDay);
+        String dateStr = DateStampUtil.formatDate(lastUseDay);
         if (dateStr.compareTo("2021-03-12") > 0) {
             return true;
         } else {
@@ -249,12 +245,12 @@ public class MainApplication extends MyApplication {
                 .getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.processName.equals(MainApplication.getInstance().getPackageName())) {
-                LogUtils2.logTagged(MainApplication.getInstance().getPackageName(), "此appimportace =" + appProcess.importance + ",context.getClass().getName()=" + MainApplication.getInstance().getClass().getName());
+                LogUtil.INSTANCE.i(MainApplication.getInstance().getPackageName(), "此appimportace =" + appProcess.importance + ",context.getClass().getName()=" + MainApplication.getInstance().getClass().getName());
                 if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    LogUtils2.logTagged(MainApplication.getInstance().getPackageName(), "处于后台" + appProcess.processName);
+                    LogUtil.INSTANCE.i(MainApplication.getInstance().getPackageName(), "处于后台" + appProcess.processName);
                     return true;
                 } else {
-                    LogUtils2.logTagged(MainApplication.getInstance().getPackageName(), "处于前台" + appProcess.processName);
+                    LogUtil.INSTANCE.i(MainApplication.getInstance().getPackageName(), "处于前台" + appProcess.processName);
                     return false;
                 }
             }
@@ -271,7 +267,7 @@ public class MainApplication extends MyApplication {
         final List<ActivityManager.RunningAppProcessInfo> processInfoList = activityManager.getRunningAppProcesses();
         // With no process list the name is "", so isMainProcess is false and forGround stays
         // false.
-        if (activityManager == null || CollectionUtils.isEmpty(processInfoList)) {
+        if (activityManager == null || CollectionUtils2.isEmpty(processInfoList)) {
             return processName;
         }
         for (ActivityManager.RunningAppProcessInfo appProcess : processInfoList) {
@@ -282,7 +278,7 @@ public class MainApplication extends MyApplication {
                 break;
             }
         }
-        LogUtils2.log("cost time: " + (System.currentTimeMillis() - enter));
+        LogUtil.INSTANCE.i("cost time: " + (System.currentTimeMillis() - enter));
         return processName;
     }
 
@@ -315,8 +311,7 @@ public class MainApplication extends MyApplication {
         // Only the first call initializes; later calls just log.
         if (initDb) {
             initDb = false;
-            StartupInitializer.init(MyApplication.getApplication());
-            AppSetup.init(MyApplication.getApplication());
+            AppInitializer.initialize();
             // 安装新版本前使用的版本，0的时候表示第一次安装
             if (SPUtils.getInt("install_version_code", 0) == 0) {
                 // The key is written only when absent, so it keeps the version code of the first
@@ -331,14 +326,14 @@ public class MainApplication extends MyApplication {
                     .setmContext(MyApplication.getApplication())
                     // 获取用户id
                     .setUserId(UserSession.getUserId())
-                    .setUserAppToken(UserSession.getAppToken())
+                    .setUserAppToken(UserSession.getUserAppToken())
                     // 保存版本信息
-                    .setVersionName(StringResUtils.getVersionName(MyApplication.getApplication()))
+                    .setVersionName(AppUtils.INSTANCE.appVersionName(MyApplication.getApplication()))
                     .setRuitAllDataKey("RUIT_KEY_PLACEHOLDER")
                     .setRuitBackKey("RUIT_KEY_PLACEHOLDER")
                     .setRuitKey("RUIT_KEY_PLACEHOLDER");
         } else {
-            LogUtils2.log("MainApplication The initialization is successful. Procedure");
+            LogUtil.INSTANCE.i("MainApplication The initialization is successful. Procedure");
         }
     }
 
@@ -348,7 +343,7 @@ public class MainApplication extends MyApplication {
      */
     public static String getSourceOrigin() {
         if (TextUtils.isEmpty(sourceOrigin)) {
-            sourceOrigin = StringResUtils.getSourceOrigin(instance);
+            sourceOrigin = AppUtils.INSTANCE.appIsFromGooglePlay(instance);
         }
         return sourceOrigin;
     }
@@ -358,7 +353,7 @@ public class MainApplication extends MyApplication {
      */
     public static String getUtdid() {
         if (TextUtils.isEmpty(utdid)) {
-            utdid = DeviceIdUtils.getUtdid(instance);
+            utdid = DeviceUtils.getDeviceId(instance);
         }
         return utdid;
     }
@@ -402,7 +397,7 @@ public class MainApplication extends MyApplication {
         // moves the device when the language changes, and keeps the subscription when the language
         // matches one of them.
         FirebaseMessaging.getInstance().subscribeToTopic("allusermessage");
-        String userLocate = LanguageUtils.getLanguage(this);
+        String userLocate = LanguageUtils.getLanguageCode();
         FirebaseMessaging.getInstance().unsubscribeFromTopic("en_US");
 
         FirebaseMessaging.getInstance().unsubscribeFromTopic("id_ID");
@@ -430,11 +425,11 @@ public class MainApplication extends MyApplication {
                     // previous image. A null context or url leaves only the placeholder.
                     imageView.setImageResource(R.drawable.empty_icon);
                     if (context != null && url != null) {
-                        Images.with(context)
+                        Glide.with(context)
                                 .load(url)
                                 .placeholder(R.drawable.empty_icon)
                                 .error(R.drawable.empty_icon)
-                                .diskCacheStrategy(CacheStrategy.ALL)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(imageView);
                     }
                 }

@@ -1,8 +1,8 @@
 package com.sky.novel.adaper;
 
-import shared.common.base.util.DensityUtils;
-import shared.common.base.util.ClickUtils;
-import shared.common.model.event.LoadEvent;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.RoundCornerUtils;
+import eventbus.LoadEvent;
 
 import android.content.Context;
 import android.view.View;
@@ -18,25 +18,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
 import com.sky.novel.MyApplication;
 import com.sky.novel.net.response.HomePageRecommend;
-import com.sky.novel.pojo.BookRecommend;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.BookTypeActivity;
+import com.jalvilia.net.response.BookRecommend;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.bookType.BookTypeActivity;
 import com.jalvilia.widget.BannerView;
-import com.sky.novel.ui.widget.RecommendView;
+import com.jalvilia.widget.RecommendView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import events.bus.core.EventBusManager;
-import widgets.sticky.header.layout.StickyItemCallback;
+import eventbus.EventBusManager;
+import me.panpf.recycler.sticky.StickyRecyclerAdapter;
 
 /**
  * Home feed with one layout per HomePageRecommend.type. The types set on items must match the
  * constructor's registrations: 0, 1 and 3 to 7.
  */
-public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, BaseViewHolder> implements StickyItemCallback {
+public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, BaseViewHolder> implements StickyRecyclerAdapter {
 
     public HomeAdapter(Context context, List<HomePageRecommend> data) {
         super(data);
@@ -63,9 +63,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
                 RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl);
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) rl.getLayoutParams();
                 if (item.flag) {
-                    linearParams.topMargin = DensityUtils.dip2px(MyApplication.getmContext(), 8);
+                    linearParams.topMargin = RoundCornerUtils.dp2px(MyApplication.getmContext(), 8);
                 } else {
-                    linearParams.topMargin = DensityUtils.dip2px(MyApplication.getmContext(), 18);
+                    linearParams.topMargin = RoundCornerUtils.dp2px(MyApplication.getmContext(), 18);
                 }
                 rl.setLayoutParams(linearParams);
             }catch (Exception e) {}
@@ -75,17 +75,17 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
         // bannerList and recommendCategoryList instead.
         switch (item.type) {
             case 3:
-                RecyclerView recyclerView = holder.getView(com.belsavan.easyad.R.id.recycler_view);
+                RecyclerView recyclerView = holder.getView(R.id.recycler_view);
                 recyclerView.setLayoutManager(new GridLayoutManager(context,3));
-                recyclerView.setAdapter(new GreatBookAdapter(bookRecommend.novelBeanList));
+                recyclerView.setAdapter(new GreatBookAdapter(bookRecommend.getNovelBeanList()));
 
                 // The refresh button shows only with at least six books, which is two full rows of
                 // the three-column grid.
-                holder.setVisible(R.id.ll_refresh, bookRecommend.novelBeanList.size() >=6);
+                holder.setVisible(R.id.ll_refresh, bookRecommend.getNovelBeanList().size() >=6);
                 holder.getView(R.id.ll_refresh).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         // Nothing is reloaded here. A "goodList" LoadEvent with count 6 goes over
@@ -98,21 +98,21 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
             case 4:
                 RecyclerView recycler_view_new = holder.getView(R.id.recycler_view_new);
                 recycler_view_new.setLayoutManager(new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false));
-                // bookRecommend.list is a list of lists, which NewBookAdapter shows in a
+                // bookRecommend.getList() is a list of lists, which NewBookAdapter shows in a
                 // horizontal strip.
-                recycler_view_new.setAdapter(new NewBookAdapter(bookRecommend.list));
+                recycler_view_new.setAdapter(new NewBookAdapter(bookRecommend.getList()));
 
-                holder.setVisible(R.id.ll_more, bookRecommend.novelBeanList.size() >=12);
+                holder.setVisible(R.id.ll_more, bookRecommend.getNovelBeanList().size() >=12);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         // The ids from every inner list are flattened in order into strings. For
                         // example, [[1,2],[3]] gives "1","2","3".
                         ArrayList<String> nvIds = new ArrayList<>();
-                        for (List<NovelBean> novelBeans : bookRecommend.list) {
+                        for (List<NovelBean> novelBeans : bookRecommend.getList()) {
                             for (NovelBean books : novelBeans) {
                                 nvIds.add(books.getNovelId() + "");
                             }
@@ -124,19 +124,19 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
             case 5:
                 RecyclerView recycler_view_error = holder.getView(R.id.recycler_view_error);
                 recycler_view_error.setLayoutManager(new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false));
-                recycler_view_error.setAdapter(new ErrorCorrectAdapter(bookRecommend.novelBeanList));
+                recycler_view_error.setAdapter(new ErrorCorrectAdapter(bookRecommend.getNovelBeanList()));
 
-                holder.setVisible(R.id.ll_more, bookRecommend.novelBeanList.size() >=12);
+                holder.setVisible(R.id.ll_more, bookRecommend.getNovelBeanList().size() >=12);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         ArrayList<String> nvIds = new ArrayList<>();
                         // The ids are passed in display order as strings. An empty list opens the
                         // page with no ids.
-                        for (NovelBean books : bookRecommend.novelBeanList
+                        for (NovelBean books : bookRecommend.getNovelBeanList()
                         ) {
                             nvIds.add(books.getNovelId() + "");
                         }
@@ -147,17 +147,17 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
             case 6:
                 RecyclerView recycler_view_limit = holder.getView(R.id.recycler_view_limit);
                 recycler_view_limit.setLayoutManager(new GridLayoutManager(context,2));
-                recycler_view_limit.setAdapter(new LimitIntegralAdapter(bookRecommend.novelBeanList));
+                recycler_view_limit.setAdapter(new LimitIntegralAdapter(bookRecommend.getNovelBeanList()));
                 // Six books fill three rows of the two-column grid.
-                holder.setVisible(R.id.ll_more, bookRecommend.novelBeanList.size() >=6);
+                holder.setVisible(R.id.ll_more, bookRecommend.getNovelBeanList().size() >=6);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         ArrayList<String> nvIds = new ArrayList<>();
-                        for (NovelBean books : bookRecommend.novelBeanList
+                        for (NovelBean books : bookRecommend.getNovelBeanList()
                         ) {
                             nvIds.add(books.getNovelId() + "");
                         }
@@ -169,11 +169,15 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomePageRecommend, Ba
             case 7:
                 RecyclerView recycler_view_hot = holder.getView(R.id.recycler_view_hot);
                 recycler_view_hot.setLayoutManager(new GridLayoutManager(context,2));
-                recycler_view_hot.setAdapter(new HotBookAdapter(bookRecommend.novelBeanList));
+                recycler_view_hot.setAdapter(new HotBookAdapter(bookRecommend.getNovelBeanList()));
                 break;
             case 0:
                 BannerView bannerView = holder.getView(R.id.bannerView);
-                bannerView.setData(item.bannerList);
+                List<com.jalvilia.net.response.Banner> banners = new ArrayList<>();
+                for (HomePageRecommend.Banner b : item.bannerList) {
+                    banners.add(new com.jalvilia.net.response.Banner(b.imageUrl, b.jumpurl, b.extra, b.type, b.novelId, b.bannerId));
+                }
+                bannerView.setBannerData(banners, 0);
                 break;
             case 1:
                 RecommendView recommendView = holder.getView(R.id.recommendView);

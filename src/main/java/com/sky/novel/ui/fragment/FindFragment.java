@@ -1,12 +1,15 @@
 package com.sky.novel.ui.fragment;
 
-import app.novel.feature.indicator.adapter.MagicNavigatorAdapter;
-import app.novel.feature.util.EventTracker;
-import app.novel.common.account.UserSession;
-import app.novel.common.util.StringResUtils;
-import app.novel.common.util.ClickUtils;
-import app.novel.common.util.JumpUtils;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
+import com.bumptech.glide.Glide;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.adapter.VP2Adapter;
+import com.jalvilia.page.discover.TitleNavigatorAdapter;
+import com.jalvilia.page.discover.hotAuthor.HotAuthorFragment;
+import com.jalvilia.page.discover.hotBook.HotBookFragment;
+import com.jalvilia.page.discover.hotComment.HotCommentFragment;
+import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.LinkJumper;
+import com.jalvilia.util.RepeatClickUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,19 +27,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.novel.jalvilia.R;
-import com.sky.novel.adaper.BannerImageAdapter;
+import com.jalvilia.adapter.BannerImageAdapter;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.GetFindInitInformationReq;
 import com.jalvilia.net.response.GetFindInitInformationResp;
-import com.sky.novel.ui.adapter.BaseStateFragmentAdapter;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.SearchActivity;
-import com.sky.sea.net.request.QueryNovelTagRequest;
-import com.sky.sea.net.response.QueryNovelTagResponse;
+import com.jalvilia.page.search.SearchActivity;
+import com.jalvilia.page.search.entity.QueryNovelTagRequest;
+import com.jalvilia.page.search.entity.QueryNovelTagResponse;
 import com.sky.sea.util.view.EmptyView;
 import com.youth.banner.Banner;
-import com.youth.banner.holder.BannerImageHolder;
+import com.jalvilia.adapter.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -51,8 +53,8 @@ public class FindFragment extends BaseFragment {
     private TextView tv_search_content;
     private ViewPager2 viewpager;
     private MagicIndicator magic_indicator;
-    private BaseStateFragmentAdapter fragmentAdapter;
-    private MagicNavigatorAdapter navigatorAdapter;
+    private VP2Adapter fragmentAdapter;
+    private TitleNavigatorAdapter navigatorAdapter;
     private Banner banner;
     private View v_banner_line;
     private EmptyView emptyView;
@@ -114,19 +116,19 @@ public class FindFragment extends BaseFragment {
                 // A thrown exception here is swallowed so one failing image does not break binding
                 // of the rest.
                 try {
-                    ILil.I11li1(getContext())
-                            .ll丨L1ii(data.imageUrl)
-                            .I1L丨11L(R.drawable.bg_banner_default)
-                            .L丨1丨1丨I(R.drawable.bg_banner_default)
-                            .iI丨1LI(holder.imageView);
+                    Glide.with(getContext())
+                            .load(data.imageUrl)
+                            .placeholder(R.drawable.bg_banner_default)
+                            .error(R.drawable.bg_banner_default)
+                            .into(holder.getImageView());
                 } catch (Exception ignore) {
                 }
-                holder.imageView.setOnClickListener(new View.OnClickListener() {
+                holder.getImageView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The fast-click guard is keyed by view id, so repeated taps on the same
                         // banner image within the guard window are ignored.
-                        if (ClickUtils.isFastClick(view.getId())) {
+                        if (RepeatClickUtil.isFastClick(view.getId())) {
                             return;
                         }
                         // Tracking runs only after startActivity returns. If the jump throws, the
@@ -134,8 +136,8 @@ public class FindFragment extends BaseFragment {
                         try {
                             Context context = getContext();
                             if (context != null) {
-                                getContext().startActivity(JumpUtils.jumpIntent(getContext(), data.type, data.jumpurl, data.extra));
-                                EventTracker.track(getTopActivity(), "banner", "" + data.bannerId);
+                                getContext().startActivity(LinkJumper.INSTANCE.createIntent(getContext(), data.type, data.jumpurl, data.extra));
+                                EventUtils.INSTANCE.sendDiscoverClickEvent("banner", "" + data.bannerId);
                             }
                         } catch (Exception ignore) {
                         }
@@ -150,14 +152,14 @@ public class FindFragment extends BaseFragment {
         fl_content.addView(emptyView.getView());
         magic_indicator = view.findViewById(R.id.magic_indicator);
         viewpager = view.findViewById(R.id.viewpager);
-        fragmentAdapter = new BaseStateFragmentAdapter(fragments, getChildFragmentManager(), getLifecycle());
+        fragmentAdapter = new VP2Adapter(this, fragments);
         viewpager.setAdapter(fragmentAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getTopActivity());
         // Adjust mode makes the tabs share the navigator width evenly instead of scrolling.
         commonNavigator.setAdjustMode(true);
         // The navigator reads its titles from data, and the pager reads its pages from fragments.
         // The two lists must stay the same length and in the same order.
-        navigatorAdapter = new MagicNavigatorAdapter(getTopActivity(), data, viewpager);
+        navigatorAdapter = new TitleNavigatorAdapter(getTopActivity(), data, viewpager);
         commonNavigator.setAdapter(navigatorAdapter);
         magic_indicator.setNavigator(commonNavigator);
     }
@@ -196,21 +198,21 @@ public class FindFragment extends BaseFragment {
                     fragments.clear();
                     data.clear();
                     if (resp.newestUpdateState == 1) {
-                        fragments.add(new NewBookListFragment());
-                        data.add(StringResUtils.getString(getTopActivity(), R.string.recently_updated));
+                        fragments.add(new HotBookFragment());
+                        data.add(getTopActivity().getString(R.string.recently_updated));
                     }
                     if (resp.hotCommentState == 1) {
                         fragments.add(new HotCommentFragment());
-                        data.add(StringResUtils.getString(getTopActivity(), R.string.top_comments));
+                        data.add(getTopActivity().getString(R.string.top_comments));
                     }
                     if (resp.authorRecommendState == 1) {
-                        fragments.add(new AuthorRecommendFragment());
-                        data.add(StringResUtils.getString(getTopActivity(), R.string.author));
+                        fragments.add(new HotAuthorFragment());
+                        data.add(getTopActivity().getString(R.string.author));
                     }
                     // Both adapters are told to refresh only after both lists are filled, so
                     // titles and pages change together.
                     fragmentAdapter.notifyDataSetChanged();
-                    navigatorAdapter.refresh();
+                    navigatorAdapter.notifyDataSetChanged();
                 } else {
                     if (emptyView != null) {
                         emptyView.showReload();

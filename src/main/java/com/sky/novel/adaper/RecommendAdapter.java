@@ -1,8 +1,9 @@
 package com.sky.novel.adaper;
 
-import app.common.support.util.ClickUtils;
-import app.common.support.util.DensityUtils;
-import app.common.module.event.LoadEvent;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.RoundCornerUtils;
+import eventbus.EventBusManager;
+import eventbus.LoadEvent;
 
 import android.content.Context;
 import android.view.View;
@@ -17,16 +18,15 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.novel.jalvilia.R;
 import com.sky.novel.MyApplication;
-import com.sky.novel.pojo.BookRecommend;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.BookTypeActivity;
+import com.jalvilia.net.response.BookRecommend;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.bookType.BookTypeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import u4e28lL.IL1Iii.IL1Iii.I1I;
 
 /**
  * Multi-type adapter for the recommend page. Each BookRecommend.type picks a layout registered in
@@ -68,9 +68,9 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<BookRecommend, B
             RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl.getLayoutParams();
             if(holder.getLayoutPosition() == 0){
-                layoutParams.topMargin = DensityUtils.dp2px(MyApplication.getmContext(), 8);
+                layoutParams.topMargin = RoundCornerUtils.dp2px(MyApplication.getmContext(), 8);
             }else{
-                layoutParams.topMargin = DensityUtils.dp2px(MyApplication.getmContext(), 18);
+                layoutParams.topMargin = RoundCornerUtils.dp2px(MyApplication.getmContext(), 18);
             }
             rl.setLayoutParams(layoutParams);
         }catch (Exception e){
@@ -78,28 +78,28 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<BookRecommend, B
         }
 
         // Every bind builds a new layout manager and nested adapter for the section.
-        switch (item.type) {
+        switch (item.getType()) {
             case 7: {
                 RecyclerView hotRecyclerView = (RecyclerView) holder.getView(R.id.recycler_view_hot);
                 hotRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                hotRecyclerView.setAdapter(new HotBookAdapter(item.novelBeanList));
+                hotRecyclerView.setAdapter(new HotBookAdapter(item.getNovelBeanList()));
                 break;
             }
             case 5: {
                 RecyclerView recyclerViewErrorCorrect = (RecyclerView) holder.getView(R.id.recycler_view_error);
                 recyclerViewErrorCorrect.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                ErrorCorrectAdapter errorCorrectAdapter = new ErrorCorrectAdapter(item.novelBeanList);
+                ErrorCorrectAdapter errorCorrectAdapter = new ErrorCorrectAdapter(item.getNovelBeanList());
                 recyclerViewErrorCorrect.setAdapter(errorCorrectAdapter);
                 // More appears from 12 books up; the tap sends every book id in list order.
-                holder.setVisible(R.id.ll_more, item.novelBeanList.size() >= 12);
+                holder.setVisible(R.id.ll_more, item.getNovelBeanList().size() >= 12);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         ArrayList<String> list = new ArrayList<>();
-                        for (NovelBean n : item.novelBeanList) {
+                        for (NovelBean n : item.getNovelBeanList()) {
                             list.add(n.getNovelId() + "");
                         }
                         BookTypeActivity.open(holder.itemView.getContext(), correctionList, list);
@@ -110,18 +110,18 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<BookRecommend, B
             case 6: {
                 RecyclerView recyclerViewLimitFree = (RecyclerView) holder.getView(R.id.recycler_view_limit);
                 recyclerViewLimitFree.setLayoutManager(new GridLayoutManager(context, 2));
-                LimitIntegralAdapter tattleAdapter = new LimitIntegralAdapter(item.novelBeanList);
+                LimitIntegralAdapter tattleAdapter = new LimitIntegralAdapter(item.getNovelBeanList());
                 recyclerViewLimitFree.setAdapter(tattleAdapter);
                 // Two columns, so the 6-book threshold equals three full rows.
-                holder.setVisible(R.id.ll_more, item.novelBeanList.size() >= 6);
+                holder.setVisible(R.id.ll_more, item.getNovelBeanList().size() >= 6);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         ArrayList<String> list = new ArrayList<>();
-                        for (NovelBean n : item.novelBeanList) {
+                        for (NovelBean n : item.getNovelBeanList()) {
                             list.add(n.getNovelId() + "");
                         }
                         BookTypeActivity.open(holder.itemView.getContext(), limitFreeList, list);
@@ -130,22 +130,22 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<BookRecommend, B
                 break;
             }
             case 3: {
-                RecyclerView recyclerViewAlreadyDownload = (RecyclerView) holder.getView(com.belsavan.easyad.R.id.recycler_view);
+                RecyclerView recyclerViewAlreadyDownload = (RecyclerView) holder.getView(R.id.recycler_view);
                 // Three columns, so 6 books fill two rows.
                 recyclerViewAlreadyDownload.setLayoutManager(new GridLayoutManager(context, 3));
-                GreatBookAdapter alreadyDownloadAdapter = new GreatBookAdapter(item.novelBeanList);
+                GreatBookAdapter alreadyDownloadAdapter = new GreatBookAdapter(item.getNovelBeanList());
                 recyclerViewAlreadyDownload.setAdapter(alreadyDownloadAdapter);
                 // The refresh control is shown from 6 books up. Tapping builds LoadEvent(goodList,
                 // 6); this row is not changed here, so new books arrive only through the list
                 // data.
-                holder.setVisible(R.id.ll_refresh, item.novelBeanList.size() >= 6);
+                holder.setVisible(R.id.ll_refresh, item.getNovelBeanList().size() >= 6);
                 holder.getView(R.id.ll_refresh).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
-                        I1I.I1I().L丨1丨1丨I(new LoadEvent(goodList, 6));
+                        EventBusManager.getDefault().post(new LoadEvent(goodList, 6));
                     }
                 });
                 break;
@@ -153,19 +153,19 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<BookRecommend, B
             case 4: {
                 RecyclerView recyclerViewAlreadyDownload = (RecyclerView) holder.getView(R.id.recycler_view_new);
                 recyclerViewAlreadyDownload.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                NewBookAdapter howToDownloadAdapter = new NewBookAdapter(item.list);
+                NewBookAdapter howToDownloadAdapter = new NewBookAdapter(item.getList());
                 recyclerViewAlreadyDownload.setAdapter(howToDownloadAdapter);
                 // Visibility is judged from novelBeanList, while the columns and the id list come
-                // from item.list.
-                holder.setVisible(R.id.ll_more, item.novelBeanList.size() >= 12);
+                // from item.getList().
+                holder.setVisible(R.id.ll_more, item.getNovelBeanList().size() >= 12);
                 holder.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick(v.getId())) {
+                        if (RepeatClickUtil.isFastClick(v.getId())) {
                             return;
                         }
                         ArrayList<String> list = new ArrayList<>();
-                        for (List<NovelBean> n : item.list) {
+                        for (List<NovelBean> n : item.getList()) {
                             for (NovelBean b : n) {
                                 list.add(b.getNovelId() + "");
                             }
