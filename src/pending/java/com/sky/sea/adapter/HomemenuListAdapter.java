@@ -1,11 +1,22 @@
 package com.sky.sea.adapter;
 
-import com.base.lib.user.UserSession;
-import com.base.lib.utils.FileSizeUtils;
-import com.base.lib.utils.ImageLoader;
-import com.base.lib.utils.StringResUtils;
-import com.base.lib.utils.ToastUtils2;
-import com.base.lib.utils.login.LoginNavigator;
+import com.base.scaffold.utils.ImageLoaderUtils;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.FileUtils2;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.App;
+import com.jalvilia.net.response.CheckVersionRes;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.me.ChangeLanguageActivity;
+import com.jalvilia.page.me.SettingActivity;
+import com.jalvilia.page.myComment.MyCommentActivity;
+import com.jalvilia.page.wordCollectTask.WordCollectTaskActivity;
+import com.jalvilia.util.CacheDirs;
+import com.jalvilia.util.FileSizeUtils;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.StringResUtils;
 import com.bumptech.glide.Glide;
 
 import android.app.Activity;
@@ -31,37 +42,28 @@ import com.luckchoudog.badgeview.Badge;
 import com.luckchoudog.badgeview.DisplayUtil;
 import com.luckchoudog.badgeview.QBadgeView;
 import com.luckchoudog.supertextview.SuperTextView;
-import com.belsavan.easyad.R;
-import com.sky.novel.ui.activity.WordCollectTaskActivity;
+import com.novel.jalvilia.R;
 import com.sky.sea.MainApplication;
-import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.SettingFeedbackFragment;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.home.TaskContreHorizontalVerticalActivity;
-import com.sky.sea.home.comment.MyCommentActivity;
 import com.sky.sea.home.history.SaveHistoryActivity;
 import com.sky.sea.home.setting.InterestLabelActivity;
-import com.sky.sea.home.setting.SettingActivity;
 import com.sky.sea.home.topic.TopicListActivity;
-import com.sky.sea.home.work.LanguageChooseActivity;
 import com.sky.sea.home.work.MyTopicActivity;
-import com.sky.sea.net.response.CheckVersionResponse;
 import com.jalvilia.net.response.GetMyPageMenuItemBean;
-import com.sky.sea.service.UpdateService;
-import com.sky.sea.usermanager.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import store.data.cache.local.file.CacheDirs;
-import store.data.cache.local.file.FileUtils;
 
 /**
  * Adapter for the "Me" page menu. Each item's menustyle picks the row layout, and its menucode
@@ -72,13 +74,13 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<GetMyPageMenuItemBean> menuList = new ArrayList<>();
     private Activity mActivity;
     private FirebaseAnalytics mAnalytics;
-    private CheckVersionResponse mCheckVersionResponse;
+    private CheckVersionRes mCheckVersionRes;
     private UserInfo userInfo;
     private InterInvitationCodeListener appInterInvitationCode;
 
     public HomemenuListAdapter(Activity activity, InterInvitationCodeListener interInvitationCodeListener) {
         mActivity = activity;
-        mAnalytics = MainApplication.getInstance().getDefaultFirebaseAnalytics();
+        mAnalytics = App.fireBaseInstance;
         appInterInvitationCode=interInvitationCodeListener;
     }
 
@@ -150,16 +152,16 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     Glide.with(mActivity)
                             .load(menuList.get(position).getMenuicon())
-                            .l丨Li1LL()
-                            .L丨1丨1丨I(com.novel.jalvilia.R.drawable.icon_default_menu)
-                            .I1L丨11L(com.novel.jalvilia.R.drawable.icon_default_menu)
+                            .dontAnimate()
+                            .error(com.novel.jalvilia.R.drawable.icon_default_menu)
+                            .placeholder(com.novel.jalvilia.R.drawable.icon_default_menu)
                             .into(((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
                 } catch (Exception e) {
                     // The default images are set through a static call, and the tip row sets
                     // different ones. So they are set again right before each load, or this icon
                     // could fall back to the tip row's image.
-                    ImageLoader.setDefaultImages(com.novel.jalvilia.R.drawable.icon_default_menu, com.novel.jalvilia.R.drawable.icon_default_menu, com.novel.jalvilia.R.drawable.icon_default_menu);
-                    ImageLoader.loadImage(mActivity, menuList.get(position).getMenuicon(), ((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.icon_default_menu, com.novel.jalvilia.R.drawable.icon_default_menu, com.novel.jalvilia.R.drawable.icon_default_menu);
+                    ImageLoaderUtils.loadImage(mActivity, menuList.get(position).getMenuicon(), ((ViewHolder1) holder).stv_wdyqm.getLeftIconIV());
                 }
                 if (menuList.size() >= 1) {
                     if (position == menuList.size() - 1) {
@@ -174,22 +176,22 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         getCacheSize(viewHolder.stv_wdyqm);
                         break;
                     case "app_appversion":
-                        if (mCheckVersionResponse != null) {
+                        if (mCheckVersionRes != null) {
                             // For example, code "2.3" shows the new_version string followed by
                             // "V2.3".
-                            viewHolder.stv_wdyqm.getRightTextView().setText(mActivity.getResources().getString(R.string.new_version) + "V" + mCheckVersionResponse.code);
+                            viewHolder.stv_wdyqm.getRightTextView().setText(mActivity.getResources().getString(R.string.new_version) + "V" + mCheckVersionRes.getCode());
                             // In the badge view, -1 shows a dot without a number and 0 hides the
                             // badge.
                             viewHolder.badge.setBadgeNumber(-1);
                         } else {
-                            viewHolder.stv_wdyqm.getRightTextView().setText("" + StringResUtils.getVersionName(mActivity));
+                            viewHolder.stv_wdyqm.getRightTextView().setText("" + AppUtils.INSTANCE.appVersionName(mActivity));
                             viewHolder.badge.setBadgeNumber(0);
                         }
                         break;
                     case "app_comment":
                         // The dot shows only when userInfo is set and at least one of the two
                         // comment flags is "1".
-                        if (userInfo == null || !("1".equals(userInfo.getIsShowRedHotCommcnd()) || "1".equals(userInfo.getIsShowRedHotReplyCommcnd()))) {
+                        if (userInfo == null || !("1".equals(userInfo.isShowRedHotCommcnd()) || "1".equals(userInfo.isShowRedHotReplyCommcnd()))) {
                             viewHolder.badge.setBadgeNumber(0);
                         } else {
                             viewHolder.badge.setBadgeNumber(-1);
@@ -210,22 +212,22 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             case "app_interest_label":
                                 // In these branches an empty token only shows a login toast and
                                 // the click does nothing else.
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                     return;
                                 }
                                 mActivity.startActivity(InterestLabelActivity.getIntent(mActivity, 1));
                                 break;
                             case "app_comment":
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                     return;
                                 }
                                 if (userInfo == null)
-                                    mActivity.startActivity(MyCommentActivity.getIntent(mActivity, "0", "0"));
+                                    MyCommentActivity.Companion.open(mActivity);
                                 else {
                                     // A missing flag is passed as "0".
-                                    mActivity.startActivity(MyCommentActivity.getIntent(mActivity, userInfo.getIsShowRedHotCommcnd() == null ? "0" : userInfo.getIsShowRedHotCommcnd(), userInfo.getIsShowRedHotReplyCommcnd() == null ? "0" : userInfo.getIsShowRedHotReplyCommcnd()));
+                                    MyCommentActivity.Companion.open(mActivity);
                                     // Clearing userInfo hides the comment dot on rebind. It also
                                     // makes every row that reads userInfo treat the flags as off
                                     // until setUserInfo is called again.
@@ -235,8 +237,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 break;
                             case "app_savedhistory":
                                 mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("save_history"));
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                     return;
                                 }
                                 mActivity.startActivity(SaveHistoryActivity.getIntent(mActivity));
@@ -247,29 +249,29 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     Bundle bundle = MainApplication.getAnalyticsBundle("changeLanguage");
                                     mAnalytics.logEvent("changeLanguage", bundle);
                                 }
-                                mActivity.startActivity(LanguageChooseActivity.getIntent(mActivity));
+                                mActivity.startActivity(ChangeLanguageActivity.createIntent(mActivity));
                                 break;
                             case "app_clearcache":
                                 clearCache(((ViewHolder1) holder).stv_wdyqm);
                                 break;
                             case "app_setting":
-                                mActivity.startActivity(SettingActivity.getIntent(mActivity));
+                                SettingActivity.Companion.open(mActivity);
                                 break;
                             case "app_facebookpage":
                             case "app_out_page":
-                                StringResUtils.openLink(menuList.get(position).getLinkurl(), mActivity);
+                                StringResUtils.openUrl(menuList.get(position).getLinkurl(), mActivity);
                                 break;
                             case "app_my_topic":
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                     return;
                                 }
                                 if (userInfo != null) {
                                     // These flags are the same ones the app_comment row reads for
                                     // its dot. That row only picks up the change on its next bind,
                                     // because only this position is notified.
-                                    userInfo.setIsShowRedHotCommcnd("0");
-                                    userInfo.setIsShowRedHotReplyCommcnd("0");
+                                    userInfo.setShowRedHotCommcnd("0");
+                                    userInfo.setShowRedHotReplyCommcnd("0");
                                     notifyItemChanged(position);
                                 }
                                 mActivity.startActivity(MyTopicActivity.getIntent(mActivity));
@@ -281,25 +283,25 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             case "app_in_page_login":
                                 // Here an empty or null token opens the login flow instead of a
                                 // toast. A logged-in user gets the link page.
-                                if (TextUtils.isEmpty(UserSession.getToken())) {
-                                    new LoginNavigator().startLogin(mActivity);
+                                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                                    LoginUtil.INSTANCE.isLogin(mActivity);
                                 } else {
                                     mActivity.startActivity(TaskContreActivity.getIntent(mActivity, menuList.get(position).getLinkurl()));
                                 }
                                 break;
                             case "app_appversion":
-                                if (mCheckVersionResponse != null) {
+                                if (mCheckVersionRes != null) {
                                     // Updatetype "2" downloads the apk through UpdateService. Any
                                     // other value, including null, opens the download url. Without
                                     // a version response the click does nothing.
-                                    if (mCheckVersionResponse.updatetype != null) {
-                                        if ("2".equals(mCheckVersionResponse.updatetype)) {
-                                            mActivity.startService(UpdateService.createIntent(mActivity, mCheckVersionResponse.apkurl));
+                                    if (mCheckVersionRes.getUpdatetype() != null) {
+                                        if ("2".equals(mCheckVersionRes.getUpdatetype())) {
+                                            AppUtils.INSTANCE.startBrowser(mCheckVersionRes.getApkurl(), mActivity);
                                         } else {
-                                            StringResUtils.openDownloadUrl(mCheckVersionResponse.url, mActivity);
+                                            AppUtils.INSTANCE.startBrowserGooglePlay(mCheckVersionRes.getUrl(), mActivity);
                                         }
                                     } else {
-                                        StringResUtils.openDownloadUrl(mCheckVersionResponse.url, mActivity);
+                                        AppUtils.INSTANCE.startBrowserGooglePlay(mCheckVersionRes.getUrl(), mActivity);
                                     }
                                 }
                                 break;
@@ -307,8 +309,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 mActivity.startActivity(TaskContreActivity.getIntent(mActivity, menuList.get(position).getLinkurl(), "app_aboutsharemoney"));
                                 break;
                             case "app_myfollowing":
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                 } else
                                     mActivity.startActivity(TopicListActivity.getIntent(mActivity));
                                 break;
@@ -316,22 +318,22 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // Menutype "0" opens the built-in feedback screen. Any other type
                                 // opens the item's link in TaskContreActivity.
                                 if (menuList.get(position).getMenutype().equals("0")) {
-                                    if (UserSession.getToken().isEmpty()) {
-                                        ToastUtils2.showRes(mActivity, R.string.please_login);
+                                    if (UserSession.getUserAppToken().isEmpty()) {
+                                        ToastUtils2.show(mActivity, R.string.please_login);
                                     } else
-                                        mActivity.startActivity(HomeMoreActivity.getIntent(mActivity, SettingFeedbackFragment.class.getName(), "contact_us"));
+                                        mActivity.startActivity(HomeMoreActivity.Companion.getIntent(mActivity, SettingFeedbackFragment.class.getName(), "contact_us"));
                                 } else {
-                                    if (UserSession.getToken().isEmpty()) {
-                                        ToastUtils2.showRes(mActivity, R.string.please_login);
+                                    if (UserSession.getUserAppToken().isEmpty()) {
+                                        ToastUtils2.show(mActivity, R.string.please_login);
                                     } else
                                         mActivity.startActivity(TaskContreActivity.getIntent(mActivity, menuList.get(position).getLinkurl(), menuList.get(position).getMenucode()));
                                 }
                                 break;
                             case "app_reportabug":
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                 } else
-                                    mActivity.startActivity(HomeMoreActivity.getIntent(mActivity, SettingFeedbackFragment.class.getName(), "report_a_bug"));
+                                    mActivity.startActivity(HomeMoreActivity.Companion.getIntent(mActivity, SettingFeedbackFragment.class.getName(), "report_a_bug"));
                                 break;
                             case "app_game_parameter":
                                 mActivity.startActivity(TaskContreHorizontalVerticalActivity.getIntent(mActivity, menuList.get(position).getLinkurl()));
@@ -340,10 +342,10 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 mActivity.startActivity(TaskContreHorizontalVerticalActivity.getIntent(mActivity, menuList.get(position).getLinkurl(), "Dont_Add_Param"));
                                 break;
                             case "Compound_card":
-                                if (TextUtils.isEmpty(UserSession.getToken())) {
-                                    new LoginNavigator().startLogin(mActivity);
+                                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                                    LoginUtil.INSTANCE.isLogin(mActivity);
                                 } else {
-                                    WordCollectTaskActivity.open(mActivity);
+                                    WordCollectTaskActivity.Companion.open(mActivity);
                                 }
                                 break;
                             case "app_h5_interinvitationcode":
@@ -354,8 +356,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Any code not listed above opens the item's link url, passing the
                             // code along, for logged-in users only.
                             default:
-                                if (UserSession.getToken().isEmpty()) {
-                                    ToastUtils2.showRes(mActivity, R.string.please_login);
+                                if (UserSession.getUserAppToken().isEmpty()) {
+                                    ToastUtils2.show(mActivity, R.string.please_login);
                                 } else
                                     mActivity.startActivity(TaskContreActivity.getIntent(mActivity, menuList.get(position).getLinkurl(), menuList.get(position).getMenucode()));
                                 break;
@@ -369,8 +371,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 4:
                 // The defaults are set again here, so this row shows delete_remind instead of the
                 // menu default set by type-1 rows.
-                ImageLoader.setDefaultImages(com.novel.jalvilia.R.drawable.delete_remind, com.novel.jalvilia.R.drawable.delete_remind, com.novel.jalvilia.R.drawable.delete_remind);
-                ImageLoader.loadImage(mActivity, menuList.get(position).getMenuicon(), ((ViewHolder4) holder).iv_left_tip);
+                ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.delete_remind, com.novel.jalvilia.R.drawable.delete_remind, com.novel.jalvilia.R.drawable.delete_remind);
+                ImageLoaderUtils.loadImage(mActivity, menuList.get(position).getMenuicon(), ((ViewHolder4) holder).iv_left_tip);
                 ((ViewHolder4) holder).tv_item_tip.setText(menuList.get(position).getMenuname());
                 // The intro replaces the button text only when it is non-empty. Otherwise the text
                 // from the layout stays.
@@ -389,9 +391,9 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void clearCache(SuperTextView stv_wdyqm) {
-        Observable.create(new Observable.OnSubscribe<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
                               @Override
-                              public void call(Subscriber<? super Long> subscriber) {
+                              public void subscribe(ObservableEmitter<Long> subscriber) {
                                   try {
                                       String name = Thread.currentThread().getName();
                                       //删除Cookies
@@ -410,16 +412,16 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                       // These are the same four paths that getCacheSize adds up,
                                       // so the size shown after clearing matches what this method
                                       // deletes.
-                                      FileUtils.deleteDir(absolutePath);
-                                      FileUtils.deleteDir(sse);
-                                      FileUtils.deleteDir(image);
-                                      FileUtils.deleteDir(Images);
+                                      FileUtils2.deleteChildren(absolutePath);
+                                      FileUtils2.deleteChildren(sse);
+                                      FileUtils2.deleteChildren(image);
+                                      FileUtils2.deleteChildren(Images);
 
                                       subscriber.onNext(0L);
-                                      subscriber.onCompleted();
+                                      subscriber.onComplete();
                                   } catch (Exception e) {
                                       subscriber.onNext(0L);
-                                      subscriber.onCompleted();
+                                      subscriber.onComplete();
                                   }
                               }
                           }
@@ -427,9 +429,9 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void call(Long totalSize) {
+                    public void accept(Long totalSize) {
                         // cache still holds the size from the last getCacheSize run, which is the
                         // size before clearing, so the toast reports how much was freed.
                         // getCacheSize is called only after that, and it replaces cache with the
@@ -450,26 +452,26 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String sse = CacheDirs.ROOT_PATH + CacheDirs.SSE_DIR;
         String image = CacheDirs.ROOT_PATH + CacheDirs.IMAGE_DIR;
         String Images = CacheDirs.ROOT_PATH + CacheDirs.IMAGES_DIR;
-        Observable.create(new Observable.OnSubscribe<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
                               @Override
-                              public void call(Subscriber<? super Long> subscriber) {
+                              public void subscribe(ObservableEmitter<Long> subscriber) {
                                   try {
                                       subscriber.onNext(FileSizeUtils.getFolderSize(absolutePath) + FileSizeUtils.getFolderSize(sse) + FileSizeUtils.getFolderSize(image) + FileSizeUtils.getFolderSize(Images));
-                                      subscriber.onCompleted();
+                                      subscriber.onComplete();
                                   } catch (Exception e) {
                                       // A failure while measuring shows 0 rather than leaving the
                                       // old text.
                                       subscriber.onNext(0L);
-                                      subscriber.onCompleted();
+                                      subscriber.onComplete();
                                   }
                               }
                           }
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void call(Long totalSize) {
+                    public void accept(Long totalSize) {
                         cache = FileSizeUtils.formatSize(totalSize);
                         textView.getRightTextView().setText(cache + "");
                     }
@@ -590,8 +592,8 @@ public class HomemenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public void setCheckVersionResponse(CheckVersionResponse apkUpdateRespose) {
-        mCheckVersionResponse = apkUpdateRespose;
+    public void setCheckVersionRes(CheckVersionRes apkUpdateRespose) {
+        mCheckVersionRes = apkUpdateRespose;
         // Rows that show version data can be anywhere in the list, so the whole list is refreshed.
         notifyDataSetChanged();
     }

@@ -1,17 +1,18 @@
 package com.sky.sea.home.main;
 
-import toolkit.android.base.common.utils.AppInfoUtils;
-import toolkit.android.base.common.utils.NetworkUtils;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import appcore.shared.common.EventKeys;
-import appcore.shared.common.user.UserSession;
-import appcore.shared.common.net.ApiResponse;
-import appcore.shared.common.net.HttpClient;
-import appcore.shared.common.util.AppConfigManager;
-import appcore.shared.common.util.ChooserWebChromeClient;
-import appcore.shared.common.util.lang.LanguageUtils;
-import appcore.shared.common.util.StringResUtils;
-import appcore.shared.common.util.ToastUtils2;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.net.HttpClient;
+import com.google.gson.Gson;
+import com.jalvilia.net.response.GetMyPageMenuItemBean;
+import com.jalvilia.page.h5.DownloadHandler;
+import com.jalvilia.page.h5.FileChooserChromeClient;
+import com.jalvilia.util.PageMenuUtils;
+import com.example.mvvm.utils.LanguageUtils;
+import com.jalvilia.util.ToastUtils2;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,19 +48,15 @@ import com.luckchoudog.utils.StringUtils;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.sea.MainApplication;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.App;
 import com.sky.sea.base.BaseBackHandledFragment;
-import com.sky.sea.net.MyWebViewDownLoadListener;
 import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
 import com.sky.sea.net.request.GetWapPageMenuRequest;
-import com.sky.sea.net.response.GetMyPageMenuResponse;
 import com.sky.sea.util.view.EmptyView;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import eventbridge.bus.core.EventBusManager;
-import eventbridge.bus.core.EventSubscribe;
+import eventbus.EventChannel;
 
 public class RewardFragment extends BaseBackHandledFragment implements SwipeRefreshLayout.OnRefreshListener {
     public String restrict_token;
@@ -73,7 +70,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
     /**
      * The m page loading progress bar.
      */
-    @ViewInject(com.belsavan.easyad.R.id.progressBar1)
+    @ViewInject(R.id.progressBar1)
     private ProgressBar mPageLoadingProgressBar;
     private boolean isReload;
     /**
@@ -90,7 +87,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
     /**
      * The my web chrome client.
      */
-    public ChooserWebChromeClient myWebChromeClient;
+    public FileChooserChromeClient myWebChromeClient;
     /**
      * The is background.
      */
@@ -130,7 +127,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      */
     private void GetWapPageMenuRequest(String human) {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             ev.showReload();
             return;
@@ -144,23 +141,23 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
 
             @Override
             public void onSuccess(ResponseInfo<String> arg0) {
-                ApiResponse rsp = ApiResponse.parse(arg0.result);
+                BaseResponse<String> rsp = BaseResponse.getBaseResponse(arg0.result);
                 if (null == rsp)
                     return;
-                String[] data = rsp.getData().split("\\|");
+                String[] data = rsp.getMsg().split("\\|");
                 if (data.length > 1) {
                     if ("1".equals(data[0])) {
-                        ToastUtils2.showMessage(getTopActivity(), data[1] + "");
+                        ToastUtils2.show(getTopActivity(), data[1] + "");
                     }
                 }
                 if (rsp.getCode() == 1000) {
-                    if (null == GetMyPageMenuResponse.getclazz2(rsp.getBody())) {
+                    if (null == new Gson().fromJson(rsp.getData(), GetMyPageMenuItemBean[].class)) {
                         return;
                     }
-                    AppConfigManager.saveConfig(rsp.getBody());
-                    classLinkUrl = AppConfigManager.getConfig("app_h5_activity_center").getLinkurl();
+                    SPUtils.putString("GetWapPageMenuRequest", rsp.getData());
+                    classLinkUrl = PageMenuUtils.getLinkUrl("app_h5_activity_center");
                     if (UserSession.getUserId().isEmpty()) {
-                        classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getAppVersion(getTopActivity()) + "&judge=" + 1;
+                        classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(getTopActivity()) + "&judge=" + 1;
                         loadUrl();
                     } else {
                         getTokenName();
@@ -180,17 +177,17 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      * Builds the page url for the logged-in user, with the token when one is stored.
      */
     private void getTokenName() {
-        if (UserSession.getToken() == null || TextUtils.isEmpty(UserSession.getToken())) {
+        if (UserSession.getUserAppToken() == null || TextUtils.isEmpty(UserSession.getUserAppToken())) {
             if (classLinkUrl != null && !classLinkUrl.isEmpty()) {
-                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&" + "infversionApp=" + StringResUtils.getAppVersion(MainApplication.getInstance());
+                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&" + "infversionApp=" + AppUtils.INSTANCE.appVersionName(App.instance);
                 loadUrl();
             } else {
                 ev.showReload();
             }
         } else {
-            restrict_token = UserSession.getToken();
+            restrict_token = UserSession.getUserAppToken();
             if (classLinkUrl != null && !classLinkUrl.isEmpty()) {
-                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&" + "token=" + restrict_token + "&" + "infversionApp=" + StringResUtils.getAppVersion(MainApplication.getInstance());
+                classUrl = classLinkUrl + "userid=" + UserSession.getUserId() + "&" + "token=" + restrict_token + "&" + "infversionApp=" + AppUtils.INSTANCE.appVersionName(App.instance);
                 loadUrl();
             } else {
                 ev.showReload();
@@ -205,7 +202,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      */
     private void initProgressBar() {
         mPageLoadingProgressBar.setMax(100);
-        mPageLoadingProgressBar.setProgressDrawable(getTopActivity().getResources().getDrawable(com.belsavan.easyad.R.drawable.color_progressbar));
+        mPageLoadingProgressBar.setProgressDrawable(getTopActivity().getResources().getDrawable(R.drawable.color_progressbar));
         mPageLoadingProgressBar.setVisibility(View.GONE);
     }
 
@@ -214,14 +211,14 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      */
     private void initUrl() {
         if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
-            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), R.string.net_no_networks_found);
             ev.showReload();
             return;
         }
-        classLinkUrl = AppConfigManager.getConfig("app_h5_activity_center").getLinkurl();
+        classLinkUrl = PageMenuUtils.getLinkUrl("app_h5_activity_center");
         if (classLinkUrl != null && !classLinkUrl.isEmpty()) {
             if (UserSession.getUserId().isEmpty()) {
-                classUrl = classLinkUrl + "infversionApp=" + StringResUtils.getAppVersion(getTopActivity()) + "&judge=" + 1;
+                classUrl = classLinkUrl + "infversionApp=" + AppUtils.INSTANCE.appVersionName(getTopActivity()) + "&judge=" + 1;
                 loadUrl();
             } else {
                 getTokenName();
@@ -300,14 +297,14 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
                 ev.showReload();
             }
         });
-        myWebChromeClient = new ChooserWebChromeClient(getTopActivity(), new ChooserWebChromeClient.ChooserListener() {
+        myWebChromeClient = new FileChooserChromeClient(getTopActivity(), new FileChooserChromeClient.WebEventListener() {
             @Override
-            public void onImageChooserOpen() {
+            public void onOpenFileChooser() {
                 isBackground = "Image Chooser";
             }
 
             @Override
-            public void onChooserResult(WebView view, String url) {
+            public void onReceivedTitle(WebView view, String title) {
 
             }
         }) {
@@ -321,14 +318,14 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         };
 
         view_login_fragment_phone.setWebChromeClient(myWebChromeClient);
-        view_login_fragment_phone.setDownloadListener(new MyWebViewDownLoadListener(getTopActivity()));
+        view_login_fragment_phone.setDownloadListener(new DownloadHandler(getTopActivity()));
     }
 
     @Override
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.frg_web_page_layout, null);
         ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
         ev = new EmptyView(getTopActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,7 +340,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         initProgressBar();
         initWebview();
         // 设置刷新进度条的颜色, 最好和你的主色调一致
-        swipe_refresh_layout.setColorSchemeResources(com.belsavan.easyad.R.color.invite_code, com.belsavan.easyad.R.color.price_b, com.belsavan.easyad.R.color.exchange_text, com.belsavan.easyad.R.color.red_f3);
+        swipe_refresh_layout.setColorSchemeResources(R.color.invite_code, R.color.price_b, R.color.exchange_text, R.color.red_f3);
         swipe_refresh_layout.setOnRefreshListener(this);
         mHandler.sendEmptyMessage(1);
         return view;
@@ -353,7 +350,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
      * Load url.
      */
     public void loadUrl() {
-        classUrl = classUrl + "&lang=" + LanguageUtils.getLanguage() + "&country=" + SPUtils.getString("country", "") + "&" + "appName=" + getResources().getString(com.belsavan.easyad.R.string.app_name) + "&packageName=" + AppInfoUtils.getPackageName(getContext()) + "&googleadid=" + SPUtils.getString("googleadid", "") + "&adtrackingenabled=" + SPUtils.getBoolean("adtrackingenabled", false);
+        classUrl = classUrl + "&lang=" + LanguageUtils.getLanguageCode() + "&country=" + SPUtils.getString("country", "") + "&" + "appName=" + getResources().getString(R.string.app_name) + "&packageName=" + AppUtils.INSTANCE.appPackageName(getContext()) + "&googleadid=" + SPUtils.getString("googleadid", "") + "&adtrackingenabled=" + SPUtils.getBoolean("adtrackingenabled", false);
         view_login_fragment_phone.loadUrl(classUrl);
     }
 
@@ -361,7 +358,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (null != myWebChromeClient) {
-            myWebChromeClient.onChooserActivityResult(requestCode, resultCode, intent);
+            myWebChromeClient.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -382,13 +379,11 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         super.onDestroy();
         if (taskContreJavascriptInterface != null)
             taskContreJavascriptInterface.destroy();
-        EventBusManager.getInstance().unregister(this);
         mHandler.removeCallbacksAndMessages(null);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys event) {
-        if (EventKeys.MESSAGELOGINUPDATE == event) {
+    public void onEventMainThread(Object event) {
+        {
             isReload = true;
             mHandler.sendEmptyMessage(1);
         }
@@ -431,7 +426,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         public void closeRootVC() {
             if (view_login_fragment_phone.canGoBack()) {
                 view_login_fragment_phone.goBack();
-                NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB4);
+                HomeActivity.Companion.openWithTag(getTopActivity(), HomeActivity.Tab_Me);
             }
         }
 
@@ -484,7 +479,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         public void copyCode(String str) {
             ClipboardManager cmb = (ClipboardManager) RewardFragment.this.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText(null, str));
-            ToastUtils2.show(RewardFragment.this.getTopActivity(), com.belsavan.easyad.R.string.copy_success);
+            ToastUtils2.show(RewardFragment.this.getTopActivity(), R.string.copy_success);
         }
 
         @Override
