@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.novel.ui.fragment.FindFragment;
+import com.sky.sea.home.main.RewardFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +46,7 @@ public class SkyScreensS16aTest {
 
     @Test
     public void olderScreensOpen() {
-        for (Fragment fragment : new Fragment[]{new FindFragment()}) {
+        for (Fragment fragment : new Fragment[]{new FindFragment(), new RewardFragment()}) {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             shadowOf(Looper.getMainLooper()).idle();

@@ -51,7 +51,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.App;
 import com.sky.sea.base.BaseBackHandledFragment;
-import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
+import com.jalvilia.page.h5.FloorFactory;
 import com.sky.sea.net.request.GetWapPageMenuRequest;
 import com.sky.sea.util.view.EmptyView;
 
@@ -415,10 +415,15 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
     }
 
 
-    public class TaskCentreJavascriptInterface extends TaskContreJavascriptInterfaceSuperclass {
+    public class TaskCentreJavascriptInterface extends FloorFactory {
 
         public TaskCentreJavascriptInterface(FragmentActivity fragmentActivity, WebView webView) {
             super(fragmentActivity, webView);
+        }
+
+        @Override
+        @JavascriptInterface
+        public void changSwipeRefreshLayoutState(String state) {
         }
 
         @Override
