@@ -2,6 +2,7 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,6 +91,8 @@ public class NovelDetailTest {
         TextView shelf = activity.findViewById(R.id.tvDpAddBookShelf);
         await(() -> "The Lighthouse Letter".contentEquals(text(activity, R.id.tv_bookname)));
         assertEquals("Add to library", shelf.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the summary opens to its height
+        assertTrue(activity.findViewById(R.id.tv_description).getHeight() > 0);
 
         shelf.performClick();
         await(() -> "In library".contentEquals(shelf.getText()));
