@@ -1,15 +1,15 @@
 package com.sky.sea.util.dialog;
 
-import lib.app.common.account.UserSession;
-import lib.app.common.util.TaskInfoSerializer;
-import lib.app.common.util.helper.LoginNavigator;
-import lib.app.common.util.helper.TaskDialogState;
-import lib.app.common.util.ClickUtils;
-import lib.popup.widget.StatusBarUtils;
-import lib.popup.widget.animator.PopupAnimator;
-import lib.popup.widget.animator.ScaleAlphaAnimator;
-import lib.popup.widget.util.ScreenUtils;
-import lib.popup.widget.enums.PopupAnimation;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.DateStampUtil;
+import com.jalvilia.util.LoginUtil;
+import com.sky.sea.util.TaskDialogState;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.jalvilia.util.RoundCornerUtils;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -22,10 +22,11 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.sky.novel.net.request.ReceiveCardRequest;
 import com.sky.novel.net.response.GatCardRes;
-import com.sky.sea.net.response.GetUserFirstTaskInfoResponse;
+import com.jalvilia.net.response.GetUserFirstTaskInfoResp;
+import com.jalvilia.widget.dialog.TaskInfoListDialog;
 
 /**
  * Offers a free read card. activity and coverBitmap must be set before show, since the constructor
@@ -37,7 +38,7 @@ public class GetFreeReadCardDialog extends CenterPopupView {
     public ImageView closeButton;
     public ImageView freeReadImage;
     public Bitmap coverBitmap;
-    public GetUserFirstTaskInfoResponse taskInfo;
+    public GetUserFirstTaskInfoResp taskInfo;
 
     protected GetFreeReadCardDialog() {
         super(null);
@@ -71,7 +72,7 @@ public class GetFreeReadCardDialog extends CenterPopupView {
 
     private void onFreeReadImageClick(View v) {
         // Ignores repeat taps on the same view id that arrive too quickly.
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             return;
         }
         receiveCard();
@@ -88,11 +89,9 @@ public class GetFreeReadCardDialog extends CenterPopupView {
                 if (!TaskDialogState.taskDialogShowing) {
                     if (activity != null) {
                         // Stores the serialized task state before the list dialog opens.
-                        SPUtils.putString("app_task_dialog_show_data", TaskInfoSerializer.toJson());
-                        StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(activity);
+                        SPUtils.putString("app_task_dialog_show_data", DateStampUtil.getToday());
                         BasePopupView taskDialog = new TaskInfoListDialog(activity, taskInfo);
-                        builder.attach(taskDialog);
-                        taskDialog.show();
+                        new XPopup.Builder(activity).asCustom(taskDialog).show();
                     }
                 }
             }
@@ -101,13 +100,13 @@ public class GetFreeReadCardDialog extends CenterPopupView {
 
     @Override
     public int getMaxHeight() {
-        return popupInfo.maxWidth == 0 ? (int) (ScreenUtils.getScreenHeight(getContext()) * 0.8f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (RoundCornerUtils.getScreenHeight(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getMaxWidth() {
         // When maxWidth is unset (0), the width is 90% of the screen, e.g. 1080 px becomes 972 px.
-        return popupInfo.maxWidth == 0 ? (int) (ScreenUtils.getScreenWidth(getContext()) * 0.9f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (RoundCornerUtils.getScreenWidth(getContext()) * 0.9f) : popupInfo.maxWidth;
     }
 
     @Override
@@ -123,8 +122,8 @@ public class GetFreeReadCardDialog extends CenterPopupView {
     public final void receiveCard() {
         // With no token, opens login and returns without sending a request, leaving this dialog
         // showing.
-        if (TextUtils.isEmpty(UserSession.getToken())) {
-            new LoginNavigator().navigateToLogin(activity);
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+            LoginUtil.INSTANCE.isLogin(activity);
             return;
         }
         // Disabled while the request runs so a second tap cannot send another claim. Only onFail
@@ -133,11 +132,9 @@ public class GetFreeReadCardDialog extends CenterPopupView {
         PostEngine.request(new ReceiveCardRequest(), activity, new RtReqCallBack<GatCardRes>() {
             @Override
             public void onSuccess(GatCardRes data) {
-                StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(activity);
                 // taskInfo is passed on so the task list can open when GoToReadDialog closes.
                 BasePopupView goToReadDialog = new GoToReadDialog(activity, data.title, taskInfo);
-                builder.attach(goToReadDialog);
-                goToReadDialog.show();
+                new XPopup.Builder(activity).asCustom(goToReadDialog).show();
                 // Closed only after the next dialog is shown. A plain dismiss does not open the
                 // task list; only the close button does.
                 dismiss();

@@ -1,23 +1,23 @@
 package com.sky.novel.ui.dialog;
 
-import core.app.module.reader.correction.delegate.VoteDelegate;
-import core.app.module.util.SettingManager;
-import core.app.module.util.LoginChecker;
-import core.app.module.util.skin.ImageHelper;
-import core.app.module.util.skin.LayoutBackgroundHelper;
-import core.app.module.util.skin.TextViewHelper;
-import core.app.module.presenter.ErrorRewardedPresenter;
-import core.app.module.presenter.ErrorRewardedCallback;
-import core.app.common.EventKeys;
-import core.app.common.event.TopicEventType;
-import core.app.common.user.UserSession;
-import core.app.common.util.AppConfigManager;
-import core.app.common.util.ToastUtils2;
-import core.app.common.util.span.DrawableSpan;
-import core.bus.live.data.hub.AppEventHub;
+import com.jalvilia.page.read.commentAndErrorDialog.ErrorVoteDelegate;
+import com.jalvilia.page.read.ReadSettingUtil;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.theme.ImageHelper;
+import com.jalvilia.util.theme.LayoutBackgroundHelper;
+import com.jalvilia.util.theme.TextViewHelper;
+import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedPresenter;
+import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteView;
+import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedComplaintDialog;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import android.text.style.ImageSpan;
+import eventbus.EventChannel;
+import eventbus.EventBusManager;
 
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii.IL1Iii_2;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.iIu4e28LLL1.Iu4e28L;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -44,38 +44,33 @@ import com.belsavan.ad.event.ShowBarEvent;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.R;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.net.request.GetDetectionErrorCorrection;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.net.request.QueryDetectionErrorCorrectionReq;
 import com.jalvilia.net.response.Correction;
 import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp;
 import com.jalvilia.net.response.GetUserParagraphCorrectionListResp;
-import com.sky.novel.pojo.AddParagraphCorrectionNumBean;
-import com.sky.novel.pojo.ChapterBean;
+import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
+import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.Paragraph;
-import com.sky.novel.ui.activity.ErrorRewardedActivity;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.jalvilia.page.h5.H5Activity;
+import com.jalvilia.widget.dialog.RewardPointDialog;
 import com.jalvilia.net.response.VoteResponse;
-import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.MaxHeightRelativeLayout;
+import com.jalvilia.page.read.EmptyView;
+import com.jalvilia.widget.MaxHeightRelativeLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import u4e28lL.IL1Iii.IL1Iii.I1I;
-import u4e28lL.IL1Iii.IL1Iii.ILL_2;
-
-import xyz.jaldedex.myreader.entity.Setting;
 
 /**
  * Bottom dialog for voting on corrections of one paragraph. The original text is the list header,
  * the corrections are the rows, and an optional footer leads to submitting a new correction.
  */
-public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClickListener, ErrorRewardedCallback {
+public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClickListener, ErrorRewardedVoteView {
     public Activity activity;
     public RelativeLayout headBgLayout;
     public MaxHeightRelativeLayout centerLayout;
@@ -112,9 +107,8 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
      */
     public boolean headSelected = false;
     public BaseRecyclerAdapter adapter;
-    public VoteDelegate voteDelegate;
+    public ErrorVoteDelegate voteDelegate;
     public GetUserParagraphCorrectionListResp correctionListResp;
-    public Setting settings;
     public ChapterBean chapter;
     public GetUserCorrectionRewardConfigResp rewardConfig;
     public ErrorRewardedPresenter presenter;
@@ -126,35 +120,34 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         this.activity = context;
         this.paragraphIndex = paragraphIndex;
         this.chapter = chapter;
-        settings = SettingManager.getSetting();
     }
 
     @Override
-    public void I丨iL() {
-        super.I丨iL();
+    public void onShow() {
+        super.onShow();
 
     }
 
     @Override
-    public BasePopupView L11丨丨丨1() {
+    public BasePopupView show() {
         // Showing is skipped for a destroyed or finishing activity. Callers then get null instead
         // of this popup.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return null;
         }
 
-        super.L11丨丨丨1();
+        super.show();
         return this;
     }
 
     @Override
-    public void LL1IL() {
-        super.LL1IL();
-        I1I.I1I().lIi丨I(this);
+    public void onCreate() {
+        super.onCreate();
+        EventChannel.with("Login_Success").observe(this, o -> onEventMainThread("Login_Success"));
         // An index of -1 or out of range, or a missing chapter or paragraph list, dismisses at
         // once. Views, presenter and listeners are then never created.
         if (paragraphIndex == -1 || chapter == null || chapter.getParagraphList() == null || paragraphIndex >= chapter.getParagraphList().size()) {
-            ll丨L1ii();
+            dismiss();
             return;
         }
         // paragraph must be set before initViews, which builds the header from its content.
@@ -163,7 +156,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         initViews();
         bindClickListeners();
         reloadCorrections();
-        applyTheme(!settings.isDayStyle());
+        applyTheme(!ReadSettingUtil.INSTANCE.isDay());
     }
 
     public final void bindClickListeners() {
@@ -172,23 +165,23 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         readMoreLayout.setOnClickListener(this);
         submitLayout.setOnClickListener(this);
         rewardTipView.setOnClickListener(this);
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.I1I() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean IL1Iii(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 if (readMoreLayout.getVisibility() == View.VISIBLE) {
                     return false;
                 }
-                IL1Iii_2 popupBuilder = new IL1Iii_2(getContext());
+                XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
                 // Adapter position minus header count gives the correction index. The header is
                 // only added when the paragraph text is non-empty, so the offset is 0 or 1.
                 BasePopupView popup = new ErrorRewardedComplaintDialog(activity, paragraphIndex, chapter, corrections.get(i - recyclerView.getHeaderCount()).getCorrectionId());
-                popupBuilder.IL1Iii(popup);
-                popup.L11丨丨丨1();
+                popupBuilder.asCustom(popup);
+                popup.show();
                 return true;
             }
 
             @Override
-            public void ILil(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 if (readMoreLayout.getVisibility() == View.VISIBLE) {
                     return;
                 }
@@ -229,32 +222,33 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
 
     @Override
     public int getPopupHeight() {
-        return (int) (Iu4e28L.LlLI1(getContext()) * 1f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 1f);
     }
 
     @Override
     public int getMaxWidth() {
         // A nonzero override is used as-is. Otherwise the full width value is used.
-        return Ilil.丨il == 0 ? (int) (Iu4e28L.ll丨L1ii(getContext()) * 1.0f) : Ilil.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1.0f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getMaxHeight() {
         // A nonzero override is used as-is. Otherwise the height is 97% of the value returned by
         // the helper, e.g. 2000 gives 1940.
-        return Ilil.ILL == 0 ? (int) (Iu4e28L.LlLI1(getContext()) * 0.97f) : Ilil.ILL;
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.97f) : popupInfo.maxHeight;
     }
 
     public final void initViews() {
         centerLayout = (MaxHeightRelativeLayout) findViewById(com.novel.jalvilia.R.id.rl_center_vote);
-        leftImage = (ImageView) findViewById(com.lzy.ninegrid.R.id.title_iv_left_image);
+        leftImage = (ImageView) findViewById(com.novel.jalvilia.R.id.title_iv_left_image);
         rightImage = (ImageView) findViewById(com.novel.jalvilia.R.id.title_iv_right_image);
         original_tip_view = (TextView) findViewById(com.novel.jalvilia.R.id.tv_original_content_tip);
         titleView = (TextView) findViewById(com.novel.jalvilia.R.id.title_tv_title);
         contentLayout = (FrameLayout) findViewById(com.novel.jalvilia.R.id.fl_vote_content);
         // Stays in the loading state until the list callback hides it or shows an error. Retry
         // reruns the whole config-then-list sequence.
-        emptyView = new EmptyView(activity, !settings.isDayStyle(), view -> onEmptyRetry(view));
+        emptyView = new EmptyView(activity, view -> onEmptyRetry(view));
+        emptyView.setBg(!ReadSettingUtil.INSTANCE.isDay());
         emptyView.showLoading();
         contentLayout.addView(emptyView.getView());
         backgroundLayout = (LinearLayout) findViewById(com.novel.jalvilia.R.id.ll_backgroud_moudle_dialog_error_rewarded_vote_layout);
@@ -263,7 +257,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         recyclerView = (SwipeRecyclerView) findViewById(com.novel.jalvilia.R.id.srv_vote_list_error);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseRecyclerAdapter(getContext(), corrections);
-        voteDelegate = new VoteDelegate(getContext(), corrections);
+        voteDelegate = new ErrorVoteDelegate(getContext(), corrections);
         adapter.addItemViewDelegate(voteDelegate);
         recyclerView.setAdapter(adapter);
         //--------------head
@@ -282,7 +276,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
             // Scales the icon to 90% of its minimum size, so 40x40 becomes 36x36 (truncated to
             // int).
             drawable.setBounds(0, 0, (int) (drawable.getMinimumWidth() * 0.9d), (int) (drawable.getMinimumHeight() * 0.9d));
-            spannableString.setSpan(new DrawableSpan(drawable), 0, iconStr.length(), 1);
+            spannableString.setSpan(new ImageSpan(drawable), 0, iconStr.length(), 1);
             headContentView.setText(spannableString);
             recyclerView.addHeaderView(headView);
         }
@@ -309,28 +303,28 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
 
     public void applyTheme(boolean night) {
         if (night) {
-            ImageHelper.setImageResource(leftImage, com.novel.jalvilia.R.drawable.icon_vote_under_night);
-            TextViewHelper.setTextColor(titleView, com.novel.jalvilia.R.color.colorD4D4D4);
-            TextViewHelper.setTextColor(original_tip_view, R.color.color_b02e2f);
-            ImageHelper.setImageResource(rightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip_night);
-            LayoutBackgroundHelper.setBackground(backgroundLayout, R.drawable.shape_top_round_dialog_bg_night);
-            LayoutBackgroundHelper.setBackground(submitLayout, R.drawable.bg_green_round_send_email_night);
-            TextViewHelper.setTextColor(submitView, R.color.color_CDCDCD);
-            TextViewHelper.setCompoundDrawable(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral_night);
-            TextViewHelper.setTextColor(rewardTipView, R.color.color_b02e2f);
-            TextViewHelper.setCompoundDrawable(rewardTipView, com.novel.jalvilia.R.drawable.icon_vote_question_mark_night);
+            ImageHelper.setImageRes(leftImage, com.novel.jalvilia.R.drawable.icon_vote_under_night);
+            TextViewHelper.setTextColorRes(titleView, com.novel.jalvilia.R.color.colorD4D4D4);
+            TextViewHelper.setTextColorRes(original_tip_view, R.color.color_b02e2f);
+            ImageHelper.setImageRes(rightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip_night);
+            LayoutBackgroundHelper.setBackgroundRes(backgroundLayout, R.drawable.shape_top_round_dialog_bg_night);
+            LayoutBackgroundHelper.setBackgroundRes(submitLayout, R.drawable.bg_green_round_send_email_night);
+            TextViewHelper.setTextColorRes(submitView, R.color.color_CDCDCD);
+            TextViewHelper.setDrawableRes(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral_night);
+            TextViewHelper.setTextColorRes(rewardTipView, R.color.color_b02e2f);
+            TextViewHelper.setDrawableRes(rewardTipView, com.novel.jalvilia.R.drawable.icon_vote_question_mark_night);
             topBgLayout.setVisibility(View.VISIBLE);
         } else {
-            ImageHelper.setImageResource(leftImage, com.novel.jalvilia.R.drawable.icon_vote_under);
-            ImageHelper.setImageResource(rightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip);
-            TextViewHelper.setTextColor(original_tip_view,R.color.color_ea4b48);
-            TextViewHelper.setTextColor(titleView, R.color.textColor);
-            LayoutBackgroundHelper.setBackground(backgroundLayout, R.drawable.shape_top_round_dialog_bg);
-            LayoutBackgroundHelper.setBackground(submitLayout, R.drawable.bg_green_round_send_email);
-            TextViewHelper.setTextColor(submitView, R.color.color_white_ffffff);
-            TextViewHelper.setCompoundDrawable(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral);
-            TextViewHelper.setTextColor(rewardTipView,R.color.color_ea4b48);
-            TextViewHelper.setCompoundDrawable(rewardTipView, com.novel.jalvilia.R.drawable.icon_vote_question_mark);
+            ImageHelper.setImageRes(leftImage, com.novel.jalvilia.R.drawable.icon_vote_under);
+            ImageHelper.setImageRes(rightImage, com.novel.jalvilia.R.drawable.icon_error_rewarded_tip);
+            TextViewHelper.setTextColorRes(original_tip_view,R.color.color_ea4b48);
+            TextViewHelper.setTextColorRes(titleView, R.color.textColor);
+            LayoutBackgroundHelper.setBackgroundRes(backgroundLayout, R.drawable.shape_top_round_dialog_bg);
+            LayoutBackgroundHelper.setBackgroundRes(submitLayout, R.drawable.bg_green_round_send_email);
+            TextViewHelper.setTextColorRes(submitView, R.color.color_white_ffffff);
+            TextViewHelper.setDrawableRes(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral);
+            TextViewHelper.setTextColorRes(rewardTipView,R.color.color_ea4b48);
+            TextViewHelper.setDrawableRes(rewardTipView, com.novel.jalvilia.R.drawable.icon_vote_question_mark);
             topBgLayout.setVisibility(View.GONE);
         }
 
@@ -341,7 +335,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         if (paragraph == null) {//异常逻辑处理
             return;
         }
-        presenter.getUserCorrectionRewardConfig();
+        presenter.loadCorrectionData();
     }
 
     @SuppressLint("NewApi")
@@ -360,21 +354,21 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
 
 
     @Override
-    public void ll丨L1ii() {
-        super.ll丨L1ii();
+    public void dismiss() {
+        super.dismiss();
         // Every dismissal path posts a ShowBarEvent.
-        I1I.I1I().L丨1丨1丨I(new ShowBarEvent());
+        EventBusManager.getDefault().post(new ShowBarEvent());
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.lzy.ninegrid.R.id.title_iv_left_image:
-                ll丨L1ii();
+            case com.novel.jalvilia.R.id.title_iv_left_image:
+                dismiss();
                 break;
             case com.novel.jalvilia.R.id.title_iv_right_image:
             case com.novel.jalvilia.R.id.tv_vote_rewarded_tip:
-                activity.startActivity(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+                activity.startActivity(H5Activity.Companion.getIntent(activity, PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page")));
                 break;
             case com.novel.jalvilia.R.id.rl_click_read_more:
                 // INVISIBLE keeps the overlay's space. The bottom text is unclamped, and the list
@@ -385,7 +379,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
                 break;
             case com.novel.jalvilia.R.id.ll_submit_vote:
                 //参与投票
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginUtil.INSTANCE.isLogin(getContext())) {
                     setHeadViewState(false);
                     break;
                 }
@@ -393,13 +387,13 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
                 // bypassing the correction-selection checks.
                 if (headSelected && paragraph != null) {
                     LoadingDailog.show(getContext(), R.string.loading);
-                    presenter.saveUserVoteOriginal("" + paragraph.getParagraphId());
+                    presenter.submitParagraphCorrection("" + paragraph.getParagraphId());
                     break;
                 }
                 // A vote is only sent while getMyVoteCorrectionId() is 0. Any other value means a
                 // vote already exists, and the bottom bar is hidden for it.
                 if (correctionListResp == null || correctionListResp.getMyVoteCorrectionId() != 0) {
-                    ToastUtils2.showHint(getContext(), R.string.please_choose_you_think_correct);
+                    ToastUtils2.show(getContext(), R.string.please_choose_you_think_correct);
                     break;
                 }
                 if (voteDelegate.getSelectedPosition() != -1) {
@@ -408,10 +402,10 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
                     // index the data list. With the header shown, position 2 maps to correction 1.
                     // This list is the same reordered instance as corrections, so the indices
                     // agree.
-                    presenter.saveUserVoteCorrection("" + correctionListResp.getCorrectionList().get(voteDelegate.getSelectedPosition() - recyclerView.getHeaderCount()).getCorrectionId());
+                    presenter.submitCorrectionVote("" + correctionListResp.getCorrectionList().get(voteDelegate.getSelectedPosition() - recyclerView.getHeaderCount()).getCorrectionId());
                     break;
                 }
-                ToastUtils2.showHint(getContext(), R.string.please_choose_you_think_correct);
+                ToastUtils2.show(getContext(), R.string.please_choose_you_think_correct);
                 break;
         }
     }
@@ -433,12 +427,12 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         if (readMoreLayout.getVisibility() == View.VISIBLE) {
             return false;
         }
-        IL1Iii_2 popupBuilder = new IL1Iii_2(getContext());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
         // Correction id 0 is passed for a complaint about the original text rather than a
         // correction.
         BasePopupView popup = new ErrorRewardedComplaintDialog(activity, paragraphIndex, chapter, 0);
-        popupBuilder.IL1Iii(popup);
-        popup.L11丨丨丨1();
+        popupBuilder.asCustom(popup);
+        popup.show();
         return true;
     }
 
@@ -454,12 +448,12 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         if (correctionListResp.getMyVoteCorrectionId() == 0) {
             setHeadViewState(false);
         }
-        if (LoginChecker.checkLogin(getContext())) {
-            GetDetectionErrorCorrection request = new GetDetectionErrorCorrection();
+        if (LoginUtil.INSTANCE.isLogin(getContext())) {
+            QueryDetectionErrorCorrectionReq request = new QueryDetectionErrorCorrectionReq();
             PostEngine.request(request, new RtReqCallBack<Object>() {
                 @Override
                 public void onSuccess(Object entry) {
-                    ErrorRewardedActivity.getIntent(getContext(), paragraphIndex, chapter);
+                    ErrorRewardedActivity.Companion.open(getContext(), paragraphIndex, chapter);
                 }
             });
         }
@@ -518,10 +512,10 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
             if (entry.getIsVoteReward() == 1) {
                 // Example label: "Vote  +5" when the reward value is 5.
                 submitView.setText(getContext().getString(R.string.vote) + "  +" + entry.getVoteRewardValue());
-                if (!settings.isDayStyle()) {
-                    TextViewHelper.setCompoundDrawable(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral_night);
+                if (!ReadSettingUtil.INSTANCE.isDay()) {
+                    TextViewHelper.setDrawableRes(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral_night);
                 }else {
-                    TextViewHelper.setCompoundDrawable(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral);
+                    TextViewHelper.setDrawableRes(submitView, com.novel.jalvilia.R.drawable.icon_vote_integral);
                 }
             } else {
                 // Without a vote reward, the points icon is removed from the submit label.
@@ -532,7 +526,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         // The list request is chained after the config callback, so both are fetched in order on
         // every reload, even when the config entry is null. paragraph is non-null here because
         // reloadCorrections returns early otherwise.
-        presenter.getUserParagraphCorrectionList("" + paragraph.getParagraphId());
+        presenter.loadCorrectionList("" + paragraph.getParagraphId());
 
     }
 
@@ -566,7 +560,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
                 bottomContentView.setText(entry.getNextContent().replaceFirst("(^\\s*)", ""));
             }
             if (voteDelegate != null) {
-                voteDelegate.setMyVoteCorrectionId(entry.getMyVoteCorrectionId());
+                voteDelegate.setVotedCorrectionId(entry.getMyVoteCorrectionId());
             }
             if (entry.getCorrectionList() != null) {
 
@@ -617,21 +611,21 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
             });
 
         } else {
-            emptyView.showError();
+            emptyView.showErrorState();
         }
     }
 
     @Override
     public void onSaveUserVoteCorrectionSuccess(VoteResponse entry) {
         if (getContext() != null) {
-            ToastUtils2.showToast(getContext(), R.string.thank_your_support);
+            ToastUtils2.show(getContext(), R.string.thank_your_support);
             // The reward popup needs a loaded config with vote reward enabled. rewardConfig stays
             // null if the config call returned nothing.
             if (rewardConfig != null && rewardConfig.getIsVoteReward() == 1) {
-                IL1Iii_2 popupBuilder = new IL1Iii_2(getContext());
+                XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
                 BasePopupView popup = new RewardPointDialog(activity, rewardConfig.getVoteRewardValue() + "");
-                popupBuilder.IL1Iii(popup);
-                popup.L11丨丨丨1();
+                popupBuilder.asCustom(popup);
+                popup.show();
             }
         }
         try {
@@ -646,13 +640,13 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
                 // The last argument is 1 only when the correction was adopted. The event is posted
                 // whenever a response arrives, adopted or not.
                 AddParagraphCorrectionNumBean bean = new AddParagraphCorrectionNumBean(paragraphIndex, paragraph, chapter, (entry.adoption == 1) ? 1 : 0);
-                AppEventHub.getInstance().getChannel(TopicEventType.AddParagraphCorrectionNum).postValue(bean);
+                EventChannel.get("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean.class).post(bean);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The dialog closes after a successful vote whether or not a response body came back.
-        ll丨L1ii();
+        dismiss();
     }
 
     //超出行数时只保留末尾部分，并以"..."开头
@@ -685,9 +679,8 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
 
     }
 
-    @ILL_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys key) {
-        if (EventKeys.MESSAGELOGINUPDATE == key) {
+    public void onEventMainThread(String key) {
+        if ("Login_Success".equals(key)) {
             // Reloads only once a non-empty user id exists, and shows the loading state again.
             if (!UserSession.getUserId().isEmpty()) {
                 reloadCorrections();
@@ -696,9 +689,4 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         }
     }
 
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        I1I.I1I().Lil(this);
-    }
 }

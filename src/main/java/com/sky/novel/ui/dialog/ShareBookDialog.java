@@ -1,7 +1,8 @@
 package com.sky.novel.ui.dialog;
 
-import Llu4e281.L11u4e28u4e28u4e281.ILil.ILil.I1I;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.ILil.ILil;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -12,15 +13,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.base.common.util.ShareDialogState;
-import app.base.support.util.ShareUtils;
-import app.base.support.util.StringResUtils;
-import app.base.support.util.TextLinkUtils;
+import com.jalvilia.widget.dialog.ShareHelper;
+import com.jalvilia.util.ShareUtils;
+import com.jalvilia.util.LinkTextUtil;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.sky.novel.ui.activity.NovelMainActivity;
+import com.jalvilia.page.home.HomeActivity;
 
 /**
  * Popup showing share text with a copy action and a link that opens the main activity on TAB2.
@@ -37,11 +37,11 @@ public class ShareBookDialog extends CenterPopupView {
     }
 
     @Override
-    public void I丨iL() {
-        super.I丨iL();
-        // ShareDialogState.showing is one static flag, also set by ShareNewDialog. It is true from
+    public void onShow() {
+        super.onShow();
+        // ShareHelper.requesting is one static flag, also set by ShareNewDialog. It is true from
         // here until onDismiss clears it.
-        ShareDialogState.showing = true;
+        ShareHelper.requesting = true;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ShareBookDialog extends CenterPopupView {
     }
 
     @Override
-    public void LL1IL() {
-        super.LL1IL();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivCancel = findViewById(R.id.iv_close_dialog);
         TextView tvContent = findViewById(R.id.tv_share_content);
         LinearLayout copyValue = findViewById(R.id.ll_copy_value);
@@ -69,11 +69,11 @@ public class ShareBookDialog extends CenterPopupView {
         // Null or empty content is shown as empty text.
         tvContent.setText(TextUtils.isEmpty(content) ? "" : content);
 
-        String tip = StringResUtils.getString(activity, com.belsavan.easyad.R.string.copy_value_share);
-        String tip2 = StringResUtils.getString(activity, com.belsavan.easyad.R.string.copy_value_share_end);
+        String tip = activity.getString(com.belsavan.easyad.R.string.copy_value_share);
+        String tip2 = activity.getString(com.belsavan.easyad.R.string.copy_value_share_end);
 
         // The full text is tip + tip2, but only the tip2 part acts as the link.
-        TextLinkUtils.setLinkText(activity, tvExplain, tip + tip2, tip2, this::onOpenMainTab);
+        LinkTextUtil.setColoredLinks(activity, tvExplain, tip, tip2, this::onOpenMainTab);
 
         ivCancel.setOnClickListener(this::onCloseClick);
 
@@ -81,29 +81,29 @@ public class ShareBookDialog extends CenterPopupView {
     }
 
     @Override
-    public ILil getPopupAnimator() {
-        return new I1I(getPopupContentView(), Llu4e281.L11u4e28u4e28u4e281.ILil.Iu4e28L.I1I.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), PopupAnimation.ScaleAlphaFromCenter);
     }
 
     @Override
     public void onDismiss() {
         super.onDismiss();
-        ShareDialogState.showing = false;
+        ShareHelper.requesting = false;
     }
 
     private void onCloseClick(View v) {
-        ll丨L1ii();
+        dismiss();
     }
 
     private void onCopyClick(View v) {
         // Shares the raw content under the "Copy" code, the same code ShareNewDialog matches for
         // copying.
-        ShareUtils.share(activity, "Copy", content);
-        ll丨L1ii();
+        ShareUtils.INSTANCE.share(activity, "Copy", content);
+        dismiss();
     }
 
     private void onOpenMainTab(View v){
-        activity.startActivity(com.sky.novel.ui.activity.NovelMainActivity.getIntent(activity, NovelMainActivity.TAB2));
-        ll丨L1ii();
+        activity.startActivity(HomeActivity.Companion.getIntent(activity, HomeActivity.Tab_Invite));
+        dismiss();
     }
 }

@@ -1,10 +1,10 @@
 package com.sky.novel.adaper;
 
-import Llu4e281.ILu4e28u4e28l.IL1Iii.IL1Iii.IL1Iii.u4e28il.Iu4e28L;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii;
-import common.core.support.user.UserSession;
-import common.core.support.util.ImageLoader;
-import common.core.ui.login.LoginChecker;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.lxj.xpopup.XPopup;
+import com.example.mvvm.utils.UserSession;
+import com.bumptech.glide.Glide;
+import com.jalvilia.util.LoginUtil;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -21,14 +21,14 @@ import com.luckchoudog.supertextview.CircleImageView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.ui.activity.AuthorActivity;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.author.AuthorActivity;
 import com.sky.novel.ui.activity.CommentListActivity;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
-import com.sky.sea.util.dialog.BottomDeleteCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
-import com.sky.sea.util.view.FloorView;
+import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
+import com.jalvilia.widget.FloorView;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  * or delete action. For the signed-in user's own comment it also writes the score and text back
  * into the hosting CommentListActivity.
  */
-public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements Iu4e28L {
+public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse, BaseViewHolder> implements LoadMoreModule {
 
     public CommentListActivity mContext;
 
@@ -75,12 +75,9 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
         } else if (item.getAuthonIsReply() == 1){ //1: 有回复
             rlAuthorReply.setVisibility(View.VISIBLE);
 
-            // Placeholders are set on ImageLoader as a whole, so they are set again before each
-            // load in this method.
-            ImageLoader.setPlaceholders(R.drawable.default_photo,R.drawable.default_photo,R.drawable.default_photo);
             if (item.getPhoto()!=null){
                 civAuthorPic.setTag(item.getPhoto());
-                ImageLoader.loadImage(mContext, item.getPhoto(), civAuthorPic);
+                Glide.with(mContext).load(item.getPhoto()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(civAuthorPic);
             }
 
             if (!TextUtils.isEmpty(item.getPenName())){
@@ -116,12 +113,11 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
         }
 
         ImageView iv_comment_report_or_delete = helper.getView(R.id.iv_comment_report_or_delete);
-        ImageLoader.setPlaceholders(R.drawable.default_photo,R.drawable.default_photo,R.drawable.default_photo);
         // The tag holds the last URL loaded into this avatar view. A recycled view that already
         // shows the same picture skips the reload.
         if (item.getCommendPic()!=null&&(comment_icon.getTag() == null||!comment_icon.getTag().equals(item.getCommendPic()))){
             comment_icon.setTag(item.getCommendPic());
-            ImageLoader.loadImage(mContext, item.getCommendPic(), comment_icon);
+            Glide.with(mContext).load(item.getCommendPic()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(comment_icon);
         }
 
         if (item.getCommendNickName() != null){
@@ -206,20 +202,20 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
     }
 
     private void onReportClick(ArticleCommentResponse data,View view) {
-        IL1Iii.IL1Iii_2 popupBuilder = new IL1Iii.IL1Iii_2(mContext);
+        XPopup.Builder popupBuilder = new XPopup.Builder(mContext);
         BasePopupView basePopupView = new ReportCommentDialog(mContext, data);
-        popupBuilder.IL1Iii(basePopupView);
-        basePopupView.L11丨丨丨1();
+        popupBuilder.asCustom(basePopupView);
+        basePopupView.show();
     }
 
     private void onDeleteClick(ArticleCommentResponse data,View view) {
-        IL1Iii.IL1Iii_2 popupBuilder = new IL1Iii.IL1Iii_2(mContext);
+        XPopup.Builder popupBuilder = new XPopup.Builder(mContext);
         // After a deletion, the dialog's callback reloads the whole list through the activity.
         BasePopupView basePopupView = new BottomDeleteCommentDialog(mContext, mContext.novelId, data.getCommendId(),()->{
             refreshData();      //刷新评论列表
         });
-        popupBuilder.IL1Iii(basePopupView);
-        basePopupView.L11丨丨丨1();
+        popupBuilder.asCustom(basePopupView);
+        basePopupView.show();
     }
 
     private void refreshData(){
@@ -231,7 +227,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
      * ms check applies.
      */
     private void onLikeClick(ArticleCommentResponse data, BaseViewHolder helper, View view) {
-        boolean isLogin = LoginChecker.checkLogin(mContext);
+        boolean isLogin = LoginUtil.INSTANCE.isLogin(mContext);
         // When the user is not logged in, neither the like state nor the count changes.
         if (!isLogin) {
             return;

@@ -1,14 +1,14 @@
 package com.sky.novel.ui.activity;
 
-import common.core.module.dialog.listener.StarChangeListener;
-import common.core.module.login.LoginChecker;
-import common.core.module.comment.CommentPresenter;
-import common.core.module.comment.CommentView;
-import common.core.util.tools.AppConfigManager;
-import common.core.util.tools.ClickUtils;
-import common.popup.core.Popups.PopupBuilder;
-import common.image.loader.Glide;
-import common.refresh.kit.api.base.RefreshLayout;
+import com.jalvilia.widget.dialog.ActionListener;
+import com.jalvilia.util.LoginUtil;
+import com.sky.novel.presenter.CommentPresenter;
+import com.sky.novel.presenter.CommentView;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,17 +24,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novel.jalvilia.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sky.novel.adaper.CommentListAdapter;
 import com.sky.novel.net.NovelBiz;
-import com.sky.novel.net.RtReqCallBack;
-import com.sky.novel.ui.dialog.CommentBookDialog;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.widget.dialog.CommentBookDialog;
+import com.jalvilia.page.author.AuthorActivity;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.MyNovelComment_New;
 import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.RoundImageView;
+import com.jalvilia.widget.RoundImageView;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
         rl_author.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) {
+                if (RepeatClickUtil.isRepeatClick(v.getId())) {
                     return;
                 }
                 // The author card opens the author page only when the server marks the author as
@@ -165,12 +166,12 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
         rl_follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) {
+                if (RepeatClickUtil.isRepeatClick(v.getId())) {
                     return;
                 }
                 // A follow change needs a login. Without one, the tap is dropped after the login
                 // check has run.
-                if (!LoginChecker.checkLogin(CommentListActivity.this)) return;
+                if (!LoginUtil.INSTANCE.isLogin(CommentListActivity.this)) return;
                 if (myNovelComment_new == null) return;
                 int flag = 0;
                 if (myNovelComment_new.focusOn == 0) {
@@ -207,7 +208,7 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
 
             }
         });
-        emptyView.reset();
+        emptyView.showLoading();
     }
 
 
@@ -278,7 +279,7 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (RepeatClickUtil.isRepeatClickWithInterval()) {
         }
     }
 
@@ -379,16 +380,16 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
     }
 
     private void onHelpClick(View view) {
-        startActivity(TaskContreActivity.getIntent(this, AppConfigManager.getConfig("app_h5_article_comment_forbidden").getLinkurl()));
+        startActivity(H5Activity.Companion.getIntent(this, PageMenuUtils.getLinkUrl("app_h5_article_comment_forbidden")));
     }
 
     private void onStarRatingChange(MyRatingBar ratingBar, float rating) {
-        if (!LoginChecker.checkLogin(this)) return;
+        if (!LoginUtil.INSTANCE.isLogin(this)) return;
         // The float rating is cast to int and truncated, so 3.5 stars opens the dialog with 3. The
         // current scoreScore is also passed so the dialog knows the existing rating.
-        CommentBookDialog bookDialog = new CommentBookDialog(this, (int) rating, lastCommentStr, novelId, scoreScore, new StarChangeListener() {
+        CommentBookDialog bookDialog = new CommentBookDialog(this, (int) rating, lastCommentStr, novelId, scoreScore, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void justClose() {
                 // Cancelling puts the bar back to the saved score, which undoes the tap that
                 // opened the dialog.
                 bigStarBar.setStar(scoreScore);
@@ -404,10 +405,8 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
                 initData();
             }
         });
-        PopupBuilder pb = new PopupBuilder(this);
-        pb.setView(bookDialog);
         // The dialog is attached to the popup builder before show() is called.
-        pb.attach(bookDialog);
+        new XPopup.Builder(this).asCustom(bookDialog);
         bookDialog.show();
     }
 
@@ -415,10 +414,10 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
         // Editing through the state text is possible only once the user has already rated, that
         // is, when scoreScore is non-zero.
         if (scoreScore == 0) return;
-        if (!LoginChecker.checkLogin(this)) return;
-        CommentBookDialog bookDialog = new CommentBookDialog(this, scoreScore, lastCommentStr, novelId, scoreScore, new StarChangeListener() {
+        if (!LoginUtil.INSTANCE.isLogin(this)) return;
+        CommentBookDialog bookDialog = new CommentBookDialog(this, scoreScore, lastCommentStr, novelId, scoreScore, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void justClose() {
                 bigStarBar.setStar(scoreScore);
             }
 
@@ -430,9 +429,7 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
                 initData();
             }
         });
-        PopupBuilder pb = new PopupBuilder(this);
-        pb.setView(bookDialog);
-        pb.attach(bookDialog);
+        new XPopup.Builder(this).asCustom(bookDialog);
         bookDialog.show();
     }
 

@@ -1,12 +1,12 @@
 package com.sky.sea.util.dialog;
 
-import lib.app.common.util.TaskInfoSerializer;
-import lib.app.common.util.helper.TaskDialogState;
-import lib.popup.widget.StatusBarUtils;
-import lib.popup.widget.animator.PopupAnimator;
-import lib.popup.widget.animator.ScaleAlphaAnimator;
-import lib.popup.widget.util.ScreenUtils;
-import lib.popup.widget.enums.PopupAnimation;
+import com.jalvilia.util.DateStampUtil;
+import com.sky.sea.util.TaskDialogState;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.jalvilia.util.RoundCornerUtils;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,8 +19,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.sea.net.response.GetUserFirstTaskInfoResponse;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.net.response.GetUserFirstTaskInfoResp;
+import com.jalvilia.widget.dialog.TaskInfoListDialog;
 
 /**
  * Shows the claimed card's title and sends the user to the first tab. Closing it may open the task
@@ -32,9 +33,9 @@ public class GoToReadDialog extends CenterPopupView {
 
     public RelativeLayout goToReadLayout;
     public TextView infoText;
-    public GetUserFirstTaskInfoResponse taskInfo;
+    public GetUserFirstTaskInfoResp taskInfo;
 
-    public GoToReadDialog(@NonNull Activity context, String message, GetUserFirstTaskInfoResponse taskInfo) {
+    public GoToReadDialog(@NonNull Activity context, String message, GetUserFirstTaskInfoResp taskInfo) {
         super(context);
         this.activity = context;
         this.message = message;
@@ -69,18 +70,18 @@ public class GoToReadDialog extends CenterPopupView {
     private void onReadClick(View v) {
         dismiss();
         // dismiss runs first, so the task list may open before the tab changes.
-        NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB1);
+        HomeActivity.Companion.openWithTag(activity, HomeActivity.Tab_Book_City);
     }
 
     @Override
     public int getMaxHeight() {
-        return popupInfo.maxWidth == 0 ? (int) (ScreenUtils.getScreenHeight(getContext()) * 0.8f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (RoundCornerUtils.getScreenHeight(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getMaxWidth() {
         // When maxWidth is unset (0), the width is 90% of the screen, e.g. 1080 px becomes 972 px.
-        return popupInfo.maxWidth == 0 ? (int) (ScreenUtils.getScreenWidth(getContext()) * 0.9f) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? (int) (RoundCornerUtils.getScreenWidth(getContext()) * 0.9f) : popupInfo.maxWidth;
     }
 
     @Override
@@ -106,11 +107,9 @@ public class GoToReadDialog extends CenterPopupView {
                 if (!TaskDialogState.taskDialogShowing) {
                     if (activity != null) {
                         // Stores the serialized task state before the list dialog opens.
-                        SPUtils.putString("app_task_dialog_show_data", TaskInfoSerializer.toJson());
-                        StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(activity);
+                        SPUtils.putString("app_task_dialog_show_data", DateStampUtil.getToday());
                         BasePopupView taskDialog = new TaskInfoListDialog(activity, taskInfo);
-                        builder.attach(taskDialog);
-                        taskDialog.show();
+                        new XPopup.Builder(activity).asCustom(taskDialog).show();
                     }
                 }
             }

@@ -1,0 +1,74 @@
+package com.sky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.firebase.FirebaseApp;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.sky.novel.ui.activity.CommentListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Issue 16 (s16c): the older version's screens moved into the build open by Intent with their layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class SkyScreensS16cTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
+        server = AccountTestSupport.start(app);
+        AccountTestSupport.signIn(server, "sky16c@example.org", "secret12");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.stop(server);
+    }
+
+    @Test
+    public void olderScreensOpen() throws ClassNotFoundException {
+        Intent[] intents = {
+                CommentListActivity.getIntent(app, "1001"),
+        };
+        for (Intent intent : intents) {
+            @SuppressWarnings("unchecked")
+            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = intent.getComponent().getShortClassName();
+            assertEquals(name, Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
+            assertTrue(name, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+        }
+        for (Fragment fragment : new Fragment[]{}) {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
+            assertTrue(fragment.getClass().getSimpleName(), fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        }
+    }
+}
