@@ -19,6 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.novel.ui.activity.CommentListActivity;
+import com.sky.sea.home.hotarticle.HotArticleFragment;
+import com.sky.sea.home.work.HotArticleActivity;
+import com.sky.sea.home.work.MyTopicActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +56,8 @@ public class SkyScreensS16cTest {
     public void olderScreensOpen() throws ClassNotFoundException {
         Intent[] intents = {
                 CommentListActivity.getIntent(app, "1001"),
+                MyTopicActivity.getIntent(app),
+                HotArticleActivity.getIntent(app),
         };
         for (Intent intent : intents) {
             @SuppressWarnings("unchecked")
@@ -63,7 +68,7 @@ public class SkyScreensS16cTest {
             assertEquals(name, Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
             assertTrue(name, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
         }
-        for (Fragment fragment : new Fragment[]{}) {
+        for (Fragment fragment : new Fragment[]{new HotArticleFragment()}) {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,8 @@
 package com.sky.sea.home.work;
 
-import app.main.module.adapter.delegate.MyTopicItemDelegate;
-import app.main.module.presenter.MyTopicPresenter;
-import app.main.module.presenter.view.IMyTopicView;
-import app.main.module.presenter.view.IMyTopicPresenter;
-import app.main.module.util.ToastUtils2;
-import app.ui.view.title.TitleBar;
+import com.sky.sea.adapter.MyTopicItemDelegate;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,10 +21,10 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.jalvilia.App;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.util.ArticleNavigator;
 import com.sky.sea.net.request.DealMessageRedDotRequest;
 import com.sky.sea.net.request.GetMyChatRoomListRequest;
 import com.sky.sea.net.response.GetMyChatRoomListItem;
@@ -64,7 +61,7 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
     private int pageIndex = 1;
     private boolean canLoadMore = true;//是否可以加载更多
     private Context mContext;
-    private TitleBar title;
+    private TitleBarViews title;
 
     /**
      * 获取我的话题列表
@@ -94,8 +91,8 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
         fl_content.addView(emptyView.getView());
         emptyView.setVisible(false);
 
-        srl_article_list.setColorSchemeColors(ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_red_ff6464), ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_green_8ec31f),
-                ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_black_646f7f), ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_blue_4562e9));
+        srl_article_list.setColorSchemeColors(ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_red_ff6464), ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_green_8ec31f),
+                ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_black_646f7f), ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_blue_4562e9));
         srl_article_list.setOnRefreshListener(this);
         srv_article_list.setLayoutManager(new LinearLayoutManager(this));
         ((SimpleItemAnimator) srv_article_list.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -138,7 +135,7 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Opening a topic clears its unread count only locally; only that row is redrawn.
-                startActivity(ArticleInfoActivity.getIntentIsShowChat(mContext, data.get(position).getItemId(), data.get(position).getRecommendFlag()));
+                startActivity(ArticleNavigator.getIntentIsShowChat(mContext, data.get(position).getItemId(), data.get(position).getRecommendFlag()));
                 if (data.get(position).getUnreadNum() > 0) {
                     data.get(position).setUnreadNum(0);
                     adapter.notifyItemChanged(position);
@@ -153,21 +150,21 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     private void initTitle() {
-        title = new TitleBar(this);
-        title.tvTitle.setText(com.belsavan.easyad.R.string.my_topic);
-        title.ivLeft.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.titleText.setText(com.belsavan.easyad.R.string.my_topic);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyTopicActivity.this.finish();
             }
         });
-        title.ivLeft.setImageResource(R.drawable.back);
-        title.ivLeft.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
         // "All read" stays hidden until a load returns at least one row.
-        title.tvRight.setVisibility(View.GONE);
-        title.tvRight.setText(com.belsavan.easyad.R.string.all_read);
-        title.tvRight.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.red_e60033));
-        title.tvRight.setOnClickListener(new View.OnClickListener() {
+        title.rightText.setVisibility(View.GONE);
+        title.rightText.setText(com.belsavan.easyad.R.string.all_read);
+        title.rightText.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.red_e60033));
+        title.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.dealMessageRedDot(new DealMessageRedDotRequest());
@@ -195,7 +192,7 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void getMyChatRoomListError() {
-        ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_request_failure);
+        ToastUtils2.show(this, com.belsavan.easyad.R.string.net_request_failure);
         // A failed load keeps existing rows. With none, it shows the empty-state text. In both
         // cases the footer keeps offering more.
         if (data.size() > 0) {
@@ -239,15 +236,15 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
 
         //切换 已读、全部已读的展示
         if (data.size() > 0) {
-            title.tvRight.setVisibility(View.VISIBLE);
+            title.rightText.setVisibility(View.VISIBLE);
         } else {
-            title.tvRight.setVisibility(View.GONE);
+            title.rightText.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showMessage(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override

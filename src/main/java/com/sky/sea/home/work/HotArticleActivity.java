@@ -1,13 +1,10 @@
 package com.sky.sea.home.work;
 
-import app.main.common.user.UserSession;
-import app.main.common.adapter.delegate.HotArticleItemDelegate;
-import app.main.common.presenter.contract.HotArticlePresenter;
-import app.main.common.presenter.contract.HotArticleView;
-import app.main.common.presenter.HotArticlePresenterImpl;
-import app.main.common.util.ArticleNavigator;
-import app.main.common.util.ToastUtils2;
-import app.widget.title.view.TitleBar;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.HotArticleItemDelegate;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,12 +24,12 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.jalvilia.App;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.CommentEventBean;
 import com.sky.sea.net.request.ArticleListHotRequest;
-import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.jalvilia.net.request.GetAticleShareInfoReq;
 import com.sky.sea.net.response.ArticleListResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.jalvilia.net.response.GetShareInfoResponse;
@@ -45,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.event.core.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, HotArticleView {
@@ -77,7 +74,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
     private HotArticlePresenter presenter;
 
     private Activity mContext;
-    private TitleBar title;
+    private TitleBarViews title;
 
     public static Intent getIntent(Context context) {
         Intent intent = new Intent(context, HotArticleActivity.class);
@@ -123,17 +120,17 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void initTitle() {
-        title = new TitleBar(this);
+        title = new TitleBarViews(this);
         title.titleText.setText(com.belsavan.easyad.R.string.hot_article_title);
-        title.leftButton.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        title.leftButton.setImageResource(R.drawable.back);
-        title.leftButton.setVisibility(View.VISIBLE);
-        title.rightButton.setVisibility(View.GONE);
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
+        title.rightImage.setVisibility(View.GONE);
     }
 
     private void initAllView() {
@@ -145,15 +142,14 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
                 initData();
             }
         });
-        emptyView.init();
         fl_content.addView(emptyView.getView());
         emptyView.setVisible(false);
         //刷新控制
         srl_article_list.setColorSchemeColors(
-                ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_red_ff6464),
-                ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_green_8ec31f),
-                ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_black_646f7f),
-                ContextCompat.getColor(MainApplication.getInstance(), com.belsavan.easyad.R.color.color_blue_4562e9));
+                ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_red_ff6464),
+                ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_green_8ec31f),
+                ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_black_646f7f),
+                ContextCompat.getColor(App.instance, com.belsavan.easyad.R.color.color_blue_4562e9));
         srl_article_list.setOnRefreshListener(this);
         srv_article_list.setLayoutManager(new LinearLayoutManager(this));
         ((SimpleItemAnimator) srv_article_list.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -220,7 +216,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void msg(String string) {
-        ToastUtils2.showToast(this, string);
+        ToastUtils2.show(this, string);
     }
 
     @Override
@@ -234,7 +230,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void GetAticleShareInfo() {
-        presenter.getArticleShareInfo(new GetArticleShareInfoRequest(UserSession.getUserId(), "1"));
+        presenter.getArticleShareInfo(new GetAticleShareInfoReq(UserSession.getUserId(), "1"));
     }
 
     /**
@@ -282,7 +278,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void getArticleListError() {
-        ToastUtils2.showResToast(this, com.belsavan.easyad.R.string.net_request_failure);
+        ToastUtils2.show(this, com.belsavan.easyad.R.string.net_request_failure);
         // hasMore stays true in both branches, so scrolling to the bottom again retries the
         // request.
         if (data.size() > 0) {

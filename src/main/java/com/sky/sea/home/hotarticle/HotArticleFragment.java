@@ -1,15 +1,12 @@
 package com.sky.sea.home.hotarticle;
 
-import app.core.module.user.UserSession;
-import app.core.module.adapter.delegate.ShareInfoItemDelegate;
-import app.core.module.presenter.contract.ArticlePresenter;
-import app.core.module.presenter.ArticlePresenterImpl;
-import app.core.module.presenter.contract.ArticleListView;
-import app.core.module.util.ArticleNavigator;
-import app.core.module.util.ToastUtils2;
-import app.titlebar.base.view.TitleBar;
-import app.refresh.layout.core.api.EventSubscribe;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.ShareInfoItemDelegate;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +23,11 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.request.ArticleListHotRequest;
-import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.jalvilia.net.request.GetAticleShareInfoReq;
 import com.sky.sea.net.response.ArticleListResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.jalvilia.net.response.GetShareInfoResponse;
@@ -59,7 +56,7 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
     @ViewInject(R.id.srv_article_list)
     public SwipeRecyclerView srv_article_list;
     private BaseRecyclerAdapter adapter;
-    private TitleBar title;
+    private TitleBarViews title;
     /**
      * The adapter holds this same list, so it is only appended to or cleared in place and never
      * reassigned.
@@ -109,7 +106,7 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
             }
         });
 
-        emptyView.show();
+        emptyView.setVisible(true);
         fl_content.addView(emptyView.getView());
         // The empty view is attached once and stays hidden until a load ends with no articles.
         emptyView.setVisible(false);
@@ -181,7 +178,7 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
     }
 
     private void GetAticleShareInfo() {
-        presenter.requestShareInfo(new GetArticleShareInfoRequest(UserSession.getUserId(), "1"));
+        presenter.requestShareInfo(new GetAticleShareInfoReq(UserSession.getUserId(), "1"));
     }
 
     private void getArticleist(boolean isLoadMore) {
@@ -287,7 +284,7 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
         }
     }
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Page and cursor are reset before the request below, so it starts from the first page.
         pageIndex = 1;
         pagearticleid = "";

@@ -1,0 +1,36 @@
+package com.sky.sea.net.response;
+
+/**
+ * One row of an article list page. A row made with only a banner type ("wenzhang", "Topic") is a
+ * placeholder for an ad or a topic block.
+ */
+public class ArticleNewPageListResponse {
+    private String typeBanner;
+    private String articleid;
+    private String title;
+    private int commentNum;
+
+    public ArticleNewPageListResponse(String typeBanner) {
+        this.typeBanner = typeBanner;
+    }
+
+    public String getTypeBanner() {
+        return typeBanner;
+    }
+
+    public String getArticleid() {
+        return articleid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+}

@@ -1,0 +1,29 @@
+package com.sky.sea.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sky.sea.net.response.ArticleNewPageListResponse;
+
+/**
+ * Opens the older version's article page (com.sky.sea.home.article.ArticleInfoActivity) by name,
+ * with the extras that page reads.
+ */
+public class ArticleNavigator {
+    private static final String ARTICLE_INFO = "com.sky.sea.home.article.ArticleInfoActivity";
+
+    public static Intent getIntentIsShowChat(Context context, String articleId, String recommendFlag) {
+        return new Intent().setClassName(context, ARTICLE_INFO)
+                .putExtra("article_id", articleId)
+                .putExtra("recommendFlag", recommendFlag)
+                .putExtra("isShowChat", true);
+    }
+
+    public static void openArticleDetail(Context context, ArticleNewPageListResponse article) {
+        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", article.getArticleid()));
+    }
+
+    public static void openArticle(Context context, ArticleNewPageListResponse article) {
+        openArticleDetail(context, article);
+    }
+}
