@@ -19,6 +19,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.novel.ui.activity.CommentListActivity;
+import com.sky.sea.home.history.HisTopFragment;
+import com.sky.sea.home.history.SaveHistoryActivity;
+import com.sky.sea.home.history.TopicFragment;
+import com.sky.sea.home.history.ViewHistoryFragment;
 import com.sky.sea.home.hotarticle.HotArticleFragment;
 import com.sky.sea.home.work.HotArticleActivity;
 import com.sky.sea.home.work.MyTopicActivity;
@@ -58,6 +62,7 @@ public class SkyScreensS16cTest {
                 CommentListActivity.getIntent(app, "1001"),
                 MyTopicActivity.getIntent(app),
                 HotArticleActivity.getIntent(app),
+                SaveHistoryActivity.getIntent(app),
         };
         for (Intent intent : intents) {
             @SuppressWarnings("unchecked")
@@ -68,7 +73,7 @@ public class SkyScreensS16cTest {
             assertEquals(name, Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
             assertTrue(name, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
         }
-        for (Fragment fragment : new Fragment[]{new HotArticleFragment()}) {
+        for (Fragment fragment : new Fragment[]{new HotArticleFragment(), new ViewHistoryFragment(), new TopicFragment(), new HisTopFragment()}) {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             shadowOf(Looper.getMainLooper()).idle();

@@ -26,4 +26,8 @@ public class ArticleNavigator {
     public static void openArticle(Context context, ArticleNewPageListResponse article) {
         openArticleDetail(context, article);
     }
+
+    public static void open(Context context, ArticleNewPageListResponse article) {
+        openArticleDetail(context, article);
+    }
 }

@@ -1,5 +1,10 @@
 package com.sky.sea.net.response;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
 /**
  * One row of an article list page. A row made with only a banner type ("wenzhang", "Topic") is a
  * placeholder for an ad or a topic block.
@@ -32,5 +37,10 @@ public class ArticleNewPageListResponse {
 
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
+    }
+
+    /** Parses a JSON array of rows. */
+    public static List<ArticleNewPageListResponse> getclazz2(String json) {
+        return new Gson().fromJson(json, new TypeToken<List<ArticleNewPageListResponse>>() {}.getType());
     }
 }

@@ -1,7 +1,7 @@
 package com.sky.sea.home.history;
 
-import core.app.common.EventKeys;
-import core.app.common.callback.BackDataListener;
+import com.sky.sea.net.EventKeys;
+import callback.BackDataListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.lzy.ninegrid.R;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.sea.MainApplication;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.follow.BookRackFragment;
+import com.jalvilia.App;
 import com.sky.sea.adapter.SaveHistoryPagerAdapter;
 import com.sky.sea.base.BaseActivity;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.core.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class SaveHistoryActivity extends BaseActivity implements BackDataListener {
 
-    @ViewInject(R.id.title_iv_left_image)
+    @ViewInject(com.novel.jalvilia.R.id.title_iv_left_image)
     private ImageView title_iv_left_image;
 
     @ViewInject(com.novel.jalvilia.R.id.xTablayout)
@@ -167,8 +167,8 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
         title_iv_left_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (null == NovelMainActivity.getInstance()) {
-                    startActivity(NovelMainActivity.getIntent(instance));
+                if (!HomeActivity.Companion.isOpen()) {
+                    HomeActivity.Companion.open(instance);
                 }
 
                 finish();
@@ -182,17 +182,17 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
                 // when MESSAGECTIVITYCANCEL or MESSAGECTIVITYEDIT comes back through onMoonEvent.
                 switch (rightstate) {
                     case "edit"://编辑
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_saved_edit"));
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_saved_edit"));
                         EventBusManager.getInstance().post(EventKeys.MESSAGEDITCOOLECT);
                         break;
                     case "cancel"://取消编辑
-                        mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_saved_cancle"));
+                        mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_saved_cancle"));
                         EventBusManager.getInstance().post(EventKeys.MESSAGECANCELCOOLECT);
                         break;
                     case "empty"://清空历史
                         if (mSelPosition == 0) {
                             //历史
-                            mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_history_empty"));
+                            mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_history_empty"));
                             EventBusManager.getInstance().post(EventKeys.MESSAGEHISTORYDELETE);
                         } else {
                             EventBusManager.getInstance().post(EventKeys.TOPICS_DELETE);
@@ -210,7 +210,7 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
     private void initViewPager() {
         String[] titles = new String[]{getString(com.belsavan.easyad.R.string.saved), getString(com.belsavan.easyad.R.string.history)};
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new ReadCollectFragment());//阅读收藏
+        fragments.add(new BookRackFragment());//阅读收藏
         // Always non-null in the setup order above. If it were null, the adapter would get two
         // titles but only one fragment.
         if (null != mHisTopicFragment) {
@@ -234,7 +234,7 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
                 // onPageSelected does not fire for the first page shown, so the initial "edit"
                 // label comes from initTitle.
                 if (position == 0) {
-                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_saved"));
+                    mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_saved"));
                     //收藏
                     if (isedit) {
                         rightstate = "cancel";
@@ -244,7 +244,7 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
                         mHandler.sendEmptyMessage(CHANGTITLERIGHT);
                     }
                 } else if (position == 1) {
-                    mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_history"));
+                    mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_history"));
                     rightstate = "empty";
                     mHandler.sendEmptyMessage(CHANGTITLERIGHT);
                 }

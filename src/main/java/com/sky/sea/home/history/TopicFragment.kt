@@ -1,18 +1,17 @@
 package com.sky.sea.home.history
 
-import common.core.tools.utils.network.NetworkUtils
-import common.core.tools.utils.LogUtils2
-import app.module.core.EventKeys
-import app.module.core.adapter.delegate.TopicFooterDelegate
-import app.module.core.adapter.delegate.TopicHeaderDelegate
-import app.module.core.adapter.delegate.TopicItemDelegate
-import app.module.core.net.ApiResponse
-import app.module.core.net.HttpClient
-import app.module.core.util.StringResUtils
-import app.module.core.util.ToastUtils2
-import app.module.core.util.dialog.ArticleDialog
-import bus.event.core.EventBusManager
-import bus.event.core.Subscribe
+import com.example.mvvm.utils.NetworkUtils
+import com.example.mvvm.tools.LogUtil
+import com.sky.sea.net.EventKeys
+import com.sky.sea.adapter.TopicFooterDelegate
+import com.sky.sea.adapter.TopicHeaderDelegate
+import com.sky.sea.adapter.TopicItemDelegate
+import com.base.scaffold.net.BaseResponse
+import com.jalvilia.net.HttpClient
+import com.jalvilia.util.ToastUtils2
+import com.sky.sea.util.dialog.ArticleDialog
+import eventbus.EventBusManager
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.view.View
@@ -27,10 +26,10 @@ import com.lidroid.xutils.http.ResponseInfo
 import com.lidroid.xutils.http.callback.RequestCallBack
 import com.belsavan.ad.views.LoadingDailog
 import com.belsavan.easyad.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.sky.sea.R.id
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sky.sea.adapter.ArticleLookListAdapter
-import com.sky.sea.base.NewBaseFragment
+import com.sky.sea.base.BaseFragment
+import android.view.LayoutInflater
 import com.sky.sea.net.DialogType
 import com.sky.sea.net.request.ClearTopicListRequest
 import com.sky.sea.net.request.TopicListRequest
@@ -40,17 +39,20 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import org.greenrobot.eventbus.ThreadMode
 
-class TopicFragment : NewBaseFragment() {
+class TopicFragment : BaseFragment() {
     private var mAdapter: ArticleLookListAdapter? = null
     private var pageNo: Int = 1
     private var emptyView: EmptyView? = null
     private var mDatas: MutableList<ArticleNewPageListResponse> = mutableListOf()
 
-    override fun getContentLayoutId(): Int {
+    override fun initView(inflater: LayoutInflater): View = inflater.inflate(getContentLayoutId(), null)
+
+    fun getContentLayoutId(): Int {
         return com.novel.jalvilia.R.layout.frg_view_history_layout
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         requestDatas()
         initRecycle()
         setlistener()
@@ -88,7 +90,7 @@ class TopicFragment : NewBaseFragment() {
      */
     private fun checkNetWork() {
         if (!NetworkUtils.isNetworkAvailable(lifecycleActivity)) {
-            ToastUtils2.showToastRes(lifecycleActivity, R.string.net_no_networks_found)
+            ToastUtils2.show(lifecycleActivity, R.string.net_no_networks_found)
             LoadingDailog.dismiss()
         }
     }
@@ -99,18 +101,18 @@ class TopicFragment : NewBaseFragment() {
      */
     private fun emptyNodata(isnodata: Boolean) {
         if (pageNo == 1) {
-            val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+            val refreshLayout = requireView().findViewById<SmartRefreshLayout>(com.novel.jalvilia.R.id.refreshLayout)
             refreshLayout?.finishRefresh()
             mDatas.clear()
-            emptyView?.setNullState(StringResUtils.getString(lifecycleActivity,R.string.empty_topic))
+            emptyView?.setNullState(getString(R.string.empty_topic))
         } else {
             if (isnodata) {
-                val srv_article_list = requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+                val srv_article_list = requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                 // Called with isnodata true when a later page came back empty, so load-more stops
                 // being offered.
                 srv_article_list?.loadMoreFinish(false, false); // 第一个参数代表数据是否为空，第二个参数代表是否还有更多数据。
             } else {
-                val srv_article_list = requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+                val srv_article_list = requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                 // Called after a failed or rejected later page; more data stays enabled so the
                 // next scroll can retry.
                 srv_article_list?.loadMoreFinish(false, true); // 第一个参数代表数据是否为空，第二个参数代表是否还有更多数据。
@@ -119,7 +121,7 @@ class TopicFragment : NewBaseFragment() {
         mAdapter?.notifyDataSetChanged()
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -132,10 +134,10 @@ class TopicFragment : NewBaseFragment() {
             requestDatas()
         })
         emptyView?.showPlaceholder()
-        requireView().findViewById<FrameLayout>(id.fl_article_list)?.addView(emptyView?.view)
-        val srv_article_list = requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+        requireView().findViewById<FrameLayout>(com.novel.jalvilia.R.id.fl_article_list)?.addView(emptyView?.view)
+        val srv_article_list = requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
         srv_article_list?.setLayoutManager(LinearLayoutManager(context))
-        val animator = requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+        val animator = requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
             ?.itemAnimator as SimpleItemAnimator?
         animator?.supportsChangeAnimations = false
         mAdapter = ArticleLookListAdapter(context, mDatas)
@@ -153,11 +155,11 @@ class TopicFragment : NewBaseFragment() {
 
         HttpClient.send(ClearTopicListRequest(), object : RequestCallBack<String?>() {
             override fun onFailure(error: HttpException, msg: String) {
-                ToastUtils2.showToast(lifecycleActivity, "操作失败")
+                ToastUtils2.show(lifecycleActivity, "操作失败")
             }
 
             override fun onSuccess(responseInfo: ResponseInfo<String?>) {
-                val response: ApiResponse<*>? = ApiResponse.parse(responseInfo.result)
+                val response: BaseResponse<*>? = BaseResponse.getBaseResponse(responseInfo.result)
                 if (response == null) {
                     return
                 }
@@ -166,17 +168,17 @@ class TopicFragment : NewBaseFragment() {
                 // other than "1", or a message with no "|", shows nothing.
                 val info = msg.split("\\|".toRegex()).toTypedArray()
                 if (info.size > 1 && ("1" == info[0])) {
-                    ToastUtils2.showToast(lifecycleActivity, info[1] + "")
+                    ToastUtils2.show(lifecycleActivity, info[1] + "")
                 }
                 // 1000 is the only code treated as success. The local list is emptied only then,
                 // so a failed clear keeps the topics on screen.
                 if (response.code == 1000) {
-                    LogUtils2.log(response.toString())
+                    LogUtil.i(response.toString())
                     mDatas.clear()
                     mAdapter?.notifyDataSetChanged()
-                    emptyView?.setNullState(StringResUtils.getString(lifecycleActivity,R.string.empty_topic))
+                    emptyView?.setNullState(getString(R.string.empty_topic))
                 } else {
-                    ToastUtils2.showToast(lifecycleActivity, "操作失败")
+                    ToastUtils2.show(lifecycleActivity, "操作失败")
                 }
             }
         })
@@ -198,23 +200,23 @@ class TopicFragment : NewBaseFragment() {
                 emptyView?.hide()
 
                 LoadingDailog.dismiss()
-                val response: ApiResponse<*>? = ApiResponse.parse(responseInfo.result)
+                val response: BaseResponse<*>? = BaseResponse.getBaseResponse(responseInfo.result)
                 if (response == null) {
                     return
                 }
                 val msg: String = response.msg
                 val info = msg.split("\\|".toRegex()).toTypedArray()
                 if (info.size > 1 && ("1" == info[0])) {
-                    ToastUtils2.showToast(lifecycleActivity, info[1] + "")
+                    ToastUtils2.show(lifecycleActivity, info[1] + "")
                 }
                 // Any code other than 1000 is handled like a network failure.
                 if (response.code != 1000) {
                     emptyNodata(false)
                     return
                 }
-                LogUtils2.log(response.toString())
+                LogUtil.i(response.toString())
                 val data: MutableList<ArticleNewPageListResponse> =
-                    ArticleNewPageListResponse.getclazz2(response.data) as MutableList<ArticleNewPageListResponse>
+                    ArticleNewPageListResponse.getclazz2(response.data as String) as MutableList<ArticleNewPageListResponse>
                 if (data.isNotEmpty()) {
                     // Page 1 replaces the list, which covers pull-to-refresh and the empty-view
                     // retry. Later pages append to it.
@@ -222,14 +224,14 @@ class TopicFragment : NewBaseFragment() {
                         mDatas.clear()
                         mDatas.addAll(data)
                         val refreshLayout =
-                            requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+                            requireView().findViewById<SmartRefreshLayout>(com.novel.jalvilia.R.id.refreshLayout)
                         refreshLayout?.finishRefresh()
-                        requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+                        requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                             ?.loadMoreFinish(false, true); // 第一个参数代表数据是否为空，第二个参数代表是否还有更多数据。
                     } else {
                         mDatas.addAll(data)
                         val srv_article_list =
-                            requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+                            requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                         srv_article_list?.loadMoreFinish(false, true); // 第一个参数代表数据是否为空，第二个参数代表是否还有更多数据。
                     }
                 } else {
@@ -244,7 +246,7 @@ class TopicFragment : NewBaseFragment() {
 
     // 监听下拉刷新和上拉加载
     private fun setlistener() {
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(com.novel.jalvilia.R.id.refreshLayout)
         refreshLayout?.setEnableOverScrollBounce(false)
         refreshLayout?.setEnableOverScrollDrag(false)
         // Refresh always restarts paging from page 1.
@@ -252,15 +254,15 @@ class TopicFragment : NewBaseFragment() {
             pageNo = 1
             requestDatas()
         }
-        requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)?.useDefaultLoadMore()
-        requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)?.setLoadMoreListener {
+        requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)?.useDefaultLoadMore()
+        requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)?.setLoadMoreListener {
             // The page number is only advanced when something is already loaded. With an empty
             // list, load-more is finished as empty instead of requesting page 2.
             if (mDatas.isNotEmpty()) {
                 pageNo++
                 requestDatas()
             } else {
-                requireView().findViewById<SwipeRecyclerView>(id.srv_article_list)
+                requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                     ?.loadMoreFinish(true, true)
             }
         }

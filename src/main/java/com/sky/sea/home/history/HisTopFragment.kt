@@ -1,19 +1,20 @@
 package com.sky.sea.home.history
 
-import app.core.lib.adapter.TitleNavigatorAdapter
-import app.core.lib.callback.BackDataListener
+import com.sky.sea.adapter.CommentNavigatorAdapter
+import callback.BackDataListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.belsavan.easyad.R
 import com.sky.sea.adapter.SaveHistoryPagerAdapter
-import com.sky.sea.base.NewBaseFragment
-import indicator.support.viewpager.helper.IndicatorBinder
+import com.sky.sea.base.BaseFragment
+import android.view.LayoutInflater
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class HisTopFragment : NewBaseFragment() {
+class HisTopFragment : BaseFragment() {
 
 
     companion object {
@@ -22,12 +23,14 @@ class HisTopFragment : NewBaseFragment() {
          */
         const val ACTION_SEL = 39253
     }
-    override fun initData() {
+    fun initData() {
     }
 
 
     private var mCallBack: BackDataListener? =null
-    override fun getContentLayoutId(): Int {
+    override fun initView(inflater: LayoutInflater): View = inflater.inflate(getContentLayoutId(), null)
+
+    fun getContentLayoutId(): Int {
         return com.novel.jalvilia.R.layout.topic_history_fragment
     }
 
@@ -47,18 +50,18 @@ class HisTopFragment : NewBaseFragment() {
             Fragment
         )
         // Keeps both pages alive, so switching tabs does not recreate them.
-        requireView().findViewById<ViewPager>(com.sky.sea.R.id.vp).offscreenPageLimit = 2
-        requireView().findViewById<ViewPager>(com.sky.sea.R.id.vp).adapter = adapter
+        requireView().findViewById<ViewPager>(com.novel.jalvilia.R.id.vp)!!.offscreenPageLimit = 2
+        requireView().findViewById<ViewPager>(com.novel.jalvilia.R.id.vp)!!.adapter = adapter
 
 
         val navigator: CommonNavigator
         navigator = CommonNavigator(getLifecycleActivity())
         navigator.adapter =
-            TitleNavigatorAdapter(getLifecycleActivity(), ss.toMutableList(), requireView().findViewById<ViewPager>(com.sky.sea.R.id.vp))
-        requireView().findViewById<MagicIndicator>(com.sky.sea.R.id.magic_indicator).navigator = navigator
+            CommentNavigatorAdapter(getLifecycleActivity(), ss.toMutableList(), requireView().findViewById<ViewPager>(com.novel.jalvilia.R.id.vp))
+        requireView().findViewById<MagicIndicator>(com.novel.jalvilia.R.id.magic_indicator)!!.navigator = navigator
         // Ties the indicator to the pager, so the highlighted tab follows swipes.
-        IndicatorBinder.bind(
-            requireView().findViewById<MagicIndicator>(com.sky.sea.R.id.magic_indicator),requireView().findViewById<ViewPager>(com.sky.sea.R.id.vp)
+        ViewPagerHelper.bind(
+            requireView().findViewById<MagicIndicator>(com.novel.jalvilia.R.id.magic_indicator),requireView().findViewById<ViewPager>(com.novel.jalvilia.R.id.vp)
         )
 
         val mOnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -73,10 +76,11 @@ class HisTopFragment : NewBaseFragment() {
             }
 
         }
-        requireView().findViewById<ViewPager>(com.sky.sea.R.id.vp).addOnPageChangeListener(mOnPageChangeListener)
+        requireView().findViewById<ViewPager>(com.novel.jalvilia.R.id.vp)!!.addOnPageChangeListener(mOnPageChangeListener)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // requireView throws before the view exists, so this must only run once the view is
         // created.
         initViewPager()

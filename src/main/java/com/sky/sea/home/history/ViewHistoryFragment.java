@@ -1,21 +1,17 @@
 package com.sky.sea.home.history;
 
-import lib.tools.core.device.network.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import core.app.common.user.UserSession;
-import core.app.common.adapter.delegate.BigImageDelegate;
-import core.app.common.adapter.delegate.ThreeImageDelegate;
-import core.app.common.adapter.delegate.OneImageDelegate;
-import core.app.common.presenter.ArticleBrowsePresenter;
-import core.app.common.presenter.contract.ArticlePresenter;
-import core.app.common.presenter.contract.BrowseListener;
-import core.app.common.EventKeys;
-import core.app.common.util.ArticleNavigator;
-import core.app.common.util.ResUtils;
-import core.app.common.util.ToastUtils2;
-import core.app.common.util.dialog.ArticleDialog;
-import core.refresh.layout.api.listener.OnRefreshListener;
-import core.refresh.layout.api.view.RefreshLayoutView;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.BigImageDelegate;
+import com.sky.sea.adapter.ThreeImageDelegate;
+import com.sky.sea.adapter.OneImageDelegate;
+import com.sky.sea.net.EventKeys;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.dialog.ArticleDialog;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,14 +28,14 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.MainApplication;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.App;
 import com.sky.sea.adapter.ArticleLookListAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.CommentEventBean;
 import com.sky.sea.net.DialogType;
 import com.sky.sea.net.request.EmptyArticleBrowesRecordRequest;
-import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.jalvilia.net.request.GetAticleShareInfoReq;
 import com.sky.sea.net.request.GetUserArticleBrowesRecordRequest;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.jalvilia.net.response.GetShareInfoResponse;
@@ -52,7 +48,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.core.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -182,7 +178,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("savedhistory_history_article"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_history_article"));
                 // The position indexes data directly, so data must match what the adapter shows.
                 ArticleNavigator.open(getTopActivity(), data.get(position));
             }
@@ -241,16 +237,16 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
      * 获取分享信息
      */
     public void GetAticleShareInfo() {
-        presenter.getArticleShareInfo(new GetArticleShareInfoRequest(UserSession.getUserId(), "1"));
+        presenter.getArticleShareInfo(new GetAticleShareInfoReq(UserSession.getUserId(), "1"));
     }
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showToast(getContext(), msg);
+        ToastUtils2.show(getContext(), msg);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageindex = 1;
         getData(pageSize, 1);
     }
@@ -279,7 +275,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
             // stays and load-more is closed with no more pages.
             if (!loadMore && data.size() <= 0) {
                 //没有数据 显示
-                emptyView.setNullState(ResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.read_articles_appear));
+                emptyView.setNullState(getString(com.belsavan.easyad.R.string.read_articles_appear));
             }else{
                 srv_article_list.loadMoreFinish(false, false);
             }
@@ -297,7 +293,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         } else {
             LoadingDailog.dismiss();
 
-            ToastUtils2.showToastRes(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
         }
 
     }
@@ -355,7 +351,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         if (NetworkUtils.isNetworkAvailable(getTopActivity())) {
             presenter.emptyArticleBrowesRecord(new EmptyArticleBrowesRecordRequest(UserSession.getUserId() + ""));
         } else {
-            ToastUtils2.showToast(getTopActivity(), ResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found));
+            ToastUtils2.show(getTopActivity(), getString(com.belsavan.easyad.R.string.net_no_networks_found));
             LoadingDailog.dismiss();
         }
     }
@@ -372,7 +368,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         if (data != null) {
             data.clear();
             adapter.notifyDataSetChanged();
-            emptyView.setNullState(ResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.read_articles_appear));
+            emptyView.setNullState(getString(com.belsavan.easyad.R.string.read_articles_appear));
         }
     }
 
