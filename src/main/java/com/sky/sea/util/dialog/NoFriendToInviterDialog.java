@@ -1,0 +1,63 @@
+package com.sky.sea.util.dialog;
+
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.novel.jalvilia.R;
+import com.jalvilia.page.home.HomeActivity;
+
+/**
+ * 我的好友为空时，去邀请好友
+ */
+public class NoFriendToInviterDialog extends CenterPopupView {
+    public Activity activity;
+
+
+    /**
+     * This constructor passes a null context and leaves activity unset. show() therefore returns
+     * null until activity is assigned.
+     */
+    protected NoFriendToInviterDialog(){
+        super(null);
+    }
+
+    @Override
+    public BasePopupView show() {
+        if (activity == null || activity.isDestroyed() || activity.isFinishing()) return null;
+        super.show();
+        return this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TextView tv_ok = findViewById(R.id.tv_ok);
+        tv_ok.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the main screen on TAB3 with "0" before dismissing. The click relies on
+                // activity still being set.
+                activity.startActivity(HomeActivity.Companion.getIntent(activity,HomeActivity.Tab_Flow));
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public PopupAnimator getPopupAnimator() {
+        // Scales and fades the content in from the centre.
+        return new ScaleAlphaAnimator(getPopupContentView(), PopupAnimation.ScaleAlphaFromCenter);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_no_friend_to_inviter_layout;
+    }
+}
