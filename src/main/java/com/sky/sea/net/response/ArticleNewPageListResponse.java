@@ -1,5 +1,10 @@
 package com.sky.sea.net.response;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
 /**
  * One row of an article list page. A row made with only a banner type ("wenzhang", "Topic") is a
  * placeholder for an ad or a topic block.
@@ -7,6 +12,8 @@ package com.sky.sea.net.response;
 public class ArticleNewPageListResponse {
     private String typeBanner;
     private String articleid;
+    private String title;
+    private int commentNum;
 
     public ArticleNewPageListResponse(String typeBanner) {
         this.typeBanner = typeBanner;
@@ -18,5 +25,22 @@ public class ArticleNewPageListResponse {
 
     public String getArticleid() {
         return articleid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    /** Parses a JSON array of rows. */
+    public static List<ArticleNewPageListResponse> getclazz2(String json) {
+        return new Gson().fromJson(json, new TypeToken<List<ArticleNewPageListResponse>>() {}.getType());
     }
 }
