@@ -13,7 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The older version's fragment base: a screen builds its view in initView (kept in view); the
- * context, the analytics instance and the activity it is in are at hand.
+ * context, the analytics instance and the activity it is in are at hand; it hears when it is shown
+ * again or hidden.
  */
 public abstract class BaseFragment extends Fragment {
     protected View view;
@@ -33,6 +34,22 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = initView(inflater);
         return view;
+    }
+
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onInvisible();
+        } else {
+            onVisible();
+        }
     }
 
     public FragmentActivity getTopActivity() {

@@ -19,6 +19,16 @@ public class ArticleNavigator {
                 .putExtra("isShowChat", true);
     }
 
+    /** An article by its id. */
+    public static void openArticle(Context context, String articleId) {
+        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId));
+    }
+
+    /** An article, opened at one of its comments. */
+    public static void openArticleComment(Context context, String articleId, String commendId) {
+        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId).putExtra("commendId", commendId));
+    }
+
     public static void openArticleDetail(Context context, ArticleNewPageListResponse article) {
         context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", article.getArticleid()));
     }

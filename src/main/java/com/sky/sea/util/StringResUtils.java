@@ -6,10 +6,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
- * The older version's app helpers its feedback screen calls: whether a package is installed, and
- * opening a link in the browser.
+ * The older version's app helpers its screens call: a string resource, whether a package is
+ * installed, and opening a link in the browser.
  */
 public class StringResUtils {
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
 
     public static boolean isAppInstalled(Context context, String packageName) {
         try {
