@@ -33,6 +33,9 @@ public class GetAppTaskStateResponse implements Serializable {
         return isViewTime;
     }
 
+    /** 0 hides the home page's check-in icon (older version). */
+    public int hideLog;
+
     public String getTaskRedPointState() {
         return taskRedPointState;
     }

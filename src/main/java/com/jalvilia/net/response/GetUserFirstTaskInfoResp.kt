@@ -9,4 +9,8 @@ data class GetUserFirstTaskInfoResp(
     var rewardTotalGold: String?,
     var totalAmount: String?,
     var amountUnit: String?,
-)
+) {
+    /** 1: the older version's home page shows imgSrc as a picture popup. */
+    var whetherShow: Int = 0
+    var imgSrc: String? = null
+}

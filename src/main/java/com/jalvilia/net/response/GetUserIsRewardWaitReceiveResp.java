@@ -11,6 +11,10 @@ public class GetUserIsRewardWaitReceiveResp implements Serializable {
     private int isShowImg;
     public List<InteractiveTask> suspensionList;
 
+    public String getIsShowImg() {
+        return String.valueOf(isShowImg);
+    }
+
     public int isShowImg() {
         return isShowImg;
     }

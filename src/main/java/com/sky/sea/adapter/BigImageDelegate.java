@@ -2,6 +2,8 @@ package com.sky.sea.adapter;
 
 import android.app.Activity;
 
+import callback.BackDataListener;
+
 import com.jalvilia.net.response.GetShareInfoResponse;
 import com.novel.jalvilia.R;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
@@ -15,6 +17,24 @@ public class BigImageDelegate<T extends ArticleNewPageListResponse> implements I
     private final Activity activity;
     private final List<GetShareInfoResponse> shareInfoList;
     private final boolean showDelete;
+
+    private String complainUrl;
+    private String catalogid;
+    private BackDataListener backDataListener;
+
+    public BigImageDelegate(Activity activity, List<GetShareInfoResponse> shareInfoList, boolean showDelete, String complainUrl, String catalogid, boolean showMore) {
+        this(activity, shareInfoList, showDelete);
+        this.complainUrl = complainUrl;
+        this.catalogid = catalogid;
+    }
+
+    public void setComplainUrl(String complainUrl) {
+        this.complainUrl = complainUrl;
+    }
+
+    public void setOnBackDataListener(BackDataListener backDataListener) {
+        this.backDataListener = backDataListener;
+    }
 
     public BigImageDelegate(Activity activity, List<GetShareInfoResponse> shareInfoList, boolean showDelete) {
         this.activity = activity;

@@ -9,14 +9,4 @@ public abstract class BaseBackHandledFragment extends BaseFragment {
     /** True when the fragment used the back key itself. */
     public abstract boolean onBackPressed();
 
-    public void onVisible() {
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            onVisible();
-        }
-    }
 }

@@ -42,4 +42,21 @@ public abstract class BaseFragment extends Fragment {
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
+
+    /** Called when the fragment is shown again (its tab selected) / hidden. */
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onInvisible();
+        } else {
+            onVisible();
+        }
+    }
 }

@@ -25,4 +25,16 @@ public class ArticleRemoveBean {
     public MoreType getMoreType() {
         return moreType;
     }
+
+    public MoreType getType() {
+        return moreType;
+    }
+
+    public String getmCatalogid() {
+        return fromPage;
+    }
+
+    public ArticleNewPageListResponse getItem() {
+        return article;
+    }
 }

@@ -24,4 +24,8 @@ public class StringResUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(intent);
     }
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
 }

@@ -1,27 +1,26 @@
 package com.sky.sea.home.main;
 
-import app.news.home.user.UserSession;
-import app.news.home.adapter.delegate.BigImageDelegate;
-import app.news.home.adapter.delegate.LifecycleItemDelegate;
-import app.news.home.adapter.delegate.ThreeImageDelegate;
-import app.news.home.adapter.delegate.TopicHeaderDelegate;
-import app.news.home.adapter.delegate.TopicItemDelegate;
-import app.news.home.adapter.delegate.OneImageDelegate;
-import app.news.home.adapter.delegate.TopicFooterDelegate;
-import app.news.home.adapter.delegate.HotListDelegate;
-import app.news.home.presenter.contract.IArticleListPresenter;
-import app.news.home.presenter.contract.IArticleListView;
-import app.news.home.listener.BackDataListener;
-import app.news.home.event.TopicEventType;
-import app.news.home.util.DiskCache;
-import app.news.home.util.ArticleNavigator;
-import app.news.home.util.ToastUtils2;
-import app.news.home.util.TipViewHelper;
-import app.news.home.util.RandomUtils;
-import app.livebus.core.channel.hub.AppEventHub;
-import app.json.serializer.GsonSerializer;
-import app.refresh.layout.api.view.EventSubscribe;
-import app.refresh.layout.api.listener.OnRefreshListener;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.BigImageDelegate;
+import com.sky.sea.adapter.LifecycleItemDelegate;
+import com.sky.sea.adapter.ThreeImageDelegate;
+import com.sky.sea.adapter.TopicHeaderDelegate;
+import com.sky.sea.adapter.TopicItemDelegate;
+import com.sky.sea.adapter.OneImageDelegate;
+import com.sky.sea.adapter.TopicFooterDelegate;
+import com.sky.sea.adapter.HotListDelegate;
+import com.sky.sea.home.main.IArticleListPresenter;
+import com.sky.sea.home.main.IArticleListView;
+import callback.BackDataListener;
+import com.sky.sea.util.DiskCache;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.TipViewHelper;
+import com.jalvilia.util.RandomUtil;
+import eventbus.EventChannel;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,11 +39,11 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.NativeadsLoadUtil;
+import com.belsavan.ad.fb.NativeadsHomeWorkingUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.MainApplication;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.App;
 import com.sky.sea.adapter.ArticleLookListAdapter;
 import com.sky.sea.adapter.Delagate.ArticleLookItemFacebookDelagate;
 import com.sky.sea.base.BaseFragment;
@@ -52,7 +51,7 @@ import com.sky.sea.callback.INativeAdCloseOnClick;
 import com.sky.sea.net.ArticleRemoveBean;
 import com.sky.sea.net.CommentEventBean;
 import com.sky.sea.net.request.ArticleListRequest;
-import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.jalvilia.net.request.GetAticleShareInfoReq;
 import com.sky.sea.net.request.RecommendNewsListRequest;
 import com.sky.sea.net.response.ArticleListResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
@@ -68,7 +67,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.event.core.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 public class HomeArticleListFragment extends BaseFragment implements OnRefreshListener, View.OnClickListener, IArticleListView, BackDataListener, INativeAdCloseOnClick {
@@ -133,7 +132,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.frg_layout_article_list_page, null);
         ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
+        EventBusManager.getDefault().register(this);
         //取出参数
         mCatalogid = getArguments().getString(CATALOGID);
         mCatalogname = getArguments().getString(CATALOGNAME);
@@ -142,7 +141,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
         mIsLoadHotComment = getArguments().getString(IS_LOAD_HOT_COMMENT) == null ? "0" : getArguments().getString(IS_LOAD_HOT_COMMENT);
         // The cache key is per catalogue, e.g. catalogue "12" uses "12article".
         cachStr = mCatalogid + "article";
-        presenter = new app.news.home.presenter.ArticleListPresenter(this);
+        presenter = new ArticleListPresenter(this);
         try {
             //获取缓存时间,单位是分钟
             cachTime = Integer.valueOf(SPUtils.getString("app_article_list_cache_time", "120"));
@@ -215,7 +214,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     }
 
     private void GetAticleShareInfo() {
-        presenter.getArticleShareInfo(new GetArticleShareInfoRequest(UserSession.getUserId(), "1"));
+        presenter.getArticleShareInfo(new GetAticleShareInfoReq(UserSession.getUserId(), "1"));
     }
 
     @Override
@@ -305,7 +304,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                 String nummax = positionResponse.getNummax();
                 enableflag = positionResponse.getEnableflag();
                 if (nummax != null && nummin != null && !TextUtils.equals("", nummax) && !TextUtils.equals("", nummin)) {
-                    mBannerRandomNumber = RandomUtils.randomInt(Integer.valueOf(nummin), Integer.valueOf(nummax));
+                    mBannerRandomNumber = RandomUtil.randomInRange(Integer.valueOf(nummin), Integer.valueOf(nummax));
                 }
             } catch (Exception e) {
                 enableflag = "";
@@ -359,10 +358,10 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                             srv_article_list.scrollToPosition(0);
                             if (srl_article_list != null) {
                                 //刷新数据
-                                srl_article_list.autoRefresh(0);
+                                srl_article_list.autoRefresh();
                             }
                         } else if (response.getTypeBanner() == null && response.getArticleid() != null) {
-                            ArticleNavigator.toArticleDetail(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()));
+                            ArticleNavigator.openArticleDetail(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()));
                         }
                     }
                 } catch (Exception e) {
@@ -438,7 +437,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
             }
             adapter.notifyDataSetChanged();
             // The hot list is also posted on the app event hub for other listeners.
-            AppEventHub.getInstance().with(TopicEventType.HomeHotList).postValue(hotList);
+            EventChannel.with("HomeHotList").postValue(hotList);
         } else {
             dealEmptyHotData();
             adapter.notifyDataSetChanged();
@@ -583,7 +582,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
         // The native ad pool lives in HomeArticleTypeFragment and is refilled here on every call.
         // The Facebook delegate is pointed at that same pool.
         HomeArticleTypeFragment.getInstance().mFacebookNativeAds.clear();
-        HomeArticleTypeFragment.getInstance().mFacebookNativeAds.addAll(NativeadsLoadUtil.getInstance().getNativeAdData(getTopActivity().getApplicationContext(), "articlelist_inner"));
+        HomeArticleTypeFragment.getInstance().mFacebookNativeAds.addAll(NativeadsHomeWorkingUtil.getInstance().getmFacebookNativeAds(false, getTopActivity().getApplicationContext()));
         if (HomeArticleTypeFragment.getInstance().mFacebookNativeAds == null || HomeArticleTypeFragment.getInstance().mFacebookNativeAds.size() <= 0) {
             return articleList;
         }
@@ -682,7 +681,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                             }
                         }
                         // The event is logged even when the item was not in the list.
-                        mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_more_dislike"));
+                        mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_more_dislike"));
                         ArticleListResponse cacheData = (ArticleListResponse) mCache.getAsObject(cachStr);
                         if (cacheData != null && cacheData.getArticleList() != null && cacheData.getArticleList().size() > 0) {
                             for (ArticleNewPageListResponse pageListResponse : cacheData.getArticleList()) {
@@ -699,12 +698,12 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                     break;
                 case COMPLAINT:
                     if (mCatalogid.equals(bean.getmCatalogid()) && bean.getItem() != null) {
-                        mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_more_report"));
+                        mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_more_report"));
                     }
                     break;
                 case COPY_LINK:
                     if (mCatalogid.equals(bean.getmCatalogid()) && bean.getItem() != null) {
-                        mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_more_copylink"));
+                        mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_more_copylink"));
                     }
                     break;
                 default:
@@ -727,7 +726,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
             hotData.addAll(list);
             String cacheStr = "";
             try {
-                cacheStr = new GsonSerializer().toJson(list);
+                cacheStr = new Gson().toJson(list);
             } catch (Exception e) {
             }
             mCache.putString(hotDataCacheStr, cacheStr, cachTime);
@@ -739,7 +738,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void onRefresh(EventSubscribe subscribe) {
+    public void onRefresh(RefreshLayout subscribe) {
         getData(false);
     }
 
@@ -747,10 +746,10 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     public void onBackData(int flag, Object back) {
         switch (flag) {
             case 34966:
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_more"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_more"));
                 break;
             case 34967:
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_topic"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_topic"));
                 break;
             default:
                 break;
@@ -761,7 +760,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initView, so no events reach a destroyed fragment.
-        EventBusManager.getInstance().unregister(this);
+        EventBusManager.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,33 +1,28 @@
 package com.sky.sea.home.main;
 
-import lib.common.base.util.network.NetworkUtils;
+import com.example.mvvm.utils.NetworkUtils;
 
-import com.reader.common.utils.CollectionUtils;
-import com.reader.common.utils.DataCache;
-import com.reader.common.utils.JsonUtils;
-import com.reader.common.utils.FileUtils;
-import com.reader.main.user.UserSession;
-import com.reader.main.adapter.NavigatorAdapter;
-import com.reader.main.mvp.contract.HomeView;
-import com.reader.main.mvp.contract.ArticlePresenter;
-import com.reader.main.mvp.ArticlePresenterImpl;
-import com.reader.main.net.HttpClient;
-import com.reader.main.net.ApiResponse;
-import com.reader.main.util.StringResUtils;
-import com.reader.main.util.AppConfigManager;
-import com.reader.main.util.ToastUtils2;
-import com.reader.main.util.dialog.LoginNavigator;
-import com.reader.main.util.ImagePopupHelper;
-import com.reader.main.util.dialog.AppPopupDialog;
-import com.reader.main.util.dialog.AppStatus;
-import com.reader.main.util.dialog.CheckInDialog;
-import com.reader.main.util.ClickUtils;
-import com.reader.main.util.CacheManager;
-import com.reader.main.util.DialogKeys;
-import com.reader.main.event.TopicEventType;
-import com.reader.main.MessageEvent;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.JsonUtils;
+import com.jalvilia.util.FileUtils;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.NavigatorAdapter;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.sky.sea.util.StringResUtils;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.sky.sea.util.ImagePopupHelper;
+import com.sky.sea.util.dialog.AppPopupDialog;
+import com.sky.sea.util.dialog.AppStatus;
+import com.sky.sea.util.dialog.CheckInDialog;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.DiskCache;
+import com.jalvilia.util.DateStampUtil;
+import eventbus.MessageEvent;
 import com.lxj.xpopup.XPopup;
-import com.eventhub.lib.core.live.AppEventHub;
+import eventbus.EventChannel;
 import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.core.Controller;
@@ -59,52 +54,52 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.util.LogUtils;
+import com.example.mvvm.tools.LogUtil;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.NativeadsLoadUtil;
+import com.belsavan.ad.fb.NativeadsHomeWorkingUtil;
 import com.belsavan.ad.banner.BannerADUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.sky.novel.MyApplication;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.sky.novel.net.response.GetLastTimeReadFlagResp;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
-import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.novel.ui.activity.ReadActivity;
-import com.sky.novel.ui.fragment.BookTypeFragment;
-import com.sky.novel.ui.fragment.RecommendFragment;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.read.ReadActivity;
+import com.jalvilia.page.bookCity.bookType.BookTypeFragment;
+import com.jalvilia.page.bookCity.recommend.RecommendFragment;
 import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseFragmentAdapter;
+import com.jalvilia.App;
+import com.jalvilia.widget.dialog.BaseFragmentAdapter;
 import com.sky.sea.base.BaseFragment;
-import com.sky.sea.home.SearchActivity;
+import com.jalvilia.page.search.SearchActivity;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.home.work.HomeMyColumnWorkActivity;
+import com.jalvilia.page.bookCity.columnWork.ColumnWorkActivity;
 import com.sky.sea.net.HomeMyColumnBean;
 import com.sky.sea.net.request.ArticleTypeListRequest;
-import com.sky.sea.net.request.GetAppTaskStateRequest;
-import com.sky.sea.net.request.GetHomePageFloatInfoRequest;
-import com.sky.sea.net.request.GetUserFirstTaskInfoRequest;
-import com.sky.sea.net.request.GetUserIsRewardWaitReceiveRequest;
-import com.sky.sea.net.request.SignInListRequest;
+import com.jalvilia.page.task.net.GetAppTaskStateRequest;
+import com.jalvilia.net.request.GetHomePageFloatInfoReq;
+import com.jalvilia.net.request.GetUserFirstTaskInfoReq;
+import com.jalvilia.net.request.GetUserIsRewardWaitReceiveReq;
+import com.jalvilia.net.request.SignInListRequest;
 import com.sky.sea.net.response.ArticleTypeListResponse;
 import com.jalvilia.net.response.GetAppTaskStateResponse;
-import com.sky.sea.net.response.GetHomePageFloatInfoResponse;
-import com.sky.sea.net.response.GetUserFirstTaskInfoResponse;
-import com.sky.sea.net.response.GetUserIsRewardWaitReceiveResponse;
+import com.jalvilia.net.response.GetHomePageFloatInfoResp;
+import com.jalvilia.net.response.GetUserFirstTaskInfoResp;
+import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp;
 import com.jalvilia.net.response.SignInListResponse;
-import com.sky.sea.util.dialog.TaskInfoListDialog;
+import com.jalvilia.widget.dialog.TaskInfoListDialog;
 import com.sky.sea.util.view.EmptyView;
-import com.sky.sea.util.view.GuideBookHistoryView;
-import com.sky.sea.util.view.GuideTaskView;
+import com.jalvilia.widget.GuideBookHistoryView;
+import com.jalvilia.widget.GuideTaskView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -124,8 +119,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import xyz.jaldedex.myreader.greendao.service.BookService;
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.NovelRepository;
+import app.database.ChapterRepository;
 
 /**
  * Home screen fragment. Each article category gets one ViewPager page, with a MagicIndicator tab
@@ -133,7 +128,7 @@ import xyz.jaldedex.myreader.greendao.service.ChapterService;
  * Presenter results arrive through the HomeView callbacks.
  */
 public class HomeArticleTypeFragment extends BaseFragment implements HomeView, View.OnClickListener {
-    private BookService mBookService;
+    private NovelRepository mBookService;
     /**
      * Set to the most recently created view in initView; null before that.
      */
@@ -150,7 +145,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     private List<Fragment> fragments = new ArrayList<>();
     @ViewInject(R.id.title_iv_title)
     private ImageView title_iv_title;
-    @ViewInject(com.lzy.ninegrid.R.id.title_iv_left_image)
+    @ViewInject(R.id.title_iv_left_image)
     private ImageView title_iv_left_image;
     @ViewInject(R.id.title_iv_right_image)
     private ImageView title_iv_right_image;
@@ -196,7 +191,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
      */
     public static List mFacebookNativeAds = new ArrayList();
     private Controller controllerLuckDraw;
-    private CacheManager mCache;
+    private DiskCache mCache;
     private ObjectAnimator objectAnimation;
 
     public static HomeArticleTypeFragment getInstance() {
@@ -208,17 +203,17 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_pin_dao:
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_moreclass"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_moreclass"));
                 // The column screen receives the current index as a string; the choice comes back
                 // as a HomeMyColumnBean event.
-                startActivity(HomeMyColumnWorkActivity.getIntent(getTopActivity(), selectTypeIndex + ""));
+                startActivity(ColumnWorkActivity.Companion.getIntent(getTopActivity(), selectTypeIndex));
                 break;
             case R.id.iv_gold_box:
                 // Without a token the gold box leads to login instead of the activity center.
-                if(UserSession.getToken().isEmpty()){
-                    new LoginNavigator().navigate(getTopActivity());
+                if(UserSession.getUserAppToken().isEmpty()){
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                 } else {
-                    startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(), "app_h5_activity_center"));
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_activity_center"), "app_h5_activity_center"));
                     // Opening the activity center puts back the check-in icon without the red dot.
                     title_iv_left_image.setImageResource(R.drawable.icon_check_in);
                 }
@@ -239,7 +234,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showToast(getContext(), msg);
+        ToastUtils2.show(getContext(), msg);
     }
 
     @Override
@@ -247,15 +242,15 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         // A null or empty list falls back to the list saved in "category.json". A non-empty one
         // overwrites that file on a background thread while the tabs are built.
         if (d==null||d.size() <= 0) {
-            MyApplication.getApplication().newThread(() -> loadCategoriesFromFile());
+            new Thread(() -> loadCategoriesFromFile()).start();
         }else {
-            MyApplication.getApplication().newThread(() -> FileUtils.writeFile(MyApplication.getmContext(),"category.json",new Gson().toJson(d)));
+            new Thread(() -> FileUtils.writeFile(App.instance,"category.json",new Gson().toJson(d))).start();
             dealData(d,type);
         }
     }
 
     @Override
-    public void getUserIsRewardWaitReceiveSuccess(GetUserIsRewardWaitReceiveResponse response) {
+    public void getUserIsRewardWaitReceiveSuccess(GetUserIsRewardWaitReceiveResp response) {
         // Stopped up front so the wobble only runs while the box is shown.
         if (objectAnimation != null) {
             objectAnimation.cancel();
@@ -306,7 +301,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         if (AppStatus.isDialogShowing) {
             return;
         }
-        if(!UserSession.getToken().isEmpty()){
+        if(!UserSession.getUserAppToken().isEmpty()){
             AppPopupDialog dialog = new AppPopupDialog(getLifecycleActivity());
             dialog.show();
         }
@@ -324,9 +319,9 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         super.onVisible();
         // Task state and pending-reward checks need a token; a logged-out user gets the gold box
         // hidden and its animation stopped.
-        if(!UserSession.getToken().isEmpty()){
+        if(!UserSession.getUserAppToken().isEmpty()){
             getAppTaskState();
-            presenter.fetchRewardWaitReceive(new GetUserIsRewardWaitReceiveRequest());
+            presenter.fetchRewardWaitReceive(new GetUserIsRewardWaitReceiveReq("1"));
         } else {
             if (objectAnimation != null) {
                 objectAnimation.cancel();
@@ -342,7 +337,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         if (AppStatus.isDialogShowing) {
             return;
         }
-        presenter.fetchHomePageFloatInfo(new GetHomePageFloatInfoRequest());
+        presenter.fetchHomePageFloatInfo(new GetHomePageFloatInfoReq());
     }
 
     private void doSignIn() {
@@ -364,7 +359,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     private void doSignPop() {
         if (AppStatus.isDialogShowing) {
             return;
-        } else if (!UserSession.getToken().isEmpty()) {
+        } else if (!UserSession.getUserAppToken().isEmpty()) {
             GetSignInList();
         }
     }
@@ -372,20 +367,20 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     private boolean isSignInRequesting = false;
 
     private void GetSignInList() {
-        if (!NetworkUtils.isNetworkConnected(getLifecycleActivity())) {
-            ToastUtils2.showToastRes(getLifecycleActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+        if (!NetworkUtils.isNetworkAvailable(getLifecycleActivity())) {
+            ToastUtils2.show(getLifecycleActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
 
         }
         if (isSignInRequesting) return;
         isSignInRequesting = true;
-        HttpClient.post(new SignInListRequest(UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new SignInListRequest(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
                 isSignInRequesting = false;
-                LogUtils.e(error.getMessage());
+                LogUtil.INSTANCE.e(error.getMessage());
                 getAppPopup();
             }
 
@@ -393,21 +388,20 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 isSignInRequesting = false;
                 LoadingDailog.dismiss();
-                if (!NovelMainActivity.nowShowView.equals(NovelMainActivity.TAB1)) return;
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
-                String[] msgs = response.getMessage().split("\\|");
+                String[] msgs = response.getMsg().split("\\|");
                 if (msgs.length > 1) {
                     if ("1".equals(msgs[0])) {
-                        ToastUtils2.showToast(getLifecycleActivity(), msgs[1] + "");
+                        ToastUtils2.show(getLifecycleActivity(), msgs[1] + "");
                     }
                 }
                 if (response.getCode() == 1000) {
-                    SignInListResponse responseBody = SignInListResponse.getclazz(response.getPayload());
+                    SignInListResponse responseBody = SignInListResponse.getclazz(response.getData());
                     if (responseBody != null) {
-                        if (responseBody.getSignInToday().equals("0")) {
+                        if (responseBody.getSignInToday() == 0) {
                             checkInDialog.show(getLifecycleActivity(), responseBody);
                             return;
                         }
@@ -422,7 +416,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     }
 
     private void getAppTaskState() {
-        presenter.fetchAppTaskState(new GetAppTaskStateRequest(UserSession.getToken()));
+        presenter.fetchAppTaskState(new GetAppTaskStateRequest(UserSession.getUserAppToken()));
     }
 
     private void getGoogleAdId() {
@@ -454,7 +448,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         view = inflater.inflate(R.layout.frg_layout_home_article, null);
         // Must come first; every @ViewInject field is null until injection runs.
         ViewUtils.inject(this, view);
-        mBookService = BookService.getInstance();
+        mBookService = NovelRepository.getInstance();
         // Undone by the unregister call in onDestroy.
         EventBus.getDefault().register(this);
         instance = this;
@@ -487,7 +481,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             @Override
             public void onClick(View v) {
                 // ClickUtils.isFastClick drops repeated taps on the same view id.
-                if (ClickUtils.isFastClick(v.getId())) return;
+                if (RepeatClickUtil.isFastClick(v.getId())) return;
                 SearchActivity.open(getContext());
             }
         });
@@ -496,11 +490,11 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         title_iv_left_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnalytics.logEvent("Home",MainApplication.getAnalyticsBundle("home_top_offer"));
-                if(UserSession.getToken().isEmpty()){
-                    new LoginNavigator().navigate(getTopActivity());
+                mAnalytics.logEvent("Home",App.Companion.getAnalyticsBundle("home_top_offer"));
+                if(UserSession.getUserAppToken().isEmpty()){
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                 } else {
-                    startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(), "app_h5_activity_center"));
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_activity_center"), "app_h5_activity_center"));
                     title_iv_left_image.setImageResource(R.drawable.icon_check_in);
                 }
             }
@@ -549,8 +543,8 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         } catch (Exception e) {
             cachTime = 120;
         }
-        mCache = CacheManager.getInstance(getTopActivity());
-        String paramJSONString = mCache.get(cachStr);
+        mCache = DiskCache.get(getTopActivity());
+        String paramJSONString = mCache.getAsString(cachStr);
         // The network is asked whenever the application-wide category list is null or empty.
         if (TextUtils.isEmpty(cachStr) || MainApplication.articleTypeListResponsesList == null || MainApplication.articleTypeListResponsesList.size() <= 0) {
             presenter.fetchArticleTypes(new ArticleTypeListRequest());
@@ -571,7 +565,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                 // category gets its own BookTypeFragment, with its id, name, recommend flag and
                 // hot-comment flag as arguments.
                 if ("0".equals(ep.getCatalogid())) {
-                    fragments.add(RecommendFragment.getInstance());
+                    fragments.add(RecommendFragment.Companion.getInstance());
                 } else {
                     BookTypeFragment f = new BookTypeFragment();
                     Bundle args = new Bundle();
@@ -608,7 +602,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                 magic_indicator.onPageSelected(position);
                 // The event name is "home_" plus the category name of the new page, so the
                 // position must be valid in data.
-                mAnalytics.logEvent("Home",MainApplication.getAnalyticsBundle("home_"+data.get(position).getCatalogname()));
+                mAnalytics.logEvent("Home",App.Companion.getAnalyticsBundle("home_"+data.get(position).getCatalogname()));
             }
 
             @Override
@@ -624,11 +618,11 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
 
     private void initObserver() {
         // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
-        AppEventHub.getInstance().getLiveData(TopicEventType.JumpToLuckyDraw).observe(this, this::onLuckDrawJumpRequested);
+        EventChannel.with("JumpToLuckyDraw").observe(this, this::onLuckDrawJumpRequested);
     }
 
     @Override
-    public void getUserFirstTaskInfoSuccess(GetUserFirstTaskInfoResponse response) {
+    public void getUserFirstTaskInfoSuccess(GetUserFirstTaskInfoResp response) {
         // The activity may be gone by the time the response arrives; nothing is shown then.
         if (getLifecycleActivity() == null) {
             return;
@@ -652,7 +646,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             }
             // Today's key is stored only when the list is actually shown. Until then, every float
             // info response fetches the task info again on the same day.
-            SPUtils.putString("app_task_dialog_show_data", DialogKeys.todayKey());
+            SPUtils.putString("app_task_dialog_show_data", DateStampUtil.getToday());
             XPopup.Builder builder = new XPopup.Builder(getTopActivity());
             BasePopupView dialog = new TaskInfoListDialog(getTopActivity(), response);
             builder.asCustom(dialog);
@@ -661,7 +655,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     }
 
     @Override
-    public void getHomePageFloatInfoSuccess(GetHomePageFloatInfoResponse response) {
+    public void getHomePageFloatInfoSuccess(GetHomePageFloatInfoResp response) {
         if (response != null) {
             gtv_guide.setVisibility(View.VISIBLE);
             gtv_guide.setTitle(response.getTaskTitle());
@@ -670,29 +664,29 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             // "show_again_dialog" is cleared. Later that day, only an old user whose flag is still
             // true gets one more fetch. True is the default when unset, and the flag is cleared so
             // this happens once.
-            if (!DialogKeys.todayKey().equals(SPUtils.getString("app_task_dialog_show_data", ""))) {
+            if (!DateStampUtil.getToday().equals(SPUtils.getString("app_task_dialog_show_data", ""))) {
                 if (MainApplication.isOldUser()) {
                     SPUtils.putBoolean("show_again_dialog", false);
                 }
-                presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), false);
+                presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoReq(), false);
             } else {
                 if (MainApplication.isOldUser() && SPUtils.getBoolean("show_again_dialog", true)) {
                     SPUtils.putBoolean("show_again_dialog", false);
-                    presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), false);
+                    presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoReq(), false);
                 }
             }
         } else {
             // Same scheduling as above; only the guide visibility differs.
             gtv_guide.setVisibility(View.GONE);
-            if (!DialogKeys.todayKey().equals(SPUtils.getString("app_task_dialog_show_data", ""))) {
+            if (!DateStampUtil.getToday().equals(SPUtils.getString("app_task_dialog_show_data", ""))) {
                 if (MainApplication.isOldUser()) {
                     SPUtils.putBoolean("show_again_dialog", false);
                 }
-                presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), false);
+                presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoReq(), false);
             } else {
                 if (MainApplication.isOldUser() && SPUtils.getBoolean("show_again_dialog", true)) {
                     SPUtils.putBoolean("show_again_dialog", false);
-                    presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), false);
+                    presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoReq(), false);
                 }
             }
         }
@@ -714,8 +708,8 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             // Either way the guide disappears after 15 seconds.
             hideGuide();
         } else {
-            List<NovelBean> books = BookService.getInstance().getAllBook();
-            if (CollectionUtils.isEmpty(books)) {
+            List<NovelBean> books = NovelRepository.getInstance().listHistory();
+            if ((books == null || books.isEmpty())) {
                 gtv_book_history_guide.setVisibility(View.GONE);
                 return;
             } else {
@@ -783,40 +777,40 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     }
 
     private void onTaskGuideRootClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) return;
-        if (TextUtils.isEmpty(UserSession.getToken())) {
-            new LoginNavigator().navigate(getTopActivity());
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+            LoginUtil.INSTANCE.isLogin(getTopActivity());
         } else {
 
             // The only caller passing true; the automatic fetches from getHomePageFloatInfoSuccess
             // pass false.
-            presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoRequest(), true);
+            presenter.fetchUserFirstTaskInfo(new GetUserFirstTaskInfoReq(), true);
         }
     }
 
     private void continueLastRead(GetLastTimeReadFlagResp resp, View v) {
-        if (ClickUtils.isFastClick(v.getId())) return;
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
         // The chapter number becomes the history chapter number of the book that the reader opens.
         doContinueReading(resp.getNovelId() + "", resp.getNovelChapterId() + "", resp.getChapterNo());
     }
 
     private void continueFromBook(NovelBean book, View v) {
-        if (ClickUtils.isFastClick(v.getId())) return;
+        if (RepeatClickUtil.isFastClick(v.getId())) return;
 
         // An empty history chapter id becomes "0" before the reader opens.
-        if (TextUtils.isEmpty(book.getHistoryChapterId())) {
-            book.setHistoryChapterId("0");
+        if (book.getHistoryChapterId() == null) {
+            book.setHistoryChapterId(0L);
         }
 
-        List<ChapterBean> chapterBeans = ChapterService.getInstance().getChapterList(book.getNovelId());
+        List<ChapterBean> chapterBeans = ChapterRepository.getInstance().listByNovelId(book.getNovelId());
         // Without locally stored chapters nothing opens.
-        if (CollectionUtils.isEmpty(chapterBeans)) {
+        if ((chapterBeans == null || chapterBeans.isEmpty())) {
             return;
         }
         // The reader takes the chapter list from DataCache under "chapterBeans", so it must be put
         // there before ReadActivity.open.
-        DataCache.getInstance().put("chapterBeans", chapterBeans);
-        ReadActivity.open(mContext, book);
+        MemoryCache.getInstance().put("chapterBeans", chapterBeans);
+        ReadActivity.open(mContext, chapterBeans, book, book.getHistoryChapterId() + "");
     }
 
     private void doContinueReading(String novelId, String novelChapterId, int backupNo) {
@@ -827,25 +821,25 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                 if (info != null) {
                     // Chapters are saved locally first, even when the novel info then turns out
                     // null.
-                    ChapterService.getInstance().saveOrUpdateChapterBatch(Long.parseLong(novelId), info.getChapterList());
-                    SPUtils.putString("key_viptime", info.vipTime);
+                    ChapterRepository.getInstance().saveChapters(Long.parseLong(novelId), info.getChapterList());
+                    SPUtils.putString("key_viptime", info.getVipTime());
                     NovelBean bookDetail = info.getNovelInfo();
                     if (bookDetail == null) return;
-                    boolean isCollected = "1".equals(info.getIsCollect());
+                    boolean isCollected = "1".equals(info.isCollect());
 
                     List<ChapterBean> chapterBeans = info.getChapterList();
                     // Without a chapter list the reader is not opened.
                     if (chapterBeans != null) {
-                        DataCache.getInstance().put("chapterBeans", chapterBeans);
+                        MemoryCache.getInstance().put("chapterBeans", chapterBeans);
                         // The last read position comes from the local copy when there is one. The
                         // chapter id and number come from the server's last-read record.
-                        NovelBean local = mBookService.getBookById(bookDetail.getNovelId());
+                        NovelBean local = mBookService.findById(bookDetail.getNovelId());
                         if (local != null) {
                             bookDetail.setLastReadPosition(local.getLastReadPosition());
                         }
                         bookDetail.setHisttoryChapterNum(backupNo);
-                        bookDetail.setHistoryChapterId(novelChapterId);
-                        ReadActivity.open(mContext, bookDetail);
+                        bookDetail.setHistoryChapterId(Long.valueOf(novelChapterId));
+                        ReadActivity.open(mContext, chapterBeans, bookDetail, novelChapterId);
                     }
                 }
             }
@@ -867,7 +861,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     // Reads the locally saved category list and hands it to the UI thread
     private void loadCategoriesFromFile() {
         try {
-            String paramJSONString = FileUtils.readFile(MyApplication.getmContext(), "category.json");
+            String paramJSONString = FileUtils.readFile(App.instance, "category.json");
             List<ArticleTypeListResponse> articleTypeListResponses = JsonUtils.parseList(paramJSONString, ArticleTypeListResponse.class);
             // Results go back to the UI thread through fl_content; any read or parse failure shows
             // the reload state instead.
@@ -911,7 +905,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         // aligned.
         for (ArticleTypeListResponse ep : d) {
             if ("0".equals(ep.getCatalogid())) {
-                fragments.add(RecommendFragment.getInstance());
+                fragments.add(RecommendFragment.Companion.getInstance());
             } else {
                 BookTypeFragment f = new BookTypeFragment();
                 Bundle args = new Bundle();
@@ -973,7 +967,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                 // otherwise the previous contents stay.
                 if (enableflag != null && !TextUtils.equals("", enableflag) && enableflag.equals("1") && adListPositionResponse.getAdresourceid().equals("2")) {
                     mFacebookNativeAds.clear();
-                    mFacebookNativeAds.addAll(NativeadsLoadUtil.getInstance().getNativeAdData(getTopActivity().getApplicationContext(), "articlelist_inner"));
+                    mFacebookNativeAds.addAll(NativeadsHomeWorkingUtil.getInstance().getmFacebookNativeAds(false, getTopActivity().getApplicationContext()));
                 }
             }catch (Exception e){
 
@@ -1051,11 +1045,11 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                     options1.addHighLight(title_iv_left_image, HighLight.Shape.CIRCLE, 0, 15, new HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mAnalytics.logEvent("Home",MainApplication.getAnalyticsBundle("home_top_offer"));
-                            if(UserSession.getToken().isEmpty()){
-                                new LoginNavigator().navigate(getTopActivity());
+                            mAnalytics.logEvent("Home",App.Companion.getAnalyticsBundle("home_top_offer"));
+                            if(UserSession.getUserAppToken().isEmpty()){
+                                LoginUtil.INSTANCE.isLogin(getTopActivity());
                             } else {
-                                startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(), "app_h5_activity_center"));
+                                startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_activity_center"), "app_h5_activity_center"));
                             }
                             title_iv_left_image.setImageResource(R.drawable.icon_check_in);
                             if(controllerLuckDraw != null){

@@ -1,0 +1,24 @@
+package com.sky.sea.home.main;
+
+import android.content.Context;
+
+import com.jalvilia.net.request.GetHomePageFloatInfoReq;
+import com.jalvilia.net.request.GetUserFirstTaskInfoReq;
+import com.jalvilia.net.request.GetUserIsRewardWaitReceiveReq;
+import com.jalvilia.page.task.net.GetAppTaskStateRequest;
+import com.sky.sea.net.request.ArticleTypeListRequest;
+
+/** Requests of the home page (column list, task state, float info, pending rewards). */
+public interface ArticlePresenter {
+    void bindContext(Context context);
+
+    void fetchArticleTypes(ArticleTypeListRequest request);
+
+    void fetchRewardWaitReceive(GetUserIsRewardWaitReceiveReq request);
+
+    void fetchHomePageFloatInfo(GetHomePageFloatInfoReq request);
+
+    void fetchUserFirstTaskInfo(GetUserFirstTaskInfoReq request, boolean userAsked);
+
+    void fetchAppTaskState(GetAppTaskStateRequest request);
+}
