@@ -231,6 +231,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
 
     public void setText(String text) {
         this.text = text;
+        requestLayout();
     }
 
     public int getViewHeight() {
