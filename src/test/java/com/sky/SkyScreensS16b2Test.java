@@ -1,0 +1,75 @@
+package com.sky;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jalvilia.page.login.AccountTestSupport;
+import com.sky.sea.home.PlusImageActivity;
+import com.sky.sea.home.topic.PKDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** The older version's topic screens moved or filled in by s16b2 open when started by an Intent. */
+@RunWith(RobolectricTestRunner.class)
+public class SkyScreensS16b2Test {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = AccountTestSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.stop(server);
+    }
+
+    @Test
+    public void topicScreensOpenByIntent() throws InterruptedException {
+        logIn(server, "topics@example.com");
+        Intent[] intents = {
+                new Intent(app, PlusImageActivity.class)
+                        .putStringArrayListExtra("img_list", new ArrayList<>(Arrays.asList("/tmp/a.jpg", "/tmp/b.jpg")))
+                        .putExtra("position", 1),
+                new Intent(app, PKDetailActivity.class).putExtra("topicId", "1").putExtra("topictitle", "Topic"),
+        };
+        for (Intent intent : intents) {
+            @SuppressWarnings("unchecked")
+            Class<Activity> screen = (Class<Activity>) (Class<?>) classOf(intent);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(screen.getSimpleName(), Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
+            assertNotNull(screen.getSimpleName(), activity.findViewById(android.R.id.content));
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
