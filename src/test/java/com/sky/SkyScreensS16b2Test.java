@@ -14,6 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.sea.home.PlusImageActivity;
 import com.sky.sea.home.topic.PKDetailActivity;
+import com.sky.sea.home.topic.TopicInfoActivity;
+import com.sky.sea.home.topic.TopicListActivity;
+import com.sky.sea.home.topic.TopicUserOpinionChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,9 @@ public class SkyScreensS16b2Test {
                         .putStringArrayListExtra("img_list", new ArrayList<>(Arrays.asList("/tmp/a.jpg", "/tmp/b.jpg")))
                         .putExtra("position", 1),
                 new Intent(app, PKDetailActivity.class).putExtra("topicId", "1").putExtra("topictitle", "Topic"),
+                TopicListActivity.getIntent(app),
+                TopicInfoActivity.getIntent(app, "1", "2"),
+                TopicUserOpinionChatActivity.getIntent(app, "1", "2", true),
         };
         for (Intent intent : intents) {
             @SuppressWarnings("unchecked")

@@ -7,6 +7,8 @@ package com.sky.sea.net.response;
 public class ArticleNewPageListResponse {
     private String typeBanner;
     private String articleid;
+    private int adPosition;
+    private boolean loadAd;
 
     public ArticleNewPageListResponse(String typeBanner) {
         this.typeBanner = typeBanner;
@@ -18,5 +20,21 @@ public class ArticleNewPageListResponse {
 
     public String getArticleid() {
         return articleid;
+    }
+
+    public int getAdPosition() {
+        return adPosition;
+    }
+
+    public void setAdPosition(int adPosition) {
+        this.adPosition = adPosition;
+    }
+
+    public boolean isLoadAd() {
+        return loadAd;
+    }
+
+    public void setLoadAd(boolean loadAd) {
+        this.loadAd = loadAd;
     }
 }

@@ -1,30 +1,26 @@
 package com.sky.sea.home.topic;
 
-import core.app.base.session.UserSession;
-import core.app.base.adapter.delegate.TopicUserOpinionArticleDelegate;
-import core.app.base.adapter.delegate.TopicVoteDelegate;
-import core.app.base.adapter.delegate.TopicArticleDelegate;
-import core.app.base.adapter.delegate.ChatFooterDelegate;
-import core.app.base.event.TopicEventType;
-import core.app.base.presenter.TopicInfoPresenter;
-import core.app.base.presenter.view.TopicInfoView;
-import core.app.base.EventKeys;
-import core.app.base.util.ImageLoader;
-import core.app.base.util.StringResUtils;
-import core.app.base.util.ArticleNavigator;
-import core.app.base.util.ToastUtils2;
-import core.app.base.util.login.LoginNavigator;
-import core.app.base.util.ClickUtils;
-import core.app.base.util.RandomUtils;
-import core.image.glide.Glide;
-import core.image.glide.load.engine.DiskCacheStrategy;
-import core.titlebar.view.widget.TitleBar;
-import core.refresh.layout.api.listener.OnRefreshListener;
-import core.refresh.layout.api.kernel.EventSubscribe;
-import core.livebus.lib.event.hub.AppEventHub;
-import core.popup.dialog.builder.PopupBuilder;
-import common.base.utils.android.LogUtils2;
-import common.base.utils.android.net.NetworkUtils;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.Delagate.TopicUserOpinionArticleDelegate;
+import com.sky.sea.adapter.Delagate.TopicVoteDelegate;
+import com.sky.sea.adapter.Delagate.TopicArticleDelegate;
+import com.sky.sea.adapter.Delagate.ChatFooterDelegate;
+import com.sky.sea.presenter.TopicInfoPresenter;
+import com.sky.sea.presenter.view.TopicInfoView;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import java.util.Random;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import eventbus.EventChannel;
+import com.lxj.xpopup.XPopup;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.NetworkUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,11 +49,11 @@ import com.lzy.ninegrid.NineGridView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.NativeadsLoadUtil;
+import com.belsavan.ad.NativeadsTopicInfoUtil;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.App;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.adapter.Delagate.ArticleLookItemFacebookDelagate;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.callback.INativeAdCloseOnClick;
@@ -78,17 +74,13 @@ import com.sky.sea.net.response.TopicHotDiscussListResponse;
 import com.sky.sea.util.dialog.TopicCancelVoteDialog;
 import com.sky.sea.util.view.EmptyView;
 import com.sky.sea.util.view.NoScrollRecyclerView;
-import com.sky.sea.util.view.ResizableImageView;
+import com.example.mvvm.widget.ResizableImageView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import bus.event.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 话题资讯详情页面
@@ -104,7 +96,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     private List data = new ArrayList();
     private String topicID;
     private String articleID;
-    private TitleBar title;
+    private TitleBarViews title;
     private String pageTime = "";
     /**
      * The page size is sent as a string in every list request.
@@ -329,9 +321,10 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     private void initObserver() {
         // Bound to this activity's lifecycle. An article uploaded elsewhere triggers a refresh of
         // the list.
-        AppEventHub.getInstance()
-                .with(TopicEventType.AppUserUploadArticleSuccess)
+        EventChannel.get("AppUserUploadArticleSuccess")
                 .observe(this, o -> onArticleUploaded(o));
+        EventChannel.get("PKUPDATE").observe(this, o -> onEventMainThread("PKUPDATE"));
+        EventChannel.get("Login_Success").observe(this, o -> onEventMainThread("Login_Success"));
     }
 
     private void onArticleUploaded(Object o) {
@@ -357,25 +350,25 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
      * 初始化Title
      */
     private void initTitle() {
-        title = new TitleBar(this);
-        title.ivBack.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(this);
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        title.ivBack.setImageResource(R.drawable.back);
-        title.ivBack.setVisibility(View.VISIBLE);
-        title.rightView.setVisibility(View.INVISIBLE);
-        title.tvRight.setText(com.belsavan.easyad.R.string.publish);
-        title.tvRight.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.color_red_e50134));
-        title.tvRight.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setImageResource(R.drawable.back);
+        title.leftImage.setVisibility(View.VISIBLE);
+        title.rightImage.setVisibility(View.INVISIBLE);
+        title.rightText.setText(com.belsavan.easyad.R.string.publish);
+        title.rightText.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.color_red_e50134));
+        title.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Publishing needs a logged-in user, a topic id and the loaded detail, because the
                 // detail supplies the title.
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(TopicInfoActivity.this);
+                    LoginUtil.INSTANCE.isLogin(TopicInfoActivity.this);
                 } else {
                     if (!TextUtils.isEmpty(topicID) && mResponse != null) {
                         startActivity(AddTopicArticleActivity.getIntent(TopicInfoActivity.this, topicID, mResponse.getTopicTitle()));
@@ -409,7 +402,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                     // If min or max is not a number, the exception is swallowed and
                     // mBannerRandomNumber keeps its old value. At 0, no ads are mixed into the
                     // list.
-                    mBannerRandomNumber = RandomUtils.randomInt(Integer.valueOf(min), Integer.valueOf(max));
+                    mBannerRandomNumber = Integer.valueOf(min) + new Random().nextInt(Integer.valueOf(max) - Integer.valueOf(min) + 1);
 
                 }
             } catch (Exception e) {
@@ -425,7 +418,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
             if (isShowAd) {
                 // 根据banner随机数等比例插入Facebook广告位
                 mFacebookNativeAds.clear();
-                mFacebookNativeAds.addAll(NativeadsLoadUtil.getInstance().getNativeAdData(getApplicationContext(), "topic_discuss_list"));
+                mFacebookNativeAds.addAll(NativeadsTopicInfoUtil.getInstance().getmFacebookNativeAds(true, getApplicationContext()));
                 if (mFacebookNativeAds != null && mFacebookNativeAds.size() > 0) {
                     // With a random number of 0 or less, the page is returned without ads. This is
                     // also the case when the ad position config was missing or unreadable.
@@ -466,8 +459,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic_info_layout);
         ViewUtils.inject(this);
-        EventBusManager.getDefault().register(this);
-        mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("Home_topic_details"));
+        mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("Home_topic_details"));
         presenter = new TopicInfoPresenter(this);
         topicID = getIntent().getStringExtra(TOPICID);
         articleID = getIntent().getStringExtra(ARTICLEID);
@@ -492,9 +484,6 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the register in onCreate, so events stop reaching this screen once it is
-        // destroyed.
-        EventBusManager.getDefault().unregister(this);
 
     }
 
@@ -548,16 +537,16 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     @OnClick({R.id.tv_topic_follow, R.id.rl_topic_gold})
     public void onClick(View v) {
         // Taps on the same view id within 500 ms are ignored.
-        if (ClickUtils.isFastClick(v.getId(), 500)){
+        if (RepeatClickUtil.isRepeatClickWithin(v.getId(), 500)){
             return;
         }
         switch (v.getId()) {
             case R.id.rl_topic_gold: //金币
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                 } else {
                     if (!TextUtils.isEmpty(topicID) && mResponse != null) {
-                        mAnalytics.logEvent("Home_topic_details", MainApplication.getAnalyticsBundle("home_topic_details_join"));
+                        mAnalytics.logEvent("Home_topic_details", App.Companion.getAnalyticsBundle("home_topic_details_join"));
                         startActivity(AddTopicArticleActivity.getIntent(TopicInfoActivity.this, topicID, mResponse.getTopicTitle()));
                     }
                 }
@@ -566,9 +555,9 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_topic_follow: //关注
 
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                 } else {
-                    mAnalytics.logEvent("Home_topic_details", MainApplication.getAnalyticsBundle("home_topic_details_follow"));
+                    mAnalytics.logEvent("Home_topic_details", App.Companion.getAnalyticsBundle("home_topic_details_follow"));
                     if (mResponse != null) {
                         // The follow state is toggled: "0" is sent when already following ("1"),
                         // otherwise "1". The UI changes only in saveAttentionTopicSuccess.
@@ -592,12 +581,12 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 // does not contain the header.
                 position -= srv_article_list.getHeaderCount();
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                     return;
                 }
                 if (!NetworkUtils.isNetworkAvailable(this)) {
 
-                    ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+                    ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
                     return;
                 }
 
@@ -629,11 +618,11 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.ll_cancel_vote:
-                if (ClickUtils.isFastClick(view.getId(), 500)){
+                if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)){
                     return;
                 }
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                     return;
                 }
                 // This position indexes votedata directly, with no header offset, because it comes
@@ -646,7 +635,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
                 break;
             case com.belsavan.easyad.R.id.rl_comment: // 评论
-                if (ClickUtils.isFastClick(view.getId(), 500)){
+                if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)){
                     return;
                 }
                 position -= srv_article_list.getHeaderCount();
@@ -667,11 +656,11 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.pro_vote: // 投票
-                if (ClickUtils.isFastClick(view.getId(), 500)){
+                if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)){
                     return;
                 }
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().toLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                     return;
                 }
                 if (votedata.size() > position && voteInfoResponse != null && !TextUtils.isEmpty(voteInfoResponse.getSubjectId())) {
@@ -680,7 +669,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                         // A cancel dialog is offered only for the option the user already voted
                         // for. Tapping any other option after voting does nothing.
                         if (voteInfoResponse.getMyOptionId().equals(votedata.get(position).getOptionId())) {
-                            PopupBuilder popupBuilder = new PopupBuilder(TopicInfoActivity.this);
+                            XPopup.Builder popupBuilder = new XPopup.Builder(TopicInfoActivity.this);
                             BasePopupView cancelVoteDialog = new TopicCancelVoteDialog(TopicInfoActivity.this, position, this);
                             popupBuilder.asCustom(cancelVoteDialog);
                             cancelVoteDialog.show();
@@ -737,20 +726,20 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
             // missing value hides them.
             if (!TextUtils.isEmpty(response.getIsAllowViewpoint())) {
                 if ("1".equals(response.getIsAllowViewpoint())) {
-                    title.tvRight.setVisibility(View.VISIBLE);
+                    title.rightText.setVisibility(View.VISIBLE);
                     rl_topic_gold.setVisibility(View.VISIBLE);
                 } else {
-                    title.tvRight.setVisibility(View.GONE);
+                    title.rightText.setVisibility(View.GONE);
                     rl_topic_gold.setVisibility(View.GONE);
                 }
             } else {
-                title.tvRight.setVisibility(View.GONE);
+                title.rightText.setVisibility(View.GONE);
                 rl_topic_gold.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(response.getTopicTitle())) {
                 tv_topic_title.setText("#" + response.getTopicTitle() + "#");
-                title.tvTitle.setText(response.getTopicTitle());
+                title.titleText.setText(response.getTopicTitle());
             }
             if (!TextUtils.isEmpty(response.getTopicIntro())) {
                 tv_topic_content.setText(response.getTopicIntro());
@@ -768,8 +757,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 tv_join_usernum.setText(getString(com.belsavan.easyad.R.string.has_users_joined, "0"));
             }
 
-            ImageLoader.setPlaceholders(R.mipmap.default_topic_bg, R.mipmap.default_topic_bg, R.mipmap.default_topic_bg);
-            ImageLoader.loadImage(this, response.getTopicImage(), iv_backdrop);
+            Glide.with(this).load(response.getTopicImage()).placeholder(R.mipmap.default_topic_bg).error(R.mipmap.default_topic_bg).into(iv_backdrop);
 
             if ("1".equals(response.getIsAttentiond())) {
                 tv_topic_follow.setText(com.belsavan.easyad.R.string.followed);
@@ -804,7 +792,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void getHuatiVoteInfoSuccess(GetHuatiVoteInfoResponse response) {
         if (response != null) {
-            LogUtils2.log("getHuatiVoteInfoSuccess");
+            LogUtil.INSTANCE.i("getHuatiVoteInfoSuccess");
             voteInfoResponse = response;
             tv_vote_title.setText(TextUtils.isEmpty(voteInfoResponse.getVoteTitle()) ? "" : voteInfoResponse.getVoteTitle());
             tv_user_joined.setText(getString(com.belsavan.easyad.R.string.users_joined, voteInfoResponse.getVoteTotal() + ""));
@@ -917,7 +905,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void saveAttentionTopicSuccess(String isAttentiond) {
         // 更新关注列表
-        AppEventHub.getInstance().with(TopicEventType.SaveAttentionTopic).postValue(null);
+        EventChannel.get("SaveAttentionTopic").post("");
 
         if (mResponse != null) {
             // The stored flag is kept in step, so the next follow tap sends the opposite value.
@@ -928,7 +916,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
             tv_topic_follow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_topic_follow.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.color_gray_999999));
         } else {
-            tv_topic_follow.setText(StringResUtils.getString(this, com.belsavan.easyad.R.string.follow));
+            tv_topic_follow.setText(getString(com.belsavan.easyad.R.string.follow));
             tv_topic_follow.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.icon_auth_add), null, null, null);
             tv_topic_follow.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.color_red_e50134));
         }
@@ -977,7 +965,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showToast(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
@@ -1003,23 +991,22 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
         super.onStop();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys key) {
+    public void onEventMainThread(String key) {
         // A PK update and a login change both reload vote info, so MyState and MyOptionId match
         // the current user.
-        if (EventKeys.PKUPDATE == key) {
+        if ("PKUPDATE".equals(key)) {
             presenter.getHuatiVoteInfo(new GetHuatiVoteInfoRequest(topicID));
 
-            LogUtils2.log("EventBusMessage.PKUPDATE");
+            LogUtil.INSTANCE.i("EventBusMessage.PKUPDATE");
         }
-        if (EventKeys.MESSAGELOGINUPDATE == key){
+        if ("Login_Success".equals(key)){
             presenter.getHuatiVoteInfo(new GetHuatiVoteInfoRequest(topicID));
         }
 
     }
 
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh reloads only the first list page, not the detail or the votes. Without a topic
         // id the refresh indicator is stopped right away.
         if (!TextUtils.isEmpty(topicID)) {

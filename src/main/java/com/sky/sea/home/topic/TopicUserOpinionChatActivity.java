@@ -1,34 +1,28 @@
 package com.sky.sea.home.topic;
 
-import core.utils.screen.size.DensityUtils;
-import core.utils.screen.size.ScreenUtils;
-import core.app.common.user.UserSession;
-import core.app.common.chat.delegate.ChatTitleDelegateFactory;
-import core.app.common.chat.delegate.ChatContentDelegate;
-import core.app.common.chat.delegate.ChatSystemDelegate;
-import core.app.common.chat.delegate.NativeBannerAdDelegate;
-import core.app.common.chat.delegate.ChatUserDelegate;
-import core.app.common.chat.delegate.ChatFooterDelegate;
-import core.app.common.presenter.ArticleChatPresenter;
-import core.app.common.presenter.contract.ArticleChatView;
-import core.app.common.presenter.contract.ChatPresenter;
-import core.app.common.EventKeys;
-import core.app.common.EventKeys2;
-import core.app.common.util.ImageLoader;
-import core.app.common.util.WordCounter;
-import core.app.common.util.StringResUtils;
-import core.app.common.util.AppConfigManager;
-import core.app.common.util.ToastUtils2;
-import core.app.common.util.login.LoginNavigator;
-import core.app.common.util.ClickUtils;
-import core.app.common.util.TextLinkUtils;
-import core.app.common.util.RandomUtils;
-import core.event.live.bus.EventCenter;
-import core.widget.title.bar.TitleBar;
-import network.state.util.common.check.NetworkUtils;
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii.IL1Iii_2;
-import Llu4e281.Llu4e281.IL1Iii.ILil;
-import Llu4e281.Llu4e281.IL1Iii.Lil.llu4e28L1ii.ILL_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.Delagate.ChatTitleDelegateFactory;
+import com.sky.sea.adapter.Delagate.NativeBannerAdDelegate;
+import com.sky.sea.adapter.Delagate.ChatFooterDelegate;
+import com.sky.sea.presenter.ArticleChatPresenter;
+import com.sky.sea.presenter.view.ArticleChatView;
+import com.sky.sea.presenter.ChatPresenter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.sky.sea.util.WordCounter;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.LinkTextUtil;
+import android.text.style.ClickableSpan;
+import java.util.Random;
+import eventbus.EventChannel;
+import com.jalvilia.util.TitleBarViews;
+import com.example.mvvm.utils.NetworkUtils;
+import com.lxj.xpopup.XPopup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,17 +57,16 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.banner.NativeadsBannerLoadUtil;
+import com.belsavan.ad.NativeadsNewChatUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
-import com.sky.sea.adapter.Delagate.ChatTitleItemRecyclerViewDelagate;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
 import com.sky.sea.callback.ICommentItemOnClick;
 import com.sky.sea.callback.INativeBannerAdCloseOnClick;
-import com.sky.sea.home.TaskContreActivity;
+import com.jalvilia.page.h5.H5Activity;
 import com.sky.sea.net.CommentFootBean;
 import com.sky.sea.net.FacebookNativeBannerAdBean;
 import com.sky.sea.net.request.DeleteArticleListRequest;
@@ -82,14 +75,14 @@ import com.sky.sea.net.request.GetNewArticleCommendListRequest;
 import com.sky.sea.net.request.GetTopicViewPointArticleDetailRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
 import com.sky.sea.net.request.UpdateArticleZanRequest;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.sky.sea.net.response.GetTopicViewPointArticleDetailResponse;
-import com.sky.sea.util.KeyboardUtils;
-import com.sky.sea.util.dialog.BeingBannedDialog;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
 import com.sky.sea.util.dialog.SendCommentDialog;
 import com.sky.sea.util.dialog.TopicUserOperatingDialog;
 import com.sky.sea.util.view.EmptyView;
@@ -99,9 +92,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import u4e28lL.IL1Iii.IL1Iii.I1I;
 
 /**
  * Shows one topic viewpoint article as a list header, followed by its paged comment list with
@@ -134,7 +124,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     private final String itemType = "1";
 
     /*标题*/
-    private TitleBar title;
+    private TitleBarViews title;
     private CircleImageView civ_comment_pic;
     private TextView tv_user_nikename;
     private TextView tv_time;
@@ -207,8 +197,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         setContentView(R.layout.activity_topic_user_opinion_chat_layout);
         ViewUtils.inject(this);
         // Paired with the call on the same object in onDestroy.
-        I1I.I1I().lIi丨I(this);
-        articleId = getIntent().getStringExtra(Article_Id);
+                articleId = getIntent().getStringExtra(Article_Id);
         topicID = getIntent().getStringExtra(TOPICID);
         mIsFromTopicInfo = getIntent().getBooleanExtra(ISFROMTOPICINFO, false);
         // Both ids are required. Without either one the screen closes before views, presenter or
@@ -258,18 +247,14 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         // Stays visible until the first list callback, success or error, hides it.
         this.emptyView.showCollectEmpty();
         this.fl_video_list.addView(this.emptyView.getView());
-        TextLinkUtils.setLinkText(this, tv_comment_notice, StringResUtils.getString(this, com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy), StringResUtils.getString(this, com.belsavan.easyad.R.string.violation_of_policy));
+        LinkTextUtil.highlightPattern(this, tv_comment_notice, getString(com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy), getString(com.belsavan.easyad.R.string.violation_of_policy));
         // Pull-to-refresh is off; paging happens only through the list's load-more.
         this.srl_article_list.setEnableRefresh(false);
         this.srl_article_list.setEnableOverScrollBounce(false);
         this.srl_article_list.setEnableOverScrollDrag(false);
         this.srv_article_list.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new BaseRecyclerAdapter<>(this, this.data);
-        this.adapter.addItemViewDelegate(new ChatTitleItemRecyclerViewDelagate(this, getLifecycle()));
-        this.adapter.addItemViewDelegate(new ChatUserDelegate(this));
-        this.adapter.addItemViewDelegate(new ChatContentDelegate(this));
         this.adapter.addItemViewDelegate(new ChatTitleDelegateFactory(this, this));
-        this.adapter.addItemViewDelegate(new ChatSystemDelegate(this));
         this.adapter.addItemViewDelegate(new ChatFooterDelegate(this));
         //ad
         mFacebookNativeBannerAdDelegate = new NativeBannerAdDelegate(this, getLifecycle(), this);
@@ -340,12 +325,12 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                                     et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                     iv_input.setVisibility(View.GONE);
                                     et_message.setGravity(Gravity.CENTER);
-                                    IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                                    XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                                     // The dialog receives the remaining ban in milliseconds: the
                                     // full ban in ms minus the ms elapsed since the detail loaded.
                                     BasePopupView chatBeingBannedDialog = new BeingBannedDialog(TopicUserOpinionChatActivity.this, mTopicArticleDetailResponse.getCommentForbidden(), (time * 1000) - (System.currentTimeMillis() - mTopicArticleDetailResponse.getNoWTime()));
-                                    dialogBuilder.IL1Iii(chatBeingBannedDialog);
-                                    chatBeingBannedDialog.L11丨丨丨1();
+                                    dialogBuilder.asCustom(chatBeingBannedDialog);
+                                    chatBeingBannedDialog.show();
                                     return;
                                 } else {
                                     et_message.setHint(com.belsavan.easyad.R.string.article_chat_message);
@@ -358,13 +343,13 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                                 et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
-                                IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                                XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                                 // For "2" no elapsed time is checked, and the dialog receives
                                 // getCommentForbiddenTime as it stands, not converted to
                                 // milliseconds.
                                 BasePopupView chatBeingBannedDialog = new BeingBannedDialog(TopicUserOpinionChatActivity.this, mTopicArticleDetailResponse.getCommentForbidden(), mTopicArticleDetailResponse.getCommentForbiddenTime());
-                                dialogBuilder.IL1Iii(chatBeingBannedDialog);
-                                chatBeingBannedDialog.L11丨丨丨1();
+                                dialogBuilder.asCustom(chatBeingBannedDialog);
+                                chatBeingBannedDialog.show();
                                 return;
                             case "0":
                             default:
@@ -379,7 +364,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                     // Reached only when no ban blocked input. A logged-out user is sent to login
                     // and the input loses focus.
                     if (UserSession.getUserId().isEmpty()) {
-                        new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+                        LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
                         et_message.clearFocus();
                     }
                 }
@@ -407,7 +392,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         });
 
 
-        com.sky.sea.util.KeyboardUtils.registerSoftInputChangedListener(TopicUserOpinionChatActivity.this, new com.sky.sea.util.KeyboardUtils.OnSoftInputChangedListener() {
+        KeyboardUtils.registerSoftInputChangedListener(TopicUserOpinionChatActivity.this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
                 // Only the first non-zero keyboard height is recorded. Later height changes do not
@@ -437,7 +422,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                     // image while loading.
                     imageView.setImageResource(R.drawable.empty_icon);
                     if (context != null && url != null) {
-                        ILil.I11li1(context).ll丨L1ii(url).I1L丨11L(R.drawable.empty_icon).L丨1丨1丨I(R.drawable.empty_icon).Ilil(ILL_2.IL1Iii_4).iI丨1LI(imageView);
+                        Glide.with(context).load(url).placeholder(R.drawable.empty_icon).error(R.drawable.empty_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
                     }
                 }
             }
@@ -452,17 +437,17 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
 
     //监听话题评论、点赞、删除事件
     private void initObserver() {
-        EventCenter.Companion eventCenter = EventCenter.Companion;
         // The observers are bound to this activity's lifecycle.
-        eventCenter.getInstance().with(EventKeys2.TopicEventType.TopicComment).observe(this, o -> onTopicComment(o));
-        eventCenter.getInstance().with(EventKeys2.TopicEventType.TopicPraise).observe(this, o -> onTopicPraise(o));
-        eventCenter.getInstance().with(EventKeys2.TopicEventType.TopicDelete).observe(this, o -> onTopicDelete(o));
+        EventChannel.get("TopicComment").observe(this, o -> onTopicComment(o));
+        EventChannel.get("TopicPraise").observe(this, o -> onTopicPraise(o));
+        EventChannel.get("TopicDelete").observe(this, o -> onTopicDelete(o));
+        EventChannel.get("Login_Success").observe(this, o -> onEventGoToArticleChat("Login_Success"));
     }
 
     //评论：未登录跳转登录，否则弹出键盘
     private void onTopicComment(Object o) {
         if (TextUtils.isEmpty(UserSession.getUserId())) {
-            new LoginNavigator().startLogin(this);
+            LoginUtil.INSTANCE.isLogin(this);
             et_message.clearFocus();
         } else {
             et_message.requestFocus();
@@ -487,7 +472,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
 
     //初始化标题
     private void initTitle() {
-        this.title = new TitleBar(this);
+        this.title = new TitleBarViews(this);
         this.title.leftImage.setOnClickListener(v -> {
             TopicUserOpinionChatActivity.this.finish();
         });
@@ -507,7 +492,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideKeyboard(v, ev)) {
-                com.sky.sea.util.KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -519,7 +504,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         // A touch hides the keyboard only when it lands above the keyboard top plus 60 dp. For
         // example, on a 2000 px screen with an 800 px keyboard and 60 dp = 180 px, a touch at rawY
         // below 1020 hides it. Before boardHeight is known (-1), almost any touch qualifies.
-        if (ScreenUtils.getScreenHeight() - event.getRawY() > boardHeight + DensityUtils.dp2px(60)) {
+        if (ScreenUtils.getScreenHeight() - event.getRawY() > boardHeight + SizeUtils.dp2px(60)) {
             return true;
         }
         return false;
@@ -531,10 +516,10 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
      */
     private void showTopicOperationDialog(View view) {
         if (mTopicArticleDetailResponse != null) {
-            IL1Iii_2 chatUserOperationRightDialog = new IL1Iii_2(this);
+            XPopup.Builder chatUserOperationRightDialog = new XPopup.Builder(this);
             BasePopupView userOperatingDialog = new TopicUserOperatingDialog(this, mTopicArticleDetailResponse);
-            chatUserOperationRightDialog.IL1Iii(userOperatingDialog);
-            userOperatingDialog.L11丨丨丨1();
+            chatUserOperationRightDialog.asCustom(userOperatingDialog);
+            userOperatingDialog.show();
         }
     }
 
@@ -548,7 +533,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 // Null or empty bounds leave mBannerRandomNumber unchanged. A parse error is
                 // swallowed with the same result.
                 if (nummax != null && nummin != null && !TextUtils.equals("", nummax) && !TextUtils.equals("", nummin)) {
-                    mBannerRandomNumber = RandomUtils.nextInt(Integer.valueOf(nummin), Integer.valueOf(nummax));
+                    mBannerRandomNumber = Integer.valueOf(nummin) + new Random().nextInt(Integer.valueOf(nummax) - Integer.valueOf(nummin) + 1);
                 }
             } catch (Exception E) {
             }
@@ -571,7 +556,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         if (!ADUtil.isShowAdViewByCode("topic_discuss_detail_list")) {
             return dataList;
         }
-        List nativeAdData = NativeadsBannerLoadUtil.getInstance().getNativeAdData(getApplicationContext(), "topic_discuss_detail_list");
+        List nativeAdData = NativeadsNewChatUtil.getInstance().getmFacebookNativeAds(true, getApplicationContext());
         if (nativeAdData != null && nativeAdData.size() > 0) {
             // The delegate gets the ad data even when no ad rows end up being inserted.
             mFacebookNativeBannerAdDelegate.setAdDataList(nativeAdData);
@@ -605,7 +590,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         //防止连续点击
-        if (ClickUtils.isFastDoubleClick(v.getId())) {
+        if (RepeatClickUtil.isRepeatClick(v.getId())) {
             return;
         }
         switch (v.getId()) {
@@ -616,12 +601,12 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 break;
             case R.id.ll_write_message:
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().startLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                 }
                 break;
             case R.id.tv_send_message:
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().startLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                     break;
                 }
                 // Nothing is sent for empty input or while an earlier send is still in flight.
@@ -646,7 +631,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 break;
             case R.id.tv_comment_notice: {
                 KeyboardUtils.hideSoftInput(this);
-                startActivity(TaskContreActivity.getIntent(TopicUserOpinionChatActivity.this, AppConfigManager.getConfig("app_h5_article_comment_forbidden").getLinkurl()));
+                startActivity(H5Activity.Companion.getIntent(TopicUserOpinionChatActivity.this, PageMenuUtils.getLinkUrl("app_h5_article_comment_forbidden")));
                 break;
             }
         }
@@ -728,10 +713,10 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     //点赞处理
     private void updateArticleZanLocalRequest(boolean isShowZanZhengchang) {
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+            LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
             return;
         }
-        if (!NetworkUtils.isConnected(TopicUserOpinionChatActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(TopicUserOpinionChatActivity.this)) {
             ToastUtils2.showShort(TopicUserOpinionChatActivity.this, com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
@@ -773,7 +758,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showMessage(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
 
@@ -870,7 +855,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         et_message.setText("");//清空
         if (sendCommentDialog != null) {
             // Only acts when a reply dialog has been opened.
-            sendCommentDialog.ll丨L1ii();
+            sendCommentDialog.dismiss();
         }
         if (response != null) {//代表回复成功
             // A null target means a top-level message. It goes to data index 0, the first row
@@ -935,12 +920,12 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             // null value tells other screens to refresh.
             mTopicArticleDetailResponse.setIsDelete(1);
             String contentTopicName = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";
-            TextLinkUtils.setHighlightText(this, tv_topic_content, contentTopicName, contentTopicName);
+            LinkTextUtil.highlightPattern(this, tv_topic_content, contentTopicName, contentTopicName);
             ninegrid.setVisibility(View.GONE);
             rl_topic_delete_show.setVisibility(View.VISIBLE);
         }
         //删除之后通知刷新
-        EventCenter.Companion.getInstance().with(EventKeys2.TopicEventType.AppUserUploadArticleSuccess).postValue(null);
+        EventChannel.get("AppUserUploadArticleSuccess").post("");
         finish();
     }
 
@@ -953,11 +938,11 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         // Positions reported by the row delegates count the header view. After subtracting it,
         // position indexes data directly.
         position = position - srv_article_list.getHeaderCount();//处理header
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+            LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
             return;
         }
         switch (view.getId()) {
@@ -965,15 +950,15 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 // Own comments open the delete dialog; any other comment opens the report dialog.
                 if (targetData.getCommendUserId() != null && UserSession.getUserId().equals(targetData.getCommendUserId())) {
                     deleteMyCommentDialog = new DeleteMyCommentDialog(TopicUserOpinionChatActivity.this, this, targetData, position);
-                    IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                    XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                     BasePopupView deleteMyCommentDialog1 = deleteMyCommentDialog;
-                    dialogBuilder.IL1Iii(deleteMyCommentDialog1);
-                    deleteMyCommentDialog1.L11丨丨丨1();
+                    dialogBuilder.asCustom(deleteMyCommentDialog1);
+                    deleteMyCommentDialog1.show();
                 } else {
-                    IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                    XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                     BasePopupView chatIsReportCommentDialog = new ReportCommentDialog(TopicUserOpinionChatActivity.this, targetData);
-                    dialogBuilder.IL1Iii(chatIsReportCommentDialog);
-                    chatIsReportCommentDialog.L11丨丨丨1();
+                    dialogBuilder.asCustom(chatIsReportCommentDialog);
+                    chatIsReportCommentDialog.show();
                 }
                 break;
             case R.id.iv_comment_praise://点赞
@@ -1026,10 +1011,10 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                                 et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
-                                IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                                XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                                 BasePopupView chatBeingBannedDialog = new BeingBannedDialog(TopicUserOpinionChatActivity.this, mTopicArticleDetailResponse.getCommentForbidden(), (time * 1000) - (System.currentTimeMillis() - mTopicArticleDetailResponse.getNoWTime()));
-                                dialogBuilder.IL1Iii(chatBeingBannedDialog);
-                                chatBeingBannedDialog.L11丨丨丨1();
+                                dialogBuilder.asCustom(chatBeingBannedDialog);
+                                chatBeingBannedDialog.show();
                                 return;
                             } else {
                                 et_message.setHint(com.belsavan.easyad.R.string.article_chat_message);
@@ -1041,10 +1026,10 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                             et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                             iv_input.setVisibility(View.GONE);
                             et_message.setGravity(Gravity.CENTER);
-                            IL1Iii_2 dialogBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
+                            XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                             BasePopupView chatBeingBannedDialog = new BeingBannedDialog(TopicUserOpinionChatActivity.this, mTopicArticleDetailResponse.getCommentForbidden(), mTopicArticleDetailResponse.getCommentForbiddenTime());
-                            dialogBuilder.IL1Iii(chatBeingBannedDialog);
-                            chatBeingBannedDialog.L11丨丨丨1();
+                            dialogBuilder.asCustom(chatBeingBannedDialog);
+                            chatBeingBannedDialog.show();
                             return;
                         case "0":
                         default:
@@ -1057,13 +1042,13 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 // The dialog carries the data index back to onCommentDialogClickListener and
                 // sendChatMessageSuccess.
                 sendCommentDialog = new SendCommentDialog(TopicUserOpinionChatActivity.this, this, targetData, position);
-                IL1Iii_2 popupBuilder = new IL1Iii_2(TopicUserOpinionChatActivity.this);
-                popupBuilder.I1I(true);
-                popupBuilder.ILL(Boolean.TRUE);
-                popupBuilder.I丨L(Boolean.TRUE);
+                XPopup.Builder popupBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
+                popupBuilder.isDestroyOnDismiss(true);
+                popupBuilder.autoOpenSoftInput(Boolean.TRUE);
+                popupBuilder.moveUpToKeyboard(Boolean.TRUE);
                 BasePopupView sendCommentDialog1 = sendCommentDialog;
-                popupBuilder.IL1Iii(sendCommentDialog1);
-                sendCommentDialog1.L11丨丨丨1();
+                popupBuilder.asCustom(sendCommentDialog1);
+                sendCommentDialog1.show();
                 break;
         }
 
@@ -1078,11 +1063,11 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         // floor indexes the parent comment's getSonList. The check below confirms both the row and
         // the reply exist before any access.
         typePosition = typePosition - srv_article_list.getHeaderCount();//处理header
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+            LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
             return;
         }
         switch (view.getId()) {
@@ -1136,11 +1121,11 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     //评论功能
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse targetData) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+            LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
             return;
         }
         if (view.getId() == R.id.tv_delete) {
@@ -1154,11 +1139,11 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     //评论功能
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse targetData, String content) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().startLogin(TopicUserOpinionChatActivity.this);
+            LoginUtil.INSTANCE.isLogin(TopicUserOpinionChatActivity.this);
             return;
         }
         if (view.getId() == R.id.tv_send_message_dia) {
@@ -1188,8 +1173,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         // onCreate and drops the keyboard listener.
         this.data.clear();
         //解绑EventBus
-        I1I.I1I().Lil(this);
-        com.sky.sea.util.KeyboardUtils.unregisterSoftInputChangedListener(this.getWindow());
+                KeyboardUtils.unregisterSoftInputChangedListener(this.getWindow());
     }
 
     //广告关闭
@@ -1220,10 +1204,9 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     /**
      * 刷新评论
      */
-    @u4e28lL.IL1Iii.IL1Iii.ILL_2(threadMode = ThreadMode.MAIN)
-    public void onEventGoToArticleChat(EventKeys event) {
+    public void onEventGoToArticleChat(String event) {
         // Only this event re-renders the rows.
-        if (EventKeys.MESSAGELOGINUPDATE == event) {
+        if ("Login_Success".equals(event)) {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -1240,8 +1223,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             title.titleText.setText(TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle());
 
             if (!TextUtils.isEmpty(mTopicArticleDetailResponse.getUserPhoto())) {
-                ImageLoader.setPlaceholders(R.drawable.default_photo, R.drawable.default_photo, R.drawable.default_photo);
-                ImageLoader.loadImage(TopicUserOpinionChatActivity.this, (mTopicArticleDetailResponse.getUserPhoto()), civ_comment_pic);
+                Glide.with(TopicUserOpinionChatActivity.this).load(mTopicArticleDetailResponse.getUserPhoto()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(civ_comment_pic);
             } else {
                 civ_comment_pic.setImageResource(R.drawable.default_photo);
             }
@@ -1265,7 +1247,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             String contentTopicName = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "# ";
 
             String content = contentTopicName + (TextUtils.isEmpty(mTopicArticleDetailResponse.getSummary()) ? "" : mTopicArticleDetailResponse.getSummary());
-            TextLinkUtils.setClickableText(this, tv_topic_content, content, contentTopicName, new View.OnClickListener() {
+            LinkTextUtil.setSpanForPattern(tv_topic_content, new ClickableSpan() {
                 @Override
                 public void onClick(View v) {
                     //跳转到话题详情页
@@ -1275,7 +1257,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                         startActivity(TopicInfoActivity.getIntent(TopicUserOpinionChatActivity.this, topicID, articleId));
                     }
                 }
-            });
+            }, content, contentTopicName);
 
             //阅读量
             if (!TextUtils.isEmpty(mTopicArticleDetailResponse.getReadNum())) {
@@ -1334,7 +1316,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             if (mTopicArticleDetailResponse.getIsDelete() == 1) {
                 //内容处理
                 String contentTopicName1 = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";
-                TextLinkUtils.setHighlightText(this, tv_topic_content, contentTopicName1, contentTopicName1);
+                LinkTextUtil.highlightPattern(this, tv_topic_content, contentTopicName1, contentTopicName1);
                 ninegrid.setVisibility(View.GONE);
                 rl_topic_delete_show.setVisibility(View.VISIBLE);
             }

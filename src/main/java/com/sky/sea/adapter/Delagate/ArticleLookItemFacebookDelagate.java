@@ -1,11 +1,11 @@
 package com.sky.sea.adapter.Delagate;
 
-import lib.adapter.recycler.base.delegate.ItemDelegate;
-import lib.ad.core.util.AdClickUtil;
-import lib.ad.core.util.AdReportUtil;
-import lib.ad.core.util.FastClickUtil;
-import lib.ad.core.util.ImageLoadUtil;
-import lib.image.request.ImageRequestManager;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.sky.sea.util.AdClickUtil;
+import com.sky.sea.util.AdReportUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.base.scaffold.utils.ImageLoaderUtils;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,20 +28,19 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.nativeads.AdapterHelper;
-import com.mopub.nativeads.FacebookNative;
 import com.belsavan.ad.GetAdResourceResponse.AdResource;
 import com.belsavan.easyad.R;
 import com.sky.sea.callback.INativeAdCloseOnClick;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
-import com.sky.sea.util.view.ResizableImageView;
+import com.example.mvvm.widget.ResizableImageView;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import common.log.util.base.LogUtils2;
+import com.example.mvvm.tools.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
+public class ArticleLookItemFacebookDelagate<T> implements ItemViewDelegate<T> {
 
     public Context context;
 
@@ -229,19 +228,12 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
      * mopub广告
      */
     public final void bindMopubAd(ViewHolder holder, com.mopub.nativeads.NativeAd mopubNativeAd, LinearLayout llNativeAd, ArticleNewPageListResponse bean, int adPosition, RelativeLayout rlNativeAd) {
-        // A MoPub ad that wraps a Facebook native ad is unwrapped and bound through the Facebook
-        // layout. Any other MoPub ad is rendered by AdapterHelper into llNativeAd. A null MoPub ad
-        // empties the slot and hides the Facebook layout.
+        // A MoPub ad is rendered by AdapterHelper into llNativeAd (the served MoPub Facebook
+        // adapter keeps its wrapped ad type package-private, so it is not unwrapped). A null MoPub
+        // ad empties the slot and hides the Facebook layout.
         try {
             if (mopubNativeAd != null) {
-                if (mopubNativeAd.getBaseNativeAd() != null && mopubNativeAd.getBaseNativeAd() instanceof FacebookNative.FacebookNativeAd) {
-                    FacebookNative.FacebookNativeAd facebookNativeAd = (FacebookNative.FacebookNativeAd) mopubNativeAd.getBaseNativeAd();
-                    if (facebookNativeAd.getFacebookNativeAd() != null && facebookNativeAd.getFacebookNativeAd() instanceof NativeAd) {
-                        NativeAd nativeAd = (NativeAd) facebookNativeAd.getFacebookNativeAd();
-                        if (nativeAd != null)
-                            bindFacebookNativeAd(holder, nativeAd, llNativeAd, bean, adPosition, rlNativeAd);
-                    }
-                } else {
+                {
                     AdapterHelper adapterHelper = new AdapterHelper(context, 0, 2);
                     View adview = adapterHelper.getAdView(null, llNativeAd, mopubNativeAd);
                     // The row is pinned only when a view was produced; otherwise the next bind
@@ -258,7 +250,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
                 rlNativeAd.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            LogUtils2.error("MoPub", e.getMessage());
+            LogUtil.INSTANCE.e("MoPub", e.getMessage());
         }
 
     }
@@ -300,10 +292,10 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
             // fresh layout defines it.
             if (!TextUtils.isEmpty(adResource.getPhotoUrl1())) {
                 try {
-                    ImageRequestManager.with(context).load(adResource.getPhotoUrl1()).applyDefaultOptions().placeholder(com.novel.jalvilia.R.drawable.icon_empty_big).error(com.novel.jalvilia.R.drawable.icon_empty_big).into(ivAdBigImage);
+                    Glide.with(context).load(adResource.getPhotoUrl1()).placeholder(com.novel.jalvilia.R.drawable.icon_empty_big).error(com.novel.jalvilia.R.drawable.icon_empty_big).into(ivAdBigImage);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(com.novel.jalvilia.R.drawable.icon_empty_big, com.novel.jalvilia.R.drawable.icon_empty_big, com.novel.jalvilia.R.drawable.icon_empty_big);
-                    ImageLoadUtil.loadImage(context, adResource.getPhotoUrl1(), ivAdBigImage);
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.icon_empty_big, com.novel.jalvilia.R.drawable.icon_empty_big, com.novel.jalvilia.R.drawable.icon_empty_big);
+                    ImageLoaderUtils.loadImage(context, adResource.getPhotoUrl1(), ivAdBigImage);
                 }
             }
 
@@ -364,10 +356,10 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
 
             if (!TextUtils.isEmpty(adResource.getPhotoUrl1())) {
                 try {
-                    ImageRequestManager.with(context).load(adResource.getPhotoUrl1()).applyDefaultOptions().placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon);
+                    Glide.with(context).load(adResource.getPhotoUrl1()).placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, adResource.getPhotoUrl1(), ivAdIcon);
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
+                    ImageLoaderUtils.loadImage(context, adResource.getPhotoUrl1(), ivAdIcon);
                 }
             }
             itemContainer.setOnClickListener(v -> {
@@ -424,28 +416,28 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
 
             if (!TextUtils.isEmpty(adResource.getPhotoUrl1())) {
                 try {
-                    ImageRequestManager.with(context).load(adResource.getPhotoUrl1()).applyDefaultOptions().placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon1);
+                    Glide.with(context).load(adResource.getPhotoUrl1()).placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon1);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, adResource.getPhotoUrl1(), ivAdIcon1);
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
+                    ImageLoaderUtils.loadImage(context, adResource.getPhotoUrl1(), ivAdIcon1);
                 }
             }
 
             if (!TextUtils.isEmpty(adResource.getPhotoUrl2())) {
                 try {
-                    ImageRequestManager.with(context).load(adResource.getPhotoUrl2()).applyDefaultOptions().placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon2);
+                    Glide.with(context).load(adResource.getPhotoUrl2()).placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon2);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, adResource.getPhotoUrl2(), ivAdIcon2);
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
+                    ImageLoaderUtils.loadImage(context, adResource.getPhotoUrl2(), ivAdIcon2);
                 }
             }
 
             if (!TextUtils.isEmpty(adResource.getPhotoUrl3())) {
                 try {
-                    ImageRequestManager.with(context).load(adResource.getPhotoUrl3()).applyDefaultOptions().placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon3);
+                    Glide.with(context).load(adResource.getPhotoUrl3()).placeholder(com.novel.jalvilia.R.drawable.empty_icon).error(com.novel.jalvilia.R.drawable.empty_icon).into(ivAdIcon3);
                 } catch (Exception e) {
-                    ImageLoadUtil.setDefaultImages(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
-                    ImageLoadUtil.loadImage(context, adResource.getPhotoUrl3(), ivAdIcon3);
+                    ImageLoaderUtils.setErrImage(com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon, com.novel.jalvilia.R.drawable.empty_icon);
+                    ImageLoaderUtils.loadImage(context, adResource.getPhotoUrl3(), ivAdIcon3);
                 }
             }
 
@@ -540,7 +532,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
     }
 
     private void openAdFromImage(AdResource dataBean, View view) {
-        if (FastClickUtil.isFastClickWithin(view.getId(), 500))
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500))
             return;
         AdClickUtil.onAdClick(context, dataBean);
     }
@@ -550,7 +542,7 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
      * are also keyed by view id.
      */
     private void notifyAdClosed(int mPosition, ArticleNewPageListResponse dataBean, View view) {
-        if (FastClickUtil.isFastClick(view.getId()))
+        if (RepeatClickUtil.isFastClick(view.getId()))
             return;
         // Without a close listener the tap does nothing; the row is never removed here.
         if (closeListener != null)
@@ -558,26 +550,26 @@ public class ArticleLookItemFacebookDelagate<T> implements ItemDelegate<T> {
     }
 
     private void openAdFromBigImage(AdResource dataBean, View view) {
-        if (FastClickUtil.isFastClickWithin(view.getId(), 500))
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500))
             return;
         AdClickUtil.onAdClick(context, dataBean);
     }
 
     private void notifyAdClosedBig(int mPosition, ArticleNewPageListResponse dataBean, View view) {
-        if (FastClickUtil.isFastClick(view.getId()))
+        if (RepeatClickUtil.isFastClick(view.getId()))
             return;
         if (closeListener != null)
             closeListener.onItemNativeAdCloseListener(view, mPosition, dataBean);
     }
 
     private void openAdFromThreeImage(AdResource dataBean, View view) {
-        if (FastClickUtil.isFastClickWithin(view.getId(), 500))
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500))
             return;
         AdClickUtil.onAdClick(context, dataBean);
     }
 
     private void notifyAdClosedThree(int mPosition, ArticleNewPageListResponse dataBean, View view) {
-        if (FastClickUtil.isFastClick(view.getId()))
+        if (RepeatClickUtil.isFastClick(view.getId()))
             return;
         if (closeListener != null)
             closeListener.onItemNativeAdCloseListener(view, mPosition, dataBean);

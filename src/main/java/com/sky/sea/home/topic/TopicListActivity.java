@@ -1,15 +1,14 @@
 package com.sky.sea.home.topic;
 
-import core.app.common.delegate.topic.AttentionTopicDelegate;
-import core.app.common.event.TopicEventType;
-import core.app.common.presenter.AttentionTopicPresenter;
-import core.app.common.presenter.view.BaseView;
-import core.app.common.util.ToastUtils2;
-import core.app.common.util.ClickUtils;
-import core.eventbus.live.hub.AppEventHub;
-import core.widget.title.bar.TitleBar;
-import core.refresh.layout.api.base.EventSubscribe;
-import core.refresh.layout.api.listener.OnRefreshListener;
+import com.sky.sea.adapter.Delagate.AttentionTopicDelegate;
+import com.sky.sea.presenter.AttentionTopicPresenter;
+import com.sky.sea.presenter.view.BaseView;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import eventbus.EventChannel;
+import com.jalvilia.util.TitleBarViews;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +27,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.GetAttentionTopicListRequest;
 import com.sky.sea.net.response.GetAttentionTopicListResponse;
@@ -70,7 +69,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 		initData();
 	}
 
-	private TitleBar title;
+	private TitleBarViews title;
 	public static Intent getIntent(Context context){
 		return new Intent(context ,TopicListActivity.class);
 	}
@@ -138,21 +137,21 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void initObserver(){
-		AppEventHub.Holder.getInstance().with(TopicEventType.SaveAttentionTopic)
+		EventChannel.get("SaveAttentionTopic")
 				.observe(this, this::onAttentionTopicSaved);
 	}
 
 	private void initTitle() {
-		title = new TitleBar(this);
-		title.leftIcon.setOnClickListener(new View.OnClickListener() {
+		title = new TitleBarViews(this);
+		title.leftImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		title.leftIcon.setImageResource(R.drawable.back);
-		title.leftIcon.setVisibility(View.VISIBLE);
-		title.dividerLine.setVisibility(View.VISIBLE);
+		title.leftImage.setImageResource(R.drawable.back);
+		title.leftImage.setVisibility(View.VISIBLE);
+		title.bottomLine.setVisibility(View.VISIBLE);
 		title.titleText.setText(com.belsavan.easyad.R.string.my_following);
 	}
 
@@ -160,7 +159,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onClick(View view) {
 		// Repeated taps on the same view within 500 ms are ignored.
-		if (ClickUtils.isFastClickWithin(view.getId(), 500)) {
+		if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
 			return;
 		}
 		switch (view.getId()) {
@@ -184,7 +183,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		initData();
 	}
 
