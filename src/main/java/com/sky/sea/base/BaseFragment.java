@@ -13,8 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The older version's fragment base: a screen builds its view in initView (kept in view); the
- * context, the analytics instance and the activity it is in are at hand; it hears when it is shown
- * again or hidden.
+ * context, the analytics instance and the activity it is in are at hand.
  */
 public abstract class BaseFragment extends Fragment {
     protected View view;
@@ -36,6 +35,15 @@ public abstract class BaseFragment extends Fragment {
         return view;
     }
 
+    public FragmentActivity getTopActivity() {
+        return getActivity();
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    /** Called when the fragment is shown again (its tab selected) / hidden. */
     public void onVisible() {
     }
 
@@ -50,13 +58,5 @@ public abstract class BaseFragment extends Fragment {
         } else {
             onVisible();
         }
-    }
-
-    public FragmentActivity getTopActivity() {
-        return getActivity();
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 }

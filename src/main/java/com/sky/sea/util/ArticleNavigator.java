@@ -40,4 +40,15 @@ public class ArticleNavigator {
     public static void open(Context context, ArticleNewPageListResponse article) {
         openArticleDetail(context, article);
     }
+
+    /** A topic's article (TopicInfoActivity). */
+    public static void openArticle(Context context, String articleId, String topicId) {
+        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId).putExtra("topicId", topicId));
+    }
+
+    /** A topic's article, opened on its comments. */
+    public static void openArticleComments(Context context, String articleId, String topicId) {
+        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId)
+                .putExtra("isShowChat", true).putExtra("topicId", topicId));
+    }
 }
