@@ -1,15 +1,18 @@
 package com.sky.sea.home.hotarticle;
 
-import app.core.module.adapter.NavigatorAdapter;
-import app.core.module.util.StringResUtils;
-import app.core.module.util.widget.appbar.AppBarOffsetTracker;
-import app.guide.lib.core.GuideManager;
-import app.guide.lib.core.model.Guide;
-import app.guide.lib.core.model.GuideBuilder;
-import app.guide.lib.core.option.GuideOptions;
-import app.guide.lib.core.listener.GuideListener;
-import indicator.lib.view.helper.IndicatorBinder;
-import eventbus.lib.core.EventBusManager;
+import com.sky.sea.adapter.CommentNavigatorAdapter;
+import com.sky.sea.util.AppBarOffsetTracker;
+import com.sky.sea.util.StringResUtils;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.jalvilia.App;
+import com.jalvilia.page.discover.hotComment.HotCommentFragment;
+import com.jalvilia.widget.dialog.BaseFragmentAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Handler;
@@ -27,8 +30,6 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.sky.novel.ui.activity.NovelMainActivity;
-import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseFragmentAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.net.HotArticlePageBean;
 
@@ -61,11 +62,11 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
 
     @ViewInject(R.id.magic_indicator)
     public MagicIndicator magic_indicator;
-    private NavigatorAdapter navigatorAdapter;
+    private CommentNavigatorAdapter navigatorAdapter;
     private BaseFragmentAdapter fragmentAdapter;
     private List<String> data = new ArrayList<>();
 
-    private Guide hotCommentGuide, hotArticleGuide;
+    private Controller hotCommentGuide, hotArticleGuide;
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -92,13 +93,13 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
         // 自适应模式
         commonNavigator.setAdjustMode(true);
         // 设置导航栏的适配器
-        navigatorAdapter = new NavigatorAdapter(getContext(), data, viewpager);
+        navigatorAdapter = new CommentNavigatorAdapter(getContext(), data, viewpager);
         commonNavigator.setAdapter(navigatorAdapter);
         // 设置滑动指示器样式
         magic_indicator.setNavigator(commonNavigator);
 
         // 将滑动指示器的点和viewPager进行绑定
-        IndicatorBinder.bind(magic_indicator, viewpager);
+        ViewPagerHelper.bind(magic_indicator, viewpager);
 
         // Scroll callbacks are forwarded so the indicator follows the swipe. Any selected position
         // other than 0 is logged as the second tab.
@@ -117,9 +118,9 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
             public void onPageSelected(int position) {
 
                 if (position == 0) {
-                    mAnalytics.logEvent("Hot_ranking", MainApplication.getAnalyticsBundle("hot_ranking_topic_articles"));
+                    mAnalytics.logEvent("Hot_ranking", App.Companion.getAnalyticsBundle("hot_ranking_topic_articles"));
                 } else {
-                    mAnalytics.logEvent("Hot_ranking", MainApplication.getAnalyticsBundle("hot_ranking_Instant_articles"));
+                    mAnalytics.logEvent("Hot_ranking", App.Companion.getAnalyticsBundle("hot_ranking_Instant_articles"));
                 }
             }
         });
@@ -128,7 +129,7 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
 
     private void initData() {
 
-        fragments.add(new HotChatArticleFragment());
+        fragments.add(new HotCommentFragment());
         fragments.add(new HotArticleFragment());
         data.add(StringResUtils.getString(getTopActivity(), R.string.comment_hot_list));
         data.add(StringResUtils.getString(getTopActivity(), R.string.article_hot_list));
@@ -183,7 +184,7 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
 
 
     @Override
-    @OnClick(2131363543)
+    @OnClick({})
     public void onClick(View v) {
         switch (v.getId()) {
 
@@ -219,7 +220,7 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
         super.onInvisible();
         //Guide 不可见时销毁
         if (hotCommentGuide != null) {
-            hotCommentGuide.dismiss();
+            hotCommentGuide.remove();
         }
     }
 
@@ -242,23 +243,19 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
         // Exceptions from building or showing the guide are swallowed, so a guide failure cannot
         // stop the page from working.
         try {
-            GuideBuilder builder = GuideManager.forFragment(this);
-            builder.tag("showHotArticleGuide");
-            builder.setCancelable(false);
-            builder.setListener(new GuideListener() {
+            Builder builder = NewbieGuide.with(getTopActivity());
+            builder.setLabel("showHotArticleGuide");
+            builder.setOnGuideChangedListener(new OnGuideChangedListener() {
                 @Override
-                public void onShown(Guide guide) {
+                public void onShowed(Controller guide) {
                     viewpager.setCurrentItem(1);
                 }
 
                 @Override
-                public void onDismissed(Guide guide) {
+                public void onRemoved(Controller guide) {
                 }
             });
-            GuideOptions options = GuideOptions.create();
-            options.setFullScreen(true);
-            options.setLayoutResId(R.layout.guide_article_hot_layout);
-            builder.setOptions(options);
+            builder.addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_article_hot_layout));
             hotArticleGuide = builder.build();
             if (this.isVisible()) {
                 hotArticleGuide.show();
@@ -274,14 +271,11 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    // This guide is attached to the activity rather than the fragment, unlike
-                    // showHotArticleGuide.
-                    GuideBuilder builder = GuideManager.forActivity(getTopActivity());
-                    builder.tag("showHotCommentGuide");
-                    builder.setCancelable(false);
-                    builder.setListener(new GuideListener() {
+                    Builder builder = NewbieGuide.with(getTopActivity());
+                    builder.setLabel("showHotCommentGuide");
+                    builder.setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
-                        public void onShown(Guide guide) {
+                        public void onShowed(Controller guide) {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                 }
@@ -289,14 +283,11 @@ public class HotChatAndArticleFragment extends BaseFragment implements View.OnCl
                         }
 
                         @Override
-                        public void onDismissed(Guide guide) {
+                        public void onRemoved(Controller guide) {
 
                         }
                     });
-                    GuideOptions options = GuideOptions.create();
-                    options.setFullScreen(true);
-                    options.setLayoutResId(R.layout.guide_comment_hot_layout);
-                    builder.setOptions(options);
+                    builder.addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.guide_comment_hot_layout));
                     hotCommentGuide = builder.build();
                     // A guide is built on every call but shown only while the fragment is still
                     // visible.

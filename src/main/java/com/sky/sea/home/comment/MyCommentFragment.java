@@ -1,8 +1,8 @@
 package com.sky.sea.home.comment;
 
-import Llu4e281.L11u4e28u4e28u4e281.ILil.IL1Iii.IL1Iii_2;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.IL1Iii.ILL_2;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.Ilil.Iu4e28iL_2;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.app.base.comment.delegate.CommentItemDelegate;
-import com.app.base.comment.delegate.SecondaryItemDelegate;
-import com.app.base.presenter.CommentPresenterImpl;
-import com.app.base.presenter.contract.ICommentPresenter;
-import com.app.base.presenter.contract.ICommentView;
-import com.app.base.user.UserSession;
-import com.app.base.util.ArticleNavigator;
-import com.app.base.util.ClickUtils;
-import com.app.base.util.StringResUtils;
-import com.app.base.util.ToastUtils2;
-import com.app.base.util.WordCounter;
-import com.app.base.util.login.LoginNavigator;
+import com.sky.sea.adapter.CommentItemDelegate;
+import com.sky.sea.adapter.ChatSystemDelegate;
+import com.sky.sea.presenter.CommentPresenterImpl;
+import com.sky.sea.presenter.ICommentPresenter;
+import com.sky.sea.presenter.view.ICommentView;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.RepeatClickUtil;
+import com.sky.sea.util.StringResUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.WordCounter;
+import com.jalvilia.util.LoginUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
 import com.sky.sea.callback.ICommentItemOnClick;
@@ -44,11 +44,11 @@ import com.sky.sea.net.CommentRedPotBean;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleCommendListRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
 import com.sky.sea.util.dialog.SendCommentDialog;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -56,14 +56,14 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.util.common.log.LogUtils2;
-import u4e28lL.IL1Iii.IL1Iii.I1I;
+import com.example.mvvm.tools.LogUtil;
+import eventbus.EventBusManager;
 
 /**
  * 我的评论列表
  */
 
-public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, ICommentView, ICommentItemOnClick, ICommentItemDialogOnClick {
+public class MyCommentFragment extends BaseFragment implements OnRefreshListener, ICommentView, ICommentItemOnClick, ICommentItemDialogOnClick {
 
     @ViewInject(R.id.srv_comment_list)
     public com.yanzhenjie.recyclerview.SwipeRecyclerView srv_comment_list;//评论列表
@@ -129,7 +129,7 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
         // The adapter uses this same list, so every change to data needs a notify call to show up.
         adapter = new BaseRecyclerAdapter(getContext(), data);
         adapter.addItemViewDelegate(new CommentItemDelegate(getTopActivity(), this, true));
-        adapter.addItemViewDelegate(new SecondaryItemDelegate(getTopActivity()));
+        adapter.addItemViewDelegate(new ChatSystemDelegate(getTopActivity()));
         srv_comment_list.setAdapter(adapter);
         //加载更多
         srv_comment_list.useDefaultLoadMore();
@@ -195,7 +195,7 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
             // Red-dot flags are only taken from the first page, and only when both are present.
             if (nextPageIndex == 1) {
                 if (null != response.getIsShowRedHotCommcnd() && null != response.getIsShowRedHotReplyCommcnd()) {
-                    I1I.I1I().L丨1丨1丨I(new CommentRedPotBean(response.getIsShowRedHotCommcnd(), response.getIsShowRedHotReplyCommcnd()));
+                    EventBusManager.getDefault().post(new CommentRedPotBean(response.getIsShowRedHotCommcnd(), response.getIsShowRedHotReplyCommcnd()));
                 }
             }
 
@@ -208,7 +208,7 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
                     data.clear();
                 }
                 data.addAll(response.getList());
-                LogUtils2.log(data.toString());
+                LogUtil.INSTANCE.i("MyCommentFragment", data.toString());
                 adapter.notifyDataSetChanged();
                 if (data.size() > 0) {
                     emptyView.hide();
@@ -266,7 +266,7 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
     }
 
     @Override
-    public void onRefresh(@NonNull ILL_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         getChatList(false);
     }
 
@@ -274,19 +274,19 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
     public void onCommentClickListener(View view, int position, ArticleCommentResponse chatRecordInfoResult) {
         // Taps on the same view within 500 ms are dropped. Logged-out users are sent to login
         // before any action.
-        if (!ClickUtils.isFastClick(view.getId(), 500L)) {
+        if (!RepeatClickUtil.isRepeatClick(view.getId(), 500L)) {
             if (UserSession.getUserId().isEmpty()) {
-                new LoginNavigator().toLogin(getContext());
+                LoginUtil.INSTANCE.isLogin(getContext());
                 return;
             }
             switch (view.getId()) {
                 case R.id.tv_comment_reply://回复
                     sendCommentDialog = new SendCommentDialog(getTopActivity(), this, chatRecordInfoResult, position);
-                    IL1Iii_2 replyBuilder = new IL1Iii_2(getTopActivity());
-                    replyBuilder.I1I(true);
-                    replyBuilder.ILL(Boolean.TRUE);
-                    replyBuilder.I丨L(Boolean.TRUE);
-                    replyBuilder.IL1Iii(sendCommentDialog);
+                    XPopup.Builder replyBuilder = new XPopup.Builder(getTopActivity());
+                    replyBuilder.isDestroyOnDismiss(true);
+                    replyBuilder.moveUpToKeyboard(Boolean.TRUE);
+                    replyBuilder.autoOpenSoftInput(Boolean.TRUE);
+                    replyBuilder.asCustom(sendCommentDialog);
                     sendCommentDialog.show();
                     break;
                 case R.id.ll_comment_title:
@@ -337,13 +337,13 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
                     // report dialog.
                     if (chatRecordInfoResult.getCommendUserId() != null && UserSession.getUserId().equals(chatRecordInfoResult.getCommendUserId())) {
                         deleteMyCommentDialog = new DeleteMyCommentDialog(getTopActivity(), this, chatRecordInfoResult, position);
-                        IL1Iii_2 deleteBuilder = new IL1Iii_2(getTopActivity());
-                        deleteBuilder.IL1Iii(deleteMyCommentDialog);
+                        XPopup.Builder deleteBuilder = new XPopup.Builder(getTopActivity());
+                        deleteBuilder.asCustom(deleteMyCommentDialog);
                         deleteMyCommentDialog.show();
                     } else {
-                        IL1Iii_2 reportBuilder = new IL1Iii_2(getTopActivity());
+                        XPopup.Builder reportBuilder = new XPopup.Builder(getTopActivity());
                         ReportCommentDialog reportCommentDialog = new ReportCommentDialog(getTopActivity(), chatRecordInfoResult);
-                        reportBuilder.IL1Iii(reportCommentDialog);
+                        reportBuilder.asCustom(reportCommentDialog);
                         reportCommentDialog.show();
                     }
                     break;
@@ -401,9 +401,9 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
 
     @Override
     public void onCommentClickListener(View view, int parentPosition, ArticleCommentResponse childChatRecordInfoResult, int childPosition) {
-        if (!ClickUtils.isFastClick(view.getId(), 500L)) {
+        if (!RepeatClickUtil.isRepeatClick(view.getId(), 500L)) {
             if (UserSession.getUserId().isEmpty()) {
-                new LoginNavigator().toLogin(getContext());
+                LoginUtil.INSTANCE.isLogin(getContext());
                 return;
             }
             switch (view.getId()) {
@@ -453,9 +453,9 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
 
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse chatRecordInfoResult, String commentContent) {
-        if (!ClickUtils.isFastClick(view.getId(), 500L)) {
+        if (!RepeatClickUtil.isRepeatClick(view.getId(), 500L)) {
             if (UserSession.getUserId().isEmpty()) {
-                new LoginNavigator().toLogin(getContext());
+                LoginUtil.INSTANCE.isLogin(getContext());
                 return;
             }
             switch (view.getId()) {
@@ -470,7 +470,7 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
                             presenter.sendChatMessage(new SendChatMessageRequest(chatRecordInfoResult.getArticleId(),
                                     "1", commentContent, chatRecordInfoResult.getReplyCommendId().equals("0") ? chatRecordInfoResult.getCommendId() : chatRecordInfoResult.getReplyCommendId()), chatRecordInfoResult, position);
                         } else {
-                            ToastUtils2.showRes(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
+                            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
                         }
                     }
                     break;
@@ -483,9 +483,9 @@ public class MyCommentFragment extends BaseFragment implements Iu4e28iL_2, IComm
      */
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse chatRecordInfoResult) {
-        if (!ClickUtils.isFastClick(view.getId(), 500L)) {
+        if (!RepeatClickUtil.isRepeatClick(view.getId(), 500L)) {
             if (UserSession.getUserId().isEmpty()) {
-                new LoginNavigator().toLogin(getContext());
+                LoginUtil.INSTANCE.isLogin(getContext());
                 return;
             }
             switch (view.getId()) {

@@ -1,20 +1,20 @@
 package com.sky.sea.home.comment;
 
-import app.novel.module.comment.delegate.CommentItemDelegate;
-import app.novel.module.comment.delegate.ChatSystemDelegate;
-import app.novel.module.presenter.CommentRespondedPresenter;
-import app.novel.module.presenter.contract.CommentPresenter;
-import app.novel.module.presenter.contract.CommentView;
-import app.novel.module.util.WordCounter;
-import app.novel.module.util.StringResUtils;
-import app.novel.module.util.ArticleNavigator;
-import app.novel.module.util.ToastUtils2;
-import app.novel.module.util.navigation.LoginNavigator;
-import app.novel.module.util.ClickUtils;
-import app.novel.module.user.UserSession;
-import app.ui.widget.StatusBarUtils;
-import app.refresh.layout.core.listener.OnRefreshListener;
-import app.refresh.layout.core.api.EventSubscribe;
+import com.sky.sea.adapter.CommentItemDelegate;
+import com.sky.sea.adapter.ChatSystemDelegate;
+import com.sky.sea.presenter.CommentRespondedPresenter;
+import com.sky.sea.presenter.CommentPresenter;
+import com.sky.sea.presenter.view.CommentView;
+import com.sky.sea.util.WordCounter;
+import com.sky.sea.util.StringResUtils;
+import com.sky.sea.util.ArticleNavigator;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.example.mvvm.utils.UserSession;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,8 +32,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
 import com.sky.sea.callback.ICommentItemOnClick;
@@ -42,12 +42,12 @@ import com.sky.sea.home.topic.TopicUserOpinionChatActivity;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetReplyArticleCommendListRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
-import com.sky.sea.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
 import com.sky.sea.util.dialog.SendCommentDialog;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -238,14 +238,14 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void onRefresh(@NonNull EventSubscribe refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //下拉刷新
         getChatList(false);
     }
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showMessage(getContext(), msg);
+        ToastUtils2.show(getContext(), msg);
     }
 
     @Override
@@ -266,14 +266,14 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse articleCommentResponse) {
         // Clicks on the same view id within 500 ms are ignored.
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClick(view.getId(), 500)) {
             return;
         }
         String token = UserSession.getUserId();
         // An empty user id means no one is logged in, so the login screen opens instead of the
         // action.
         if (token.isEmpty()) {
-            new LoginNavigator().openLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.tv_delete:
@@ -290,12 +290,12 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse articleCommentResponse, String content) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClick(view.getId(), 500)) {
             return;
         }
         String token = UserSession.getUserId();
         if (token.isEmpty()) {
-            new LoginNavigator().openLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.tv_send_message_dia:
@@ -305,7 +305,7 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
                         // are sent. The default limit of 0 needs at least one word.
                         int wordNumber = WordCounter.countWords(content.trim());
                         if (wordNumber <= SPUtils.getInt("commend_send_chat_min_word_limit", 0)) {
-                            ToastUtils2.showMessageRes(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
+                            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
                             return;
                         }
                         // A reply to a top-level comment (replyCommendId "0") targets that
@@ -321,23 +321,23 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onCommentClickListener(View view, int position, ArticleCommentResponse articleCommentResponse) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClick(view.getId(), 500)) {
             return;
         }
         String token = UserSession.getUserId();
         if (token.isEmpty()) {
-            new LoginNavigator().openLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.tv_comment_reply: {
                     // A new dialog is built for each reply. It is dropped on dismiss, moves up
                     // with the keyboard and opens the keyboard itself.
                     sendCommentDialog = new SendCommentDialog(getTopActivity(), this, articleCommentResponse, position);
-                    StatusBarUtils.PopupBuilder builder = new StatusBarUtils.PopupBuilder(getTopActivity());
-                    builder.setDestroyOnDismiss(true);
-                    builder.setMoveUpToKeyboard(Boolean.TRUE);
-                    builder.setAutoOpenSoftInput(Boolean.TRUE);
-                    builder.bindPopup(sendCommentDialog);
+                    XPopup.Builder builder = new XPopup.Builder(getTopActivity());
+                    builder.isDestroyOnDismiss(true);
+                    builder.moveUpToKeyboard(Boolean.TRUE);
+                    builder.autoOpenSoftInput(Boolean.TRUE);
+                    builder.asCustom(sendCommentDialog);
                     sendCommentDialog.show();
                     break;
                 }
@@ -396,14 +396,14 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
                     if (articleCommentResponse.getCommendUserId() != null && UserSession.getUserId().equals(articleCommentResponse.getCommendUserId())) {
                         //自己
                         deleteMyCommentDialog = new DeleteMyCommentDialog(getTopActivity(), this, articleCommentResponse, position);
-                        StatusBarUtils.PopupBuilder deleteBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
-                        deleteBuilder.bindPopup(deleteMyCommentDialog);
+                        XPopup.Builder deleteBuilder = new XPopup.Builder(getTopActivity());
+                        deleteBuilder.asCustom(deleteMyCommentDialog);
                         deleteMyCommentDialog.show();
                     } else {
                         //举报
-                        StatusBarUtils.PopupBuilder reportBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                        XPopup.Builder reportBuilder = new XPopup.Builder(getTopActivity());
                         BasePopupView reportCommentDialog = new ReportCommentDialog(getTopActivity(), articleCommentResponse);
-                        reportBuilder.bindPopup(reportCommentDialog);
+                        reportBuilder.asCustom(reportCommentDialog);
                         reportCommentDialog.show();
                     }
                     break;
@@ -451,12 +451,12 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
      */
     @Override
     public void onCommentClickListener(View view, int parentIndex, ArticleCommentResponse articleCommentResponse, int position) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClick(view.getId(), 500)) {
             return;
         }
         String token = UserSession.getUserId();
         if (token.isEmpty()) {
-            new LoginNavigator().openLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.iv_sub_floor_praise:

@@ -1,0 +1,58 @@
+package com.sky;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.firebase.FirebaseApp;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.sky.sea.home.comment.CommentRespondedFragment;
+import com.sky.sea.home.comment.MyCommentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Issue 16 (s16c3): the older version's my-comments and replies-to-me fragments come up with their layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class SkyScreensS16c3Test {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
+        server = AccountTestSupport.start(app);
+        AccountTestSupport.signIn(server, "sky16c3@example.org", "secret12");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.stop(server);
+    }
+
+    @Test
+    public void olderFragmentsOpen() {
+        for (Fragment fragment : new Fragment[]{new MyCommentFragment(), new CommentRespondedFragment()}) {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
+            assertTrue(fragment.getClass().getSimpleName(), fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        }
+    }
+}
