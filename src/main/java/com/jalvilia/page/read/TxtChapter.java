@@ -3,6 +3,8 @@ package com.jalvilia.page.read;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.jaldedex.myreader.widget.page.TxtPage;
+
 /**
  * Holds one chapter's load state and content. A new chapter starts in LOADING.
  */
@@ -20,6 +22,7 @@ public class TxtChapter {
     public List offsets = new ArrayList();
     public List texts = new ArrayList();
     public int startPage;
+    public List<TxtPage> txtPageList = new ArrayList<>();
 
     public enum Status {
         LOADING, FINISH, ERROR, EMPTY, CATEGORY_EMPTY, CHANGE_SOURCE
@@ -28,6 +31,10 @@ public class TxtChapter {
     public TxtChapter(int i) {
         this.status = Status.LOADING;
         this.index = i;
+    }
+
+    public List<TxtPage> getTxtPageList() {
+        return txtPageList;
     }
 
     public void addText(String str) {

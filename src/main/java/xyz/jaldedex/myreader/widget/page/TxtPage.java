@@ -2,14 +2,14 @@ package xyz.jaldedex.myreader.widget.page;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import com.mopub.nativeads.NativeAd;
-import com.sky.novel.net.response.AnswerItem;
+import com.belsavan.ad.nativeMopub.MaxNative;
+import com.jalvilia.net.response.AnswerItem;
 import com.jalvilia.net.response.Paragraph;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.jaldedex.myreader.widget.page2.TxtLine;
+import com.jalvilia.page.read.TxtLine;
 
 /**
  * 页面
@@ -50,7 +50,7 @@ public class TxtPage implements Comparable<TxtPage>, MultiItemEntity {
     public List<AnswerItem> answerList;
     public List<AnswerItem> answerListComment;
     public String questionContent;
-    public NativeAd nativeAd;
+    public MaxNative nativeAd;
     public int adPosition;
     public int adChapterPos;
 
@@ -72,7 +72,7 @@ public class TxtPage implements Comparable<TxtPage>, MultiItemEntity {
      * chapterPos and position copy the ad fields so compareTo places this page among the content
      * pages.
      */
-    public static TxtPage createAdPage(NativeAd nativeAd, int adChapterPos, int adPosition, String title) {
+    public static TxtPage createAdPage(MaxNative nativeAd, int adChapterPos, int adPosition, String title) {
         TxtPage txtPage = new TxtPage();
         txtPage.type = AD;
         txtPage.nativeAd = nativeAd;

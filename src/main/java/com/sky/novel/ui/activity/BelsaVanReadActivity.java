@@ -1,32 +1,28 @@
 package com.sky.novel.ui.activity;
 
-import app.statusbar.core.StatusBarHelper;
-import app.core.base.callback.SimpleCallback;
-import app.core.base.utils.NetworkUtils;
-import app.core.base.utils.SystemScreenUtils;
-import app.core.base.utils.SettingManager;
-import app.core.base.utils.LoginChecker;
-import app.core.base.utils.ChapterNumberFormatter;
-import app.core.base.utils.SystemBarUtils;
-import app.core.base.utils.ShareHelper;
-import app.core.base.utils.DataCache;
-import app.core.base.utils.DensityUtils;
-import app.core.base.utils.StringUtils;
-import app.core.base.utils.view.LayoutBackgroundHelper;
-import app.core.base.presenter.PreviewBookDetailPresenter;
-import app.core.common.user.UserSession;
-import app.core.common.EventKeys;
-import app.core.common.event.TopicEventType;
-import app.core.common.util.AppConfigManager;
-import app.core.common.util.ToastUtils2;
-import app.core.common.util.login.LoginNavigator;
-import app.core.common.util.ClickUtils;
-import app.core.common.util.ScreenUtils;
-import app.popup.core.PopupKit.PopupBuilder;
-import app.popup.core.callback.PopupCallback;
-import app.eventhub.core.bus.AppEventHub;
-import app.system.ui.bar.StatusBarUtils;
-import logging.android.core.util.LogUtils2;
+import com.jalvilia.util.SystemUiHelper;
+import com.jalvilia.util.StatusBarUtil;
+import com.example.mvvm.utils.NetworkUtils;
+import com.jalvilia.page.read.ReadSettingUtil;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.widget.dialog.ShareHelper;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.RoundCornerUtils;
+import com.jalvilia.util.theme.LayoutBackgroundHelper;
+import com.jalvilia.page.novelDetail.PreviewBookDetailPresenter;
+import com.example.mvvm.utils.UserSession;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.RepeatClickUtil;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.example.mvvm.tools.LogUtil;
+import com.jalvilia.net.JavaToKotlinNet;
+import eventbus.EventChannel;
+import com.jalvilia.page.h5.H5Activity;
+import com.belsavan.ad.reward.RewardInterface;
+import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
+import android.provider.Settings;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -55,6 +51,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,26 +67,25 @@ import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil;
 import com.sky.novel.MyApplication;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
+import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.ReadCurrentChapterReq;
 import com.jalvilia.net.request.SaveReadRecordReq;
-import com.sky.novel.pojo.AddParagraphCorrectionNumBean;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.pojo.NovelBean;
+import com.jalvilia.busEvent.AddParagraphCorrectionNumBean;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.net.response.Paragraph;
-import com.sky.novel.ui.adapter.MyCommonAdapter;
+import com.jalvilia.page.read.MyCommonAdapter;
 import com.sky.novel.ui.dialog.ErrorRewardedLBTipDialog;
 import com.sky.novel.ui.dialog.ErrorRewardedLTTipDialog;
 import com.sky.novel.ui.dialog.ErrorRewardedRBTipDialog;
 import com.sky.novel.ui.dialog.ErrorRewardedRTTipDialog;
 import com.sky.novel.ui.dialog.ErrorRewardedRuleTipDialog;
 import com.sky.novel.ui.dialog.ErrorRewardedVoteDialog;
-import com.sky.novel.ui.dialog.FontSettingMenu;
-import com.sky.novel.ui.dialog.PaidPointsDialog;
+import com.jalvilia.page.read.FontSettingMenu;
+import com.jalvilia.widget.dialog.PaidPointsDialog;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.net.request.GetMyInfoRequest;
-import com.sky.sea.usermanager.UserInfo;
+import com.jalvilia.net.request.GetMyInfo;
+import com.example.mvvm.baseNet.UserInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -99,19 +96,16 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import reactive.Emitter;
-import reactive.Stream;
-import reactive.android.schedulers.UiSchedulers;
-import reactive.functions.ValueAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import bus.event.core.EventBusManager;
-import org.greenrobot.eventbus.Subscribe;
 
-import xyz.jaldedex.myreader.entity.Setting;
+import com.jalvilia.util.oldSetting.Setting;
 import xyz.jaldedex.myreader.greendao.service.BookService;
 import xyz.jaldedex.myreader.greendao.service.ChapterService;
 import xyz.jaldedex.myreader.webapi.callback.ResultCallback;
@@ -119,7 +113,7 @@ import xyz.jaldedex.myreader.widget.BubblePopupView;
 import xyz.jaldedex.myreader.widget.page.OnPageChangeListener;
 import xyz.jaldedex.myreader.widget.page.PageLoader;
 import xyz.jaldedex.myreader.widget.page.PageView;
-import xyz.jaldedex.myreader.widget.page.TxtChapter;
+import com.jalvilia.page.read.TxtChapter;
 import xyz.jaldedex.myreader.widget.page.TxtPage;
 
 public class BelsaVanReadActivity extends BaseActivity {
@@ -139,7 +133,7 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     private View bottomVwNavigationBar;
     private RewardAdUtil mRewardAdUtil;
-    private RewardAdUtil.RewardInterface rewardInterface;
+    private RewardInterface rewardInterface;
     private Animation mTopInAnim;
     private Animation mTopOutAnim;
     private Animation mBottomInAnim;
@@ -245,11 +239,11 @@ public class BelsaVanReadActivity extends BaseActivity {
             if (recordScrollNumber >= randomNumber) {
 
                 if (readInterstitialAd != null) {
-                    readInterstitialAd.isInterstitialAdReady(new VideoAdForWebUtil.InterstitialAdReadyListener() {
+                    readInterstitialAd.isJuanBingReady(new VideoAdForWebUtil.JuanBingReadyListener() {
                         @Override
-                        public void InterstitialAdReady(boolean is) {
+                        public void JuanBingReady(boolean is) {
                             if (is) {
-                                readInterstitialAd.playInterstitialAd("novel_chapter_page_insret");
+                                readInterstitialAd.playJuanBingAd("novel_chapter_page_insret", null);
                                 recordScrollNumber = 0;
                                 randomNumber = getRandomNumber("novel_chapter_page_insret");
                             } else {
@@ -341,14 +335,14 @@ public class BelsaVanReadActivity extends BaseActivity {
      */
     private void showLoginOrPaidPointsDialog(View view) {
 
-        if (TextUtils.isEmpty(UserSession.getToken())) {
-            new LoginNavigator().startLogin(this);
+        if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+            LoginUtil.INSTANCE.isLogin(this);
         } else {
 
             if (curShowChapterBean.getBalanceGold() < curShowChapterBean.getGold()) {
 
-                PopupBuilder builder = new PopupBuilder(getInstance());
-                BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", mRequestCode);
+                XPopup.Builder builder = new XPopup.Builder(getInstance());
+                BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
                 builder.asCustom(view1);
                 view1.show();
 
@@ -364,8 +358,8 @@ public class BelsaVanReadActivity extends BaseActivity {
 
 
     private void showPaidPointsDialog(View view) {
-        PopupBuilder builder = new PopupBuilder(getInstance());
-        BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", mRequestCode);
+        XPopup.Builder builder = new XPopup.Builder(getInstance());
+        BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
         builder.asCustom(view1);
         view1.show();
     }
@@ -376,11 +370,11 @@ public class BelsaVanReadActivity extends BaseActivity {
     }
 
     private void openErrorRewardHelp(View view) {
-        startActivity(TaskContreActivity.getIntent(getInstance(), AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+        startActivity(H5Activity.Companion.getIntent(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page")));
     }
 
     private void openErrorRewardInstructions(View view) {
-        startActivity(TaskContreActivity.getIntent(getInstance(), AppConfigManager.getConfig("app_h5_error_Instructions_page").getLinkurl()));
+        startActivity(H5Activity.Companion.getIntent(getInstance(), PageMenuUtils.getLinkUrl("app_h5_error_Instructions_page")));
     }
 
     /**
@@ -409,14 +403,14 @@ public class BelsaVanReadActivity extends BaseActivity {
         }
     }
 
-    private FontSettingMenu.FontSettingListener fontSettingListener = new FontSettingMenu.FontSettingListener() {
+    private FontSettingMenu.ReadSettingListener fontSettingListener = new FontSettingMenu.ReadSettingListener() {
         @Override
         public void onTextSizeChange() {
             mPageLoader.setTextSize();
         }
 
         @Override
-        public void onPageModeChanged() {
+        public void changeOrientation() {
         }
     };
 
@@ -454,7 +448,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     private void updateData(int position) {
         ChapterBean bean = mChapters.remove(position);
         bean.setContent("");
-        bean.clearParagraphList();
+        bean.setParagraphList(new ArrayList<>());
         mChapters.add(position, bean);
     }
 
@@ -543,11 +537,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     };
 
     private void changeNightAndDaySetting(boolean isDay) {
-        mSetting.setDayStyle(isDay);
-        // The font size is reloaded from preferences, defaulting to 20, before the setting is
-        // saved.
-        mSetting.setReadWordSize(SPUtils.getInt("readSizeKey", 20));
-        SettingManager.saveSetting(mSetting);
+        if (isDay) ReadSettingUtil.INSTANCE.setDayStyle(); else ReadSettingUtil.INSTANCE.setNightStyle();
         mPageLoader.refreshUi();
         initWidgetBg();
         hideReadMenu();
@@ -606,7 +596,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     public void showAction(boolean hasSelectStr) {
         float lastSelectCharX = cursorRight.getX(); // 最后一个字的X坐标
         float firstSelectCharX = cursorLeft.getX(); // 第一个字的X坐标
-        float marginCenter = DensityUtils.dp2px(12); // 保证弹出框水平居中
+        float marginCenter = RoundCornerUtils.dp2px(this, 12); // 保证弹出框水平居中
         float y;
         float x = 0f;
         if (firstSelectCharX - lastSelectCharX > 0) {
@@ -618,14 +608,14 @@ public class BelsaVanReadActivity extends BaseActivity {
         }
         // If the space above the selection is less than one text line plus 60dp, the menu opens
         // below it. Otherwise it opens above.
-        if (cursorLeft.getY() - DensityUtils.sp2px(mSetting.getReadWordSize()) - DensityUtils.dp2px(60) < 0) {
+        if (cursorLeft.getY() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, ReadSettingUtil.INSTANCE.getFontSize(), getResources().getDisplayMetrics()) - RoundCornerUtils.dp2px(this, 60) < 0) {
             //选择显示区域在屏幕上部，ActionPops底部显示在其底部
             longPressMenu.setShowBottom(true);
             y = cursorLeft.getY() + cursorLeft.getHeight() * 3 / 5;
         } else {
             //选择显示区域在屏幕下部，ActionPops 底部显示在其上部
             longPressMenu.setShowBottom(false);
-            y = cursorLeft.getY() - DensityUtils.sp2px(mSetting.getReadWordSize()) - DensityUtils.dp2px(5);
+            y = cursorLeft.getY() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, ReadSettingUtil.INSTANCE.getFontSize(), getResources().getDisplayMetrics()) - RoundCornerUtils.dp2px(this, 5);
 
         }
         // With selected text, the menu is anchored at the right cursor's y.
@@ -653,7 +643,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                         if (mContext != null) {
                             ToastUtils2.show(mContext, s[1] + "");
                         } else {
-                            ToastUtils2.show(MyApplication.getmContext(), s[1] + "");
+                            ToastUtils2.show(getApplicationContext(), s[1] + "");
                         }
 
                     }
@@ -667,7 +657,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         }
 
 
-        PostEngine.request(new ReadCurrentChapterReq(UserSession.getToken(), novelId, chapterNo), mContext, new RtReqCallBack<ChapterBean>() {
+        PostEngine.request(new ReadCurrentChapterReq(UserSession.getUserAppToken(), novelId, chapterNo), mContext, new RtReqCallBack<ChapterBean>() {
             private void dispatchLoadedChapter(ChapterBean o) {
                 if (null == mPageLoader) return;
                 // The chapter is only forwarded while the loader reports page status 1. It is
@@ -676,7 +666,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                 if (mPageLoader.getPageStatus() == 1) {
                     // Without a network the loader is told to show its chapter error (message 7)
                     // instead of opening the chapter.
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                         mHandler.sendMessage(mHandler.obtainMessage(7));
                     } else {
                         final Message msg = mHandler.obtainMessage(6);
@@ -699,9 +689,9 @@ public class BelsaVanReadActivity extends BaseActivity {
                         showBalance(cb);
 
                     }
-                    LogUtils2.debug("position123:", "position123:" + cb.toString());
+                    LogUtil.INSTANCE.i("position123:", "position123:" + cb.toString());
 
-                    mBook.setHistoryChapterId(currentChapterIndex + "");
+                    mBook.setHistoryChapterId(currentChapterIndex);
 
                     adjust(cb);
                     // With isAddCache false, the caller wants an immediate redraw (message 5) as
@@ -709,8 +699,8 @@ public class BelsaVanReadActivity extends BaseActivity {
                     if (!isAddCache) {
                         mHandler.sendEmptyMessage(5);
                     }
-                    MyApplication.getApplication().newThread(() -> dispatchLoadedChapter(cb));
-                    LogUtils2.print("==================================" + position + "cb:" + cb);
+                    new Thread(() -> dispatchLoadedChapter(cb));
+                    LogUtil.INSTANCE.i("==================================" + position + "cb:" + cb);
                 }
             }
         });
@@ -725,10 +715,10 @@ public class BelsaVanReadActivity extends BaseActivity {
      * Requests one chapter's text. With a null callback, the result goes straight into mChapters.
      */
     private void getChapterContent(ChapterBean chapterBean, boolean isAddCache, ResultCallback cb) {
-        if (StringUtils.isEmpty("" + chapterBean.getNovelId())) {
+        if (TextUtils.isEmpty("" + chapterBean.getNovelId())) {
             chapterBean.setNovelId(mBook.getNovelId());
         }
-        PostEngine.request(new ReadCurrentChapterReq(UserSession.getToken(), chapterBean.getNovelId() + "", chapterBean.getChapterNo() + ""), mContext, isAddCache, new RtReqCallBack<ChapterBean>() {
+        PostEngine.request(new ReadCurrentChapterReq(UserSession.getUserAppToken(), chapterBean.getNovelId() + "", chapterBean.getChapterNo() + ""), mContext, isAddCache, new RtReqCallBack<ChapterBean>() {
             @Override
             public void onSuccess(ChapterBean cb1) {
                 // The 1000 passed as accuracy has no meaning for this result.
@@ -761,7 +751,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     private static BelsaVanReadActivity belsaVanReadActivity;
 
     public void changeParentStyle() {
-        LayoutBackgroundHelper.setBackgroundColorRes(ll_read_pv_content, mSetting.isDayStyle() ? com.belsavan.easyad.R.color.gray_f6 : com.belsavan.easyad.R.color.black_222222);
+        LayoutBackgroundHelper.setBackgroundRes(ll_read_pv_content, ReadSettingUtil.INSTANCE.isDay() ? com.belsavan.easyad.R.color.gray_f6 : com.belsavan.easyad.R.color.black_222222);
     }
 
     private void getData() {
@@ -796,13 +786,13 @@ public class BelsaVanReadActivity extends BaseActivity {
     }
 
     private void preLoad(int cb) {
-        LogUtils2.debug("position:", "position:" + cb);
+        LogUtil.INSTANCE.i("position:", "position:" + cb);
         ChapterBean chapterBean = mChapters.get(cb);
         // Chapters that already hold full content are not requested again.
         if (chapterBean == null || (!TextUtils.isEmpty(chapterBean.getFullContent()) && chapterBean.getFullContent().equals("true"))) {
             return;
         }
-        LogUtils2.debug("position:", "position:" + cb);
+        LogUtil.INSTANCE.i("position:", "position:" + cb);
         getChapterContent(chapterBean, false, new ResultCallback() {
             @Override
             public void onFinish(Object o, int accuracy) {
@@ -816,13 +806,13 @@ public class BelsaVanReadActivity extends BaseActivity {
                     }
 
                     adjust(cb);
-                    LogUtils2.debug("position:", "position:" + cb.toString());
+                    LogUtil.INSTANCE.i("position:", "position:" + cb.toString());
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                LogUtils2.debug("position:", "position:" + e.getMessage());
+                LogUtil.INSTANCE.i("position:", "position:" + e.getMessage());
 
             }
         });
@@ -830,12 +820,12 @@ public class BelsaVanReadActivity extends BaseActivity {
 
 
     private void lastLoad(int cb) {
-        LogUtils2.debug("positionlast:", "positionlast:" + cb);
+        LogUtil.INSTANCE.i("positionlast:", "positionlast:" + cb);
         ChapterBean chapterBean = mChapters.get(cb);
         if (chapterBean == null || (!TextUtils.isEmpty(chapterBean.getFullContent()) && chapterBean.getFullContent().equals("true"))) {
             return;
         }
-        LogUtils2.debug("positionlast:", "positionlast:" + cb);
+        LogUtil.INSTANCE.i("positionlast:", "positionlast:" + cb);
         getChapterContent(chapterBean, false, new ResultCallback() {
             @Override
             public void onFinish(Object o, int accuracy) {
@@ -849,13 +839,13 @@ public class BelsaVanReadActivity extends BaseActivity {
                     }
 
                     adjust(cb);
-                    LogUtils2.debug("positionlast:", "positionlast:" + cb.toString());
+                    LogUtil.INSTANCE.i("positionlast:", "positionlast:" + cb.toString());
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                LogUtils2.debug("position:", "position:" + e.getMessage());
+                LogUtil.INSTANCE.i("position:", "position:" + e.getMessage());
 
             }
         });
@@ -898,7 +888,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         if (mChapters.size() == 0) {
             mHandler.sendMessage(mHandler.obtainMessage(8));
         } else {
-            PostEngine.request(new ReadCurrentChapterReq(UserSession.getToken(), mBook.getNovelId() + "", mBook.getHisttoryChapterNum() + ""), mContext, false, new RtReqCallBack<ChapterBean>() {
+            PostEngine.request(new ReadCurrentChapterReq(UserSession.getUserAppToken(), mBook.getNovelId() + "", mBook.getHisttoryChapterNum() + ""), mContext, false, new RtReqCallBack<ChapterBean>() {
                 @Override
                 public void onSuccess(ChapterBean cb) {
                     if (null != cb && !TextUtils.isEmpty(cb.getContent())) {
@@ -1030,7 +1020,7 @@ public class BelsaVanReadActivity extends BaseActivity {
      */
     private void initReadLongPressPop() {
         // mNight holds isDayStyle(), so the first icon of each pair is used in day style.
-        boolean mNight = mSetting.isDayStyle();
+        boolean mNight = ReadSettingUtil.INSTANCE.isDay();
         longPressMenuItems.clear();
         longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(com.belsavan.easyad.R.string.error_correction), mNight ? R.drawable.icon_error_correction_white : R.drawable.icon_error_correction_white_night));
         longPressMenuItems.add(new BubblePopupView.MenuImgItem(getString(com.belsavan.easyad.R.string.complaint), mNight ? R.drawable.icon_complaint_white : R.drawable.icon_complaint_white_night));
@@ -1057,7 +1047,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                         StringBuilder reportStingBuffer = new StringBuilder();
                         // Query parameters are appended right after the configured link with no
                         // separator, so the link must already end where a parameter can follow.
-                        reportStingBuffer.append(AppConfigManager.getConfig("app_h5_article_report_page").getLinkurl());
+                        reportStingBuffer.append(PageMenuUtils.getLinkUrl("app_h5_article_report_page"));
                         reportStingBuffer.append("type=" + 1);//只有投诉
                         reportStingBuffer.append("&novelId=" + curShowChapterBean.getNovelId());
                         reportStingBuffer.append("&novelChapterId=" + curShowChapterBean.getNovelChapterId());
@@ -1070,7 +1060,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                         }
                         reportStingBuffer.append("&correctionId=" + 0 + "&");
                         String reportUrl = reportStingBuffer.toString();
-                        startActivity(TaskContreActivity.getIntent(getInstance(), reportUrl));
+                        startActivity(H5Activity.Companion.getIntent(getInstance(), reportUrl));
                         break;
                 }
                 clearSelect();
@@ -1128,7 +1118,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         // A catalog jump always counts as reading forward. Message 6 then keeps the page the
         // loader picks and does not jump to the chapter's last page.
         isPrev = false;// 点击时，默认向下翻页
-        if (StringUtils.isEmpty(mChapters.get(chapter).getContent())) {
+        if (TextUtils.isEmpty(mChapters.get(chapter).getContent())) {
             getChapterContent(mChapters.get(chapter), false, new ResultCallback() {
                 @Override
                 public void onFinish(Object o, int accuracy) {
@@ -1179,11 +1169,8 @@ public class BelsaVanReadActivity extends BaseActivity {
     public boolean isReward = false;
 
     public void initView() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.fitsSystemWindows(true);
-        statusBar.statusBarColor(com.belsavan.easyad.R.color.black_222222);
-        statusBar.init();
-        mSetting = SettingManager.getSetting();
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.black_222222));
+        mSetting = new Setting();
         readPvContent = findViewById(R.id.read_pv_content);
         llWgDpFront = findViewById(R.id.llWgDpFront);
         fontSettingMenu = findViewById(R.id.read_FontSettingMenu);
@@ -1258,7 +1245,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         } else {
             guiFrame.setVisibility(View.GONE);
         }
-        int mScreenWidth = ScreenUtils.getScreenWidth(this);
+        int mScreenWidth = RoundCornerUtils.getScreenWidth(this);
         // The catalog is 80% of the screen width. For example, 1080 px gives 864 px.
         if (mScreenWidth > 0) {
             DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) lleftMenu.getLayoutParams();
@@ -1317,8 +1304,9 @@ public class BelsaVanReadActivity extends BaseActivity {
 
 
     private void initBottomMenu() {
-        if (StatusBarHelper.hasNavigationBar(this) && StatusBarUtils.isNavigationBarVisible(this)) {
-            int navigationBarHeight = StatusBarHelper.getNavigationBarHeight(this);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.navigationBars())) {
+            int navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
             bottomVwNavigationBar.getLayoutParams().height = navigationBarHeight;
             fontSettingMenu.setNavigationBarHeight(navigationBarHeight);
         } else {
@@ -1328,11 +1316,11 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     private void initTopMenu() {
 
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         readAblTopMenu.setPadding(0, statusBarHeight, 0, 0);
         // The bar is 50dp plus the status bar height, and the same height is used as top padding.
         // This keeps its content below the status bar.
-        readAblTopMenu.getLayoutParams().height = getResources().getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_50) + StatusBarHelper.getStatusBarHeight(this);
+        readAblTopMenu.getLayoutParams().height = getResources().getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_50) + StatusBarUtil.getStatusBarHeight(this);
     }
 
 
@@ -1378,7 +1366,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         if (null != fullContent && !fullContent.equals("true")) {
             // The "adequate" panel needs both enough points and a login token. A logged-out reader
             // always gets the low-balance panel, whatever the balance.
-            if (pointsRemaining >= 0 && !TextUtils.isEmpty(UserSession.getToken())) {
+            if (pointsRemaining >= 0 && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
 
                 flBalanceAdequate.setVisibility(View.VISIBLE);
                 flBalanceLow.setVisibility(View.GONE);
@@ -1388,7 +1376,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                 flBalanceAdequate.setVisibility(View.GONE);
                 // rewardVideoState records whether the video option was offered. The invitation
                 // click reads it later, so it must be set in both branches.
-                if (mRewardAdUtil != null && mRewardAdUtil.isInterstitialAdReady()) {
+                if (mRewardAdUtil != null && mRewardAdUtil.isRewardAdReady()) {
 
                     rewardVideoState = true;
                     tv_show_vidio_low.setText(com.belsavan.easyad.R.string.free_read_after_videos);
@@ -1414,8 +1402,8 @@ public class BelsaVanReadActivity extends BaseActivity {
     private ChapterBean curShowChapterBean;
 
     private void initWidgetBg() {
-        setBalanceBg(mSetting.isDayStyle());
-        if (mSetting.isDayStyle()) {
+        setBalanceBg(ReadSettingUtil.INSTANCE.isDay());
+        if (ReadSettingUtil.INSTANCE.isDay()) {
             chapterBeanCommonAdapter.setDay(true);
             ivWgDpLight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_night_b));
             ivshare.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_share_b));
@@ -1487,8 +1475,8 @@ public class BelsaVanReadActivity extends BaseActivity {
         }
         AdListPositionResponse adBean = ADUtil.getAdListPositionResponse(showPosition);
         randomNumber = getRandomNumber(showPosition);
-        readInterstitialAd = new VideoAdForWebUtil(this, adBean, true, null);
-        readInterstitialAd.loadInterstitialAd();
+        readInterstitialAd = VideoAdForWebUtil.getInstance();
+        readInterstitialAd.loadJuanBingAd(showPosition);
     }
 
 
@@ -1529,7 +1517,6 @@ public class BelsaVanReadActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_belsavan_read);
-        EventBusManager.getDefault().register(this);
 
         mContext = this;
         mChapterService = ChapterService.getInstance();
@@ -1543,7 +1530,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         recordParagraphId = getIntent().getStringExtra("paragraphId");
         // Chapters come from a shared cache filled before this screen opens. An empty or missing
         // entry leaves mChapters empty.
-        List<ChapterBean> chapterBeans = (List<ChapterBean>) DataCache.getInstance().get("chapterBeans");
+        List<ChapterBean> chapterBeans = (List<ChapterBean>) MemoryCache.getInstance().values.get("chapterBeans");
         if (null != chapterBeans && chapterBeans.size() > 0) {
             mChapters.addAll(chapterBeans);
             mConvertChapters.addAll(mChapters);
@@ -1551,7 +1538,7 @@ public class BelsaVanReadActivity extends BaseActivity {
         // Finds the history chapter by id to seed the start index and chapter number.
         // getHistoryChapterId must be numeric, because Long.parseLong throws otherwise.
         for (int i = 0; i < mChapters.size(); i++) {
-            if (mChapters.get(i).getNovelChapterId() == Long.parseLong(mBook.getHistoryChapterId())) {
+            if (mChapters.get(i).getNovelChapterId() == mBook.getHistoryChapterId()) {
                 mBook.setHisttoryChapterIndex(i);
                 mBook.setHisttoryChapterNum(mChapters.get(i).getChapterNo());
                 break;
@@ -1592,18 +1579,18 @@ public class BelsaVanReadActivity extends BaseActivity {
             return;
         }
         AdListPositionResponse adBean = ADUtil.getAdListPositionResponse(showPosition);
-        rewardInterface = new RewardAdUtil.RewardInterface() {
+        rewardInterface = new RewardInterface() {
             @Override
             public void onReward(boolean isComplete, String url, String posid, String adSourceName, String adSourceId, String tradPlanId) {
                 if (isComplete) {
-                    LogUtils2.debug("reward", "reward:" + isComplete + ".......");
+                    LogUtil.INSTANCE.i("reward", "reward:" + isComplete + ".......");
 
                     rewardChapter();
                 }
             }
         };
-        mRewardAdUtil = new RewardAdUtil(this, adBean, true, rewardInterface);
-        mRewardAdUtil.loadInterstitialAd(rewardInterface);
+        mRewardAdUtil = RewardAdUtil.getInstance();
+        mRewardAdUtil.loadRewardAd();
     }
 
     private boolean isPrev = false;
@@ -1613,7 +1600,7 @@ public class BelsaVanReadActivity extends BaseActivity {
      * The vote dialog for paragraph pos cannot be closed by touching outside it.
      */
     public void autoClickPos(int pos) {
-        PopupBuilder builder = new PopupBuilder(getInstance());
+        XPopup.Builder builder = new XPopup.Builder(getInstance());
         builder.dismissOnTouchOutside(false);
         // 根据当前锚点进行弹窗
         BasePopupView view = new ErrorRewardedVoteDialog(getInstance(), pos, curShowChapterBean);
@@ -1652,7 +1639,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // Rapid repeat taps are dropped, so one tap sends one purchase request.
-                if (ClickUtils.isFastClick()) return;
+                if (RepeatClickUtil.isFastClick(v.getId())) return;
 
                 isPrev = false;
                 // The cached chapter file is deleted before buying, so the refreshed chapter comes
@@ -1679,7 +1666,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                             mHandler.sendEmptyMessage(5);
                             flBalanceAdequate.setVisibility(View.GONE);
                             flBalanceLow.setVisibility(View.GONE);
-                            MyApplication.getApplication().newThread(() -> {
+                            new Thread(() -> {
                                 {
                                     dispatchLoadedChapter(chapterBean);
                                 }
@@ -1697,7 +1684,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             private void dispatchLoadedChapter(ChapterBean o) {
                 if (null == mPageLoader) return;
                 if (mPageLoader.getPageStatus() == 1) {
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                         mHandler.sendMessage(mHandler.obtainMessage(7));
                     } else {
                         final Message msg = mHandler.obtainMessage(6);
@@ -1712,21 +1699,21 @@ public class BelsaVanReadActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //观看激励
-                if (TextUtils.isEmpty(UserSession.getToken())) {
-                    new LoginNavigator().openLogin(mContext);
+                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                    LoginUtil.INSTANCE.isLogin(mContext);
                 } else {
                     // The video is played only if showBalance offered it and the ad is still
                     // ready. Otherwise the panel switches to the task wording and opens the
                     // activity center for a result.
-                    if (rewardVideoState && null != mRewardAdUtil && mRewardAdUtil.isInterstitialAdReady()) {
-                        mRewardAdUtil.playInterstitialAd(rewardInterface);
+                    if (rewardVideoState && null != mRewardAdUtil && mRewardAdUtil.isRewardAdReady()) {
+                        mRewardAdUtil.playRewardAd("novel_chapter_point_miss", rewardInterface, true);
                     } else {
                         tv_show_vidio_low.setText(com.belsavan.easyad.R.string.completing_tasks_earn_points_no_symbol);
                         tv_point_tip_low.setText(getString(com.belsavan.easyad.R.string.spend_points, curShowChapterBean.getGold() + ""));
 
                         // Uses mRequestCode so that onActivityResult reloads the balance when the
                         // user comes back.
-                        startActivityForResult(TaskContreActivity.getIntent(mContext, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(), "app_h5_activity_center"), mRequestCode);
+                        startActivityForResult(H5Activity.Companion.getIntent(mContext, PageMenuUtils.getLinkUrl("app_h5_activity_center"), "app_h5_activity_center"), mRequestCode);
                     }
                 }
             }
@@ -1799,7 +1786,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                     return;
                 }
                 hideReadMenu();
-                ShareHelper.shareBook(BelsaVanReadActivity.this, "" + mBook.getNovelId());
+                ShareHelper.shareNovel(BelsaVanReadActivity.this, "" + mBook.getNovelId(), false);
             }
         });
 
@@ -1812,19 +1799,13 @@ public class BelsaVanReadActivity extends BaseActivity {
                 // and icon are updated locally.
                 if (mBook.getNovelCollect().equals("1")) return;
 
-                previewBookDetailPresenter.addToBookshelf(mContext, UserSession.getToken(), "" + mBook.getNovelId(), new SimpleCallback() {
-                    @Override
-                    public void onSuccess() {
-                        AppEventHub.Holder.getInstance().with(TopicEventType.AddToBookrack).postValue(mBook);
-                        ToastUtils2.showSuccess(mContext, mContext.getResources().getString(com.belsavan.easyad.R.string.addToMyCollectSuccess));
+                JavaToKotlinNet.INSTANCE.addToCollect("" + mBook.getNovelId(), data -> {
+                    if (data != null) {
+                        EventChannel.get("Refresh_Book_Rack").postValue(mBook);
+                        ToastUtils2.show(mContext, mContext.getResources().getString(com.belsavan.easyad.R.string.addToMyCollectSuccess));
                         mBook.setNovelCollect("1");
-                        initFavorites(mSetting.isDayStyle());
+                        initFavorites(ReadSettingUtil.INSTANCE.isDay());
                     }
-
-                    @Override
-                    public void onFailure() {
-                    }
-
                 });
             }
         });
@@ -1905,7 +1886,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                     return;
                 }
                 showTip = true;
-                int[] size = DensityUtils.getScreenSize(BelsaVanReadActivity.this);
+                int[] size = {RoundCornerUtils.getScreenWidth(BelsaVanReadActivity.this), RoundCornerUtils.getScreenHeight(BelsaVanReadActivity.this)};
                 SPUtils.putBoolean("show_content_correction", true);
                 // The screen is split in half on each axis to choose one of four tip dialogs. On a
                 // 1080-wide screen, x = 700 counts as the right side.
@@ -1919,36 +1900,36 @@ public class BelsaVanReadActivity extends BaseActivity {
                         view.getPopupContentView().measure(0, 0);
                         int measuredWidth = view.getPopupContentView().getMeasuredWidth();
                         int measuredHeight = view.getPopupContentView().getMeasuredHeight();
-                        PopupBuilder builder = new PopupBuilder(getInstance());
+                        XPopup.Builder builder = new XPopup.Builder(getInstance());
                         builder.hasShadowBg(false);
                         // Right-side tips end near the tap point: the popup's right edge sits 35
                         // px past x. Bottom tips are raised by their own height plus 22dp.
                         builder.offsetX(x - measuredWidth + 35);
                         builder.offsetY(y - measuredHeight - getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_22));
-                        builder.setPopupCallback(new PopupCallback() {
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void onDismiss() {
+                            public void onDismiss(BasePopupView popupView) {
                                 // Closing the tip opens the vote dialog for the tapped paragraph.
                                 autoClickPos(pos);
                             }
 
                             @Override
-                            public boolean onBackPressed() {
+                            public boolean onBackPressed(BasePopupView popupView) {
                                 return false;
                             }
 
                             @Override
-                            public void onCreated() {
+                            public void onCreated(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void beforeShow() {
+                            public void beforeShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void onShow() {
+                            public void onShow(BasePopupView popupView) {
 
                             }
                         });
@@ -1958,34 +1939,34 @@ public class BelsaVanReadActivity extends BaseActivity {
                         BasePopupView view = new ErrorRewardedRTTipDialog(getInstance());
                         view.getPopupContentView().measure(0, 0);
                         int measuredWidth = view.getPopupContentView().getMeasuredWidth();
-                        PopupBuilder builder = new PopupBuilder(getInstance());
+                        XPopup.Builder builder = new XPopup.Builder(getInstance());
                         builder.hasShadowBg(false);
                         builder.offsetX(x - measuredWidth + 35);
                         builder.offsetY(y);
-                        builder.setPopupCallback(new PopupCallback() {
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void onDismiss() {
+                            public void onDismiss(BasePopupView popupView) {
                                 autoClickPos(pos);
                             }
 
                             @Override
-                            public boolean onBackPressed() {
+                            public boolean onBackPressed(BasePopupView popupView) {
                                 return false;
                             }
 
 
                             @Override
-                            public void onCreated() {
+                            public void onCreated(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void beforeShow() {
+                            public void beforeShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void onShow() {
+                            public void onShow(BasePopupView popupView) {
 
                             }
                         });
@@ -1999,67 +1980,67 @@ public class BelsaVanReadActivity extends BaseActivity {
                         view.getPopupContentView().measure(0, 0);
                         int measuredWidth = view.getPopupContentView().getMeasuredWidth();
                         int measuredHeight = view.getPopupContentView().getMeasuredHeight();
-                        PopupBuilder builder = new PopupBuilder(getInstance());
+                        XPopup.Builder builder = new XPopup.Builder(getInstance());
                         builder.hasShadowBg(false);
                         // Left-side tips start 40 px left of the tap point.
                         builder.offsetX(x - 40);
                         builder.offsetY(y - measuredHeight - getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_22));
-                        builder.setPopupCallback(new PopupCallback() {
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void onDismiss() {
+                            public void onDismiss(BasePopupView popupView) {
                                 autoClickPos(pos);
                             }
 
                             @Override
-                            public void onCreated() {
+                            public void onCreated(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void beforeShow() {
+                            public void beforeShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void onShow() {
+                            public void onShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public boolean onBackPressed() {
+                            public boolean onBackPressed(BasePopupView popupView) {
                                 return false;
                             }
                         });
                         builder.asCustom(view);
                         view.show();
                     } else {
-                        PopupBuilder builder = new PopupBuilder(getInstance());
+                        XPopup.Builder builder = new XPopup.Builder(getInstance());
                         builder.hasShadowBg(false);
                         builder.offsetX(x - 40);
                         builder.offsetY(y);
-                        builder.setPopupCallback(new PopupCallback() {
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void onDismiss() {
+                            public void onDismiss(BasePopupView popupView) {
                                 autoClickPos(pos);
                             }
 
                             @Override
-                            public void onCreated() {
+                            public void onCreated(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void beforeShow() {
+                            public void beforeShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void onShow() {
+                            public void onShow(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public boolean onBackPressed() {
+                            public boolean onBackPressed(BasePopupView popupView) {
                                 return false;
                             }
                         });
@@ -2081,7 +2062,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             }
         });
 
-        fontSettingMenu.setCallback(this, fontSettingListener);
+        fontSettingMenu.attach(this, fontSettingListener);
 
     }
 
@@ -2089,7 +2070,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     private boolean showTip = false;
 
     public void getUserInfo() {
-        PostEngine.request(new GetMyInfoRequest(UserSession.getToken()), new RtReqCallBack<UserInfo>() {
+        PostEngine.request(new GetMyInfo(UserSession.getUserAppToken()), new RtReqCallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo cb) {
 
@@ -2105,7 +2086,8 @@ public class BelsaVanReadActivity extends BaseActivity {
     }
 
     private void initObserver() {
-        AppEventHub.Holder.getInstance().with(TopicEventType.AddParagraphCorrectionNum).observe(this, o -> {
+        EventChannel.with("Login_Success").observe(this, this::onEventMainThread);
+        EventChannel.get("Add_Paragraph_Correction_Num").observe(this, o -> {
             onParagraphCorrectionAdded(o);
         });
     }
@@ -2149,16 +2131,16 @@ public class BelsaVanReadActivity extends BaseActivity {
     /**
      * Emits one value and completes, so the subscriber runs exactly once per reverse.
      */
-    private void reverseChapterList(Emitter emitter) {
+    private void reverseChapterList(ObservableEmitter<Long> emitter) {
         Collections.reverse(mConvertChapters);
         emitter.onNext(0L);
-        emitter.onCompleted();
+        emitter.onComplete();
     }
 
     private void refreshMenuItem(boolean isScroll) {
         if (chapterBeanCommonAdapter.isAscendingOrder()) {
             chapterBeanCommonAdapter.setSelectPosition(mPageLoader.getChapterPos());
-            if (mSetting.isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_flashback_b));
             } else {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_flashback_h));
@@ -2167,7 +2149,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             // The selection is mirrored the same way as row clicks. With 100 chapters, chapter 5
             // is row 94 in descending order.
             chapterBeanCommonAdapter.setSelectPosition(mChapters.size() - 1 - mPageLoader.getChapterPos());
-            if (mSetting.isDayStyle()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ascending_b));
             } else {
                 ivmenupx.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_ascending_h));
@@ -2184,7 +2166,7 @@ public class BelsaVanReadActivity extends BaseActivity {
     }
 
     private void toggleDayNightStyle(View v) {
-        changeNightAndDaySetting(!mSetting.isDayStyle());
+        changeNightAndDaySetting(!ReadSettingUtil.INSTANCE.isDay());
     }
 
     /**
@@ -2192,9 +2174,9 @@ public class BelsaVanReadActivity extends BaseActivity {
      */
     private void toggleChapterOrder(View v) {
         // 在后台线程倒序目录，回到主线程后切换排序并刷新
-        Stream.create(this::reverseChapterList).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ValueAction<Long>() {
+        Observable.create(this::reverseChapterList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void call(Long aLong) {
+            public void accept(Long aLong) {
                 // The order flag flips only after the list has been reversed, so the flag and the
                 // list stay in step.
                 chapterBeanCommonAdapter.setAscendingOrder(!chapterBeanCommonAdapter.isAscendingOrder());
@@ -2205,7 +2187,7 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     private void showSystemBar() {
 
-        SystemBarUtils.showSystemBar(this);
+        SystemUiHelper.exitFullscreen(this);
     }
 
     /**
@@ -2214,8 +2196,8 @@ public class BelsaVanReadActivity extends BaseActivity {
      */
     private void hideSystemBar() {
         if (readAblTopMenu.getVisibility() != View.VISIBLE) {
-            SystemBarUtils.hideStatusBar(this);
-            SystemBarUtils.hideNavigationBar(this);
+            SystemUiHelper.enterFullscreen(this);
+            SystemUiHelper.hideNavigation(this);
 
         }
     }
@@ -2320,7 +2302,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                 BasePopupView view = new ErrorRewardedRuleTipDialog(getInstance());
                 view.getPopupContentView().measure(0, 0);
                 int measuredWidth = view.getPopupContentView().getMeasuredWidth();
-                PopupBuilder builder = new PopupBuilder(getInstance());
+                XPopup.Builder builder = new XPopup.Builder(getInstance());
                 builder.hasShadowBg(false);
                 builder.offsetX(iv_right_read_tip.getRight() - measuredWidth);
                 builder.offsetY(iv_right_read_tip.getBottom());
@@ -2338,7 +2320,6 @@ public class BelsaVanReadActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
         // Pairs with registerReceiver in processLogic.
         unregisterReceiver(mReceiver);
         mHandler.removeCallbacks(keepScreenRunnable);
@@ -2359,10 +2340,9 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventKeys event) {
-        if (EventKeys.MESSAGELOGINUPDATE == event) {
-            if (!UserSession.getToken().isEmpty()) {
+    public void onEventMainThread(Object event) {
+        {
+            if (!UserSession.getUserAppToken().isEmpty()) {
                 getUserInfo();
                 // After logging in, the balance is reloaded and the current chapter is requested
                 // without the cache shortcut. The locked state then reflects the new account.
@@ -2377,7 +2357,7 @@ public class BelsaVanReadActivity extends BaseActivity {
      * never changes the saved position.
      */
     public boolean saveLastChapterReadPosition() {//自动保存阅读章节
-        if (isFromCorrectionRecord || isFromVoteRecord || StringUtils.isEmpty(mBook.getNovelId() + "")) {
+        if (isFromCorrectionRecord || isFromVoteRecord || TextUtils.isEmpty(mBook.getNovelId() + "")) {
             return false;
         }
 
@@ -2409,7 +2389,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             // Keeps the screen on for the app timeout minus the system timeout. For example, 300 s
             // and a 60000 ms system value give 240000 ms. A result of 0 or less turns it off at
             // once.
-            int screenOffTime = screenTimeOut * 1000 - SystemScreenUtils.getScreenOffTime(this);
+            int screenOffTime = screenTimeOut * 1000 - Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0);
             if (screenOffTime > 0) {
                 // Any earlier release is removed, so only one pending release exists.
                 mHandler.removeCallbacks(keepScreenRunnable);
@@ -2461,7 +2441,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                     final ChapterBean chapterBean = (ChapterBean) o;
                     if (null == mChapters) return;
                     if (null == mPageLoader) return;
-                    LogUtils2.debug("reward", "reward:" + mChapters.get(mPageLoader.getChapterPos()).toString() + ".......");
+                    LogUtil.INSTANCE.i("reward", "reward:" + mChapters.get(mPageLoader.getChapterPos()).toString() + ".......");
                     if (null == chapterBean || TextUtils.isEmpty(chapterBean.getContent())) {
                         return;
                     }
@@ -2470,7 +2450,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                     setVipChapter();
                     flBalanceAdequate.setVisibility(View.GONE);
                     flBalanceLow.setVisibility(View.GONE);
-                    MyApplication.getApplication().newThread(() -> {
+                    new Thread(() -> {
                         {
                             dispatchRewardedChapter(chapterBean);
                         }
@@ -2487,7 +2467,7 @@ public class BelsaVanReadActivity extends BaseActivity {
             // before opening the chapter.
             private void dispatchRewardedChapter(ChapterBean o) {
                 if (null == mPageLoader) return;
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                     mHandler.sendMessage(mHandler.obtainMessage(7));
                 } else {
                     final Message msg = mHandler.obtainMessage(6);
@@ -2516,7 +2496,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                         if (null != txtPages.get(i).getParagraphs()) {
                             // The match uses Paragraph.equals against an instance built from the
                             // record's paragraph id.
-                            if (txtPages.get(i).getParagraphs().contains(new Paragraph(ChapterNumberFormatter.parseLong(recordParagraphId)))) {
+                            if (txtPages.get(i).getParagraphs().contains(new Paragraph(Integer.parseInt(recordParagraphId)))) {
                                 mPageLoader.skipToPage(i);
 
                                 break;
@@ -2533,9 +2513,9 @@ public class BelsaVanReadActivity extends BaseActivity {
      * Opens error correction for the selected paragraph index only after the login check passes.
      */
     private void rewardError() {
-        boolean isLogin = LoginChecker.checkLogin(this);
+        boolean isLogin = LoginUtil.INSTANCE.isLogin(this);
         if (isLogin) {
-            ErrorRewardedActivity.getIntent(this, readPvContent.getIndexesBySelectStr(), curShowChapterBean);
+            ErrorRewardedActivity.Companion.open(this, readPvContent.getIndexesBySelectStr(), curShowChapterBean);
         }
     }
 }

@@ -1,6 +1,6 @@
 package xyz.jaldedex.myreader.widget.page;
 
-import com.sky.novel.pojo.ChapterBean;
+import com.jalvilia.net.response.ChapterBean;
 
 import java.util.List;
 

@@ -1,0 +1,74 @@
+package com.sky;
+
+import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
+import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.example.mvvm.baseNet.BaseResponse;
+import com.jalvilia.net.ApiEngine;
+import com.jalvilia.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.util.MemoryCache;
+import com.novel.jalvilia.R;
+import com.sky.novel.ui.activity.BelsaVanReadActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import xyz.jaldedex.myreader.widget.page.PageLoader;
+import xyz.jaldedex.myreader.widget.page.PageView;
+
+/** The older reader opens by Intent the way its callers start it (chapter list in the cache, the book as "novelBean"). */
+@RunWith(RobolectricTestRunner.class)
+public class SkyScreensS16c2Test {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = AccountTestSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.stop(server);
+    }
+
+    @Test
+    public void olderReaderShowsTheChapter() throws InterruptedException {
+        logIn(server, "older-reader@example.com");
+        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
+                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
+        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList());
+        NovelBean book = detail.getResponseData().getNovelInfo();
+        book.setHistoryChapterId(100101L);
+        Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
+        BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
+        PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
+        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        String page = loader.getCurChapter().getTxtPageList().get(loader.getPagePos()).getContent();
+        assertTrue(page, page.contains("The lamp turned all night"));
+    }
+}
