@@ -699,7 +699,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                     if (!isAddCache) {
                         mHandler.sendEmptyMessage(5);
                     }
-                    new Thread(() -> dispatchLoadedChapter(cb));
+                    new Thread(() -> dispatchLoadedChapter(cb)).start();
                     LogUtil.INSTANCE.i("==================================" + position + "cb:" + cb);
                 }
             }
@@ -1670,7 +1670,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                                 {
                                     dispatchLoadedChapter(chapterBean);
                                 }
-                            });
+                            }).start();
                         }
                     }
 
@@ -2454,7 +2454,7 @@ public class BelsaVanReadActivity extends BaseActivity {
                         {
                             dispatchRewardedChapter(chapterBean);
                         }
-                    });
+                    }).start();
                 }
             }
 
