@@ -29,4 +29,9 @@ public class DateStampUtil {
     public static String formatDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(time));
     }
+
+    /** The older version's TimeUtils.getCurrentTime: local time now, yyyy-MM-dd HH:mm:ss. */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
 }

@@ -2,12 +2,16 @@ package com.sky.sea.presenter;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.page.read.RtReqCallBack;
 import com.sky.novel.net.PostEngine;
 import com.sky.sea.net.request.DeleteArticleListRequest;
 import com.sky.sea.net.request.DeleteMessageRequest;
+import com.sky.sea.net.request.GetArticleHotCommendRequest;
+import com.sky.sea.net.request.GetMyArticleCommendListRequest;
 import com.sky.sea.net.request.GetNewArticleCommendListRequest;
 import com.sky.sea.net.request.GetTopicViewPointArticleDetailRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
@@ -23,7 +27,7 @@ public class ArticleChatPresenter implements ChatPresenter {
 
     public ArticleChatPresenter(ArticleChatView view) {
         this.view = view;
-        this.activity = (Activity) view;
+        this.activity = view instanceof Fragment ? ((Fragment) view).requireActivity() : (Activity) view;
     }
 
     @Override
@@ -118,6 +122,36 @@ public class ArticleChatPresenter implements ChatPresenter {
             @Override
             public void onSuccess(String data) {
                 view.updateCommendZanSuccess(request, isNiceCommend, typePosition, floorPosition);
+            }
+        });
+    }
+
+    @Override
+    public void getArticleHotCommend(GetArticleHotCommendRequest request) {
+        PostEngine.request(request, activity, new RtReqCallBack<GetNewArticleCommendListResponse>() {
+            @Override
+            public void onSuccess(GetNewArticleCommendListResponse data) {
+                view.getArticleHotCommendSuccess(data);
+            }
+
+            @Override
+            public void onFail() {
+                view.getArticleHotCommendError();
+            }
+        });
+    }
+
+    @Override
+    public void getMyArticleCommendList(GetMyArticleCommendListRequest request) {
+        PostEngine.request(request, activity, new RtReqCallBack<GetNewArticleCommendListResponse>() {
+            @Override
+            public void onSuccess(GetNewArticleCommendListResponse data) {
+                view.getMyArticleCommendListSuccess(data);
+            }
+
+            @Override
+            public void onFail() {
+                view.getMyArticleCommendListError();
             }
         });
     }

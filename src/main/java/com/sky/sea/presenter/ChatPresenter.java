@@ -4,6 +4,8 @@ import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.sky.sea.net.request.DeleteArticleListRequest;
 import com.sky.sea.net.request.DeleteMessageRequest;
+import com.sky.sea.net.request.GetArticleHotCommendRequest;
+import com.sky.sea.net.request.GetMyArticleCommendListRequest;
 import com.sky.sea.net.request.GetNewArticleCommendListRequest;
 import com.sky.sea.net.request.GetTopicViewPointArticleDetailRequest;
 import com.sky.sea.net.request.SendChatMessageRequest;
@@ -24,4 +26,8 @@ public interface ChatPresenter {
     void updateArticleZan(UpdateArticleZanRequest request);
 
     void updateCommendZan(UpdateCommendZanRequest request, boolean isNiceCommend, int typePosition, int floorPosition);
+
+    void getArticleHotCommend(GetArticleHotCommendRequest request);
+
+    void getMyArticleCommendList(GetMyArticleCommendListRequest request);
 }

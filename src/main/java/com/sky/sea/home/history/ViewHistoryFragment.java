@@ -7,7 +7,7 @@ import com.sky.sea.adapter.BigImageDelegate;
 import com.sky.sea.adapter.ThreeImageDelegate;
 import com.sky.sea.adapter.OneImageDelegate;
 import com.sky.sea.net.EventKeys;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.jalvilia.util.ToastUtils2;
 import com.sky.sea.util.dialog.ArticleDialog;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -180,7 +180,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("savedhistory_history_article"));
                 // The position indexes data directly, so data must match what the adapter shows.
-                ArticleNavigator.open(getTopActivity(), data.get(position));
+                startActivity(ArticleInfoActivity.getIntent(getTopActivity(), data.get(position).getArticleid(), ""));
             }
 
             @Override

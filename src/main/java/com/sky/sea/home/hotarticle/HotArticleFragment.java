@@ -2,7 +2,7 @@ package com.sky.sea.home.hotarticle;
 
 import com.example.mvvm.utils.UserSession;
 import com.sky.sea.adapter.ShareInfoItemDelegate;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.jalvilia.util.ToastUtils2;
 import com.jalvilia.util.TitleBarViews;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -149,7 +149,7 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Adapter positions count header rows, so the header count is subtracted before
                 // indexing into data.
-                ArticleNavigator.openArticle(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()));
+                startActivity(ArticleInfoActivity.getIntent(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()).getArticleid(), ""));
             }
 
             @Override

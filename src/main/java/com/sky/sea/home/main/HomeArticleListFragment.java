@@ -13,7 +13,7 @@ import com.sky.sea.home.main.IArticleListPresenter;
 import com.sky.sea.home.main.IArticleListView;
 import callback.BackDataListener;
 import com.sky.sea.util.DiskCache;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.jalvilia.util.ToastUtils2;
 import com.sky.sea.util.TipViewHelper;
 import com.jalvilia.util.RandomUtil;
@@ -361,7 +361,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                                 srl_article_list.autoRefresh();
                             }
                         } else if (response.getTypeBanner() == null && response.getArticleid() != null) {
-                            ArticleNavigator.openArticleDetail(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()));
+                            startActivity(ArticleInfoActivity.getIntent(getTopActivity(), data.get(position - srv_article_list.getHeaderCount()).getArticleid(), ""));
                         }
                     }
                 } catch (Exception e) {

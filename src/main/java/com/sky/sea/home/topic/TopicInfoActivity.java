@@ -7,7 +7,7 @@ import com.sky.sea.adapter.Delagate.TopicArticleDelegate;
 import com.sky.sea.adapter.Delagate.ChatFooterDelegate;
 import com.sky.sea.presenter.TopicInfoPresenter;
 import com.sky.sea.presenter.view.TopicInfoView;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.jalvilia.util.ToastUtils2;
 import com.jalvilia.util.LoginUtil;
 import com.jalvilia.util.RepeatClickUtil;
@@ -279,7 +279,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                             startActivity(TopicUserOpinionChatActivity.getIntent(TopicInfoActivity.this, topicID, topResponse.getArticleId(), true));
 
                         } else {
-                            ArticleNavigator.openArticle(TopicInfoActivity.this, topResponse.getArticleId(), topicID);
+                            startActivity(ArticleInfoActivity.getIntentTopicID(TopicInfoActivity.this, topResponse.getArticleId(), "", topicID));
                         }
                     }
                 }
@@ -650,7 +650,7 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                             startActivity(TopicUserOpinionChatActivity.getIntent(TopicInfoActivity.this, topicID, topResponse.getArticleId(), true));
 
                         } else {
-                            ArticleNavigator.openArticleComments(TopicInfoActivity.this, topResponse.getArticleId(), topicID);
+                            startActivity(ArticleInfoActivity.getIntentIsShowChatAndTopID(TopicInfoActivity.this, topResponse.getArticleId(), "", true, topicID));
                         }
                     }
                 }

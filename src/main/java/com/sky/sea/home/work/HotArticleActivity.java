@@ -2,7 +2,7 @@ package com.sky.sea.home.work;
 
 import com.example.mvvm.utils.UserSession;
 import com.sky.sea.adapter.HotArticleItemDelegate;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.jalvilia.util.ToastUtils2;
 import com.jalvilia.util.TitleBarViews;
 
@@ -184,7 +184,7 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Adapter positions count SwipeRecyclerView header rows, so the header count is
                 // subtracted to index into data.
-                ArticleNavigator.openArticleDetail(mContext, data.get(position - srv_article_list.getHeaderCount()));
+                startActivity(ArticleInfoActivity.getIntent(mContext, data.get(position - srv_article_list.getHeaderCount()).getArticleid(), ""));
             }
 
             @Override

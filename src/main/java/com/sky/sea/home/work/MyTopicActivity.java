@@ -24,7 +24,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import com.jalvilia.App;
 import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
-import com.sky.sea.util.ArticleNavigator;
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.sky.sea.net.request.DealMessageRedDotRequest;
 import com.sky.sea.net.request.GetMyChatRoomListRequest;
 import com.sky.sea.net.response.GetMyChatRoomListItem;
@@ -135,7 +135,7 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Opening a topic clears its unread count only locally; only that row is redrawn.
-                startActivity(ArticleNavigator.getIntentIsShowChat(mContext, data.get(position).getItemId(), data.get(position).getRecommendFlag()));
+                startActivity(ArticleInfoActivity.getIntentIsShowChat(mContext, data.get(position).getItemId(), data.get(position).getRecommendFlag()));
                 if (data.get(position).getUnreadNum() > 0) {
                     data.get(position).setUnreadNum(0);
                     adapter.notifyItemChanged(position);

@@ -35,4 +35,8 @@ public class ArticleListResponse implements Serializable {
     public List<ArticleNewPageListResponse> getArticleList() {
         return articleList;
     }
+
+    public static ArticleListResponse getclazz(String json) {
+        return new com.google.gson.Gson().fromJson(json, ArticleListResponse.class);
+    }
 }

@@ -32,4 +32,17 @@ public interface ArticleChatView {
     void getTopicViewPointArticleDetailSuccess(GetTopicViewPointArticleDetailResponse response);
 
     void getTopicViewPointArticleDetailError();
+
+    /** The article page's chat (ArticleChatFragment) also shows the hot comments and the user's own. */
+    default void getArticleHotCommendSuccess(GetNewArticleCommendListResponse response) {
+    }
+
+    default void getArticleHotCommendError() {
+    }
+
+    default void getMyArticleCommendListSuccess(GetNewArticleCommendListResponse response) {
+    }
+
+    default void getMyArticleCommendListError() {
+    }
 }

@@ -1,37 +1,32 @@
 package com.sky.sea.home.article;
 
-import common.lib.core.utils.device.NetworkUtils;
-import common.lib.core.utils.device.AppInfoUtils;
-import common.lib.core.utils.LogUtils2;
-
-import app.module.main.user.UserSession;
-import app.module.main.adapter.delegate.BigImageDelegate;
-import app.module.main.adapter.delegate.ChatTitleDelegateFactory;
-import app.module.main.adapter.delegate.ChatCommentDelegate;
-import app.module.main.adapter.delegate.ThreeImageDelegate;
-import app.module.main.adapter.delegate.ChatSystemDelegate;
-import app.module.main.adapter.delegate.ChatTopicDelegate;
-import app.module.main.adapter.delegate.OneImageDelegate;
-import app.module.main.presenter.ArticleDetailPresenter;
-import app.module.main.presenter.contract.ArticlePresenter;
-import app.module.main.presenter.contract.ArticleView;
-import app.module.main.EventKeys;
-import app.module.main.http.HttpClient;
-import app.module.main.http.ApiResponse;
-import app.module.main.utils.GoldVoicePlayer;
-import app.module.main.utils.lang.LanguageUtils;
-import app.module.main.utils.ChooserWebChromeClient;
-import app.module.main.utils.TimeUtils;
-import app.module.main.utils.DensityUtils;
-import app.module.main.utils.ArticleNavigator;
-import app.module.main.utils.ToastUtils2;
-import app.module.main.utils.nav.LoginNavigator;
-import app.module.main.utils.nav.ShareMenuBuilder;
-import app.module.main.utils.ClickUtils;
-import app.module.main.utils.RequestCodes;
-import app.module.main.utils.RandomUtils;
-import app.module.main.utils.WebUrlUtils;
-import app.widget.popup.builder.PopupBuilder;
+import com.example.mvvm.utils.NetworkUtils;
+import com.jalvilia.util.AppInfoUtil;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.BigImageDelegate;
+import com.sky.sea.adapter.Delagate.ChatTitleDelegateFactory;
+import com.sky.sea.adapter.ThreeImageDelegate;
+import com.sky.sea.adapter.ChatSystemDelegate;
+import com.sky.sea.adapter.Delagate.ChatTopicDelegate;
+import com.sky.sea.adapter.OneImageDelegate;
+import com.sky.sea.net.EventKeys;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.util.SoundVibrator;
+import com.example.mvvm.utils.LanguageUtils;
+import com.jalvilia.page.h5.FileChooserChromeClient;
+import com.jalvilia.util.DateStampUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.widget.dialog.ShareDialogController;
+import com.jalvilia.util.RepeatClickUtil;
+import java.util.Random;
+import com.lxj.xpopup.XPopup;
+import com.belsavan.ad.fb.NativeadsArticleBrowserUtil;
+import com.jalvilia.page.h5.DownloadHandler;
+import com.jalvilia.page.h5.FloorFactory;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -72,6 +67,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -81,12 +77,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.NativeadsLoadUtil;
 import com.belsavan.ad.banner.BannerADUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.adapter.Delagate.ArticleLookItemFacebookDelagate;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.callback.ICommentItemDialogOnClick;
@@ -95,21 +90,19 @@ import com.sky.sea.callback.INativeAdCloseOnClick;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.net.CommentFootBean;
 import com.sky.sea.net.CommentHeadBean;
-import com.sky.sea.net.MyWebViewDownLoadListener;
-import com.sky.sea.net.TaskContreJavascriptInterfaceSuperclass;
 import com.sky.sea.net.TextSize;
 import com.sky.sea.net.request.ArticleDetailRecommendListRequest;
 import com.sky.sea.net.request.ArticlePageDetailRequest;
 import com.sky.sea.net.request.CancelMyRecommendArticleRequest;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleHotCommendFromDetailRequest;
-import com.sky.sea.net.request.GetArticleShareInfoRequest;
+import com.jalvilia.net.request.GetAticleShareInfoReq;
 import com.sky.sea.net.request.GetTopicArticleRecommendRequest;
 import com.sky.sea.net.request.RecordInfo;
 import com.sky.sea.net.request.SaveArticleBrowsingRequest;
 import com.sky.sea.net.request.SaveRecommendArticleRequest;
 import com.sky.sea.net.request.UpdateArticleZanRequest;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.sky.sea.net.request.UserArticleFavoritesDealRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.ArticleListResponse;
@@ -121,10 +114,11 @@ import com.sky.sea.net.response.GetNewArticleCommendListResponse;
 import com.jalvilia.net.response.GetShareInfoResponse;
 import com.sky.sea.net.response.GetTopicArticleRecommendResponse;
 import com.sky.sea.net.response.SaveRecommendArticleResponse;
-import com.sky.sea.util.dialog.BeingBannedDialog;
+import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
 import com.sky.sea.util.dialog.RecommendNoFriendDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
+import com.sky.sea.util.RequestCodes;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
 import com.sky.sea.util.view.TRSWebView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -137,7 +131,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messaging.event.bus.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ArticleLookFragment extends BaseFragment implements View.OnClickListener, ArticleView, ICommentItemOnClick,
@@ -177,7 +171,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
     @ViewInject(R.id.tv_sharetext)
     private TextView tv_sharetext;
 
-    public ChooserWebChromeClient myWebChromeClient;
+    public FileChooserChromeClient myWebChromeClient;
     private boolean isOutSideWakeup;
     private String enableflag;
     private LinearLayout ll_ad_view, ll_ad_view_center;
@@ -325,10 +319,10 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     getArticleValidReadReward(pageSize, pageindex);
                     break;
                 case 4:
-                    new ShareMenuBuilder().show(getTopActivity(), shareInfoResponseList, articleid, clickgoldStr);
+                    new ShareDialogController().showDialog(getTopActivity(), shareInfoResponseList, articleid, clickgoldStr);
                     break;
                 case 5:
-                    GoldVoicePlayer.play(getTopActivity(), R.raw.transferdropgold);
+                    SoundVibrator.create(getTopActivity(), R.raw.transferdropgold).play();
                     break;
                 case 3:
                     startActivity(TaskContreActivity.getIntent(getTopActivity(), complainurl + "?content_id=" + articleid + "&"));
@@ -362,7 +356,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         adapter.addItemViewDelegate(new BigImageDelegate(getTopActivity(), shareInfoResponseList, false));
         adapter.addItemViewDelegate(new ChatTitleDelegateFactory(getTopActivity(), this));
         adapter.addItemViewDelegate(new ChatSystemDelegate(getTopActivity()));
-        adapter.addItemViewDelegate(new ChatCommentDelegate(getTopActivity(), this));
+        adapter.addItemViewDelegate(new ChatTitleDelegateFactory(getTopActivity(), this));
         articleLookTopicDelagate = new ChatTopicDelegate(getTopActivity());
         adapter.addItemViewDelegate(articleLookTopicDelagate);
         mFacebookDelagate = new ArticleLookItemFacebookDelagate(getTopActivity(), getLifecycle(), this);
@@ -382,7 +376,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         recycler_view.addHeaderView(headView);
         mWebView = new TRSWebView(getTopActivity());
         initWebview(mWebView);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getScreenHeight(getTopActivity()) / 2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2);
         mWebView.setLayoutParams(layoutParams);
         fl_web_content.addView(mWebView);
         headView.setTag("topwebview");
@@ -432,7 +426,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     if (data.get(position - recycler_view.getHeaderCount()) instanceof ArticleNewPageListResponse) {
                         ArticleNewPageListResponse articleNewPageListResponse = (ArticleNewPageListResponse) data.get(position - recycler_view.getHeaderCount());
                         if (articleNewPageListResponse.getTypeBanner() == null) {
-                            ArticleNavigator.navigate(getTopActivity(), articleNewPageListResponse);
+                            startActivity(ArticleInfoActivity.getIntent(getTopActivity(), articleNewPageListResponse.getArticleid(), ""));
                         }
                     }
                 }
@@ -454,8 +448,8 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             rl_attile_top_info.setVisibility(View.GONE);
             loadURL(articleObj.getShowurl());
         } else {
-            loadURL(articleObj.getShowurl() + "&showtype=2.0&v=" + WebUrlUtils.getVersionName(getTopActivity()) + "&s=2&fontType=" + textSize + "&lang=" + LanguageUtils.getLanguage() + "&Reward=" + clickgold + "&articleid=" + articleid + "&country=" +
-                    SPUtils.getString("country", "") + "&appName=" + WebUrlUtils.getAppName(getTopActivity(), com.belsavan.easyad.R.string.app_name) + "&packageName=" + AppInfoUtils.getPackageName(getTopActivity()));
+            loadURL(articleObj.getShowurl() + "&showtype=2.0&v=" + AppUtils.getAppVersionName() + "&s=2&fontType=" + textSize + "&lang=" + LanguageUtils.getLanguageCode() + "&Reward=" + clickgold + "&articleid=" + articleid + "&country=" +
+                    SPUtils.getString("country", "") + "&appName=" + AppInfoUtil.getAppName(getTopActivity()) + "&packageName=" + AppInfoUtil.getPackageName(getTopActivity()));
         }
         initShareInfo();
         if (articleObj != null && !TextUtils.isEmpty(articleObj.getAppArticleEnable()) && articleObj.getAppArticleEnable().equals("1")) {
@@ -496,7 +490,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(HttpException exception, String msg) {
                 LoadingDailog.dismiss();
-                ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
 
             }
 
@@ -504,14 +498,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 isOutSideWakeup = false;
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
                 String[] ms = response.getMsg().split("\\|");
                 if (ms.length > 1) {
                     if ("1".equals(ms[0])) {
-                        ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                        ToastUtils2.show(getTopActivity(), ms[1] + "");
                     }
                 }
                 if (response.getCode() == 1000) {
@@ -551,10 +545,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         mWebView.loadUrl(url);
     }
 
-    public class ArticleJsInterface extends TaskContreJavascriptInterfaceSuperclass {
+    public class ArticleJsInterface extends FloorFactory {
 
         public ArticleJsInterface(FragmentActivity activity, WebView webView) {
             super(activity, webView);
+        }
+
+        @Override
+        public void changSwipeRefreshLayoutState(String state) {
         }
 
         @Override
@@ -618,7 +616,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
              * 设置当前文章正在展开状态
              */
             ArticleInfoActivity.isShowAll = true;
-            showAllTime = TimeUtils.getCurrentTime();
+            showAllTime = DateStampUtil.getCurrentTime();
             if (!UserSession.getUserId().isEmpty() && UserSession.getUserId() != null) {
                 SPUtils.putInt("articlebrowserrecordshowallcount", SPUtils.getInt("articlebrowserrecordshowallcount", 0) + 1);
                 scrolledToDo("clickShowAll");
@@ -720,13 +718,13 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                 LoadingDailog.dismiss();
             }
         });
-        webView.setWebChromeClient(myWebChromeClient = new ChooserWebChromeClient(getTopActivity(), new ChooserWebChromeClient.ChooserListener() {
+        webView.setWebChromeClient(myWebChromeClient = new FileChooserChromeClient(getTopActivity(), new FileChooserChromeClient.WebEventListener() {
             @Override
-            public void onOpenFileChooser(WebView webView, String s) {
+            public void onOpenFileChooser() {
             }
 
             @Override
-            public void onCancelFileChooser() {
+            public void onReceivedTitle(WebView webView, String s) {
             }
         }) {
             @Override
@@ -737,7 +735,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                 }
             }
         });
-        webView.setDownloadListener(new MyWebViewDownLoadListener(getTopActivity()));
+        webView.setDownloadListener(new DownloadHandler(getTopActivity()));
         webView.setOnContentChangeListener(() -> {
             webView.loadUrl("javascript:taskCentre.resize(document.body.offsetHeight)");
 
@@ -878,9 +876,9 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             if (nummax == null || nummin == null || TextUtils.equals("", nummax) || TextUtils.equals("", nummin)) {
                 return;
             }
-            mBannerRandomNumber = RandomUtils.nextInt(Integer.valueOf(nummin), Integer.valueOf(nummax));
+            mBannerRandomNumber = Integer.valueOf(nummin) + new Random().nextInt(Integer.valueOf(nummax) - Integer.valueOf(nummin) + 1);
             mFacebookNativeAds.clear();
-            mFacebookNativeAds.addAll(NativeadsLoadUtil.getInstance().getNativeAdData(getTopActivity().getApplicationContext(), "articledetail_recommend"));
+            mFacebookNativeAds.addAll(NativeadsArticleBrowserUtil.getInstance().getmFacebookNativeAds(true, getTopActivity().getApplicationContext()));
             if (mFacebookDelagate != null) {
                 mFacebookDelagate.setItems(mFacebookNativeAds);
             }
@@ -950,14 +948,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void GetAticleShareInfo() {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        HttpClient.send(new GetArticleShareInfoRequest(UserSession.getUserId(), articleid), new RequestCallBack<String>() {
+        HttpClient.send(new GetAticleShareInfoReq(UserSession.getUserId(), articleid), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
-                LogUtils2.logError(exception.getMessage());
+                LogUtils.e(exception.getMessage());
 
             }
 
@@ -965,14 +963,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
                 String[] ms = response.getMsg().split("\\|");
                 if (ms.length > 1) {
                     if ("1".equals(ms[0])) {
-                        ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                        ToastUtils2.show(getTopActivity(), ms[1] + "");
                     }
                 }
                 if (response.getCode() == 1000) {
@@ -990,27 +988,27 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     //请求是否收藏
     public void Collect(String key) {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
         HttpClient.send(new UserArticleFavoritesDealRequest("" + UserSession.getUserId(), articleid, key), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
-                LogUtils2.logError(exception.getMessage());
+                LogUtils.e(exception.getMessage());
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
                 String[] ms = response.getMsg().split("\\|");
                 if (ms.length > 1) {
                     if ("1".equals(ms[0])) {
-                        ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                        ToastUtils2.show(getTopActivity(), ms[1] + "");
                     }
                 }
                 if (response.getCode() == 1000) {
@@ -1018,7 +1016,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     if (key.equals("1")) {
                         if (ms.length > 1) {
                             if (!"1".equals(ms[0])) {
-                                ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.successful_saved);
+                                ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.successful_saved);
                             }
                         }
                         if (articleObj != null) {
@@ -1027,7 +1025,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     } else if (key.equals("0")) {
                         if (ms.length > 1) {
                             if (!"1".equals(ms[0])) {
-                                ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.saved_cancelled);
+                                ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.saved_cancelled);
                             }
                         }
                         if (articleObj != null) {
@@ -1044,13 +1042,13 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RequestCodes.SHOW_ALL) {
             scrolledToDo("ShowAllBack");
-            showAllBackTime = TimeUtils.getCurrentTime();
+            showAllBackTime = DateStampUtil.getCurrentTime();
             if (!UserSession.getUserId().isEmpty()) {
                 saveArticleBrowsing();
             }
         }
         if (myWebChromeClient != null) {
-            myWebChromeClient.handleActivityResult(requestCode, resultCode, data);
+            myWebChromeClient.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -1077,14 +1075,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         HttpClient.send(new SaveRecommendArticleRequest(UserSession.getUserId(), articleid), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
-                LogUtils2.logError(exception.getMessage());
+                LogUtils.e(exception.getMessage());
                 LoadingDailog.dismiss();
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
@@ -1092,7 +1090,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     String[] ms = response.getMsg().split("\\|");
                     if (ms.length > 1) {
                         if ("1".equals(ms[0])) {
-                            ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                            ToastUtils2.show(getTopActivity(), ms[1] + "");
                         }
                     }
                 }
@@ -1106,9 +1104,9 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                         articleObj.setRecommendid(saveRecommendArticleResponse.getrecommendId());
                     }
                 } else if (response.getCode() == 2003) {
-                    PopupBuilder popupBuilder = new PopupBuilder(getTopActivity());
+                    XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                     BasePopupView noFriendDialog = new RecommendNoFriendDialog(getTopActivity());
-                    popupBuilder.showPopup(noFriendDialog);
+                    popupBuilder.asCustom(noFriendDialog);
                     noFriendDialog.show();
                 }
             }
@@ -1119,14 +1117,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         HttpClient.send(new CancelMyRecommendArticleRequest(UserSession.getUserId(), articleObj.getRecommendid()), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
-                LogUtils2.logError(exception.getMessage());
+                LogUtils.e(exception.getMessage());
                 LoadingDailog.dismiss();
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
@@ -1134,7 +1132,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     String[] ms = response.getMsg().split("\\|");
                     if (ms.length > 1) {
                         if ("1".equals(ms[0])) {
-                            ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                            ToastUtils2.show(getTopActivity(), ms[1] + "");
                         }
                     }
                 }
@@ -1163,7 +1161,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             case MESSAGECOLLECTNO:
                 //取消收藏
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLogin(getTopActivity());
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                     return;
                 }
                 if (articleObj != null && articleObj.getIsfavorites() != null) {
@@ -1181,7 +1179,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             case MESSAGERECOMMENDTNO:
                 //取消推荐
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLogin(getTopActivity());
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                     return;
                 }
                 if (articleObj != null && articleObj.getIsrecommend() == 1) {
@@ -1287,18 +1285,18 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
     @OnClick({R.id.iv_info_praise, R.id.ll_to_chat, R.id.iv_info_comment, R.id.iv_share_more, R.id.tv_tip_comment})
     public void onClick(View view) {
         isShareing = false;
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         switch (view.getId()) {
             case R.id.iv_info_praise:
                 mAnalytics.logEvent("article_content_view", MainApplication.getAnalyticsBundle("article_content_bottom_great_button"));
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLogin(getTopActivity());
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                     return;
                 }
-                if (!NetworkUtils.isConnected(getTopActivity())) {
-                    ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+                if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+                    ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
                     return;
                 }
                 if (presenter != null && articleObj != null && articleObj.getIsZan() != null) {
@@ -1326,10 +1324,10 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                                 tv_info_recommend.setText(com.belsavan.easyad.R.string.being_banned);
                                 iv_coment_write.setVisibility(View.GONE);
                                 tv_info_recommend.setGravity(Gravity.CENTER);
-                                PopupBuilder popupBuilder = new PopupBuilder(getTopActivity());
+                                XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                 BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), articleObj.getCommentForbidden(),
                                         wTime - (System.currentTimeMillis() - articleObj.getNoWTime()));
-                                popupBuilder.showPopup(bannedDialog);
+                                popupBuilder.asCustom(bannedDialog);
                                 bannedDialog.show();
                             } else {
                                 tv_info_recommend.setText(com.belsavan.easyad.R.string.article_chat_thoughts);
@@ -1342,9 +1340,9 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                             tv_info_recommend.setText(com.belsavan.easyad.R.string.being_banned);
                             iv_coment_write.setVisibility(View.GONE);
                             tv_info_recommend.setGravity(Gravity.CENTER);
-                            PopupBuilder popupBuilder = new PopupBuilder(getTopActivity());
+                            XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                             BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), articleObj.getCommentForbidden(), articleObj.getCommentForbiddenTime());
-                            popupBuilder.showPopup(bannedDialog);
+                            popupBuilder.asCustom(bannedDialog);
                             bannedDialog.show();
                             break;
                         }
@@ -1368,7 +1366,11 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             case R.id.iv_share_more:
                 mAnalytics.logEvent("article_content_view", MainApplication.getAnalyticsBundle("article_content_bottom_more_button"));
                 if (articleObj != null && articleObj.getIsfavorites() != null) {
-                    new ShareMenuBuilder(true, "1".equals(articleObj.getIsfavorites()), articleObj.getIsrecommend() == 1 ? true : false, SPUtils.getString("ARTICLEBROWSERTEXTSIZE", "2")).show(getTopActivity(), shareInfoResponseList, articleid, clickgoldStr);
+                    ShareDialogController shareMenu = new ShareDialogController();
+                    shareMenu.showTextSizeSetting = true;
+                    shareMenu.collected = "1".equals(articleObj.getIsfavorites());
+                    shareMenu.textSizeLevel = SPUtils.getString("ARTICLEBROWSERTEXTSIZE", "2");
+                    shareMenu.showDialog(getTopActivity(), shareInfoResponseList, articleid, clickgoldStr);
                 } else {
                     loadArticleDetail();
                 }
@@ -1381,7 +1383,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void msg(String msg) {
-        ToastUtils2.showToast(getContext(), msg);
+        ToastUtils2.show(getContext(), msg);
     }
 
     public void getArticleDetailRecommendListSuccess(List<ArticleNewPageListResponse> list) {
@@ -1480,30 +1482,30 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         if (getLifecycleActivity() == null) {
             return;
         }
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             LoadingDailog.dismiss();
-            ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
         HttpClient.send(new ArticleDetailRecommendListRequest(UserSession.getUserId() + "", articleid), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException exception, String msg) {
                 LoadingDailog.dismiss();
-                ToastUtils2.showToast(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
+                ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_request_failure);
 
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse response = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;
                 }
                 String[] ms = response.getMsg().split("\\|");
                 if (ms.length > 1) {
                     if ("1".equals(ms[0])) {
-                        ToastUtils2.showToast(getTopActivity(), ms[1] + "");
+                        ToastUtils2.show(getTopActivity(), ms[1] + "");
                     }
                 }
                 if (response.getCode() == 1000) {
@@ -1571,7 +1573,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentClickListener(View view, int clickIndex, ArticleCommentResponse articlePageListResponse) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         String isPick = articlePageListResponse.getIsPick();
@@ -1579,7 +1581,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
             case R.id.iv_comment_praise:
             case R.id.tv_comment_praise_count:
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLoginPage(getContext());
+                    LoginUtil.INSTANCE.isLogin(getContext());
                     return;
                 }
                 int index = clickIndex - recycler_view.getHeaderCount();
@@ -1620,21 +1622,21 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.iv_comment_report_or_delete:
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLoginPage(getContext());
+                    LoginUtil.INSTANCE.isLogin(getContext());
                     return;
                 }
                 if (articlePageListResponse.getCommendUserId() != null
                         && UserSession.getUserId().equals(articlePageListResponse.getCommendUserId())) {
                     //删除
                     deleteMyCommentDialog = new DeleteMyCommentDialog(getTopActivity(), this, articlePageListResponse, clickIndex);
-                    PopupBuilder deleteBuilder = new PopupBuilder(getTopActivity());
-                    deleteBuilder.showPopup(deleteMyCommentDialog);
+                    XPopup.Builder deleteBuilder = new XPopup.Builder(getTopActivity());
+                    deleteBuilder.asCustom(deleteMyCommentDialog);
                     deleteMyCommentDialog.show();
                 } else {
                     //举报评论
-                    PopupBuilder reportBuilder = new PopupBuilder(getTopActivity());
+                    XPopup.Builder reportBuilder = new XPopup.Builder(getTopActivity());
                     BasePopupView reportDialog = new ReportCommentDialog(getTopActivity(), articlePageListResponse);
-                    reportBuilder.showPopup(reportDialog);
+                    reportBuilder.asCustom(reportDialog);
                     reportDialog.show();
                 }
                 break;
@@ -1649,7 +1651,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.tv_comment_reply:
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLoginPage(getContext());
+                    LoginUtil.INSTANCE.isLogin(getContext());
                     return;
                 }
                 if (articleObj != null && articleObj.getCommentForbidden() != null) {
@@ -1662,10 +1664,10 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                                 tv_info_recommend.setText(com.belsavan.easyad.R.string.being_banned);
                                 tv_info_recommend.setGravity(Gravity.CENTER);
                                 iv_coment_write.setVisibility(View.GONE);
-                                PopupBuilder popupBuilder = new PopupBuilder(getTopActivity());
+                                XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                 BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), articleObj.getCommentForbidden(),
                                         wTime - (System.currentTimeMillis() - articleObj.getNoWTime()));
-                                popupBuilder.showPopup(bannedDialog);
+                                popupBuilder.asCustom(bannedDialog);
                                 bannedDialog.show();
                                 return;
                             } else {
@@ -1678,9 +1680,9 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                             tv_info_recommend.setText(com.belsavan.easyad.R.string.being_banned);
                             iv_coment_write.setVisibility(View.GONE);
                             tv_info_recommend.setGravity(Gravity.CENTER);
-                            PopupBuilder popupBuilder = new PopupBuilder(getTopActivity());
+                            XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                             BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), articleObj.getCommentForbidden(), articleObj.getCommentForbiddenTime());
-                            popupBuilder.showPopup(bannedDialog);
+                            popupBuilder.asCustom(bannedDialog);
                             bannedDialog.show();
                             return;
                         }
@@ -1702,14 +1704,14 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentDialogClickListener(View view, int clickIndex, ArticleCommentResponse articlePageListResponse) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         switch (view.getId()) {
             case R.id.tv_delete:
 
                 if (UserSession.getUserId().isEmpty()) {
-                    new LoginNavigator().openLoginPage(getContext());
+                    LoginUtil.INSTANCE.isLogin(getContext());
                     return;
                 }
                 if (articlePageListResponse.getCommendUserId() != null) {

@@ -1,28 +1,31 @@
 package com.sky.sea.home.article;
 
-import app.common.base.user.UserSession;
-import app.common.base.adapter.delegate.ChatTitleDelegateFactory;
-import app.common.base.adapter.delegate.ChatContentDelegate;
-import app.common.base.adapter.delegate.ChatSystemDelegate;
-import app.common.base.adapter.delegate.NativeBannerAdDelegate;
-import app.common.base.adapter.delegate.ChatUserDelegate;
-import app.common.base.adapter.delegate.ChatFooterDelegate;
-import app.common.base.presenter.ArticleChatPresenter;
-import app.common.base.presenter.contract.IArticleChatPresenter;
-import app.common.base.presenter.contract.IArticleChatView;
-import app.common.base.EventKeys;
-import app.common.base.util.StringResUtils;
-import app.common.base.util.AppConfigManager;
-import app.common.base.util.ToastUtils2;
-import app.common.base.util.login.LoginNavigator;
-import app.common.base.util.ClickUtils;
-import app.common.base.util.TextLinkUtils;
-import app.common.base.util.RandomUtils;
-import app.common.base.util.WordCounter;
-import app.guide.core.api.GuideManager;
-import app.guide.core.api.builder.GuideBuilder;
-import app.guide.core.api.model.GuidePage;
-import app.widget.popup.StatusBarUtils;
+import com.example.mvvm.utils.UserSession;
+import com.sky.sea.adapter.Delagate.ChatTitleDelegateFactory;
+import com.sky.sea.adapter.Delagate.ChatContentDelegate;
+import com.sky.sea.adapter.ChatSystemDelegate;
+import com.sky.sea.adapter.Delagate.NativeBannerAdDelegate;
+import com.sky.sea.adapter.Delagate.ChatUserDelegate;
+import com.sky.sea.adapter.Delagate.ChatFooterDelegate;
+import com.sky.sea.presenter.ArticleChatPresenter;
+import com.sky.sea.presenter.ChatPresenter;
+import com.sky.sea.presenter.view.ArticleChatView;
+import com.sky.sea.net.EventKeys;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.LinkTextUtil;
+import java.util.Random;
+import com.sky.sea.util.WordCounter;
+import com.sky.sea.util.StringResUtils;
+import com.sky.sea.net.CommentHeadBean;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
+import com.lxj.xpopup.XPopup;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.belsavan.ad.NativeadsNewChatUtil;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -49,13 +52,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.NativeadsLoadUtil;
-import com.belsavan.ad.banner.NativeadsBannerLoadUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.adapter.Delagate.ArticleLookItemFacebookDelagate;
 import com.sky.sea.adapter.Delagate.ChatTitleItemRecyclerViewDelagate;
 import com.sky.sea.base.BaseFragment;
@@ -65,7 +66,6 @@ import com.sky.sea.callback.INativeAdCloseOnClick;
 import com.sky.sea.callback.INativeBannerAdCloseOnClick;
 import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.net.CommentFootBean;
-import com.sky.sea.net.CommentHeadBean;
 import com.sky.sea.net.FacebookNativeBannerAdBean;
 import com.sky.sea.net.request.DeleteMessageRequest;
 import com.sky.sea.net.request.GetArticleHotCommendRequest;
@@ -73,16 +73,16 @@ import com.sky.sea.net.request.GetMyArticleCommendListRequest;
 import com.sky.sea.net.request.GetNewArticleCommendListRequest;
 import com.sky.sea.net.request.RecordInfo;
 import com.sky.sea.net.request.SendChatMessageRequest;
-import com.sky.sea.net.request.UpdateCommendZanRequest;
+import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest;
 import com.jalvilia.net.response.ArticleCommentResponse;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 import com.sky.sea.net.response.ArticlePageDetailResponse;
 import com.sky.sea.net.response.GetChatRoomListResponse;
 import com.sky.sea.net.response.GetNewArticleCommendListResponse;
-import com.sky.sea.util.KeyboardUtils;
-import com.sky.sea.util.dialog.BeingBannedDialog;
+import com.sky.sea.net.response.GetTopicViewPointArticleDetailResponse;
+import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.sky.sea.util.dialog.DeleteMyCommentDialog;
-import com.sky.sea.util.dialog.ReportCommentDialog;
+import com.jalvilia.widget.dialog.ReportCommentDialog;
 import com.sky.sea.util.dialog.SendCommentDialog;
 import com.sky.sea.util.view.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -93,10 +93,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.core.api.EventBusManager;
+import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ArticleChatFragment extends BaseFragment implements View.OnClickListener, IArticleChatView, ICommentItemOnClick, ICommentItemDialogOnClick, INativeAdCloseOnClick, INativeBannerAdCloseOnClick {
+public class ArticleChatFragment extends BaseFragment implements View.OnClickListener, ArticleChatView, ICommentItemOnClick, ICommentItemDialogOnClick, INativeAdCloseOnClick, INativeBannerAdCloseOnClick {
     @ViewInject(R.id.srv_article_list)
     public SwipeRecyclerView srv_article_list;
     @ViewInject(R.id.refreshLayout)
@@ -115,7 +115,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     private static final String COMMENDID = "commendId";
     private BaseRecyclerAdapter adapter;
-    private IArticleChatPresenter presenter;
+    private ChatPresenter presenter;
     private SendCommentDialog sendCommentDialog;
     private CommentHeadBean newCommentHeadBean;
     private CommentHeadBean hotCommentHeadBean;
@@ -199,9 +199,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
     public void showCommentGuideView() {
         try {
 
-            final GuideBuilder guideBuilder = GuideManager.with(this);
+            final Builder guideBuilder = NewbieGuide.with(getTopActivity());
             guideBuilder.setLabel("guidecomment");
-            guideBuilder.setAlwaysShow(false);
+            guideBuilder.alwaysShow(false);
 
             GuidePage guidePage = GuidePage.newInstance();
             guidePage.setEverywhereCancelable(true);
@@ -245,9 +245,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
 
         if (isLoadMore) {
-            presenter.getNewArticleCommendList(new GetNewArticleCommendListRequest(articleId, lastCommendTime, pageSize, pageIndex + 1));
+            presenter.getNewArticleCommendList(new GetNewArticleCommendListRequest(articleId, lastCommendTime, pageSize + "", pageIndex + 1 + ""));
         } else {
-            presenter.getNewArticleCommendList(new GetNewArticleCommendListRequest(articleId, "", pageSize, 1));
+            presenter.getNewArticleCommendList(new GetNewArticleCommendListRequest(articleId, "", pageSize + "", "1"));
         }
 
 
@@ -261,7 +261,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         emptyView = new EmptyView(getTopActivity(), v -> reloadData(v));
         emptyView.showLoading();
         fl_video_list.addView(emptyView.getView());
-        TextLinkUtils.setLinkText(getTopActivity(), tv_comment_notice, StringResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy)
+        LinkTextUtil.highlightPattern(getTopActivity(), tv_comment_notice, StringResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.banned_post_comments_violation_of_policy)
                 , StringResUtils.getString(getTopActivity(), com.belsavan.easyad.R.string.violation_of_policy));
         // Pull-to-refresh is off. New rows arrive only through the initial chain and load-more.
         srl_article_list.setEnableRefresh(false);
@@ -363,7 +363,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                     et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                     iv_input.setVisibility(View.GONE);
                                     et_message.setGravity(Gravity.CENTER);
-                                    StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                                    XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                     BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
                                     popupBuilder.asCustom(view1);
                                     view1.show();
@@ -385,7 +385,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                 et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
-                                StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                                XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                 BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
                                 popupBuilder.asCustom(view1);
                                 view1.show();
@@ -400,7 +400,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                     // Runs only after the ban checks, for an allowed or unknown state. Focus is
                     // dropped so the field cannot be typed into while logged out.
                     if (UserSession.getUserId().isEmpty()) {
-                        new LoginNavigator().toLogin(getContext());
+                        LoginUtil.INSTANCE.isLogin(getContext());
                         et_message.clearFocus();
                     }
                 }
@@ -458,7 +458,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
                 if (nummax != null && nummin != null && !TextUtils.equals("", nummax) && !TextUtils.equals("", nummin)) {
 
-                    mBannerRandomNumber = RandomUtils.randomBetween(Integer.valueOf(nummin), Integer.valueOf(nummax));
+                    mBannerRandomNumber = Integer.valueOf(nummin) + new Random().nextInt(Integer.valueOf(nummax) - Integer.valueOf(nummin) + 1);
                 }
 
 
@@ -578,7 +578,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
             return list;
         }
         mFacebookNativeAds.clear();
-        mFacebookNativeAds.addAll(NativeadsLoadUtil.getInstance().getNativeAdData(getTopActivity().getApplicationContext(), "review_new_list"));
+        mFacebookNativeAds.addAll(NativeadsNewChatUtil.getInstance().getmFacebookNativeAds(true, getTopActivity().getApplicationContext()));
 
         if (mFacebookNativeAds != null && mFacebookNativeAds.size() > 0) {
 
@@ -587,7 +587,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
             } else {
 
                 if (mFacebookDelagate != null) {
-                    mFacebookDelagate.setNativeAds(mFacebookNativeAds);
+                    mFacebookDelagate.setItems(mFacebookNativeAds);
                 }
 
                 List listArticle = new ArrayList();
@@ -699,10 +699,10 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         if (!b) {
             return list;
         }
-        List nativeBannerAdData = NativeadsBannerLoadUtil.getInstance().getNativeAdData(getTopActivity().getApplicationContext(), "review_hot_list");
+        List nativeBannerAdData = NativeadsNewChatUtil.getInstance().getmFacebookNativeAds(true, getTopActivity().getApplicationContext());
         if (nativeBannerAdData != null && nativeBannerAdData.size() > 0) {
 
-            mFacebookNativeBannerAdDelegate.setNativeBannerAds(nativeBannerAdData);
+            mFacebookNativeBannerAdDelegate.setAdDataList(nativeBannerAdData);
             list.add(2, new FacebookNativeBannerAdBean());
 
             return list;
@@ -718,22 +718,22 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
     @Override
     @OnClick({R.id.ll_write_message, R.id.tv_send_message, R.id.tv_comment_notice})
     public void onClick(View v) {
-        if (!ClickUtils.isDoubleClick(v.getId())) {
+        if (!RepeatClickUtil.isRepeatClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.ll_write_message:
                     if (UserSession.getUserId().isEmpty()) {
-                        new LoginNavigator().toLogin(getContext());
+                        LoginUtil.INSTANCE.isLogin(getContext());
                     }
                     break;
                 case R.id.tv_send_message:
                     //发送留言
                     if (UserSession.getUserId().isEmpty()) {
-                        new LoginNavigator().toLogin(getContext());
+                        LoginUtil.INSTANCE.isLogin(getContext());
                     } else {
                         if (et_message.getText() != null && !TextUtils.isEmpty(et_message.getText().toString()) && canSend) {
                             //判斷精品內容
-                            if (WordCounter.count(et_message.getText().toString().trim()) <= SPUtils.getInt("commend_send_chat_min_word_limit", 0)) {
-                                ToastUtils2.showRes(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
+                            if (WordCounter.countWords(et_message.getText().toString().trim()) <= SPUtils.getInt("commend_send_chat_min_word_limit", 0)) {
+                                ToastUtils2.showShort(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
                                 return;
                             }
 
@@ -751,7 +751,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                     break;
                 case R.id.tv_comment_notice:
                     KeyboardUtils.hideSoftInput(getTopActivity());
-                    startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getConfig("app_h5_article_comment_forbidden").getLinkurl()));
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_article_comment_forbidden")));
                     break;
             }
         }
@@ -886,11 +886,11 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentClickListener(View view, int position, ArticleCommentResponse mArticleCommentResponse) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().toLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.iv_comment_praise:
@@ -947,11 +947,11 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                     if (mArticleCommentResponse.getCommendUserId() != null && UserSession.getUserId().equals(mArticleCommentResponse.getCommendUserId())) {
 
                         deleteMyCommentDialog = new DeleteMyCommentDialog(getTopActivity(), ArticleChatFragment.this, mArticleCommentResponse, position);
-                        StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                        XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                         popupBuilder.asCustom(deleteMyCommentDialog);
                         deleteMyCommentDialog.show();
                     } else {
-                        StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                        XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                         BasePopupView view1 = new ReportCommentDialog(getTopActivity(), mArticleCommentResponse);
                         popupBuilder.asCustom(view1);
                         view1.show();
@@ -977,7 +977,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                     et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                     iv_input.setVisibility(View.GONE);
                                     et_message.setGravity(Gravity.CENTER);
-                                    StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                                    XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                     BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
                                     popupBuilder.asCustom(view1);
                                     view1.show();
@@ -994,7 +994,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                 et_message.setHint(com.belsavan.easyad.R.string.being_banned);
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
-                                StatusBarUtils.PopupBuilder popupBuilder = new StatusBarUtils.PopupBuilder(getTopActivity());
+                                XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
                                 BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
                                 popupBuilder.asCustom(view1);
                                 view1.show();
@@ -1009,10 +1009,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
                     sendCommentDialog = new SendCommentDialog(getTopActivity(), ArticleChatFragment.this, mArticleCommentResponse, position);
 
-                    StatusBarUtils.PopupBuilder builderReply = new StatusBarUtils.PopupBuilder(getTopActivity());
-                    builderReply.setAutoOpenSoftInput(true);
-                    builderReply.setMoveUpToKeyboard(true);
-                    builderReply.setAutoFocusEditText(true);
+                    XPopup.Builder builderReply = new XPopup.Builder(getTopActivity());
+                    builderReply.autoOpenSoftInput(true);
+                    builderReply.moveUpToKeyboard(true);
                     BasePopupView popupView = sendCommentDialog;
                     builderReply.asCustom(popupView);
                     popupView.show();
@@ -1024,11 +1023,11 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse data) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().toLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.tv_delete:
@@ -1051,7 +1050,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         // After a login change, the rows are redrawn.
         if (EventKeys.MESSAGEGoToArticleChatAndShowSoftKey == eventKey) {
             if (UserSession.getUserId().isEmpty()) {
-                new LoginNavigator().toLogin(getContext());
+                LoginUtil.INSTANCE.isLogin(getContext());
             } else {
                 KeyboardUtils.showSoftInput(et_message);
             }
@@ -1092,10 +1091,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
                             sendCommentDialog = new SendCommentDialog(getTopActivity(), ArticleChatFragment.this, (ArticleCommentResponse)data.get(i), i);
 
-                            StatusBarUtils.PopupBuilder builderReply = new StatusBarUtils.PopupBuilder(getTopActivity());
-                            builderReply.setAutoOpenSoftInput(true);
-                            builderReply.setMoveUpToKeyboard(true);
-                            builderReply.setAutoFocusEditText(true);
+                            XPopup.Builder builderReply = new XPopup.Builder(getTopActivity());
+                            builderReply.autoOpenSoftInput(true);
+                            builderReply.moveUpToKeyboard(true);
                             BasePopupView popupView = sendCommentDialog;
                             builderReply.asCustom(popupView);
                             popupView.show();
@@ -1244,6 +1242,18 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
+    public void deleteArticleListSuccess() {
+    }
+
+    @Override
+    public void getTopicViewPointArticleDetailSuccess(GetTopicViewPointArticleDetailResponse response) {
+    }
+
+    @Override
+    public void getTopicViewPointArticleDetailError() {
+    }
+
+    @Override
     public void canSendMessage(boolean isOpenSend) {
         // Gates only replies sent from the reply dialog. The bottom input uses canSend.
         mCanSendMessage = isOpenSend;
@@ -1251,17 +1261,17 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentDialogClickListener(View view, int position, ArticleCommentResponse mArticleCommentResponse, String strCoentent) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().toLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else if (view.getId() == R.id.tv_send_message_dia) {
             // Empty text is ignored silently. Text that is too short gets the same quality toast
             // as the bottom input.
             if (!TextUtils.isEmpty(strCoentent)) {
-                if (WordCounter.count(strCoentent.trim()) <= SPUtils.getInt("commend_send_chat_min_word_limit", 0)) {
-                    ToastUtils2.showRes(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
+                if (WordCounter.countWords(strCoentent.trim()) <= SPUtils.getInt("commend_send_chat_min_word_limit", 0)) {
+                    ToastUtils2.showShort(getTopActivity(), com.belsavan.easyad.R.string.Post_high_quality_content);
                     return;
                 }
 
@@ -1276,11 +1286,11 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCommentClickListener(View view, int ItemPosition, ArticleCommentResponse mArticleCommentResponse, int sonCommentPosition) {
-        if (ClickUtils.isFastClick(view.getId(), 500)) {
+        if (RepeatClickUtil.isRepeatClickWithin(view.getId(), 500)) {
             return;
         }
         if (UserSession.getUserId().isEmpty()) {
-            new LoginNavigator().toLogin(getContext());
+            LoginUtil.INSTANCE.isLogin(getContext());
         } else {
             switch (view.getId()) {
                 case R.id.iv_sub_floor_praise:

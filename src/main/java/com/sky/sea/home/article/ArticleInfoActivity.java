@@ -1,24 +1,23 @@
 package com.sky.sea.home.article;
 
-import app.lib.utils.display.DensityUtils;
-import app.lib.utils.display.ScreenUtils;
-import app.novel.core.article.contract.ArticlePresenter;
-import app.novel.core.article.contract.ArticleView;
-import app.novel.core.EventKeys;
-import app.novel.core.article.ArticlePresenterImpl;
-import app.novel.core.net.HttpClient;
-import app.novel.core.net.ApiResponse;
-import app.novel.core.util.AppConfigManager;
-import app.novel.core.util.SoundPlayer;
-import app.novel.core.util.TimeUtils;
-import app.novel.core.util.dialog.ScrollNoticeDialog;
-import app.novel.core.util.dialog.LoginNavigator;
-import app.novel.core.util.RecordStore;
-import app.novel.core.util.ToastUtils2;
-import app.novel.core.util.dialog.RewardDialog;
-import app.novel.core.indicator.TabTitleAdapter;
-import app.novel.core.user.UserSession;
-import app.helper.json.GsonHelper;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.sky.sea.net.EventKeys;
+import com.jalvilia.net.HttpClient;
+import com.base.scaffold.net.BaseResponse;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.SoundVibrator;
+import com.jalvilia.util.DateStampUtil;
+import com.sky.sea.util.dialog.ScrollNoticeDialog;
+import com.jalvilia.util.LoginUtil;
+import com.sky.sea.util.RecordStore;
+import com.jalvilia.util.ToastUtils2;
+import com.sky.sea.util.dialog.RewardDialog;
+import com.sky.sea.adapter.CommentNavigatorAdapter;
+import com.example.mvvm.utils.UserSession;
+import com.google.gson.Gson;
+import com.sky.sea.home.TaskContreActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,15 +54,13 @@ import com.sky.sea.MainApplication;
 import com.sky.sea.adapter.SaveHistoryPagerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.callback.IProgressMaxListener;
-import com.sky.sea.home.TaskContreActivity;
 import com.sky.sea.net.request.ArticleValidReadRewardRequest;
 import com.sky.sea.net.request.RecordInfo;
 import com.sky.sea.net.response.ArticlePageDetailResponse;
 import com.sky.sea.net.response.ArticleValidReadRewardResponse;
-import com.sky.sea.util.KeyboardUtils;
 import com.sky.sea.util.view.CustomCircleProgressBar;
 
-import widget.indicator.support.binder.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,10 +69,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.core.EventBusManager;
-import event.bus.core.EventSubscribe;
+import eventbus.EventBusManager;
 
 public class ArticleInfoActivity extends BaseActivity implements View.OnClickListener, ArticleView, SensorEventListener, IProgressMaxListener {
     public static final String AUTHOR = "author";
@@ -262,13 +259,13 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                 // The content tab always shows the ring and hides an open keyboard. The chat tab
                 // shows the ring only when showProgressInChat is set.
                 if (position == 0) {
-                    mAnalytics.trackEvent("article_content_view",
+                    mAnalytics.logEvent("article_content_view",
                             MainApplication.getAnalyticsBundle("article_content_top_tab_topic"));
                     rl_progress.setVisibility(View.VISIBLE);
-                    if (KeyboardUtils.isKeyboardShown(ArticleInfoActivity.this))
-                        KeyboardUtils.hideKeyboard(ArticleInfoActivity.this);
+                    if (KeyboardUtils.isSoftInputVisible(ArticleInfoActivity.this))
+                        KeyboardUtils.hideSoftInput(ArticleInfoActivity.this);
                 } else {
-                    mAnalytics.trackEvent("article_content_view",
+                    mAnalytics.logEvent("article_content_view",
                             MainApplication.getAnalyticsBundle("article_content_top_tab_view"));
                     rl_progress.setVisibility(showProgressInChat ? View.VISIBLE : View.GONE);
                     if (articleChatFragment != null)
@@ -281,7 +278,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
             }
         });
-        KeyboardUtils.setKeyboardHeightListener(this, (keyboardHeight) -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, (keyboardHeight) -> {
             setBoardHeight(keyboardHeight);
         });
         roundProgress.setProgressMaxListener(this);
@@ -306,7 +303,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         // boardHeight is -1 until a keyboard has been measured, so the margin starts as 60dp minus
         // one pixel. Example: screen 2000 px, 60dp = 165 px, keyboard 800 px; a touch hides the
         // keyboard only when its raw y is below 1035.
-        int bottom = DensityUtils.dpToPx(60.0F) + boardHeight;
+        int bottom = SizeUtils.dp2px(60.0F) + boardHeight;
         return (screenHeight - y) > bottom;
     }
 
@@ -317,7 +314,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideKeyboard(v, ev)) {
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -359,10 +356,10 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         vp_article_info.setOffscreenPageLimit(2);
         vp_article_info.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        TabTitleAdapter tabTitleAdapter = new TabTitleAdapter(this, titles, vp_article_info);
+        CommentNavigatorAdapter tabTitleAdapter = new CommentNavigatorAdapter(this, titles, vp_article_info);
         commonNavigator.setAdapter(tabTitleAdapter);
         magic_indicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magic_indicator, vp_article_info);
+        ViewPagerHelper.bind(magic_indicator, vp_article_info);
         // The page opens on the chat tab when chat was requested or a comment id was given.
         if (isShowChat || !TextUtils.isEmpty(commendId)) {
             rl_progress.setVisibility(showProgressInChat ? View.VISIBLE : View.GONE);
@@ -384,7 +381,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
             sensorManager.unregisterListener(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(EventKeys eventKeys) {
         // Both keys only switch to the chat tab here.
         if (EventKeys.MESSAGEGoToArticleChat == eventKeys || EventKeys.MESSAGEGoToArticleChatAndShowSoftKey == eventKeys) {
@@ -393,7 +390,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPraiseCount(ArticlePageDetailResponse articlePageDetailResponse) {
         if (articlePageDetailResponse != null) {
             // State "1" means the ring is also shown on the chat tab. It is not made visible while
@@ -445,7 +442,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         ViewUtils.inject(this);
         EventBusManager.getInstance().register(this);
         infoActivity = this;
-        presenter = new ArticlePresenterImpl(this);
+        presenter = new ArticleDetailPresenter(this);
         // finish() does not end onCreate. The setup below still runs for this launch.
         if (!getIntent().hasExtra(Article_Id)) {
             finish();
@@ -571,7 +568,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGoToArticleChat(RecordInfo recordInfo) {
         if (recordInfo != null) {
             this.recordInfo.setDate(recordInfo);
@@ -612,13 +609,13 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         HttpClient.send(userRequest, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
-                ToastUtils2.showToast(ArticleInfoActivity.this, com.belsavan.easyad.R.string.net_request_failure);
+                ToastUtils2.show(ArticleInfoActivity.this, com.belsavan.easyad.R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(responseInfo.result);
+                BaseResponse<String> apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
                 if (apiResponse == null) {
                     return;
                 }
@@ -626,7 +623,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                 // a toast.
                 String[] msg = apiResponse.getMsg().split("\\|");
                 if (msg.length > 1 && "1".equals(msg[0])) {
-                    ToastUtils2.showTextToast(ArticleInfoActivity.this, msg[1] + "");
+                    ToastUtils2.show(ArticleInfoActivity.this, msg[1] + "");
                 }
                 if (apiResponse.getCode() == 1000) {
                     ArticleValidReadRewardResponse dto = ArticleValidReadRewardResponse.getclazz(apiResponse.getData());
@@ -635,12 +632,12 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                     // when the server message did not already produce one.
                     if (getRewardgold.equals("-1")) {
                         if (msg.length > 1 && !"1".equals(msg[0])) {
-                            ToastUtils2.showToast(ArticleInfoActivity.this, com.belsavan.easyad.R.string.articel_number);
+                            ToastUtils2.show(ArticleInfoActivity.this, com.belsavan.easyad.R.string.articel_number);
                         }
                     } else {
                         if (!getRewardgold.isEmpty() && !getRewardgold.equals("-1")) {
                             try {
-                                SoundPlayer.play(ArticleInfoActivity.this, R.raw.transferdropgold);
+                                SoundVibrator.create(ArticleInfoActivity.this, R.raw.transferdropgold).play();
                             } catch (Exception e) {
 
                             }
@@ -682,7 +679,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void msg(String str) {
-        ToastUtils2.showTextToast(this, str);
+        ToastUtils2.show(this, str);
     }
 
     @Override
@@ -708,16 +705,15 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.rl_progress:
-                mAnalytics.trackEvent("article_content_view",
+                mAnalytics.logEvent("article_content_view",
                         MainApplication.getAnalyticsBundle("article_content_read_progress"));
                 // Users without an id are sent to login. Otherwise the rule page opens only when
                 // its config entry exists.
                 if ((UserSession.getUserId().isEmpty()) || (UserSession.getUserId() == null) || (UserSession.getUserId().equals("null"))) {
-                    LoginNavigator navigator = new LoginNavigator();
-                    navigator.navigateToLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                 } else {
-                    if (AppConfigManager.getConfig("app_h5_read_reward_gold_rule") != null)
-                        startActivity(TaskContreActivity.getIntent(this, AppConfigManager.getConfig("app_h5_read_reward_gold_rule").getLinkurl(),
+                    if (!PageMenuUtils.getLinkUrl("app_h5_read_reward_gold_rule").isEmpty())
+                        startActivity(TaskContreActivity.getIntent(this, PageMenuUtils.getLinkUrl("app_h5_read_reward_gold_rule"),
                                 "app_h5_read_reward_gold_rule", clickgold));
 
                 }
@@ -732,15 +728,14 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
 
 
             case R.id.title_iv_right_image:
-                mAnalytics.trackEvent("article_content_view",
+                mAnalytics.logEvent("article_content_view",
                         MainApplication.getAnalyticsBundle("article_content_top_rule"));
                 if ((UserSession.getUserId().isEmpty()) || (UserSession.getUserId() == null) || (UserSession.getUserId().equals("null"))) {
-                    LoginNavigator navigator = new LoginNavigator();
-                    navigator.navigateToLogin(this);
+                    LoginUtil.INSTANCE.isLogin(this);
                 } else {
-                    KeyboardUtils.hideKeyboard(this);
-                    if (AppConfigManager.getConfig("app_h5_read_reward_gold_rule") != null)
-                        startActivity(TaskContreActivity.getIntent(this, AppConfigManager.getConfig("app_h5_read_reward_gold_rule").getLinkurl(),
+                    KeyboardUtils.hideSoftInput(this);
+                    if (!PageMenuUtils.getLinkUrl("app_h5_read_reward_gold_rule").isEmpty())
+                        startActivity(TaskContreActivity.getIntent(this, PageMenuUtils.getLinkUrl("app_h5_read_reward_gold_rule"),
                                 "app_h5_read_reward_gold_rule", clickgold));
                 }
                 break;
@@ -805,7 +800,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         }
         startProgress = mProgress;
         mProgress += turnonce;
-        String currentTime = TimeUtils.getCurrentTime();
+        String currentTime = DateStampUtil.getCurrentTime();
         recordInfo.setArticleid(articleId);
         recordInfo.setScrollTime(currentTime);
         RecordStore recordStore = new RecordStore(this);
@@ -822,9 +817,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         try {
             recordStore.save(recordInfoList);
         } catch (Exception e) {
-            GsonHelper gsonHelper = new GsonHelper();
-            gsonHelper.init();
-            SPUtils.putString("ArticleBrowserRecord", gsonHelper.getGson().toJson(recordInfoList));
+            SPUtils.putString("ArticleBrowserRecord", new Gson().toJson(recordInfoList));
         }
         // recordInfo is reused for the next scroll event, so it is cleared only after it has been
         // added to the list and saved.
