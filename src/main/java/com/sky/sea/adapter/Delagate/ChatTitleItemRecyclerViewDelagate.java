@@ -1,7 +1,6 @@
 package com.sky.sea.adapter.Delagate;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 

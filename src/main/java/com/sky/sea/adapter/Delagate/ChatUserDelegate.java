@@ -1,9 +1,6 @@
 package com.sky.sea.adapter.Delagate;
 
-import android.app.Activity;
 import android.content.Context;
-
-import androidx.lifecycle.Lifecycle;
 
 import com.novel.jalvilia.R;
 import com.sky.sea.net.response.GetChatRoomListResponse;
