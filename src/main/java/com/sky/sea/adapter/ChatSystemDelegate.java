@@ -2,12 +2,12 @@ package com.sky.sea.adapter;
 
 import android.app.Activity;
 
-import com.jalvilia.net.response.ArticleCommentResponse;
 import com.novel.jalvilia.R;
+import com.sky.sea.net.CommentHeadBean;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-/** A line of a comment list that is no comment (a notice from the app), shown small and centred. */
+/** The header line over a comment section (hot or newest comments), shown small and centred. */
 public class ChatSystemDelegate implements ItemViewDelegate<Object> {
     private final Activity activity;
 
@@ -22,11 +22,12 @@ public class ChatSystemDelegate implements ItemViewDelegate<Object> {
 
     @Override
     public boolean isForViewType(Object item, int position) {
-        return !(item instanceof ArticleCommentResponse);
+        return item instanceof CommentHeadBean;
     }
 
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
-        holder.setText(R.id.tv_comment_system, String.valueOf(item));
+        holder.setText(R.id.tv_comment_system, activity.getString(((CommentHeadBean) item).getType() == 1
+                ? R.string.s16b3_hot_comments : R.string.s16b3_new_comments));
     }
 }

@@ -1,36 +1,26 @@
 package com.sky.sea.util;
 
 import android.content.Context;
-import android.content.Intent;
 
+import com.sky.sea.home.article.ArticleInfoActivity;
 import com.sky.sea.net.response.ArticleNewPageListResponse;
 
 /**
- * Opens the older version's article page (com.sky.sea.home.article.ArticleInfoActivity) by name,
- * with the extras that page reads.
+ * Opens the older version's article page (ArticleInfoActivity) in the forms its lists call.
  */
 public class ArticleNavigator {
-    private static final String ARTICLE_INFO = "com.sky.sea.home.article.ArticleInfoActivity";
 
-    public static Intent getIntentIsShowChat(Context context, String articleId, String recommendFlag) {
-        return new Intent().setClassName(context, ARTICLE_INFO)
-                .putExtra("article_id", articleId)
-                .putExtra("recommendFlag", recommendFlag)
-                .putExtra("isShowChat", true);
-    }
-
-    /** An article by its id. */
     public static void openArticle(Context context, String articleId) {
-        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId));
+        context.startActivity(ArticleInfoActivity.getIntent(context, articleId, ""));
     }
 
-    /** An article, opened at one of its comments. */
+    /** Opens the article at a comment. */
     public static void openArticleComment(Context context, String articleId, String commendId) {
-        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId).putExtra("commendId", commendId));
+        context.startActivity(ArticleInfoActivity.getIntent(context, articleId, "", commendId));
     }
 
     public static void openArticleDetail(Context context, ArticleNewPageListResponse article) {
-        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", article.getArticleid()));
+        openArticle(context, article.getArticleid());
     }
 
     public static void openArticle(Context context, ArticleNewPageListResponse article) {
@@ -43,12 +33,11 @@ public class ArticleNavigator {
 
     /** A topic's article (TopicInfoActivity). */
     public static void openArticle(Context context, String articleId, String topicId) {
-        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId).putExtra("topicId", topicId));
+        context.startActivity(ArticleInfoActivity.getIntentTopicID(context, articleId, "", topicId));
     }
 
     /** A topic's article, opened on its comments. */
     public static void openArticleComments(Context context, String articleId, String topicId) {
-        context.startActivity(new Intent().setClassName(context, ARTICLE_INFO).putExtra("article_id", articleId)
-                .putExtra("isShowChat", true).putExtra("topicId", topicId));
+        context.startActivity(ArticleInfoActivity.getIntentIsShowChatAndTopID(context, articleId, "", true, topicId));
     }
 }
