@@ -78,7 +78,7 @@ import com.jalvilia.App;
 import com.sky.sea.base.BaseActivity;
 import com.jalvilia.page.h5.DownloadHandler;
 import com.jalvilia.page.h5.FloorFactory;
-import com.sky.sea.net.request.AdListPositionRequest;
+import com.jalvilia.net.request.AdListPosition;
 import com.jalvilia.page.task.net.GetAppTaskStateRequest;
 import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest;
 import com.jalvilia.net.response.GetAppTaskStateResponse;
@@ -601,7 +601,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
      * banner数据接口
      */
     public void getBannerData() {
-        AdListPositionRequest request = new AdListPositionRequest(UserSession.getUserId());
+        AdListPosition request = new AdListPosition();
         HttpClient.send(request, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {

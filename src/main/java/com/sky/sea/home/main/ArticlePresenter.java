@@ -6,13 +6,13 @@ import com.jalvilia.net.request.GetHomePageFloatInfoReq;
 import com.jalvilia.net.request.GetUserFirstTaskInfoReq;
 import com.jalvilia.net.request.GetUserIsRewardWaitReceiveReq;
 import com.jalvilia.page.task.net.GetAppTaskStateRequest;
-import com.sky.sea.net.request.ArticleTypeListRequest;
+import com.jalvilia.net.request.GetNovelCatalogListReq;
 
 /** Requests of the home page (column list, task state, float info, pending rewards). */
 public interface ArticlePresenter {
     void bindContext(Context context);
 
-    void fetchArticleTypes(ArticleTypeListRequest request);
+    void fetchArticleTypes(GetNovelCatalogListReq request);
 
     void fetchRewardWaitReceive(GetUserIsRewardWaitReceiveReq request);
 

@@ -14,8 +14,8 @@ import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp;
 import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.page.task.net.GetAppTaskStateRequest;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.response.GetLastTimeReadFlagResp;
-import com.sky.sea.net.request.ArticleTypeListRequest;
+import com.jalvilia.net.response.GetLastReadResp;
+import com.jalvilia.net.request.GetNovelCatalogListReq;
 import com.sky.sea.net.response.ArticleTypeListResponse;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public class ArticlePresenterImpl implements ArticlePresenter {
     @Override
     public void bindContext(Context context) {
         this.context = context;
-        PostEngine.request(new GetLastReadReq(), context, new RtReqCallBack<GetLastTimeReadFlagResp>() {
+        PostEngine.request(new GetLastReadReq(), context, new RtReqCallBack<GetLastReadResp>() {
             @Override
-            public void onSuccess(GetLastTimeReadFlagResp data) {
+            public void onSuccess(GetLastReadResp data) {
                 view.getLastTimeReadFlagSuccess(data);
             }
 
@@ -47,7 +47,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
     }
 
     @Override
-    public void fetchArticleTypes(ArticleTypeListRequest request) {
+    public void fetchArticleTypes(GetNovelCatalogListReq request) {
         PostEngine.request(request, new RtReqCallBack<List<ArticleTypeListResponse>>() {
             @Override
             public void onSuccess(List<ArticleTypeListResponse> data) {

@@ -69,7 +69,7 @@ import com.sky.novel.MyApplication;
 import com.sky.novel.net.PostEngine;
 import com.jalvilia.page.read.RtReqCallBack;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
-import com.sky.novel.net.response.GetLastTimeReadFlagResp;
+import com.jalvilia.net.response.GetLastReadResp;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
@@ -84,7 +84,7 @@ import com.jalvilia.page.search.SearchActivity;
 import com.sky.sea.home.TaskContreActivity;
 import com.jalvilia.page.bookCity.columnWork.ColumnWorkActivity;
 import com.sky.sea.net.HomeMyColumnBean;
-import com.sky.sea.net.request.ArticleTypeListRequest;
+import com.jalvilia.net.request.GetNovelCatalogListReq;
 import com.jalvilia.page.task.net.GetAppTaskStateRequest;
 import com.jalvilia.net.request.GetHomePageFloatInfoReq;
 import com.jalvilia.net.request.GetUserFirstTaskInfoReq;
@@ -547,11 +547,11 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         String paramJSONString = mCache.getAsString(cachStr);
         // The network is asked whenever the application-wide category list is null or empty.
         if (TextUtils.isEmpty(cachStr) || MainApplication.articleTypeListResponsesList == null || MainApplication.articleTypeListResponsesList.size() <= 0) {
-            presenter.fetchArticleTypes(new ArticleTypeListRequest());
+            presenter.fetchArticleTypes(new GetNovelCatalogListReq("2"));
         } else {
             List<ArticleTypeListResponse> articleTypeListResponses = MainApplication.articleTypeListResponsesList != null && MainApplication.articleTypeListResponsesList.size() > 0 ? MainApplication.articleTypeListResponsesList : ArticleTypeListResponse.getclazz2(paramJSONString);
             if (articleTypeListResponses == null || articleTypeListResponses.size() <= 0) {
-                presenter.fetchArticleTypes(new ArticleTypeListRequest());
+                presenter.fetchArticleTypes(new GetNovelCatalogListReq("2"));
                 return;
             }
             emptyView.hide();
@@ -693,7 +693,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
     }
 
     @Override
-    public void getLastTimeReadFlagSuccess(GetLastTimeReadFlagResp resp) {
+    public void getLastTimeReadFlagSuccess(GetLastReadResp resp) {
         if (isDetached() || getTopActivity().isDestroyed()) return;
         // A server record wins. Otherwise the first locally stored book is offered, and with no
         // local books the guide stays hidden.
@@ -788,7 +788,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
         }
     }
 
-    private void continueLastRead(GetLastTimeReadFlagResp resp, View v) {
+    private void continueLastRead(GetLastReadResp resp, View v) {
         if (RepeatClickUtil.isFastClick(v.getId())) return;
         // The chapter number becomes the history chapter number of the book that the reader opens.
         doContinueReading(resp.getNovelId() + "", resp.getNovelChapterId() + "", resp.getChapterNo());

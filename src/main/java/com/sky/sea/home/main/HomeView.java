@@ -4,7 +4,7 @@ import com.jalvilia.net.response.GetAppTaskStateResponse;
 import com.jalvilia.net.response.GetHomePageFloatInfoResp;
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp;
 import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp;
-import com.sky.novel.net.response.GetLastTimeReadFlagResp;
+import com.jalvilia.net.response.GetLastReadResp;
 import com.sky.sea.net.response.ArticleTypeListResponse;
 
 import java.util.List;
@@ -27,5 +27,5 @@ public interface HomeView {
 
     void getHomePageFloatInfoSuccess(GetHomePageFloatInfoResp response);
 
-    void getLastTimeReadFlagSuccess(GetLastTimeReadFlagResp resp);
+    void getLastTimeReadFlagSuccess(GetLastReadResp resp);
 }
