@@ -33,6 +33,7 @@ public class TitleBarViews {
         leftImage = (ImageView) view.findViewById(R.id.title_iv_left_image);
         rightText = (TextView) view.findViewById(R.id.title_tv_right_text);
         titleText = (TextView) view.findViewById(R.id.title_tv_title);
+        rightImage = (ImageView) view.findViewById(R.id.title_iv_right_image);
     }
 
     public final void bindViews(Activity activity){

@@ -9,7 +9,7 @@ public class CheckVersionRequest extends BaseRequest {
 
     public CheckVersionRequest(String versioncode, String issueReward, String sourceOrigin) {
         super("CheckVersion", "1.0");
-        this.versioncode = versioncode;
+        setVersioncode(versioncode);
         // A null session user id becomes the string "null" through the "" prefix.
         this.userid = "" + UserSession.getUserId();
         this.issueReward = issueReward;
@@ -21,7 +21,6 @@ public class CheckVersionRequest extends BaseRequest {
         this.mobileModel = Build.MODEL;
     }
 
-    private String versioncode;
     private String SystemType;
     private String userid;
     private String issueReward;
@@ -31,7 +30,7 @@ public class CheckVersionRequest extends BaseRequest {
 
     @Override
     public String toString() {
-        return "CheckVersionRequest [VersionCode=" + versioncode + ", SystemType=" + SystemType + ", userid=" + userid
+        return "CheckVersionRequest [VersionCode=" + getVersioncode() + ", SystemType=" + SystemType + ", userid=" + userid
                 + ", Method=" + Method + ", Infversion=" + getInfversion() + ", Key=" + Key + ", UID=" + getUID() + "]";
     }
 

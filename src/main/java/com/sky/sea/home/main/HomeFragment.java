@@ -1,22 +1,40 @@
 package com.sky.sea.home.main;
 
-import core.common.base.event.UserUpdateEvent;
-import core.common.base.login.LoginChecker;
-import core.common.module.user.SocialInfo;
-import core.common.module.ui.list.delegate.MenuGroupDelegate;
-import core.common.module.user.UserSession;
-import core.common.module.EventType;
-import core.common.module.net.ApiResponse;
-import core.common.module.net.HttpClient;
-import core.common.module.util.AppConfigManager;
-import core.common.module.util.ClickUtils;
-import core.common.module.util.SignUtils;
-import core.common.module.util.StringResUtils;
-import core.common.module.util.ToastUtils2;
-import core.common.module.util.login.LoginNavigator;
-import Llu4e281.Llu4e281.IL1Iii.u4e28il_2;
-import core.widget.title.bar.TitleBar;
-import Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.Ilil.Iu4e28iL_2;
+import eventbus.EventChannel;
+import eventbus.UserUpdateEvent;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.BaseResponse;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jalvilia.App;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.net.request.GetMyInfo;
+import com.jalvilia.net.request.GetMyPageMenuReq;
+import com.jalvilia.net.request.NoticePageListReq;
+import com.jalvilia.net.response.CheckVersionRes;
+import com.jalvilia.page.common.HomeMoreActivity;
+import com.jalvilia.page.me.SettingActivity;
+import com.jalvilia.page.me.UserInfoActivity;
+import com.jalvilia.page.message.MessageAndNoticeActivity;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.RepeatClickUtil;
+import com.jalvilia.util.TitleBarViews;
+import com.jalvilia.util.ToastUtils2;
+import com.example.mvvm.baseNet.UserInfo;
+import com.example.mvvm.utils.NetworkUtils;
+import com.oruit.oruitkey.OruitMD5;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.sky.sea.adapter.Delagate.MenuGroupDelegate;
+import com.sky.sea.home.main.CaptureActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.Manifest;
 import android.content.Intent;
@@ -57,31 +75,19 @@ import com.belsavan.ad.banner.BannerADUtil;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sky.novel.ui.activity.NovelMainActivity;
+import com.belsavan.easyad.interstitial.DismissInterface;
 import com.sky.sea.MainApplication;
-import com.sky.sea.adapter.BaseRecyclerAdapter;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.callback.InterstitialAdOnClick;
-import com.sky.sea.home.HomeMoreActivity;
 import com.sky.sea.home.TaskContreActivity;
-import com.sky.sea.home.message.MessageAndNoticeActivity;
-import com.sky.sea.home.setting.SettingActivity;
-import com.sky.sea.home.user.UserInfoActivity;
 import com.sky.sea.home.wemedia.WeMediaLoginFragment;
 import com.sky.sea.net.request.CheckVersionRequest;
-import com.sky.sea.net.request.GetMyInfoRequest;
-import com.sky.sea.net.request.GetMyPageMenuRequest;
 import com.sky.sea.net.request.GetWapPageMenuRequest;
-import com.sky.sea.net.request.NoticePageListRequest;
 import com.sky.sea.net.request.WeMediapPlatformLoginRequest;
-import com.sky.sea.net.response.CheckVersionResponse;
 import com.jalvilia.net.response.GetMyPageMenuItemBean;
-import com.sky.sea.net.response.GetMyPageMenuResponse;
-import com.jalvilia.net.response.NoticePageListResponse;
-import com.sky.sea.usermanager.UserInfo;
+import com.jalvilia.net.response.NoticePageListRes;
 import com.sky.sea.util.view.EmptyView;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -93,11 +99,8 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import tools.common.base.util.network.NetworkUtils;
-import u4e28lL.IL1Iii.IL1Iii.I1I;
-import u4e28lL.IL1Iii.IL1Iii.ILL_2;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener, Iu4e28iL_2, EasyPermissions.PermissionCallbacks, VideoAdForWebUtil.DismissInterface {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, EasyPermissions.PermissionCallbacks, DismissInterface {
     public final int INIT = 0x1;
     public final int SHOWMENU = 0x2;
     public final int REFRESH_UI = 0x3;
@@ -125,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public LinearLayout ll_my_username;
     @ViewInject(R.id.ll_my_login)
     public LinearLayout ll_my_login;
-    public TitleBar title;
+    public TitleBarViews title;
     @ViewInject(R.id.ll_menu)
     public LinearLayout ll_menu;
     @ViewInject(R.id.rcv_home)
@@ -133,7 +136,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @ViewInject(R.id.vt_notice_text)
     public VerticalTextview vt_notice_text;
     public EmptyView ev;
-    private CheckVersionResponse mCheckVersionResponse;
+    private CheckVersionRes mCheckVersionRes;
     private Badge mVersionbadgeview;//标注
     private Badge mWalletbadgeview;//标注
     @ViewInject(R.id.refreshLayout)
@@ -150,7 +153,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private UserInfo mUserInfo;
     private BaseRecyclerAdapter mAdapter;
     private MenuGroupDelegate mMuneGroupDelagate;
-    private SocialInfo mFacebookGooglePlusinfo;
     private ArrayList<String> noticeStringList = new ArrayList<>();
 
     private ImageView iv_vip;
@@ -167,11 +169,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void CheckVersion() {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        HttpClient.send(new CheckVersionRequest(StringResUtils.getAppVersion(getTopActivity()), "2", StringResUtils.getChannel(getTopActivity())), new RequestCallBack<String>() {
+        HttpClient.send(new CheckVersionRequest(AppUtils.INSTANCE.appVersionName(getTopActivity()), "2", AppUtils.INSTANCE.appIsFromGooglePlay(App.instance)), new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String s) {
@@ -181,21 +183,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                final ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                final BaseResponse<String> ll = (BaseResponse<String>) BaseResponse.getBaseResponse(responseInfo.result);
                 LoadingDailog.dismiss();
                 if (ll == null){
                     return;
                 }
-                String[] message = ll.getMessage().split("\\|");
+                String[] message = ll.getMsg().split("\\|");
                 if (message.length>1){
                     if ("1".equals(message[0])){
-                        ToastUtils2.showMessage(getTopActivity(), message[1]+"");
+                        ToastUtils2.show(getTopActivity(), message[1]+"");
                     }
                 }
                 if (ll.getCode() == 1000) {
-                    mCheckVersionResponse = CheckVersionResponse.getclazz(ll.getData());
+                    mCheckVersionRes = new Gson().fromJson(ll.getData(), CheckVersionRes.class);
                     try {
-                        if (Float.valueOf(mCheckVersionResponse.code) > Float.valueOf(StringResUtils.getAppVersion(getContext()))) {
+                        if (Float.valueOf(mCheckVersionRes.getCode()) > Float.valueOf(AppUtils.INSTANCE.appVersionName(getContext()))) {
                             if(mVersionbadgeview!=null){
                                 mVersionbadgeview.setBadgeNumber(-1);
                             }
@@ -211,12 +213,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void GetWapPageMenuRequest(final String menucode) {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
-            ToastUtils2.showMessage(getTopActivity(), getTopActivity().getResources().getString(com.belsavan.easyad.R.string.net_no_networks_found));
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
+            ToastUtils2.show(getTopActivity(), getTopActivity().getResources().getString(com.belsavan.easyad.R.string.net_no_networks_found));
             LoadingDailog.dismiss();
             return;
         }
-        HttpClient.send(new GetWapPageMenuRequest(UserSession.getToken(), "2"), new RequestCallBack<String>() {
+        HttpClient.send(new GetWapPageMenuRequest(UserSession.getUserAppToken(), "2"), new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String s) {
@@ -225,24 +227,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                final ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                final BaseResponse<String> ll = (BaseResponse<String>) BaseResponse.getBaseResponse(responseInfo.result);
                 LoadingDailog.dismiss();
                 if (ll == null){
                     return;
                 }
-                String[] message = ll.getMessage().split("\\|");
+                String[] message = ll.getMsg().split("\\|");
                 if (message.length>1){
                     if ("1".equals(message[0])){
-                        ToastUtils2.showMessage(getTopActivity(), message[1]+"");
+                        ToastUtils2.show(getTopActivity(), message[1]+"");
                     }
                 }
                 if (ll.getCode() == 1000) {
 
-                    if (GetMyPageMenuResponse.getclazz2(ll.getData()) == null) {
+                    if (new Gson().fromJson(ll.getData(), GetMyPageMenuItemBean[].class) == null) {
                         return;
                     }
-                    List<GetMyPageMenuItemBean> list = GetMyPageMenuItemBean.getclazz2(ll.getData());
-                    AppConfigManager.save(ll.getData());
+                    List<GetMyPageMenuItemBean> list = new Gson().<List<GetMyPageMenuItemBean>>fromJson(ll.getData(), new TypeToken<List<GetMyPageMenuItemBean>>() {}.getType());
+                    SPUtils.putString("GetWapPageMenuRequest", ll.getData());
                     if (menucode != null && !menucode.isEmpty()) {
                         for (GetMyPageMenuItemBean item : list) {
                             if (menucode.equals(item.getMenucode())) {
@@ -310,8 +312,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 return;
             }
             AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(pos);
-            videoAdForWebUtilInviteEnter = new VideoAdForWebUtil(getTopActivity(), adListPositionResponse, true, this);
-            videoAdForWebUtilInviteEnter.loadInterstitialAd();
+            videoAdForWebUtilInviteEnter = VideoAdForWebUtil.getInstance();
+            videoAdForWebUtilInviteEnter.loadJuanBingAd(pos);
         } catch (Exception e) {
 
         }
@@ -319,33 +321,33 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     private void initTitle() {
-        title = new TitleBar(view);
-        title.settingIcon.setOnClickListener(new View.OnClickListener() {
+        title = new TitleBarViews(view);
+        title.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SettingActivity.getIntent(getContext()));
-                mAnalytics.track("Me", MainApplication.getAnalyticsBundle("me_top_seting"));
+                SettingActivity.Companion.open(getContext());
+                mAnalytics.logEvent("Me", App.Companion.getAnalyticsBundle("me_top_seting"));
             }
         });
-        title.settingIcon.setImageResource(R.drawable.icon_setting);
-        title.settingIcon.setVisibility(View.VISIBLE);
-        mVersionbadgeview = new QBadgeView(getTopActivity()).bindTarget(title.settingIcon).setGravityOffset(5.0f, 2.0f, true).setBadgeNumber(0);//标注
+        title.rightImage.setImageResource(R.drawable.icon_setting);
+        title.rightImage.setVisibility(View.VISIBLE);
+        mVersionbadgeview = new QBadgeView(getTopActivity()).bindTarget(title.rightImage).setGravityOffset(5.0f, 2.0f, true).setBadgeNumber(0);//标注
 
-        title.noticeIcon.setOnClickListener(new View.OnClickListener() {
+        title.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnalytics.track("Me", MainApplication.getAnalyticsBundle("me_top_news"));
-                if (UserSession.getToken().isEmpty()) {
-                    new LoginNavigator().navigate(getTopActivity());
+                mAnalytics.logEvent("Me", App.Companion.getAnalyticsBundle("me_top_news"));
+                if (UserSession.getUserAppToken().isEmpty()) {
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                 } else {
-                 startActivity(MessageAndNoticeActivity.getIntent(getTopActivity(), JUMP_NOTICE));
+                 startActivity(MessageAndNoticeActivity.Companion.getIntent(getTopActivity(), MessageAndNoticeActivity.JUMP_NOTICE));
                 }
 
             }
         });
 
-        title.noticeIcon.setImageResource(R.drawable.icon_notice);
-        title.noticeIcon.setVisibility(View.VISIBLE);
+        title.leftImage.setImageResource(R.drawable.icon_notice);
+        title.leftImage.setVisibility(View.VISIBLE);
         title.titleText.setText(com.belsavan.easyad.R.string.tab_me);
     }
 
@@ -362,24 +364,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(pos);
-        videoAdForWebUtil = new VideoAdForWebUtil(getTopActivity(), adListPositionResponse, true, this);
-        videoAdForWebUtil.loadInterstitialAd();
+        videoAdForWebUtil = VideoAdForWebUtil.getInstance();
+        videoAdForWebUtil.loadJuanBingAd(pos);
     }
     private void initVideoAdUtilForCashout(String pos) {
         if (!ADUtil.isShowAdViewByCode(pos)) {
             return;
         }
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(pos);
-        videoAdForWebUtilForCashout = new VideoAdForWebUtil(getTopActivity(), adListPositionResponse, true, this);
-        videoAdForWebUtilForCashout.loadInterstitialAd();
+        videoAdForWebUtilForCashout = VideoAdForWebUtil.getInstance();
+        videoAdForWebUtilForCashout.loadJuanBingAd(pos);
     }
     private void initVideoAdUtilForWallet(String pos) {
         if (!ADUtil.isShowAdViewByCode(pos)) {
             return;
         }
         AdListPositionResponse adListPositionResponse = ADUtil.getAdListPositionResponse(pos);
-        videoAdForWebUtilForWallet = new VideoAdForWebUtil(getTopActivity(), adListPositionResponse, true, this);
-        videoAdForWebUtilForWallet.loadInterstitialAd();
+        videoAdForWebUtilForWallet = VideoAdForWebUtil.getInstance();
+        videoAdForWebUtilForWallet.loadJuanBingAd(pos);
     }
 
 
@@ -395,7 +397,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         tv_time = view.findViewById(R.id.tv_time);
         tv_tips = view.findViewById(R.id.tv_tips);
         iv_more = view.findViewById(R.id.iv_more);
-        I1I.I1I().lIi丨I(this);
+        EventBus.getDefault().register(this);
+        EventChannel.get("Login_Success").observe(this, o -> onEventMainThread(o));
         instance = this;
         ll_menu.setVisibility(View.GONE);
         initTitle();
@@ -406,14 +409,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onClick(View v) {
                 mHandler.sendEmptyMessage(INIT);
-                if (!UserSession.getToken().isEmpty()) {
+                if (!UserSession.getUserAppToken().isEmpty()) {
                     getUserInfo(true);
                 }
 
             }
         });
-        ev.setup();
-        fl_content.addView(ev.getView());
+        fl_content.addView(ev);
         rcv_home.setEnabled(false);
         rcv_home.setNestedScrollingEnabled(false);
         LinearLayoutManager mLayout = new LinearLayoutManager(getTopActivity());
@@ -429,22 +431,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 switch (pos) {
                     case "my_withdraw":
                         if (videoAdForWebUtilForCashout != null) {
-                            videoAdForWebUtilForCashout.playInterstitialAd("my_withdraw");
+                            videoAdForWebUtilForCashout.playJuanBingAd("my_withdraw", HomeFragment.this);
                         } else {
-                            startActivity(TaskContreActivity.getIntent(getContext(), AppConfigManager.getMenuItem(                        "app_h5_woyaoduihuan").                        getLinkurl(), "app_h5_woyaoduihuan"));
+                            startActivity(TaskContreActivity.getIntent(getContext(), PageMenuUtils.getLinkUrl("app_h5_woyaoduihuan"), "app_h5_woyaoduihuan"));
                         }
 
                         break;
                     case "my_pointsrecord":
                         if (videoAdForWebUtilForWallet != null) {
-                            videoAdForWebUtilForWallet.playInterstitialAd("my_pointsrecord");
+                            videoAdForWebUtilForWallet.playJuanBingAd("my_pointsrecord", HomeFragment.this);
                         } else {
                             startActivity(TaskContreActivity.getIntent(getContext(), menuItem.getLinkurl(), "app_h5_shourumingxi"));
                         }
                         break;
                     case "my_enterinvitecode":
                         if (videoAdForWebUtilInviteEnter != null) {
-                            videoAdForWebUtilInviteEnter.playInterstitialAd("my_enterinvitecode");
+                            videoAdForWebUtilInviteEnter.playJuanBingAd("my_enterinvitecode", HomeFragment.this);
                         } else {
                             startActivity(TaskContreActivity.getIntent(getContext(), menuItem.getLinkurl()));
                         }
@@ -456,17 +458,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mAdapter.addItemViewDelegate(mMuneGroupDelagate);
         rcv_home.setAdapter(mAdapter);
         vt_notice_text.setTextList(noticeStringList);
-        vt_notice_text.l丨Li1LL(16f, 0, 0xfff36f25);
+        vt_notice_text.setText(16f, 0, 0xfff36f25);
         vt_notice_text.setTextStillTime(3000);//设置停留时长间隔
         vt_notice_text.setAnimTime(400);//设置进入和退出的时间间隔
-        vt_notice_text.setOnItemClickListener(new VerticalTextview.I1I() {
+        vt_notice_text.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
-            public void IL1Iii(int position) {
-                mAnalytics.track("Action", MainApplication.getAnalyticsBundle("me_notice"));
-                if (UserSession.getToken().isEmpty()) {
+            public void onItemClick(int position) {
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("me_notice"));
+                if (UserSession.getUserAppToken().isEmpty()) {
                     ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.please_login);
                 } else {
-                    startActivity(MessageAndNoticeActivity.getIntent(getTopActivity(), JUMP_NOTICE));
+                    startActivity(MessageAndNoticeActivity.Companion.getIntent(getTopActivity(), MessageAndNoticeActivity.JUMP_NOTICE));
                 }
             }
         });
@@ -480,10 +482,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (getContext() == null) {
                     return;
                 }
-                if (!LoginChecker.isLoggedIn(getContext())) {
+                if (!LoginUtil.INSTANCE.isLogin(getContext())) {
                     return;
                 }
-                getContext().startActivity(TaskContreActivity.getIntent(getContext(), AppConfigManager.getMenuItem("app_h5_free_ad_card_purchase_page").getLinkurl(), "from_ad_free"));
+                getContext().startActivity(TaskContreActivity.getIntent(getContext(), PageMenuUtils.getLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free"));
             }
         });
         return view;
@@ -520,7 +522,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.qr_cancel);
                         return;
                     }
-                    String time = SignUtils.sign(uuid);
+                    String time = OruitMD5.getMD5UpperCaseStr(uuid);
 
                     if (time != null && time.equals(sign)) {
                         sendWeMediapPlatformLogin(result);
@@ -541,15 +543,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void sendWeMediapPlatformLogin(final String url) {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        HttpClient.sendTo(url, new WeMediapPlatformLoginRequest("", "touch"), new RequestCallBack<String>() {
+        HttpClient.request(url, new WeMediapPlatformLoginRequest("", "touch"), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // 登录成功的回调。
-                startActivity(HomeMoreActivity.getIntent(getTopActivity(),
+                startActivity(HomeMoreActivity.Companion.getIntent(getTopActivity(),
                         WeMediaLoginFragment.class.getName(),
                         url,
                         mUserInfo.getNickname(),
@@ -578,10 +580,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this, getString(com.belsavan.easyad.R.string.need_to_apply_for_camera_permission))
+            new AppSettingsDialog.Builder(this).setRationale(getString(com.belsavan.easyad.R.string.need_to_apply_for_camera_permission))
                     .setTitle(getString(com.belsavan.easyad.R.string.access_request))
                     .setPositiveButton(getString(com.belsavan.easyad.R.string.finsh_OK_Offer))
-                    .setNegativeButton(getString(com.belsavan.easyad.R.string.cancel), null /* click listener */)
+                    .setNegativeButton(getString(com.belsavan.easyad.R.string.cancel))
                     .setRequestCode(REQUEST_CAMERA_PERM)
                     .build()
                     .show();
@@ -647,35 +649,35 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         }
                         if (mUserInfo.getIsreddot() != null && !TextUtils.isEmpty(mUserInfo.getIsreddot())) {
-                            title.noticeIcon.setImageResource(mUserInfo.getIsreddot().equals("0") ? R.drawable.icon_notice : R.drawable.icon_notice_red_dot);
+                            title.leftImage.setImageResource(mUserInfo.getIsreddot().equals("0") ? R.drawable.icon_notice : R.drawable.icon_notice_red_dot);
                         } else {
-                            title.noticeIcon.setImageResource(R.drawable.icon_notice);
+                            title.leftImage.setImageResource(R.drawable.icon_notice);
                         }
                         DecimalFormat df = new DecimalFormat("0.000");
                         try {
                             if (mUserInfo.getBalancegold() != null && !mUserInfo.getBalancegold().isEmpty()) {
                                 if (Long.valueOf(mUserInfo.getBalancegold()) > EXCHANGE) {
                                     Long result = Long.valueOf(mUserInfo.getBalancegold()) / EXCHANGE;
-                                    tiv_my_balance.setText("" + mUserInfo.balanceGoldCustom);
+                                    tiv_my_balance.setText("" + mUserInfo.getBalanceGoldCustom());
                                 } else {
-                                    tiv_my_balance.setText("" + mUserInfo.balanceGoldCustom);
+                                    tiv_my_balance.setText("" + mUserInfo.getBalanceGoldCustom());
                                 }
                             }
 
                             if (mUserInfo.getTodaygold() != null && !mUserInfo.getTodaygold().isEmpty()) {
                                 if (Long.valueOf(mUserInfo.getTodaygold()) > EXCHANGE) {
                                     Long result = Long.valueOf(mUserInfo.getTodaygold()) / EXCHANGE;
-                                    tv_income_today.setText("" + mUserInfo.todayGoldCustom);
+                                    tv_income_today.setText("" + mUserInfo.getTodayGoldCustom());
                                 } else {
-                                    tv_income_today.setText("" + mUserInfo.todayGoldCustom);
+                                    tv_income_today.setText("" + mUserInfo.getTodayGoldCustom());
                                 }
                             }
                             if (mUserInfo.getTotalgold() != null && !mUserInfo.getTotalgold().isEmpty()) {
                                 if (Long.valueOf(mUserInfo.getTotalgold()) > EXCHANGE) {
                                     Long result = Long.valueOf(mUserInfo.getTotalgold()) / EXCHANGE;
-                                    tv_cumulative_income.setText("" + mUserInfo.totalGoldCustom);
+                                    tv_cumulative_income.setText("" + mUserInfo.getTotalGoldCustom());
                                 } else {
-                                    tv_cumulative_income.setText("" + mUserInfo.totalGoldCustom);
+                                    tv_cumulative_income.setText("" + mUserInfo.getTotalGoldCustom());
                                 }
                             }
                         } catch (Exception e) {
@@ -683,7 +685,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                         if (mUserInfo.getPhoto() != null && !TextUtils.isEmpty(mUserInfo.getPhoto())) {
                             try {
-                                ((u4e28il_2) ((u4e28il_2) ((u4e28il_2) Llu4e281.Llu4e281.IL1Iii.ILil.丨lL(mActivity).ll丨L1ii(mUserInfo.getPhoto()).l丨Li1LL()).L丨1丨1丨I(R.drawable.default_photo)).I1L丨11L(R.drawable.default_photo)).iI丨1LI(civ_userphoto);
+                                Glide.with(getTopActivity()).load(mUserInfo.getPhoto()).placeholder(R.drawable.default_photo).error(R.drawable.default_photo).into(civ_userphoto);
                             } catch (Exception e) {
                                 civ_userphoto.setImageResource(R.drawable.default_photo);
                             }
@@ -711,7 +713,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         tiv_my_balance.setText("0");
                         tv_income_today.setText("0");
                         tv_cumulative_income.setText("0");
-                        title.noticeIcon.setImageResource(R.drawable.icon_notice);
+                        title.leftImage.setImageResource(R.drawable.icon_notice);
                     }
 
                     break;
@@ -730,7 +732,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onVisible() {
         super.onVisible();
-        if (!UserSession.getToken().isEmpty()) {
+        if (!UserSession.getUserAppToken().isEmpty()) {
             getUserInfo(true);
         }
     }
@@ -746,8 +748,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull Llu4e281.u4e28u4e28u4e28u4e28.IL1Iii.IL1Iii.IL1Iii.ILL_2 refreshLayout) {
-        if (!UserSession.getToken().isEmpty()) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (!UserSession.getUserAppToken().isEmpty()) {
             getUserInfo(false);
         } else {
             refreshLayout.finishRefresh();
@@ -765,11 +767,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void getSpecialArticleList() {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        HttpClient.send(new NoticePageListRequest("10", "0",UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new NoticePageListReq("0", "10"), new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String s) {
@@ -778,22 +780,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                final ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                final BaseResponse<String> ll = (BaseResponse<String>) BaseResponse.getBaseResponse(responseInfo.result);
 
                 if (ll == null){
                     return;
                 }
-                String[] message = ll.getMessage().split("\\|");
+                String[] message = ll.getMsg().split("\\|");
                 if (message.length>1){
                     if ("1".equals(message[0])){
-                        ToastUtils2.showMessage(getTopActivity(), message[1]+"");
+                        ToastUtils2.show(getTopActivity(), message[1]+"");
                     }
                 }
                 if (ll.getCode() == 1000) {
-                    List<NoticePageListResponse> articleDetailsList = NoticePageListResponse.getclazz2(ll.getData());
+                    List<NoticePageListRes> articleDetailsList = new Gson().<List<NoticePageListRes>>fromJson(ll.getData(), new TypeToken<List<NoticePageListRes>>() {}.getType());
                     if (articleDetailsList != null && articleDetailsList.size() > 0) {
                         noticeStringList.clear();
-                        for (NoticePageListResponse item : articleDetailsList) {
+                        for (NoticePageListRes item : articleDetailsList) {
                             if (item.getTitle() != null && !TextUtils.isEmpty(item.getTitle())) {
                                 noticeStringList.add(item.getTitle());
                             }
@@ -804,7 +806,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                     vt_notice_text.setTextList(noticeStringList);
                     if (noticeStringList != null && noticeStringList.size() > 0) {
-                        vt_notice_text.iI丨LLL1();
+                        vt_notice_text.startAutoScroll();
                     }
                 }
 
@@ -816,39 +818,39 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (showLoading && mUserInfo != null) {
             LoadingDailog.show(getTopActivity(), com.belsavan.easyad.R.string.loading);
         }
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             refreshLayout.finishRefresh();
             return;
         }
-        HttpClient.send(new GetMyInfoRequest(UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new GetMyInfo(UserSession.getUserAppToken()), new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                final ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                final BaseResponse<String> ll = (BaseResponse<String>) BaseResponse.getBaseResponse(responseInfo.result);
                 LoadingDailog.dismiss();
                 refreshLayout.finishRefresh();
                 if (ll == null){
                     return;
                 }
-                String[] message = ll.getMessage().split("\\|");
+                String[] message = ll.getMsg().split("\\|");
                 if (message.length>1){
                     if ("1".equals(message[0])){
-                        ToastUtils2.showMessage(getTopActivity(), message[1]+"");
+                        ToastUtils2.show(getTopActivity(), message[1]+"");
                     }
                 }
                 if (ll.getCode() == 1000) {
-                    UserInfo userInfo = UserInfo.getclazz(ll.getData());
+                    UserInfo userInfo = new Gson().fromJson(ll.getData(), UserInfo.class);
                     if(userInfo==null){
                         return;
                     }
-                    if (userInfo.whetherShow == 1) {
+                    if (userInfo.getWhetherShow() == 1) {
                         rl_read.setVisibility(View.VISIBLE);
                         tv_time.setVisibility(View.VISIBLE);
                         if (getContext() != null) {
-                            if (userInfo.maturity == 0) {
-                                tv_time.setText(userInfo.effectiveTime + " " + getContext().getString(com.belsavan.easyad.R.string.expired1));
+                            if (userInfo.getMaturity() == 0) {
+                                tv_time.setText(userInfo.getEffectiveTime() + " " + getContext().getString(com.belsavan.easyad.R.string.expired1));
                                 rl_read.setBackgroundResource(R.drawable.bg_read_new2);
                                 tv_title.setTextColor(Color.parseColor("#635A51"));
                                 tv_time.setTextColor(Color.parseColor("#ffffff"));
@@ -858,7 +860,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 iv_me_vip.setVisibility(View.GONE);
                                 iv_vip.setVisibility(View.GONE);
                             } else {
-                                tv_time.setText(userInfo.effectiveTime + " " + getContext().getString(com.belsavan.easyad.R.string.due));
+                                tv_time.setText(userInfo.getEffectiveTime() + " " + getContext().getString(com.belsavan.easyad.R.string.due));
                                 rl_read.setBackgroundResource(R.drawable.bg_read_new);
                                 tv_title.setTextColor(Color.parseColor("#FFC69E"));
                                 tv_time.setTextColor(Color.parseColor("#ffffff"));
@@ -883,13 +885,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         iv_me_vip.setVisibility(View.GONE);
                     }
                     mUserInfo = userInfo;
-                    if ((mUserInfo.getRestrictstate().equals("-1") || mUserInfo.getRestrictstate().equals("0")) &&
-                            mUserInfo.getIsshowrestrictpage().equals("1")) {
+                    if (("-1".equals(mUserInfo.getRestrictstate()) || "0".equals(mUserInfo.getRestrictstate())) &&
+                            "1".equals(mUserInfo.getIsshowrestrictpage())) {
                         NovelMainActivity.isOriginalExit = true;
-                        UserSession.logout(getTopActivity());
+                        LoginUtil.INSTANCE.logout(getTopActivity());
                         mUserInfo = null;
                         mHandler.sendEmptyMessage(REFRESH_UI);
-                        I1I.I1I().L丨1丨1丨I(EventType.MESSAGELOGINUPDATE);
+                        EventChannel.get("Login_Success").post("");
                         return;
                     }
 
@@ -908,12 +910,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void getMyMenu() {
-        if (!NetworkUtils.isConnected(getTopActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getTopActivity())) {
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
             ev.showReload();
             return;
         }
-        HttpClient.send(new GetMyPageMenuRequest("" + UserSession.getToken(), "1"), new RequestCallBack<String>() {
+        HttpClient.send(new GetMyPageMenuReq("" + UserSession.getUserAppToken(), "1"), new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String s) {
@@ -926,21 +928,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 refreshLayout.finishRefresh();
 
-                final ApiResponse ll = ApiResponse.parse(responseInfo.result);
+                final BaseResponse<String> ll = (BaseResponse<String>) BaseResponse.getBaseResponse(responseInfo.result);
                 if (ll == null) {
                     ev.showReload();
                     return;
                 }
-                String[] message = ll.getMessage().split("\\|");
+                String[] message = ll.getMsg().split("\\|");
                 if (message.length>1){
                     if ("1".equals(message[0])){
-                        ToastUtils2.showMessage(getTopActivity(), message[1]+"");
+                        ToastUtils2.show(getTopActivity(), message[1]+"");
                     }
                 }
                 if (ll.getCode() == 1000) {
                     ev.hide();
 
-                    List<GetMyPageMenuItemBean> datas = GetMyPageMenuItemBean.getclazz2(ll.getData());
+                    List<GetMyPageMenuItemBean> datas = new Gson().<List<GetMyPageMenuItemBean>>fromJson(ll.getData(), new TypeToken<List<GetMyPageMenuItemBean>>() {}.getType());
                     if (datas != null && datas.size() > 0) {
                         mHandler.sendEmptyMessage(SHOWMENU);
                         List<List<GetMyPageMenuItemBean>> lists = getMuneGroup(datas);
@@ -960,39 +962,37 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onPause() {
         super.onPause();
-        vt_notice_text.I丨iL();
-        if (bannerADUtil != null) bannerADUtil.setAutorefreshEnabled(false);
+        vt_notice_text.stopAutoScroll();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (noticeStringList != null && noticeStringList.size() > 0) {
-            vt_notice_text.iI丨LLL1();
+            vt_notice_text.startAutoScroll();
         }
-        if (bannerADUtil != null) bannerADUtil.setAutorefreshEnabled(true);
     }
 
     @Override
     @OnClick({R.id.ll_to_userinfo, R.id.ll_user_integral, R.id.tv_login_now})
     public void onClick(View v) {
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (RepeatClickUtil.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {
             case R.id.ll_to_userinfo:
-                mAnalytics.track("Me", MainApplication.getAnalyticsBundle("me_account_information"));
+                mAnalytics.logEvent("Me", App.Companion.getAnalyticsBundle("me_account_information"));
                 if (videoAdForWebUtil != null) {
-                    videoAdForWebUtil.playInterstitialAd("my_information_page");
+                    videoAdForWebUtil.playJuanBingAd("my_information_page", HomeFragment.this);
                 } else {
                     if (mUserInfo != null) {
-                        startActivity(UserInfoActivity.getIntent(getTopActivity(), mUserInfo));
+                        UserInfoActivity.Companion.open(getTopActivity(), mUserInfo);
                     }
                 }
 
                 break;
             case R.id.ll_user_integral:
-                if (TextUtils.isEmpty(UserSession.getToken())) {
+                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
                     ToastUtils2.show(mContext, com.belsavan.easyad.R.string.please_login);
                     return;
                 }
@@ -1004,18 +1004,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 }
                 if (videoAdForWebUtilForWallet != null) {
-                    videoAdForWebUtilForWallet.playInterstitialAd("my_pointsrecord");//收入明细
+                    videoAdForWebUtilForWallet.playJuanBingAd("my_pointsrecord", HomeFragment.this);//收入明细
                 } else {
-                    if (AppConfigManager.getMenuItem("app_h5_shourumingxi") != null) {
-                        startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getMenuItem("app_h5_shourumingxi").getLinkurl(), "app_h5_shourumingxi"));
+                    if (PageMenuUtils.findMenuByCode("app_h5_shourumingxi") != null) {
+                        startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_shourumingxi"), "app_h5_shourumingxi"));
                     } else {
                         GetWapPageMenuRequest("app_h5_shourumingxi");
                     }
                 }
                 break;
             case R.id.tv_login_now:
-                mAnalytics.track("Action", MainApplication.getAnalyticsBundle("me_login"));
-                new LoginNavigator().navigate(getTopActivity());
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("me_login"));
+                LoginUtil.INSTANCE.isLogin(getTopActivity());
                 break;
             default:
                 break;
@@ -1023,10 +1023,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     // Reloads user info and the menu after the login state changes.
-    @ILL_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventType event) {
-        if (EventType.MESSAGELOGINUPDATE == event) {
-            if (!UserSession.getToken().isEmpty()) {
+    public void onEventMainThread(Object event) {
+        {
+            if (!UserSession.getUserAppToken().isEmpty()) {
                 getUserInfo(false);
             } else {
                 mUserInfo = null;
@@ -1059,27 +1058,27 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroy() {
         if (bannerADUtil != null) bannerADUtil.onDestroy();
         super.onDestroy();
-        I1I.I1I().Lil(this);
+        EventBus.getDefault().unregister(this);
         mHandler.removeCallbacksAndMessages(null);
     }
 
-    @ILL_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserUpdateEvent event) {
         getUserInfo(false);
     }
 
-    @ILL_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String string) {
         if (string == null) return;
         switch (VideoAdForWebUtil.clickPositionCode) {
             case "my_information_page":
                 if (mUserInfo != null) {
-                    startActivity(UserInfoActivity.getIntent(getTopActivity(), mUserInfo));
+                    UserInfoActivity.Companion.open(getTopActivity(), mUserInfo);
                 }
 
                 break;
             case "my_withdraw":
-                startActivity(TaskContreActivity.getIntent(getContext(), AppConfigManager.getMenuItem("app_h5_woyaoduihuan").                getLinkurl()));
+                startActivity(TaskContreActivity.getIntent(getContext(), PageMenuUtils.getLinkUrl("app_h5_woyaoduihuan")));
                 break;
             case "my_pointsrecord":
                 if (mWalletbadgeview != null) {
@@ -1089,8 +1088,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         SPUtils.putInt("WALLETCOUNT", Integer.valueOf(mUserInfo.getBalancegold()));
                     }
                 }
-                if (AppConfigManager.getMenuItem("app_h5_shourumingxi") != null) {
-                    startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getMenuItem("app_h5_shourumingxi").getLinkurl(), "app_h5_shourumingxi"));
+                if (PageMenuUtils.findMenuByCode("app_h5_shourumingxi") != null) {
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_shourumingxi"), "app_h5_shourumingxi"));
                 } else {
                     GetWapPageMenuRequest("app_h5_shourumingxi");
                 }
@@ -1098,14 +1097,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case "my_enterinvitecode":
 
-                if (UserSession.getToken().isEmpty()) {
-                    new LoginNavigator().navigate(getTopActivity());
+                if (UserSession.getUserAppToken().isEmpty()) {
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                 } else {
                     if (menuLists != null && menuLists.size() > 0) {
                         for (List<GetMyPageMenuItemBean> item : menuLists) {
                             for (GetMyPageMenuItemBean menu : item) {
                                 if (menu.getMenucode().equals("app_h5_interinvitationcode")) {
-                                    if (UserSession.getToken().isEmpty()) {
+                                    if (UserSession.getUserAppToken().isEmpty()) {
                                         ToastUtils2.show(getContext(), com.belsavan.easyad.R.string.please_login);
                                         break;
                                     }
@@ -1137,12 +1136,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         switch (VideoAdForWebUtil.clickPositionCode) {
             case "my_information_page":
                 if (mUserInfo != null) {
-                    startActivity(UserInfoActivity.getIntent(getTopActivity(), mUserInfo));
+                    UserInfoActivity.Companion.open(getTopActivity(), mUserInfo);
                 }
 
                 break;
             case "my_withdraw":
-                startActivity(TaskContreActivity.getIntent(getContext(), AppConfigManager.getMenuItem("app_h5_woyaoduihuan").                getLinkurl(), "app_h5_woyaoduihuan"));
+                startActivity(TaskContreActivity.getIntent(getContext(), PageMenuUtils.getLinkUrl("app_h5_woyaoduihuan"), "app_h5_woyaoduihuan"));
                 break;
             case "my_pointsrecord":
                 if (mWalletbadgeview != null) {
@@ -1152,8 +1151,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         SPUtils.putInt("WALLETCOUNT", Integer.valueOf(mUserInfo.getBalancegold()));
                     }
                 }
-                if (AppConfigManager.getMenuItem("app_h5_shourumingxi") != null) {
-                    startActivity(TaskContreActivity.getIntent(getTopActivity(), AppConfigManager.getMenuItem("app_h5_shourumingxi").getLinkurl(), "app_h5_shourumingxi"));
+                if (PageMenuUtils.findMenuByCode("app_h5_shourumingxi") != null) {
+                    startActivity(TaskContreActivity.getIntent(getTopActivity(), PageMenuUtils.getLinkUrl("app_h5_shourumingxi"), "app_h5_shourumingxi"));
                 } else {
                     GetWapPageMenuRequest("app_h5_shourumingxi");
                 }
@@ -1161,14 +1160,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case "my_enterinvitecode":
 
-                if (UserSession.getToken().isEmpty()) {
-                    new LoginNavigator().navigate(getTopActivity());
+                if (UserSession.getUserAppToken().isEmpty()) {
+                    LoginUtil.INSTANCE.isLogin(getTopActivity());
                 } else {
                     if (menuLists != null && menuLists.size() > 0) {
                         for (List<GetMyPageMenuItemBean> item : menuLists) {
                             for (GetMyPageMenuItemBean menu : item) {
                                 if (menu.getMenucode().equals("app_h5_interinvitationcode")) {
-                                    if (UserSession.getToken().isEmpty()) {
+                                    if (UserSession.getUserAppToken().isEmpty()) {
                                         ToastUtils2.show(getContext(), com.belsavan.easyad.R.string.please_login);
                                         break;
                                     }

@@ -1,38 +1,54 @@
 package com.sky.novel.ui.activity;
 
-import lib.common.base.tools.LogUtils2;
-import lib.common.base.tools.device.AppInfoUtils;
-import lib.common.base.tools.device.DeviceInfoUtils;
-import lib.common.base.tools.device.NetworkUtils;
-import lib.common.base.tools.storage.StorageCleaner;
-import lib.common.base.tools.storage.StoragePaths;
-
-import com.base.common.event.FollowTabSelectedEvent;
-import com.base.common.event.PurchaseErrorEvent;
-import com.base.common.event.PurchaseResultEvent;
-import com.base.common.util.DataCache;
-import com.base.common.util.FileUtils;
-import com.base.app.EventKeys;
-import com.base.app.PurchaseManager;
-import com.base.app.user.UserSession;
-import com.base.app.net.ApiResponse;
-import com.base.app.net.BackHandledInterface;
-import com.base.app.net.HttpClient;
-import com.base.app.util.AppConfigManager;
-import com.base.app.util.FragmentSwitcher;
-import com.base.app.util.IntentFactory;
-import com.base.app.util.locale.LanguageUtils;
-import com.base.app.util.locale.LocaleWrapper;
-import com.base.app.util.RunEnvironmentChecker;
-import com.base.app.util.SimulatorChecker;
-import com.base.app.util.StringResUtils;
-import com.base.app.util.SyncHelper;
-import com.base.app.util.ToastUtils2;
-import com.base.app.util.helper.LoginNavigator;
-import com.base.app.util.helper.RewardNotifier;
-import com.stats.agent.PageStatistics;
-import com.widget.dialog.update.UpdateDialog;
+import com.example.mvvm.tools.LogUtil;
+import com.example.mvvm.utils.DeviceUtils;
+import com.example.mvvm.utils.NetworkUtils;
+import com.example.mvvm.utils.AppUtils;
+import com.example.mvvm.utils.UserSession;
+import com.example.mvvm.utils.LanguageUtils;
+import com.example.mvvm.utils.LocaleContextWrapper;
+import com.example.mvvm.utils.CheckInfoBean;
+import com.example.mvvm.utils.CheckResultBean;
+import com.example.mvvm.utils.MyEasyProtectorLib;
+import com.base.scaffold.net.BaseResponse;
+import com.base.scaffold.utils.VpnCheckUtil;
+import com.jalvilia.App;
+import com.jalvilia.busEvent.PayEvent;
+import com.jalvilia.net.HttpClient;
+import com.jalvilia.util.FileUtils;
+import com.example.mvvm.utils.FileUtils2;
+import com.jalvilia.util.LinkJumper;
+import com.jalvilia.util.LoginUtil;
+import com.jalvilia.util.MemoryCache;
+import com.jalvilia.util.PageMenuUtils;
+import com.jalvilia.util.ToastUtils2;
+import com.jalvilia.util.llliI_2;
+import com.jalvilia.widget.dialog.MessageDialog2;
+import com.jalvilia.widget.dialog.PrivacyDialog;
+import com.jalvilia.widget.dialog.PrivacyUpdateDialog;
+import com.jalvilia.page.follow.TabFollow;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
+import com.jalvilia.page.read.RtReqCallBack;
+import com.jalvilia.page.read.entity.QueryCardClassInfoReq;
+import com.jalvilia.net.request.GetMyInfo;
+import com.jalvilia.net.request.QueryCountryByReq;
+import com.jalvilia.net.request.SaveAdDataRequest;
+import com.jalvilia.net.request.SaveAndroidRunEnvironmentRequest;
+import com.jalvilia.net.request.SaveChannelOriginalInfoRequest;
+import com.jalvilia.net.response.CheckVersionRes;
+import com.jalvilia.net.response.GetMyPageMenuItemBean;
+import com.jalvilia.net.response.GetNovelDetailInfoResp;
+import com.jalvilia.net.response.QueryPrivacyUpdateRes;
+import com.jalvilia.net.response.SaveChannelOriginalInfoRes;
+import com.jalvilia.service.PushMessageResponse;
+import com.example.mvvm.baseNet.UserInfo;
+import com.belsavan.ad.utils.ADPlatformInitUtils;
+import com.belsavan.purchase.PurchaseManager;
 import com.google.gson.Gson;
+import com.sky.sea.base.BackHandledInterface;
+import com.sky.sea.net.EventKeys;
+import com.sky.sea.util.FragmentSwitcher;
 
 import android.Manifest;
 import android.content.Context;
@@ -73,40 +89,24 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.luckchoudog.badgeview.Badge;
 import com.luckchoudog.badgeview.QBadgeView;
-import com.luckchoudog.utils.StringUtils;
-import com.mopub.common.SdkInitializationListener;
 import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionListener;
 import com.mopub.network.ImpressionsEmitter;
 import com.novel.jalvilia.R;
 import com.oruit.oruitkey.OruitDES;
 import com.oruit.oruitkey.OruitKey;
-import com.belsavan.ad.ADManage;
-import com.belsavan.ad.ADUtil;
-import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
 import com.belsavan.purchase.PurchaseHelper;
 import com.belsavan.purchase.model.BillingUpdatesListener;
 import com.belsavan.purchase.model.sku.AbstractSku;
-import com.sky.business.comm.util.CheckInfoBean;
-import com.sky.business.comm.util.CheckResultBean;
-import com.sky.business.comm.util.MyEasyProtectorLib;
-import com.sky.novel.MyApplication;
 import com.sky.novel.net.PostEngine;
-import com.sky.novel.net.RtReqCallBack;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.sky.novel.net.request.QueryAppPrivacyProtocolReq;
-import com.sky.novel.net.request.QueryCardClassInfoReq;
 import com.sky.novel.net.request.SubscriptionAdvertiseReq;
 import com.jalvilia.net.response.BuyPointResponse;
-import com.sky.novel.net.response.GetNovelDetailInfoResp;
-import com.sky.novel.net.response.QueryAppPrivacyProtocolResp;
-import com.sky.novel.pojo.ChapterBean;
-import com.sky.novel.ui.dialog.PrivacyDialog;
-import com.sky.novel.ui.dialog.PrivacyUpdateDialog;
+import com.jalvilia.net.response.ChapterBean;
 import com.sky.novel.ui.fragment.FindFragment;
-import com.sky.novel.ui.fragment.TabFollowFragment;
 import com.sky.sea.MainApplication;
 import com.sky.sea.base.BaseBackHandledFragment;
 import com.sky.sea.home.TaskContreActivity;
@@ -117,23 +117,13 @@ import com.sky.sea.net.HotArticlePageBean;
 import com.sky.sea.net.request.CheckVersionRequest;
 import com.sky.sea.net.request.GetCheatAppListRequest;
 import com.jalvilia.net.request.GetMyApprenticeNumRequest;
-import com.sky.sea.net.request.GetMyInfoRequest;
 import com.sky.sea.net.request.GetWapPageMenuRequest;
 import com.sky.sea.net.request.ListOfAvailableCountriesRequest;
-import com.sky.sea.net.request.QueryCountryByIpRequest;
-import com.sky.sea.net.request.SaveAdDataRequest;
-import com.sky.sea.net.request.SaveAndroidRunEnvironmentRequest;
-import com.sky.sea.net.request.SaveChannelOriginalInfoRequest;
 import com.sky.sea.net.request.SaveCheatAppListRequest;
 import com.sky.sea.net.request.SaveMyInterestLabelRequest;
-import com.sky.sea.net.response.CheckVersionResponse;
 import com.sky.sea.net.response.GetCheatAppListResponse;
 import com.jalvilia.net.response.GetMyApprenticeNumResponse;
-import com.sky.sea.net.response.GetMyPageMenuResponse;
 import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
-import com.sky.sea.net.response.SaveChannelOriginalInfoResponse;
-import com.sky.sea.push.PushMessageResponse;
-import com.sky.sea.usermanager.UserInfo;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import java.util.ArrayList;
@@ -142,18 +132,20 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xyz.jaldedex.myreader.greendao.service.ChapterService;
+import app.database.ChapterRepository;
+import eventbus.EventChannel;
 
 @ContentView(R.layout.home_novel_activity_layout)
 public class NovelMainActivity extends AppCompatActivity implements View.OnClickListener, BackHandledInterface, ImpressionListener {
@@ -163,7 +155,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             .getName();
     public static final String TABFIND = FindFragment.class.getName();
     public static final String TAB2 = InviteFragment.class.getName();
-    public static final String TAB3 = TabFollowFragment.class.getName();
+    public static final String TAB3 = TabFollow.class.getName();
     public static final String TAB4 = HomeFragment.class.getName();
 
     @ViewInject(R.id.iv_home_work)
@@ -222,7 +214,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base, LanguageUtils.getLanguage(base)));
+        super.attachBaseContext(LocaleContextWrapper.wrapContext(base, LanguageUtils.getAppLocale()));
     }
 
     @Override
@@ -234,9 +226,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         instance = this;
         ViewUtils.inject(this);
         EventBus.getDefault().register(this);
-        MainApplication app = MainApplication.getInstance();
-        saveChannle = saveChannle + StringResUtils.getInstallChannel(NovelMainActivity.this);
-        mAnalytics = app.getDefaultFirebaseAnalytics();
+        EventChannel.get("Login_Success").observe(this, o -> onEventMainThread(EventKeys.MESSAGELOGINUPDATE));
+                saveChannle = saveChannle + AppUtils.INSTANCE.appIsFromGooglePlay(App.instance);
+        mAnalytics = FirebaseAnalytics.getInstance(this);
         ll_home_task = (LinearLayout) findViewById(R.id.ll_home_task);
         ll_home_find = (LinearLayout) findViewById(R.id.ll_home_find);
         int showFind = SPUtils.getInt("is_show_find", 0);
@@ -260,7 +252,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
         getWakeUri(getIntent());
 
-        if (UserSession.getToken().isEmpty()) {
+        if (UserSession.getUserAppToken().isEmpty()) {
             QueryCountryByIpRequest();
         }
 
@@ -276,52 +268,25 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         }
         saveAndroidRunEnvironment();
         getCheatAppList();
-        ADManage.initApplovin(this);
-        ADManage.initVunglen(this, "YOUR_VUNGLE_APP_ID");
-        ADManage.initInMob(this, "YOUR_INMOBI_ACCOUNT_ID");
-
-        AdListPositionResponse adListPositionResponse = ADUtil.getMopubAd();
-
-        if (adListPositionResponse != null) {
-            ADManage.initMopub(this, adListPositionResponse, new SdkInitializationListener() {
-                @Override
-                public void onInitializationFinished() {
-
-                }
-            });
-        }
+        ADPlatformInitUtils.initApplovin(this, getString(R.string.applovin_key), false, null);
 
         boolean shouldShowPrivacyDialog = SPUtils.getBoolean("show_privacy", true);
 
         if (shouldShowPrivacyDialog) {
-            PrivacyDialog.showIfNeeded(this, new PrivacyDialog.DialogCallback() {
-                @Override
-                public void onContinue() {
-                    // 检查是否需要保存渠道信息
-                    if (!SPUtils.getString("issavechannel", "").equals(saveChannle)) {
-                        saveChannelOriginalInfo();
-                    }
-                }
-
-                @Override
-                public void onDeepLinkHandled() {
-                    String key_deeplink_url = SPUtils.getString("key_deeplink_url", "") + "&noReturn=1";
-                    saveChannelOriginalInfoRequest(key_deeplink_url, "1", "0");
-                }
-            });
+            PrivacyDialog.showPrivacyDialog(this);
 
         } else {
-            PostEngine.request(new QueryAppPrivacyProtocolReq(DeviceInfoUtils.getDeviceId(this)), this,
-                    new RtReqCallBack<QueryAppPrivacyProtocolResp>() {
+            PostEngine.request(new QueryAppPrivacyProtocolReq(DeviceUtils.getDeviceId(this)), this,
+                    new RtReqCallBack<QueryPrivacyUpdateRes>() {
                         @Override
-                        public void onSuccess(QueryAppPrivacyProtocolResp response) {
+                        public void onSuccess(QueryPrivacyUpdateRes response) {
                             if (response == null || TextUtils.isEmpty(response.getTitle()) || TextUtils.isEmpty(response.getContent())) {
                                 return;
                             }
 
                             // 显示更新对话框
                             if (!isDestroyed()) {
-                                PrivacyUpdateDialog.showPrivacyUpdate(
+                                PrivacyUpdateDialog.showPrivacyUpdateDialog(
                                         NovelMainActivity.this, response.getTitle(), response.getContent()
                                 );
                             }
@@ -367,9 +332,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void fail(int code) {
                 if (code == 1) {
-                    EventBus.getDefault().post(new PurchaseErrorEvent());
+                    EventChannel.get("Pay_Error").post("");
                 } else {
-                    EventBus.getDefault().post(new PurchaseResultEvent(0, true));
+                    EventChannel.with("Refresh_Pay", PayEvent.class).post(new PayEvent(0, true, "", 0.0));
                 }
             }
 
@@ -394,44 +359,44 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                     if (purchase == null) {
                         continue;
                     }
-                    if (purchase.ILil() == 1) {
-                        EventBus.getDefault().post(new PurchaseResultEvent(1, true));
-                        AbstractSku sku = PurchaseHelper.getInstance().getSkuBySkuName((String) purchase.Ilil().get(0));
+                    if (purchase.getPurchaseState() == 1) {
+                        EventChannel.with("Refresh_Pay", PayEvent.class).post(new PayEvent(1, true, "", 0.0));
+                        AbstractSku sku = PurchaseHelper.getInstance().getSkuBySkuName((String) purchase.getProducts().get(0));
                         String currency;
                         String price;
                         if (sku != null && sku.getSkuDetails() != null) {
                             SkuDetails skuDetails = sku.getSkuDetails();
                             currency = skuDetails.getPriceCurrencyCode();
-                            price = skuDetails.ILil();
+                            price = skuDetails.getPrice();
                             if (SPUtils.getBoolean("key_deeplink_from_facebook", false)) {
                                 // 从价格文本中取出数字部分
-                                String value = skuDetails.ILil();
+                                String value = skuDetails.getPrice();
                                 Matcher matcher = Pattern.compile("(\\d+\\.\\d+)|(\\d+)").matcher(value);
                                 if (matcher.find()) {
                                     value = matcher.group();
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("fb_currency", skuDetails.getPriceCurrencyCode());
-                                bundle.putString("fb_content_type", skuDetails.l丨Li1LL());
-                                bundle.putString("fb_content_id", (String) purchase.Ilil().get(0));
-                                MainApplication.logger.logEvent("fb_mobile_purchase", Double.parseDouble(value), bundle);
+                                bundle.putString("fb_content_type", skuDetails.getType());
+                                bundle.putString("fb_content_id", (String) purchase.getProducts().get(0));
+                                App.Companion.getLogger().logEvent("fb_mobile_purchase", Double.parseDouble(value), bundle);
                             }
                         } else {
                             price = "";
                             currency = "";
                         }
-                        PostEngine.request(new SubscriptionAdvertiseReq(price, currency, (String) purchase.Ilil().get(0),
-                                (String) purchase.Ilil().get(0), "" + PurchaseHelper.clickCardId,
-                                purchase.I1I()), NovelMainActivity.this, new RtReqCallBack<String>() {
+                        PostEngine.request(new SubscriptionAdvertiseReq(price, currency, (String) purchase.getProducts().get(0),
+                                (String) purchase.getProducts().get(0), "" + PurchaseHelper.clickCardId,
+                                purchase.getPurchaseToken()), NovelMainActivity.this, new RtReqCallBack<String>() {
                             @Override
                             public void onSuccess(String result) {
-                                EventBus.getDefault().post(new PurchaseResultEvent(1, false));
+                                EventChannel.with("Refresh_Pay", PayEvent.class).post(new PayEvent(1, false, "", 0.0));
                             }
                         });
                         continue;
                     }
-                    if (purchase.ILil() == 0) {
-                        EventBus.getDefault().post(new PurchaseResultEvent(0, false));
+                    if (purchase.getPurchaseState() == 0) {
+                        EventChannel.with("Refresh_Pay", PayEvent.class).post(new PayEvent(0, false, "", 0.0));
                     }
                 }
             }
@@ -443,7 +408,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         if (impressionData == null) {
             return;
         }
-        LogUtils2.log("impressionData: " + new Gson().toJson(impressionData.getJsonRepresentation()));
+        LogUtil.INSTANCE.i("impressionData: " + new Gson().toJson(impressionData.getJsonRepresentation()));
         PostEngine.request(new SaveAdDataRequest(new Gson().toJson(impressionData.getJsonRepresentation())), this,
                 new RtReqCallBack<String>() {
                     @Override
@@ -472,9 +437,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             if (pushMessage != null) {
                 int type = Integer.parseInt(pushMessage.getType());
                 if (type != 1 && type != 2) {
-                    startActivity(IntentFactory.createPushIntent(this, "" + type, pushMessage.getExtra(), pushMessage.getExtra()));
+                    startActivity(LinkJumper.INSTANCE.createIntent(this, "" + type, pushMessage.getExtra(), pushMessage.getExtra()));
                 } else {
-                    startActivity(IntentFactory.createPushIntent(this, "" + type, pushMessage.getUrl(), pushMessage.getExtra()));
+                    startActivity(LinkJumper.INSTANCE.createIntent(this, "" + type, pushMessage.getUrl(), pushMessage.getExtra()));
                 }
             }
         }
@@ -492,7 +457,6 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         MainApplication.removeActivity(this);
         instance = null;
         EventBus.getDefault().unregister(this);
-        MainApplication.getInstance().shutdownThreadPool();
 
         if (!isOriginalExit) {
             isOriginalExit = true;
@@ -500,24 +464,23 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    public void resultHandlerMyUserInfo(ApiResponse response) {
-        UserInfo userInfo = UserInfo.getclazz(response.getData());
+    public void resultHandlerMyUserInfo(BaseResponse<String> response) {
+        UserInfo userInfo = new Gson().fromJson(response.getData(), UserInfo.class);
         if (userInfo == null) {
             return;
         }
-        UserSession.saveUserInfo(this, userInfo);
         SPUtils.putString("homeResult", response.getData());
         if (userInfo.getCountry() != null && !userInfo.getCountry().isEmpty()) {
             SPUtils.putString("country", userInfo.getCountry());
         }
-        if (userInfo.getRestrictstate().equals("-1") || userInfo.getRestrictstate().equals("0")) {
-            if (userInfo.getIsshowrestrictpage().equals("1")) {
+        if ("-1".equals(userInfo.getRestrictstate()) || "0".equals(userInfo.getRestrictstate())) {
+            if ("1".equals(userInfo.getIsshowrestrictpage())) {
                 isOriginalExit = true;
-                UserSession.logout(this);
+                LoginUtil.INSTANCE.logout(this);
             }
         }
         if (!isFirstGetMyInfo) {
-            EventBus.getDefault().post(EventKeys.MESSAGELOGINUPDATE);
+            EventChannel.get("Login_Success").post("");
         }
     }
 
@@ -530,11 +493,11 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 if (nowShowView.equals(TAB2)) {
                     break;
                 }
-                mAnalytics.logEvent("Hot_ranking", MainApplication.getAnalyticsBundle("bottom_hot_ranking_icon"));
+                mAnalytics.logEvent("Hot_ranking", App.Companion.getAnalyticsBundle("bottom_hot_ranking_icon"));
                 //跳转登陆界面
-                if (TextUtils.isEmpty(UserSession.getToken())) {
-                    LoginNavigator loginNavigator = new LoginNavigator();
-                    loginNavigator.navigateToLogin(this);
+                if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                    Object loginNavigator = null;
+                    LoginUtil.INSTANCE.isLogin(this);
                     return;
                 }
                 tabControler(TAB2);
@@ -545,12 +508,12 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 if (nowShowView.equals(TABFIND)) {
                     break;
                 }
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("discover"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("discover"));
                 tabControler(TABFIND);
                 break;
 
             case R.id.ll_home_work:
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("bottom_home_icon"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("bottom_home_icon"));
                 if (nowShowView.equals(TAB1)) {
                     break;
                 }
@@ -561,7 +524,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 if (nowShowView.equals(TAB3)) {
                     break;
                 }
-                mAnalytics.logEvent("Invite", MainApplication.getAnalyticsBundle("invite_top_bottom_invite"));
+                mAnalytics.logEvent("Invite", App.Companion.getAnalyticsBundle("invite_top_bottom_invite"));
                 tabControler(TAB3);
                 break;
 
@@ -569,7 +532,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 if (nowShowView.equals(TAB4)) {
                     break;
                 }
-                mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("me"));
+                mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("me"));
                 tabControler(TAB4);
                 break;
 
@@ -582,7 +545,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         FragmentSwitcher.switchTo(this, tab, R.id.content_frame);
         controlTab(tab);
         if (TAB3.equals(tab)) {
-            EventBus.getDefault().post(new FollowTabSelectedEvent());
+            EventChannel.get("Follow_Tab_Selected").post("");
         }
     }
 
@@ -639,7 +602,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
                 if ((System.currentTimeMillis() - mExitTime) > 2000) {
-                    ToastUtils2.showToast(this, com.belsavan.easyad.R.string.press_exit_again);
+                    ToastUtils2.show(this, com.belsavan.easyad.R.string.press_exit_again);
                     mExitTime = System.currentTimeMillis();
                 } else {
                     isOriginalExit = true;
@@ -661,11 +624,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventKeys event) {
         if (EventKeys.MESSAGELOGINUPDATE == event) {
-            if (!UserSession.getToken().isEmpty()) {
+            if (!UserSession.getUserAppToken().isEmpty()) {
                 isFirstGetMyInfo = true;
                 GetMyApprenticeNum();
                 getUserInfo();
-                SyncHelper.sync();
                 saveMyInterestLabel();
             } else {
                 if (mCountbadgeview != null) {
@@ -677,7 +639,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 mCountbadgeview.setBadgeNumber(0);
             }
         } else if (EventKeys.MESSAGEGETMYAPPRENTICENUM == event) {
-            if (!UserSession.getToken().isEmpty()) {
+            if (!UserSession.getUserAppToken().isEmpty()) {
                 GetMyApprenticeNum();
             }
         }
@@ -687,15 +649,13 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
     public void onPause() {
         super.onPause();
 
-        PageStatistics.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         isFront = true;
-        PageStatistics.onResume(this);
-        if (!UserSession.getToken().isEmpty()) {
+        if (!UserSession.getUserAppToken().isEmpty()) {
             GetMyApprenticeNum();
         }
     }
@@ -737,41 +697,41 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
      */
     private void GetMyApprenticeNum() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
-        HttpClient.send(new GetMyApprenticeNumRequest(UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new GetMyApprenticeNumRequest(UserSession.getUserAppToken()), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
-                ToastUtils2.showToast(NovelMainActivity.this, com.belsavan.easyad.R.string.net_request_failure);
+                ToastUtils2.show(NovelMainActivity.this, com.belsavan.easyad.R.string.net_request_failure);
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> response) {
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
 
                 if (apiResponse.getCode() == 1000) {
-                    GetMyApprenticeNumResponse info = GetMyApprenticeNumResponse.getclazz(apiResponse.getData());
+                    GetMyApprenticeNumResponse info = new Gson().fromJson(apiResponse.getData(), GetMyApprenticeNumResponse.class);
                     if (info == null) {
                         mCountbadgeview.setBadgeNumber(0);
                         return;
                     }
-                    if (StringUtils.isEmpty(UserSession.getToken())) {
+                    if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
                         mCountbadgeview.setBadgeNumber(0);
                     } else {
                         try {
-                            int totalnum = Integer.valueOf(info.getTotalnum());
+                            int totalnum = info.getTotalnum();
                             if (totalnum > 0) {
                                 //显示数量
-                                mFriendNum = Integer.valueOf(info.getTotalnum());
+                                mFriendNum = info.getTotalnum();
                                 mCountbadgeview.setBadgeNumber(mFriendNum);
                                 EventBus.getDefault().post(info);
                             } else {
@@ -802,29 +762,29 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     public void getUserInfo() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
 
-        HttpClient.send(new GetMyInfoRequest(UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new GetMyInfo(UserSession.getUserAppToken()), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
                 if (NovelMainActivity.getInstance() != null) {
-                    ToastUtils2.showToast(NovelMainActivity.this, com.belsavan.easyad.R.string.net_request_failure);
+                    ToastUtils2.show(NovelMainActivity.this, com.belsavan.easyad.R.string.net_request_failure);
                 }
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> response) {
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
                 if (apiResponse.getCode() == 1000) {
                     resultHandlerMyUserInfo(apiResponse);
@@ -840,7 +800,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         if (uri != null) {
             String a = uri.getQueryParameter("a");
             String b = uri.getQueryParameter("b");
-            if (UserSession.getToken().isEmpty() && a != null && b != null) {
+            if (UserSession.getUserAppToken().isEmpty() && a != null && b != null) {
                 try {
                     OruitKey.decrypt(a, b);
                 } catch (Exception e) {
@@ -863,14 +823,14 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
                         ReferrerDetails response = referrerClient.getInstallReferrer();
 
-                        boolean isInstantExp = response.getGooglePlayInstantParam();
+                        boolean isInstantExp = false; // install referrer 1.0 (served) has no instant-app parameter
 
                         String l1 = response.getInstallReferrer();
-                        LogUtils2.log("花费的时间: " + (System.currentTimeMillis() - st));
+                        LogUtil.INSTANCE.i("花费的时间: " + (System.currentTimeMillis() - st));
 
                         saveChannelOriginalInfoRequest(l1, "1", isInstantExp ? "1" : "0");
 
-                        LogUtils2.log("花费的时间: " + (System.currentTimeMillis() - st));
+                        LogUtil.INSTANCE.i("花费的时间: " + (System.currentTimeMillis() - st));
 
                         referrerClient.endConnection();
                     } catch (Exception e) {
@@ -887,10 +847,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 public void onInstallReferrerSetupFinished(int responseCode) {
                     switch (responseCode) {
                         case InstallReferrerClient.InstallReferrerResponse.OK:
-                            MyApplication.getApplication().newThread(() -> {
+                            new Thread(() -> {
                                 readReferrer(referrerClient);
-                            });
-                            LogUtils2.log("运行的线程名: " + Thread.currentThread().getName());
+                            }).start();
+                            LogUtil.INSTANCE.i("运行的线程名: " + Thread.currentThread().getName());
                             break;
                     }
                 }
@@ -901,12 +861,12 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     private void saveChannelOriginalInfoRequest(String referrer, String fromgoogle, String isInstantExp) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
 
-        HttpClient.send(new SaveChannelOriginalInfoRequest(DeviceInfoUtils.getDeviceId(this), referrer, fromgoogle, StringResUtils.getDeviceId(this), isInstantExp), new RequestCallBack<String>() {
+        HttpClient.send(new SaveChannelOriginalInfoRequest(referrer, fromgoogle, isInstantExp, 0), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
                 LoadingDailog.dismiss();
@@ -916,7 +876,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             public void onSuccess(ResponseInfo<String> response) {
                 SPUtils.putString("issavechannel", saveChannle);
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
@@ -925,7 +885,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                     // 此处不显示服务端提示
                 }
                 if (apiResponse.getCode() == 1000) {
-                    SaveChannelOriginalInfoResponse info = SaveChannelOriginalInfoResponse.getclazz(apiResponse.getData());
+                    SaveChannelOriginalInfoRes info = new Gson().fromJson(apiResponse.getData(), SaveChannelOriginalInfoRes.class);
                     if (info == null) {
                         return;
                     }
@@ -937,7 +897,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                     String channelCode = info.getChannelCode();
                     if (channelCode != null && !channelCode.isEmpty()) {
                         SPUtils.putString("channelCode", channelCode);
-                        MainApplication.getSourceOrigin();
+                        AppUtils.INSTANCE.appIsFromGooglePlay(App.instance);
                     }
 
                     if (!TextUtils.isEmpty(info.getArticleId())) {
@@ -966,19 +926,16 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             PostEngine.request(new GetNovelDetailInfoReq("", articleId), this, new RtReqCallBack<GetNovelDetailInfoResp>() {
                 @Override
                 public void onSuccess(GetNovelDetailInfoResp response) {
-                    SPUtils.putString("key_viptime", response.vipTime);
-                    ChapterService.getInstance().saveOrUpdateChapterBatch(Long.parseLong(articleId), response.getChapterList());
+                    SPUtils.putString("key_viptime", response.getVipTime());
+                    ChapterRepository.getInstance().saveChapters(Long.parseLong(articleId), response.getChapterList());
                     List<ChapterBean> chapterBeanList = response.getChapterList();
-                    DataCache.getInstance().put("chapterBeans", chapterBeanList);
+                    MemoryCache.getInstance().put("chapterBeans", chapterBeanList);
                     ReadActivity.open(NovelMainActivity.this, chapterBeanList, response.getNovelInfo(), chapterId);
                 }
             });
         } else {
             try {
-                Intent intentBook = new Intent(NovelMainActivity.this, PreviewBookDetailActivity.class);
-                intentBook.putExtra("novelId", Long.valueOf(articleId));
-                intentBook.putExtra("isAutoAddToMyCollect", true);
-                startActivity(intentBook);
+                NovelDetailActivity.open(NovelMainActivity.this, Long.valueOf(articleId));
             } catch (Exception e) {
             }
         }
@@ -988,48 +945,48 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
      * 获取作弊应用包名列表
      */
     private void getCheatAppList() {
-        HttpClient.send(new GetCheatAppListRequest(UserSession.getToken()), new RequestCallBack<String>() {
+        HttpClient.send(new GetCheatAppListRequest(UserSession.getUserAppToken()), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> response) {
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
                 if (apiResponse.getCode() == 1000) {
                     try {
-                        String data = com.oruit.oruitkey.OruitDES.decryptDES(apiResponse.getData(), "YOUR_DES_KEY");
-                        GetCheatAppListResponse cheatAppList = GetCheatAppListResponse.getclazz(data);
+                        String data = OruitDES.decryptDES(apiResponse.getData(), "YOUR_DES_KEY");
+                        GetCheatAppListResponse cheatAppList = new Gson().fromJson(data, GetCheatAppListResponse.class);
                         if (cheatAppList == null || cheatAppList.getPackageName() == null || cheatAppList.getPackageName().size() <= 0) {
                             return;
                         }
 
-                        Observable.create(new Observable.OnSubscribe<List<String>>() {
+                        Observable.create(new ObservableOnSubscribe<List<String>>() {
                             @Override
-                            public void call(Subscriber<? super List<String>> subscriber) {
+                            public void subscribe(ObservableEmitter<List<String>> subscriber) {
                                 List<String> packageName = cheatAppList.getPackageName();
                                 Iterator<String> iterator = packageName.iterator();
                                 while (iterator.hasNext()) {
                                     String next = iterator.next();
-                                    if (!AppInfoUtils.isAppInstalled(NovelMainActivity.this, next)) {
+                                    if (!com.sky.sea.util.StringResUtils.isAppInstalled(NovelMainActivity.this, next)) {
                                         iterator.remove();
                                     }
                                 }
 
                                 subscriber.onNext(packageName);
-                                subscriber.onCompleted();
+                                subscriber.onComplete();
                             }
                         })
                                 .subscribeOn(Schedulers.io())
                                 //指定 Subscriber 的回调发生在主线程
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Action1<List<String>>() {
+                                .subscribe(new Consumer<List<String>>() {
                                     @Override
-                                    public void call(List<String> item) {
+                                    public void accept(List<String> item) {
                                         saveCheatApp(item);
                                     }
                                 });
@@ -1049,17 +1006,17 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
      * 提交本机已安装的作弊应用列表
      */
     private void saveCheatApp(List<String> list) {
-        HttpClient.send(new SaveCheatAppListRequest(UserSession.getToken(), list), new RequestCallBack<String>() {
+        HttpClient.send(new SaveCheatAppListRequest(UserSession.getUserAppToken(), list), new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> response) {
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
 
             }
@@ -1074,10 +1031,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
     private void saveMyInterestLabel() {
         String selectLabel = SPUtils.getString("select_label", "");
         if (!TextUtils.isEmpty(selectLabel)) {
-            HttpClient.send(new SaveMyInterestLabelRequest(UserSession.getToken(), selectLabel), new RequestCallBack<String>() {
+            HttpClient.send(new SaveMyInterestLabelRequest(UserSession.getUserAppToken(), selectLabel), new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> response) {
-                    ApiResponse apiResponse = ApiResponse.parse(response.result);
+                    BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                     if (apiResponse == null) {
                         return;
                     }
@@ -1100,31 +1057,31 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
      */
     public void CheckVersion(final boolean isShowToast) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            String content = FileUtils.readFile(MyApplication.getmContext(), "checkVersion.json");
+            String content = FileUtils.readFile(App.instance, "checkVersion.json");
             if (TextUtils.isEmpty(content)) {
                 return;
             }
             try {
-                CheckVersionResponse checkVersionResponse = new Gson().fromJson(content, CheckVersionResponse.class);
+                CheckVersionRes checkVersionResponse = new Gson().fromJson(content, CheckVersionRes.class);
                 dealData(checkVersionResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             return;
         }
 
-        HttpClient.send(new CheckVersionRequest(StringResUtils.getVersionName(getApplicationContext()), "1", StringResUtils.getDeviceToken(this)),
+        HttpClient.send(new CheckVersionRequest(AppUtils.INSTANCE.appVersionName(getApplicationContext()), "1", AppUtils.INSTANCE.appIsFromGooglePlay(App.instance)),
                 new RequestCallBack<String>() {
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
-                        String content = FileUtils.readFile(MyApplication.getmContext(), "checkVersion.json");
+                        String content = FileUtils.readFile(App.instance, "checkVersion.json");
                         if (TextUtils.isEmpty(content)) {
                             return;
                         }
                         try {
-                            CheckVersionResponse checkVersionResponse = new Gson().fromJson(content, CheckVersionResponse.class);
+                            CheckVersionRes checkVersionResponse = new Gson().fromJson(content, CheckVersionRes.class);
                             dealData(checkVersionResponse);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1133,7 +1090,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onSuccess(ResponseInfo<String> response) {
-                        ApiResponse apiResponse = ApiResponse.parse(response.result);
+                        BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                         if (apiResponse == null) {
                             return;
                         }
@@ -1141,19 +1098,18 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                         if (split.length > 1 && "1".equals(split[0])) {
                             if (isShowToast) {
                                 //自动提示
-                                ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                                ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                             }
                         }
                         if (apiResponse.getCode() == 1000) {
-                            CheckVersionResponse checkVersionResponse = CheckVersionResponse.getclazz(apiResponse.getData());
+                            CheckVersionRes checkVersionResponse = new Gson().fromJson(apiResponse.getData(), CheckVersionRes.class);
                             if (checkVersionResponse != null) {
-                                SPUtils.putString("key_viptime", checkVersionResponse.vipTime);
-                                MyApplication.getApplication().newThread(new Runnable() {
+                                new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        FileUtils.writeFile(MyApplication.getmContext(), "checkVersion.json", new Gson().toJson(checkVersionResponse));
+                                        FileUtils.writeFile(App.instance, "checkVersion.json", new Gson().toJson(checkVersionResponse));
                                     }
-                                });
+                                }).start();
                             }
                             dealData(checkVersionResponse);
                         }
@@ -1161,28 +1117,25 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 });
     }
 
-    private void dealData(CheckVersionResponse arg0) {
+    private void dealData(CheckVersionRes arg0) {
         if (arg0 != null) {
-            if (Double.parseDouble(arg0.code) > Double.parseDouble(StringResUtils.getVersionName(getApplicationContext()))) {
-                if ("1".equals(arg0.isShowWindow)) {
+            if (Double.parseDouble(arg0.getCode()) > Double.parseDouble(AppUtils.INSTANCE.appVersionName(getApplicationContext()))) {
+                if ("1".equals(arg0.isShowWindow())) {
                     showDialog(arg0);
                 }
             }
         }
 
-        if (arg0 != null && arg0.rewardGold != null && !TextUtils.isEmpty(arg0.rewardGold)) {
-            new RewardNotifier(this).showReward(arg0.rewardGold);
-        }
         if (arg0 == null) {
             return;
         }
-        if (TextUtils.isEmpty(arg0.h5Version)) {
+        if (TextUtils.isEmpty(arg0.getH5Version())) {
             return;
         }
-        float version = Float.parseFloat(arg0.h5Version);
+        float version = Float.parseFloat(arg0.getH5Version());
         float hasVersion = SPUtils.getFloat("h5Version", 0);
         if (version > hasVersion) {
-            String h5CacheClearState = arg0.h5CacheClearState;
+            String h5CacheClearState = arg0.getH5CacheClearState();
             if (h5CacheClearState != null && h5CacheClearState.equals("1")) {
                 clearCache();
                 SPUtils.putFloat("h5Version", version);
@@ -1195,9 +1148,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
      * 清除缓存
      */
     public void clearCache() {
-        Observable.create(new Observable.OnSubscribe<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
                     @Override
-                    public void call(Subscriber<? super Long> subscriber) {
+                    public void subscribe(ObservableEmitter<Long> subscriber) {
                         try {
                             Thread.currentThread().getName();
                             //webview 的 cookie 与缓存数据库
@@ -1208,18 +1161,18 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                             deleteDatabase("webviewCache.db");
                             String absolutePath = getApplicationContext().getCacheDir().getAbsolutePath();
                             //存储根目录下的缓存目录
-                            String s = StoragePaths.ROOT_PATH + StoragePaths.APP_CACHE_DIR;
-                            String s1 = StoragePaths.ROOT_PATH + StoragePaths.IMAGE_CACHE_DIR;
-                            String s2 = StoragePaths.ROOT_PATH + StoragePaths.FILE_CACHE_DIR;
-                            StorageCleaner.deleteDir(absolutePath);
-                            StorageCleaner.deleteDir(s);
-                            StorageCleaner.deleteDir(s1);
-                            StorageCleaner.deleteDir(s2);
+                            String s = getExternalCacheDir() + "/cache";
+                            String s1 = getExternalCacheDir() + "/image";
+                            String s2 = getExternalCacheDir() + "/file";
+                            FileUtils2.deleteChildren(absolutePath);
+                            FileUtils2.deleteChildren(s);
+                            FileUtils2.deleteChildren(s1);
+                            FileUtils2.deleteChildren(s2);
                             subscriber.onNext(0L);
-                            subscriber.onCompleted();
+                            subscriber.onComplete();
                         } catch (Exception e) {
                             subscriber.onNext(0L);
-                            subscriber.onCompleted();
+                            subscriber.onComplete();
                         }
 
                     }
@@ -1227,9 +1180,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void call(Long item) {
+                    public void accept(Long item) {
                     }
                 });
     }
@@ -1237,49 +1190,49 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
     /**
      * 更新弹窗
      */
-    public void showDialog(final CheckVersionResponse arg0) {
-        final UpdateDialog dialog = new UpdateDialog(NovelMainActivity.this);
-        dialog.setTitle("" + arg0.name);
-        String content = arg0.intro;
+    public void showDialog(final CheckVersionRes arg0) {
+        final MessageDialog2 dialog = new MessageDialog2(NovelMainActivity.this);
+        dialog.setTitle("" + arg0.getName());
+        String content = arg0.getIntro();
         String btnCancel = getResources().getString(com.belsavan.easyad.R.string.next);
-        if ("1".equals(arg0.important)) {
+        if ("1".equals(arg0.getImportant())) {
             btnCancel = getResources().getString(com.belsavan.easyad.R.string.exit);
-            dialog.setCancelable(false);
+            dialog.setCancelable2(false);
         }
-        dialog.getContentView().setText(content);
-        dialog.getNextButton().setText(btnCancel);
-        dialog.getDownloadButton().setText(com.belsavan.easyad.R.string.download_updates);
-        dialog.getDownloadButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getMessageView().setText(content);
+        dialog.getCancelButton().setText(btnCancel);
+        dialog.getOkButton().setText(com.belsavan.easyad.R.string.download_updates);
+        dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StringResUtils.openDownloadUrl(arg0.url, NovelMainActivity.this);
+                AppUtils.INSTANCE.startBrowserGooglePlay(arg0.getUrl(), NovelMainActivity.this);
 
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_update_cancel"));
-                mAnalytics.logEvent("Home", MainApplication.getAnalyticsBundle("home_list_update"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_update_cancel"));
+                mAnalytics.logEvent("Home", App.Companion.getAnalyticsBundle("home_list_update"));
             }
         });
-        dialog.getNextButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("1".equals(arg0.important)) {
-                    UserSession.logout(getApplication());
+                if ("1".equals(arg0.getImportant())) {
+                    LoginUtil.INSTANCE.logout(getApplication());
                     finish();
                 } else {
-                    dialog.dismiss();
+                    dialog.dismiss2();
                 }
             }
         });
-        dialog.show();
+        dialog.show2();
     }
 
     private void initMainData(Intent intent) {
         initData(intent);
 
-        if (!UserSession.getToken().isEmpty()) {
+        if (!UserSession.getUserAppToken().isEmpty()) {
             getUserInfo();
         }
 
-        if (AppConfigManager.getPages() == null || AppConfigManager.getPages().size() <= 0) {
+        if (PageMenuUtils.getCachedMenuList() == null || PageMenuUtils.getCachedMenuList().size() <= 0) {
             GetWapPageMenuRequest();
         }
     }
@@ -1292,8 +1245,8 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         //需要根据状态判断
         if (classname != null && classname.equals(TAB1)) {
             if (!TextUtils.isEmpty(classState) && classState.equals("1")) {
-                if (!TextUtils.isEmpty(offerwallAppId) && offerWallType != 0 && !TextUtils.isEmpty(UserSession.getToken())) {
-                    String url = AppConfigManager.getPage("offerwall_middle_page").getLinkurl();
+                if (!TextUtils.isEmpty(offerwallAppId) && offerWallType != 0 && !TextUtils.isEmpty(UserSession.getUserAppToken())) {
+                    String url = PageMenuUtils.getLinkUrl("offerwall_middle_page");
                     if (!TextUtils.isEmpty(url)) {
                         if (offerWallType == 1) {
                             url += "offerWallAdType=1&";
@@ -1330,12 +1283,12 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     private void GetWapPageMenuRequest() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
 
-        HttpClient.send(new GetWapPageMenuRequest(UserSession.getToken(), "2"), new RequestCallBack<String>() {
+        HttpClient.send(new GetWapPageMenuRequest(UserSession.getUserAppToken(), "2"), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
                 LoadingDailog.dismiss();
@@ -1346,7 +1299,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
                 LoadingDailog.dismiss();
 
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
@@ -1354,15 +1307,15 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
 
                 if (apiResponse.getCode() == 1000) {
-                    if (GetMyPageMenuResponse.getclazz2(apiResponse.getData()) == null) {
+                    if (new Gson().fromJson(apiResponse.getData(), GetMyPageMenuItemBean[].class) == null) {
                         return;
                     }
 
-                    AppConfigManager.saveWapPageMenu(apiResponse.getData());
+                    SPUtils.putString("GetWapPageMenuRequest", apiResponse.getData());
                 }
             }
         });
@@ -1371,11 +1324,11 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     private void QueryCountryByIpRequest() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
-        HttpClient.send(new QueryCountryByIpRequest(), new RequestCallBack<String>() {
+        HttpClient.send(new QueryCountryByReq(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
                 LoadingDailog.dismiss();
@@ -1384,7 +1337,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onSuccess(ResponseInfo<String> response) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
 
@@ -1392,10 +1345,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
                 if (apiResponse.getCode() == 1000) {
-                    if (ListOfAvailableCountriesResponse.getclazz(apiResponse.getData()) == null) {
+                    if (new Gson().fromJson(apiResponse.getData(), ListOfAvailableCountriesResponse.class) == null) {
                         return;
                     }
                     SPUtils.putString("QueryCountryByIpRequest", apiResponse.getData());
@@ -1406,7 +1359,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     private void ListOfAvailableCountriesRequest() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, com.belsavan.easyad.R.string.net_no_networks_found);
+            ToastUtils2.show(this, com.belsavan.easyad.R.string.net_no_networks_found);
             LoadingDailog.dismiss();
             return;
         }
@@ -1420,14 +1373,14 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onSuccess(ResponseInfo<String> response) {
                 LoadingDailog.dismiss();
-                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                 if (apiResponse == null) {
                     return;
                 }
                 String[] split = apiResponse.getMsg().split("\\|");
                 if (split.length > 1 && "1".equals(split[0])) {
                     //自动提示
-                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                 }
                 if (apiResponse.getCode() == 1000) {
                     List<ListOfAvailableCountriesResponse> info = ListOfAvailableCountriesResponse.getclazz2(apiResponse.getData());
@@ -1455,9 +1408,9 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
         final String[] emuReason = {""};
 
 
-        Observable.create(new Observable.OnSubscribe<SaveAndroidRunEnvironmentRequest>() {
+        Observable.create(new ObservableOnSubscribe<SaveAndroidRunEnvironmentRequest>() {
             @Override
-            public void call(Subscriber<? super SaveAndroidRunEnvironmentRequest> subscriber) {
+            public void subscribe(ObservableEmitter<SaveAndroidRunEnvironmentRequest> subscriber) {
 
                 try {
                     CheckResultBean resultBean = MyEasyProtectorLib.Companion.checkIsRunningInEmulator(true, NovelMainActivity.this);
@@ -1471,51 +1424,51 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 }
 
                 SaveAndroidRunEnvironmentRequest request = new SaveAndroidRunEnvironmentRequest(
-                        UserSession.getToken().isEmpty() ? "0" : UserSession.getToken(),
+                        UserSession.getUserAppToken().isEmpty() ? "0" : UserSession.getUserAppToken(),
                         EmulatorDetectUtil.ILil(NovelMainActivity.this) ? "1" : "0",
-                        RunEnvironmentChecker.isRiskyEnvironment(NovelMainActivity.this) ? "1" : "0",
-                        RunEnvironmentChecker.hasRiskyProperties() ? "1" : "0",
-                        RunEnvironmentChecker.hasRiskyBuild() ? "1" : "0",
-                        RunEnvironmentChecker.hasRiskyFiles() ? "1" : "0",
-                        SimulatorChecker.hasSimulatorFiles() ? "1" : "0",
-                        SimulatorChecker.hasSimulatorFeatures(NovelMainActivity.this) ? "1" : "0",
+                        llliI_2.INSTANCE.I丨L(NovelMainActivity.this) ? "1" : "0",
+                        llliI_2.INSTANCE.I1I() ? "1" : "0",
+                        llliI_2.INSTANCE.IL1Iii() ? "1" : "0",
+                        llliI_2.INSTANCE.ILil() ? "1" : "0",
+                        VpnCheckUtil.isVpnUsed() ? "1" : "0",
+                        VpnCheckUtil.isWifiProxy(NovelMainActivity.this) ? "1" : "0",
                         emuFlag[0],
                         emuReason[0]);
 
                 subscriber.onNext(request);
-                subscriber.onCompleted();
+                subscriber.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 // 指定 Subscriber 的回调发生在主线程
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SaveAndroidRunEnvironmentRequest>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SaveAndroidRunEnvironmentRequest>() {
                     @Override
-                    public void call(SaveAndroidRunEnvironmentRequest request) {
+                    public void accept(SaveAndroidRunEnvironmentRequest request) {
                         if (request == null) {
                             return;
                         }
                         HttpClient.send(request, new RequestCallBack<String>() {
                             @Override
                             public void onFailure(HttpException arg0, String arg1) {
-                                LogUtils2.log(arg0.getMessage());
+                                LogUtil.INSTANCE.i(arg0.getMessage());
                             }
 
                             @Override
                             public void onSuccess(ResponseInfo<String> response) {
-                                ApiResponse apiResponse = ApiResponse.parse(response.result);
+                                BaseResponse<String> apiResponse = (BaseResponse<String>) BaseResponse.getBaseResponse(response.result);
                                 if (apiResponse == null) {
                                     return;
                                 }
                                 String[] split = apiResponse.getMsg().split("\\|");
                                 if (split.length > 1 && "1".equals(split[0])) {
                                     //自动提示
-                                    ToastUtils2.showToast(NovelMainActivity.this, "" + split[1]);
+                                    ToastUtils2.show(NovelMainActivity.this, "" + split[1]);
                                 }
                             }
                         });
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Log.e("", "");
                     }
                 });
