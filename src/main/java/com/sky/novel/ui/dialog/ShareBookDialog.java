@@ -20,7 +20,7 @@ import com.jalvilia.util.LinkTextUtil;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 
 /**
  * Popup showing share text with a copy action and a link that opens the main activity on TAB2.
@@ -103,7 +103,7 @@ public class ShareBookDialog extends CenterPopupView {
     }
 
     private void onOpenMainTab(View v){
-        activity.startActivity(HomeActivity.Companion.getIntent(activity, HomeActivity.Tab_Invite));
+        activity.startActivity(com.sky.novel.ui.activity.NovelMainActivity.getIntent(activity, NovelMainActivity.TAB2));
         dismiss();
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.jalvilia.page.follow.BookRackFragment;
 import com.jalvilia.App;
 import com.sky.sea.adapter.SaveHistoryPagerAdapter;
@@ -167,8 +167,8 @@ public class SaveHistoryActivity extends BaseActivity implements BackDataListene
         title_iv_left_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!HomeActivity.Companion.isOpen()) {
-                    HomeActivity.Companion.open(instance);
+                if (null == NovelMainActivity.getInstance()) {
+                    startActivity(NovelMainActivity.getIntent(instance));
                 }
 
                 finish();

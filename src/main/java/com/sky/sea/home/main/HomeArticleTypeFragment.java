@@ -59,6 +59,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.fb.NativeadsHomeWorkingUtil;
@@ -388,6 +389,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 isSignInRequesting = false;
                 LoadingDailog.dismiss();
+                if (!NovelMainActivity.nowShowView.equals(NovelMainActivity.TAB1)) return;
                 BaseResponse<String> response = BaseResponse.getBaseResponse(responseInfo.result);
                 if (response == null) {
                     return;

@@ -48,7 +48,7 @@ import com.luckchoudog.utils.StringUtils;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.jalvilia.App;
 import com.sky.sea.base.BaseBackHandledFragment;
 import com.jalvilia.page.h5.FloorFactory;
@@ -431,7 +431,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         public void closeRootVC() {
             if (view_login_fragment_phone.canGoBack()) {
                 view_login_fragment_phone.goBack();
-                HomeActivity.Companion.openWithTag(getTopActivity(), HomeActivity.Tab_Me);
+                NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB4);
             }
         }
 

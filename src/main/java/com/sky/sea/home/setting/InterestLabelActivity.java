@@ -26,7 +26,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
 import com.belsavan.ad.views.LoadingDailog;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.jalvilia.adapter.BaseRecyclerAdapter;
 import com.sky.sea.base.BaseActivity;
 import com.sky.sea.net.request.GetMyInterestLabelRequest;
@@ -284,7 +284,7 @@ public class InterestLabelActivity extends BaseActivity implements InterestLabel
 
     private void goMain() {
         //跳转到首页
-        Intent intent = HomeActivity.Companion.getIntent(InterestLabelActivity.this, HomeActivity.Tab_Book_City);
+        Intent intent = NovelMainActivity.getIntent(InterestLabelActivity.this);
         // The extras this activity was started with, including "flag", are forwarded to the main
         // screen.
         if (bundle != null) {

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
 import com.belsavan.ad.utils.SPUtils;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp;
 import com.jalvilia.widget.dialog.TaskInfoListDialog;
 
@@ -70,7 +70,7 @@ public class GoToReadDialog extends CenterPopupView {
     private void onReadClick(View v) {
         dismiss();
         // dismiss runs first, so the task list may open before the tab changes.
-        HomeActivity.Companion.openWithTag(activity, HomeActivity.Tab_Book_City);
+        NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB1);
     }
 
     @Override

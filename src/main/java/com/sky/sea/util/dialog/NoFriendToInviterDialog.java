@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 
 /**
  * 我的好友为空时，去邀请好友
@@ -44,7 +44,7 @@ public class NoFriendToInviterDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Opens the main screen on TAB3 with "0" before dismissing. The click relies on
                 // activity still being set.
-                activity.startActivity(HomeActivity.Companion.getIntent(activity,HomeActivity.Tab_Flow));
+                activity.startActivity(NovelMainActivity.getIntent(activity,NovelMainActivity.TAB3,"0"));
                 dismiss();
             }
         });

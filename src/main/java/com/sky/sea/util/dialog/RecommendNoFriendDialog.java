@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.novel.jalvilia.R;
-import com.jalvilia.page.home.HomeActivity;
+import com.sky.novel.ui.activity.NovelMainActivity;
 
 /**
  * 推荐小说没有好友的弹框
@@ -45,7 +45,7 @@ public class RecommendNoFriendDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Same target as the invite dialog: the main screen on TAB3 with "0", then
                 // dismiss.
-                activity.startActivity(HomeActivity.Companion.getIntent(activity,HomeActivity.Tab_Flow));
+                activity.startActivity(NovelMainActivity.getIntent(activity,NovelMainActivity.TAB3,"0"));
                 dismiss();
             }
         });
