@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.sea.home.comment.CommentRespondedFragment;
 import com.sky.sea.home.comment.MyCommentFragment;
+import com.sky.sea.home.hotarticle.HotChatAndArticleFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class SkyScreensS16c3Test {
 
     @Test
     public void olderFragmentsOpen() {
-        for (Fragment fragment : new Fragment[]{new MyCommentFragment(), new CommentRespondedFragment()}) {
+        for (Fragment fragment : new Fragment[]{new MyCommentFragment(), new CommentRespondedFragment(), new HotChatAndArticleFragment()}) {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,14 +1,17 @@
 package com.sky.sea.net;
 
-/** Asks the hot list screen for a tab: name "1" is the article tab, anything else the comment tab. */
+/**
+ * Posted on the event bus with the hot list page to open: "1" is the article tab, anything else
+ * the comment tab.
+ */
 public class HotArticlePageBean {
-    private String name;
+    public String page;
 
-    public HotArticlePageBean(String name) {
-        this.name = name;
+    public HotArticlePageBean(String page) {
+        this.page = page;
     }
 
     public String getName() {
-        return name;
+        return page;
     }
 }
