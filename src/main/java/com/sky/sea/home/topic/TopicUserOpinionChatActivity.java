@@ -4,6 +4,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.example.mvvm.utils.UserSession;
 import com.sky.sea.adapter.Delagate.ChatTitleDelegateFactory;
+import com.sky.sea.adapter.Delagate.ChatContentDelegate;
+import com.sky.sea.adapter.ChatSystemDelegate;
+import com.sky.sea.adapter.Delagate.ChatTitleItemRecyclerViewDelagate;
+import com.sky.sea.adapter.Delagate.ChatUserDelegate;
 import com.sky.sea.adapter.Delagate.NativeBannerAdDelegate;
 import com.sky.sea.adapter.Delagate.ChatFooterDelegate;
 import com.sky.sea.presenter.ArticleChatPresenter;
@@ -254,7 +258,11 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         this.srl_article_list.setEnableOverScrollDrag(false);
         this.srv_article_list.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new BaseRecyclerAdapter<>(this, this.data);
+        this.adapter.addItemViewDelegate(new ChatTitleItemRecyclerViewDelagate(this, getLifecycle()));
+        this.adapter.addItemViewDelegate(new ChatUserDelegate(this));
+        this.adapter.addItemViewDelegate(new ChatContentDelegate(this));
         this.adapter.addItemViewDelegate(new ChatTitleDelegateFactory(this, this));
+        this.adapter.addItemViewDelegate(new ChatSystemDelegate(this));
         this.adapter.addItemViewDelegate(new ChatFooterDelegate(this));
         //ad
         mFacebookNativeBannerAdDelegate = new NativeBannerAdDelegate(this, getLifecycle(), this);
