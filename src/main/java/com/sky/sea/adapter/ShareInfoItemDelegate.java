@@ -3,36 +3,13 @@ package com.sky.sea.adapter;
 import android.app.Activity;
 
 import com.jalvilia.net.response.GetShareInfoResponse;
-import com.novel.jalvilia.R;
-import com.sky.sea.net.response.ArticleNewPageListResponse;
-import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-/** One row of the article list: the article's title and its comment count. */
-public class ShareInfoItemDelegate implements ItemViewDelegate<ArticleNewPageListResponse> {
-    private final Activity activity;
-    private final List<GetShareInfoResponse> shareInfoList;
+/** One row of the article list, laid out as HotArticleItemDelegate lays it out. */
+public class ShareInfoItemDelegate extends HotArticleItemDelegate {
 
     public ShareInfoItemDelegate(Activity activity, List<GetShareInfoResponse> shareInfoList) {
-        this.activity = activity;
-        this.shareInfoList = shareInfoList;
-    }
-
-    @Override
-    public int getItemViewLayoutId() {
-        return R.layout.item_hot_article_layout;
-    }
-
-    @Override
-    public boolean isForViewType(ArticleNewPageListResponse item, int position) {
-        return true;
-    }
-
-    @Override
-    public void convert(ViewHolder holder, ArticleNewPageListResponse item, int position) {
-        holder.setText(R.id.tv_hot_article_title, item.getTitle());
-        holder.setText(R.id.tv_hot_article_comment_num, "" + item.getCommentNum());
+        super(activity, shareInfoList);
     }
 }
