@@ -65,7 +65,7 @@ fun getCacheSize(context: Context): String {
  * @param file 文件
  * @return long 文件大小
  */
-private fun getFolderSize(file: File?): Long {
+fun getFolderSize(file: File?): Long {
     var size: Long = 0
     // A null directory, or one that cannot be listed, counts as 0 bytes.
     val fileList = (file ?: return size).listFiles() ?: return size

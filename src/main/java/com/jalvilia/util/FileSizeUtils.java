@@ -6,17 +6,7 @@ import java.io.File;
 public class FileSizeUtils {
     /** Bytes under a folder, counted through its sub-folders; 0 for a missing folder. */
     public static long getFolderSize(String path) {
-        return getFolderSize(new File(path));
-    }
-
-    private static long getFolderSize(File file) {
-        File[] files = file.listFiles();
-        if (files == null) return file.isFile() ? file.length() : 0;
-        long size = 0;
-        for (File f : files) {
-            size += getFolderSize(f);
-        }
-        return size;
+        return CacheUtilKt.getFolderSize(new File(path));
     }
 
     public static String formatSize(long size) {
