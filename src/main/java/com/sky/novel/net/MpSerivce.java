@@ -5,7 +5,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Headers;
 
 import com.base.scaffold.net.BaseResponse;
-import com.jalvilia.page.myComment.entity.MyNovelComment;
+import com.sky.sea.net.response.MyNovelComment_New;
 
 import okhttp3.RequestBody;
 
@@ -19,11 +19,11 @@ public interface MpSerivce {
 
     /**
      * Same path as getData, but carries these two fixed header strings and parses the reply as
-     * MyNovelComment.
+     * MyNovelComment_New.
      */
     @Headers({"Content-Type: application/json;charset=UTF-8", "content-pwd:1"})
     @POST("finovel-app-http/api")
-    Observable<BaseResponse<MyNovelComment>> getListData(@Body RequestBody body);
+    Observable<BaseResponse<MyNovelComment_New>> getListData(@Body RequestBody body);
 
 
 
