@@ -14,18 +14,6 @@ public class ArticleRemoveBean {
         this.moreType = moreType;
     }
 
-    public String getFromPage() {
-        return fromPage;
-    }
-
-    public ArticleNewPageListResponse getArticle() {
-        return article;
-    }
-
-    public MoreType getMoreType() {
-        return moreType;
-    }
-
     public MoreType getType() {
         return moreType;
     }
