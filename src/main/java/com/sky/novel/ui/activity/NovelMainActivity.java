@@ -496,7 +496,6 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 mAnalytics.logEvent("Hot_ranking", App.Companion.getAnalyticsBundle("bottom_hot_ranking_icon"));
                 //跳转登陆界面
                 if (TextUtils.isEmpty(UserSession.getUserAppToken())) {
-                    Object loginNavigator = null;
                     LoginUtil.INSTANCE.isLogin(this);
                     return;
                 }
