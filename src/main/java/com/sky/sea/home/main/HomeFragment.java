@@ -240,10 +240,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 if (ll.getCode() == 1000) {
 
-                    if (new Gson().fromJson(ll.getData(), GetMyPageMenuItemBean[].class) == null) {
+                    List<GetMyPageMenuItemBean> list = new Gson().<List<GetMyPageMenuItemBean>>fromJson(ll.getData(), new TypeToken<List<GetMyPageMenuItemBean>>() {}.getType());
+                    if (list == null) {
                         return;
                     }
-                    List<GetMyPageMenuItemBean> list = new Gson().<List<GetMyPageMenuItemBean>>fromJson(ll.getData(), new TypeToken<List<GetMyPageMenuItemBean>>() {}.getType());
                     SPUtils.putString("GetWapPageMenuRequest", ll.getData());
                     if (menucode != null && !menucode.isEmpty()) {
                         for (GetMyPageMenuItemBean item : list) {
