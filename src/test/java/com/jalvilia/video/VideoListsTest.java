@@ -92,6 +92,7 @@ public class VideoListsTest {
         });
         layout(list);
         assertFalse(texts(list).contains("The Dragon's Bride"));
+        assertFalse(texts(list).toString().contains("episodes")); // the add tile left shows no count
     }
 
     /** A guest has watched nothing: the history ends in its empty state with no rows. */

@@ -67,8 +67,9 @@ class VideoFollowFragment :
                     }
                 }else {
                     // Item views are recycled, so a tile that showed a video must have its name
-                    // cleared.
+                    // and episode count cleared.
                     findView<TextView>(R.id.tv_bookname).text = ""
+                    findView<TextView>(R.id.tv_video_count).text = ""
 
                     // INVISIBLE keeps the name's space, so the add tile lines up with its
                     // neighbours.
