@@ -9,6 +9,7 @@ import static com.jalvilia.video.VideoTestSupport.show;
 import static com.jalvilia.video.VideoTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -74,6 +75,10 @@ public class VideoFollowTabTest {
             return texts(list).contains("The Lighthouse Letter");
         });
         assertEquals(1, shelf().size());
+
+        list.getChildAt(0).performLongClick(); // Details opens the book's detail screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_detail).performClick();
+        assertEquals("1001", shadowOf(fragment.getActivity()).getNextStartedActivity().getStringExtra("novelId"));
 
         list.getChildAt(0).performLongClick(); // the whole tile takes the long press
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -461,7 +461,7 @@ public class BookRackFragment extends Fragment
             Intent intent = new Intent(getActivity(), NovelDetailActivity.class);
             // A non-numeric id makes Long.valueOf throw. The exception is swallowed and no screen
             // opens.
-            intent.putExtra("novelId", Long.valueOf(novelId));
+            intent.putExtra("novelId", "" + Long.valueOf(novelId));
             startActivity(intent);
         } catch (Exception ex) {}
     }
