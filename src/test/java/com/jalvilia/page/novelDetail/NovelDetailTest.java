@@ -126,6 +126,7 @@ public class NovelDetailTest {
         assertEquals(100, server.points("tip@example.com"));
         NovelDetailActivity activity = open("1001");
         await(() -> text(activity, R.id.tv_bookname).length() > 0);
+        assertEquals("Reward the author", text(activity, R.id.tv_give_reward).toString());
         activity.findViewById(R.id.rl_reward).performClick();
         await(() -> Popups.latest(activity) != null);
         View dialog = Popups.latest(activity);
