@@ -1,5 +1,5 @@
 // Stand-in for MyRatingBar (com.xl.ratingbar; not served): a bar of five whole stars that reports each
-// change.
+// change the user makes (setStar reports nothing).
 package com.xl.ratingbar;
 
 import android.content.Context;
@@ -24,7 +24,9 @@ public class MyRatingBar extends RatingBar {
     }
 
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
-        setOnRatingBarChangeListener(listener == null ? null : (bar, rating, fromUser) -> listener.onRatingChange(this, rating));
+        setOnRatingBarChangeListener(listener == null ? null : (bar, rating, fromUser) -> {
+            if (fromUser) listener.onRatingChange(this, rating);
+        });
     }
 
     public interface OnRatingChangeListener {

@@ -87,6 +87,10 @@ public class BookcityBookCityTest {
         return n;
     }
 
+    private long pageCalls() {
+        return server.calls().stream().filter(c -> c.startsWith("getHomePageRecommendList")).count();
+    }
+
     @Test
     public void guessYouLikeLoadsMoreUntilTheServerHasNoMore() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -99,6 +103,11 @@ public class BookcityBookCityTest {
         });
         int first = guessLikeBooks(page[0]);
         PageRefreshLayout more = page[0].getPageRefreshLayout();
+        // scrolling the list to its end asks the server for the next page
+        long asked = pageCalls();
+        RecyclerView list = page[0].getRecycleView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> pageCalls() == asked + 1);
         // the user pulls for more until the list says there is none
         await(() -> !more.isLoading() && !more.autoLoadMore());
         assertEquals(first, guessLikeBooks(page[0]));  // the four books are not repeated

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.net.request.SaveNovelCommentReq;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,7 @@ public class NovelCommentTest {
             return list.getChildCount() == 1;
         });
         assertEquals("Kept me up all night", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+        assertEquals(null, Popups.latest(activity));  // the reader's own stars are shown, no rating sheet opens
     }
 
     @Test

@@ -1,16 +1,21 @@
 // Stand-in for SmartRefreshLayout 2.x (scwang90). The registry's AARs (io.github.scwang90 2.x) are built on
 // the old support library (android.support.v4.view.NestedScrollingParent ...), which an androidx app cannot
 // load, so this one wraps its content in an androidx SwipeRefreshLayout: pull down refreshes, scrolling the
-// content to its end loads more; the header and footer views show while refreshing and loading.
+// content (or, as the library finds it, the first scrolling view inside it) to its end loads more; the header
+// and footer views show while refreshing and loading.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
+import androidx.core.view.ScrollingView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
@@ -33,6 +38,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected SwipeRefreshLayout mSwipe;
     protected LinearLayout mBox;
     protected View mContent;
+    /** The view that scrolls: mContent or the first list, scroll view or web view inside it. */
+    protected View mScroll;
     protected RefreshHeader mHeader;
     protected RefreshFooter mFooter;
     protected OnRefreshListener mRefreshListener;
@@ -54,7 +61,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         mSwipe = new SwipeRefreshLayout(context);
         mSwipe.setOnRefreshListener(() -> setState(RefreshState.Refreshing));
-        mSwipe.setOnChildScrollUpCallback((parent, child) -> mContent != null && mContent.canScrollVertically(-1));
+        mSwipe.setOnChildScrollUpCallback((parent, child) -> mScroll != null && mScroll.canScrollVertically(-1));
         mBox = new LinearLayout(context);
         mBox.setOrientation(LinearLayout.VERTICAL);
         mSwipe.addView(mBox, -1, -1);
@@ -82,11 +89,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mContent = view;
         if (mSwipe.getParent() == null) super.addView(mSwipe, -1, generateDefaultLayoutParams());
         mBox.addView(view, mHeader == null ? 0 : 1, new LinearLayout.LayoutParams(-1, 0, 1f));
-        view.setOnScrollChangeListener((v, x, y, ox, oy) -> checkLoadMore());
+        mScroll = scrolling(view);
+        if (mScroll == null) mScroll = view;
+        mScroll.setOnScrollChangeListener((v, x, y, ox, oy) -> checkLoadMore());
         if (mHeader == null && sHeaderCreator != null) setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
         else if (mHeader != null) setRefreshHeader(mHeader);
         if (mFooter == null && sFooterCreator != null) setRefreshFooter(sFooterCreator.createRefreshFooter(getContext(), this));
         else if (mFooter != null) setRefreshFooter(mFooter);
+    }
+
+    private static View scrolling(View v) {
+        if (v instanceof ScrollingView || v instanceof AbsListView || v instanceof ScrollView || v instanceof WebView) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View s = scrolling(((ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
     }
 
     private void place(RefreshComponent old, RefreshComponent now, int index) {
@@ -120,8 +138,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void checkLoadMore() {
-        if (mEnableLoadMore && !mNoMoreData && mState == RefreshState.None && mContent != null && !mContent.canScrollVertically(1)
-                && (mEnableLoadMoreWhenContentNotFull || mContent.canScrollVertically(-1))) {
+        if (mEnableLoadMore && !mNoMoreData && mState == RefreshState.None && mScroll != null && !mScroll.canScrollVertically(1)
+                && (mEnableLoadMoreWhenContentNotFull || mScroll.canScrollVertically(-1))) {
             setState(RefreshState.Loading);
         }
     }
