@@ -159,9 +159,9 @@ final class Api {
                 "totalgold", String.valueOf(totalGold(u)), "totalGoldCustom", String.valueOf(totalGold(u)),
                 "userAppToken", u.token, "country", u.country, "sex", u.sex, "birthday", u.birthday,
                 "googleopenid", "google".equals(u.authtype) ? u.openid : "", "facebookopenid", "facebook".equals(u.authtype) ? u.openid : "",
-                "isfristlogin", u.ledger.size() <= 1 ? "1" : "0", "isRegister", 1, "whetherShow", 1, "maturity", 0,
+                "isfristlogin", u.ledger.size() <= 1 ? "1" : "0", "isRegister", 1, "whetherShow", 1, "maturity", u.vipUntil > System.currentTimeMillis() ? 1 : 0,
                 "pushState", String.valueOf(u.subscriptionSwitch), "isreddot", unread(u) > 0 ? "1" : "0", "showRed", unread(u) > 0 ? 1 : 0,
-                "vipTime", u.vipUntil > System.currentTimeMillis() ? String.valueOf(u.vipUntil) : "", "effectiveTime", "",
+                "vipTime", u.vipUntil > System.currentTimeMillis() ? String.valueOf(u.vipUntil) : "", "effectiveTime", u.vipUntil > 0 ? when(String.valueOf(u.vipUntil)) : "",
                 "totalDiamonds", String.valueOf(u.gold), "couponCount", "0");
     }
 
@@ -1824,15 +1824,24 @@ final class Api {
             l.add(o("cardClassId", num(b, "cardClassId"), "paymentPlatformProductCode", str(b, "paymentPlatformProductCode"),
                     "paymentPlatformAmount", str(b, "paymentPlatformAmount"), "monetaryUnit", str(b, "monetaryUnit"), "gold", num(b, "gold"),
                     "goldCustom", String.valueOf(num(b, "gold")), "days", num(b, "days"), "timeUnit", str(b, "timeUnit"), "additionalDays", 0,
-                    "allowSubscribe", num(b, "allowSubscribe"), "subscriptionStatus", 0, "originalPrice", str(b, "paymentPlatformAmount"),
-                    "originalPriceCustom", str(b, "paymentPlatformAmount")));
+                    "allowSubscribe", num(b, "allowSubscribe"), "subscriptionStatus", 0, "originalPrice", String.valueOf(num(b, "originalGold")),
+                    "originalPriceCustom", String.valueOf(num(b, "originalGold"))));
         return o("cardList", a(l), "userGold", u == null ? 0 : u.gold, "userGoldCustom", String.valueOf(u == null ? 0 : u.gold), "rewardRecordId", 0);
     }
 
     private void pay() {
         on("saveTopUpItems,queryCardClassInfo", r -> buyPoints(r.user));
-        on("checkInAppPurchase,buyCardClassInfo,consumeCoupon",
+        on("checkInAppPurchase,consumeCoupon",
                 r -> { throw new Fail(4001, "Purchase not verified: no payment was received"); });
+        on("buyCardClassInfo", r -> {  // a card redeemed with points: its days extend the vipTime getUserInfo reports
+            User u = r.login();
+            JsonObject c = null;
+            for (JsonObject b : st.list("buyPoints")) if (num(b, "cardClassId") == r.i("cardClassId")) c = b;
+            if (c == null) throw new Fail(4000, "No such card");
+            if (!st.spend(u, num(c, "gold"), "Card: " + num(c, "days") + " " + str(c, "timeUnit"))) throw new Fail(1003, "Not enough points");
+            u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + num(c, "days") * ("day".equals(str(c, "timeUnit")) ? 1 : 30) * 86_400_000L;
+            return String.valueOf(u.gold);
+        });
         on("rewardPointsConfiguration", r -> {
             User u = r.login();
             JsonArray l = new JsonArray();
