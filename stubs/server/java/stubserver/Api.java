@@ -570,7 +570,7 @@ final class Api {
         }
         JsonObject bean = o("chapterNo", num(c, "chapterNo"), "chapterTitle", str(c, "chapterTitle"), "chapterWords", words(c),
                 "createTime", 1735689600000L + id, "gold", num(c, "gold"), "oldGold", num(c, "gold"), "novelId", novelId, "openState", 1,
-                "openTime", 1735689600000L, "vip", num(c, "gold") > 0 ? 1 : 0, "novelChapterId", id, "fullContent", withText && open ? "true" : "false",
+                "openTime", 1735689600000L, "vip", num(c, "gold") > 0 ? 1 : 0, "novelChapterId", id,
                 "isUnLock", justUnlocked ? 1 : 0, "isCollect", u != null && u.shelf.contains(novelId) ? 1 : 0,
                 "balanceGold", u == null ? 0 : u.gold, "balanceGoldCustom", String.valueOf(u == null ? 0 : u.gold), "languageCode", "en",
                 "commentSwitch", u == null ? 1 : u.commentSwitch, "allowDownload", 1, "downloadType", num(c, "gold") > 0 ? 1 : 0,
@@ -579,6 +579,7 @@ final class Api {
                 "activityTip", "", "isReaded", u != null && u.reads.containsKey(novelId) ? 1 : 0, "correctionState", 1);
         if (withText) {
             bean.addProperty("content", text.toString());
+            bean.addProperty("fullContent", open ? "true" : "false");
             bean.add("paragraphList", paras);
         }
         JsonObject q = b.getAsJsonObject("question");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.novel.jalvilia.testing.Popups;
 import com.novel.jalvilia.R;
 
@@ -61,6 +62,9 @@ public class NovelDownloadTest {
     @Test
     public void selectedChaptersAreStoredForTheReader() throws InterruptedException {
         logIn(server, "download@example.com");
+        // opened from the book detail, which stores the chapter list first
+        Robolectric.buildActivity(NovelDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001")).setup();
+        await(() -> ChapterRepository.getInstance().findByChapterId(100105) != null);
         DownloadActivity activity = open();
         RecyclerView list = shownList(activity, 5);
         assertEquals("The Letter", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chapterName)).getText().toString());

@@ -104,6 +104,14 @@ public class NovelDetailTest {
         assertEquals("com.jalvilia.page.read.ReadActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The detail names the book's status (Salt and Silk is completed). */
+    @Test
+    public void showsTheBookStatus() throws InterruptedException {
+        NovelDetailActivity activity = open("1002");
+        await(() -> "Completed".contentEquals(text(activity, R.id.tv_bookstatus)));
+        assertEquals("Completed", text(activity, R.id.tv_bookstatus).toString());
+    }
+
     private static CharSequence text(NovelDetailActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText();
     }

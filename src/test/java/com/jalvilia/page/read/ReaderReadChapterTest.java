@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.utils.UserSession;
 import com.jalvilia.net.ApiEngine;
+import com.jalvilia.net.request.GetConfiguration;
 import com.jalvilia.net.request.GetMyReadHistoryReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.response.GetConfigurationBean;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.net.response.MyReadHistoryBean;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.novelDetail.NovelDetailTest;
+import com.jalvilia.page.splash.SplashViewModel;
 import com.jalvilia.util.MemoryCache;
 import com.mcs.viewpager.OrientationViewPager;
 import com.novel.jalvilia.R;
@@ -136,6 +139,20 @@ public class ReaderReadChapterTest {
         waitFor(() -> pages.getCurrentItem() == 1);
         assertEquals(1, pages.getCurrentItem());
         reader.pause().stop().destroy();
+    }
+
+    /** Turning to the end of a chapter longer than the configured page count (app_config_valid_read_chapter_page_count) counts it as read. */
+    @Test
+    public void readingALongChapterToItsEndCountsAsReading() throws InterruptedException {
+        logIn(server, EMAIL);
+        BaseResponse<List<GetConfigurationBean>> config = call(c -> ApiEngine.INSTANCE.getApiService().getConfiguration(new GetConfiguration("app_config", ""), c));
+        SplashViewModel.Companion.saveConfiguration(config.getResponseData());  // as the splash does
+        ActivityController<ReadActivity> reader = openBook(1004);
+        OrientationViewPager pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The trees ticked in the wind."));
+        for (int i = 1; i < pages.getAdapter().getCount(); i++) pages.setCurrentItem(i);  // page by page to the chapter's end
+        waitFor(() -> server.calls().contains("addEffectiveReading -> 1000"));
+        assertTrue(server.calls().toString(), server.calls().contains("addEffectiveReading -> 1000"));
     }
 
     private List<MyReadHistoryBean> history() {
