@@ -311,6 +311,7 @@ final class Api {
                 x.addProperty("jumpto", "");
                 x.addProperty("jumpurl", "");
                 x.addProperty("extra", "");
+                x.addProperty("createtime", when(str(m, "createtime")));  // shown as it comes (MessageFragment)
                 l.add(x);
             }
             int from = Math.min(l.size(), Math.max(0, r.i("pagestart"))), size = r.i("pagesize") <= 0 ? 10 : r.i("pagesize");
@@ -323,7 +324,7 @@ final class Api {
                 l.add(o("articleid", id, "title", str(n, "title"), "summary", str(n, "summary"), "photo", url("img/notice" + id + ".png"),
                         "showurl", url("h5/notice" + id + "?"), "enterurl", url("h5/notice" + id + "?"),
                         "isread", r.me().noticesRead.contains(id) ? "1" : "0", "jumpto", str(n, "jumpto"), "extra", "",
-                        "createtime", str(n, "createtime"), "createtimeformat", when(str(n, "createtime"))));
+                        "createtime", when(str(n, "createtime")), "createtimeformat", when(str(n, "createtime"))));
             }
             int from = 0, size = r.i("pagesize") <= 0 ? 10 : r.i("pagesize");
             for (int i = 0; i < l.size(); i++) if (str(l.get(i), "articleid").equals(r.s("pagestart"))) from = i + 1;  // pagestart = last articleid shown
@@ -716,7 +717,7 @@ final class Api {
         });
         on("collectionMediaList,getViewAuthorHistory", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (int id : r.login().follows) {
+            for (int id : r.me().follows) {  // the Follow tab's author page asks by itself; a guest follows no one
                 JsonObject au = author(st.author(id), r.user);
                 l.add(o("collectionId", String.valueOf(id), "authonId", id, "authonName", str(au, "penName"), "authonPhoto", str(au, "photo"),
                         "penName", str(au, "penName"), "bookNum", num(au, "bookNum"), "fansNum", num(au, "fansNum"),
@@ -1280,8 +1281,8 @@ final class Api {
         });
         on("getPlayletFavorites", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (long id : r.login().favSeries) l.add(0, st.series(id));
-            return seriesList(page(l, r.i("pageIndex"), r.i("pageSize")), watchedAt(r.user));
+            for (long id : r.me().favSeries) l.add(0, st.series(id));  // a guest's list: empty (adding one needs an account)
+            return seriesList(page(l, r.i("pageIndex"), r.i("pageSize")), watchedAt(r.me()));
         });
         on("listShortPlaysHistory", r -> {
             List<JsonObject> l = new ArrayList<>();
@@ -1290,7 +1291,7 @@ final class Api {
         });
         on("unlockShortSeries", r -> {
             JsonObject s = needSeries(r), ep = episode(s, r.l("playletEpisodesId"));
-            User u = r.login();
+            User u = "queryUnlock".equals(r.s("unlockType")) ? r.me() : r.login();  // the player asks by itself, for a guest too
             long eid = r.l("playletEpisodesId");
             String how = r.s("unlockType");
             boolean locked = num(ep, "vip") == 1 && !u.unlockedEpisodes.contains(eid);
@@ -1732,6 +1733,7 @@ final class Api {
                     User other = st.usersById.get(give ? str(e, "to") : str(e, "fromUser"));
                     c.addProperty("giftUserId", other == null ? "" : other.id);
                     c.addProperty("giftUserName", other == null ? str(e, "from") : other.nickname);
+                    if ("gift".equals(str(e, "from"))) c.addProperty("cardMode", "gift");  // CardRecordAdapter names the giver for "gift"
                     c.addProperty("giftTime", when(str(e, "time")));
                     c.addProperty("giftStatus", 1);
                     l.add(c);
@@ -1761,8 +1763,8 @@ final class Api {
             return s;
         });
         on("queryReadReward,saveReadReward", r -> {  // the earn-by-reading task (rewardType playlet: by watching); save takes its next reached reward
-            User u = r.login();
             boolean video = "playlet".equals(r.s("rewardType")) || r.l("playletId") > 0, save = "saveReadReward".equalsIgnoreCase(r.s("Method"));
+            User u = save ? r.login() : r.me();  // the reader and player ask by themselves, for a guest too
             JsonObject t = st.list("earnTasks").get(video ? 1 : 0), next = null;
             int gained = 0;
             for (JsonElement e : earnTask(u, t).getAsJsonArray("rewardList"))

@@ -8,6 +8,7 @@ import static com.jalvilia.video.VideoTestSupport.layout;
 import static com.jalvilia.video.VideoTestSupport.show;
 import static com.jalvilia.video.VideoTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,6 +27,8 @@ import com.jalvilia.page.follow.AllFollowFragment;
 import com.jalvilia.page.follow.AuthorFollowFragment;
 import com.jalvilia.page.follow.BookRackFragment;
 import com.jalvilia.page.follow.TabFollow;
+import com.jalvilia.page.follow.VideoFollowFragment;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.net.request.SaveWatchHistoryReq;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.novel.jalvilia.R;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -134,6 +138,16 @@ public class VideoFollowTabTest {
         assertTrue(shown.contains("Second Chance CEO"));
         assertTrue(shown.indexOf(fragment.getString(R.string.tab_short)) < shown.indexOf("Second Chance CEO"));
         assertTrue(shown.indexOf(fragment.getString(R.string.books)) < shown.indexOf("The Lighthouse Letter"));
+    }
+
+    /** Rule: a guest's drama and author pages load empty, with no login toast nobody asked for. */
+    @Test
+    public void guestPagesAskNoLogin() throws InterruptedException {
+        show(new VideoFollowFragment());
+        show(new AuthorFollowFragment());
+        await(() -> server.calls().stream().filter(c -> c.startsWith("getPlayletFavorites") || c.startsWith("collectionMediaList")).count() == 2);
+        AccountTestSupport.settle();
+        assertFalse(ShadowToast.showedToast("Please log in first"));
     }
 
     /** The follow tab (with short dramas on) shows its four tabs and today's watched minutes from the server. */

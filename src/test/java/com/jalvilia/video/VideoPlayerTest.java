@@ -23,6 +23,7 @@ import com.jalvilia.net.request.LastTimeShortSeriesReq;
 import com.jalvilia.net.response.DetailShortSeriesResp;
 import com.jalvilia.net.response.ShortVideoListResp;
 import com.jalvilia.net.response.ShortVideoPlay;
+import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.video.VideoActivity;
 import com.jalvilia.page.video.adapter.SampleCoverVideo;
 import com.jalvilia.page.video.welderia.ShortVideoActivity;
@@ -37,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -124,6 +127,17 @@ public class VideoPlayerTest {
             return next != null && LoginUtil.LOGIN_HOST.equals(next.getComponent().getClassName());
         });
         assertEquals(0, detail(2002L).getList().get(2).isUnlock());
+    }
+
+    /** Rule: a guest watches a free episode with no login toast nobody asked for. */
+    @Test
+    public void guestWatchesWithoutALoginToast() throws InterruptedException {
+        ActivityController<ShortVideoActivity> player = Robolectric.buildActivity(ShortVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity.class).putExtra("playId", 2003L)).setup();
+        await(() -> "Lost at the Lighthouse".contentEquals(player.get().getBinding().videoDetailPageTitle.getText()));
+        AccountTestSupport.settle();
+        player.destroy();  // its app-wide bus observers go with it, for the next player a test opens
+        assertFalse(ShadowToast.showedToast("Please log in first"));
     }
 
     /** Issue 14: at phone size the episode list's pager has room, and back in the player shows more dramas without a crash. */

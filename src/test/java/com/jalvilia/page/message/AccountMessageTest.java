@@ -59,6 +59,10 @@ public class AccountMessageTest {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static String time(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_message_time)).getText().toString();
+    }
+
     private static RecyclerView page(MessageAndNoticeActivity activity, int index) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (index == 1 && f instanceof MessageFragment) return ((MessageFragment) f).getBinding().recyclerView;
@@ -89,6 +93,7 @@ public class AccountMessageTest {
         RecyclerView list = page(activity, 1);
         await(() -> { layout(list); return list.getChildCount() == 1; });
         assertEquals("Welcome", title(list, 0));
+        assertTrue(time(list, 0).matches("\\d{4}-\\d{2}-\\d{2}"));  // a date, not milliseconds
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility());
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();  // opening an unread message shows it read
         await(() -> { layout(list); return list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility() == View.GONE; });
@@ -108,6 +113,7 @@ public class AccountMessageTest {
         await(() -> page(activity, 0) != null);
         RecyclerView list = page(activity, 0);
         await(() -> { layout(list); return list.getChildCount() > 0; });
+        assertTrue(time(list, 0).matches("\\d{4}-\\d{2}-\\d{2}"));
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();
         await(() -> { try { return "1".equals(serverNotices().get(0).getIsread()); } catch (InterruptedException e) { return false; } });
         android.content.Intent opened = shadowOf(activity).getNextStartedActivity();  // jumpto 2: the notice's page in H5Activity

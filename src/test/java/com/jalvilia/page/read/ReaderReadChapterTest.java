@@ -2,6 +2,7 @@ package com.jalvilia.page.read;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -117,6 +119,16 @@ public class ReaderReadChapterTest {
         assertEquals(1, history.size());
         assertEquals(1001L, history.get(0).getNovelId());
         assertEquals("100101", history.get(0).getNovelChapterId());
+    }
+
+    /** Rule: a guest reads the chapter with no login toast nobody asked for. */
+    @Test
+    public void aGuestReadsWithoutALoginToast() throws InterruptedException {
+        ActivityController<ReadActivity> reader = openBook(1001);
+        View pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The lamp turned all night") && server.calls().stream().anyMatch(c -> c.startsWith("queryReadReward")));
+        AccountTestSupport.settle();
+        assertFalse(ShadowToast.showedToast("Please log in first"));
     }
 
     /** At a phone size the layout gives the page view the screen; a tap on its right third turns to the next page. */
