@@ -1649,7 +1649,7 @@ public class ReadActivity extends AppCompatActivity {
                                 }
                             }
                             if (noContain && insert) {
-                                if (removeLoading && txtPageList.get(0).itemType == 1) {
+                                if (removeLoading && txtPageList.get(txtPageList.size() - 1).itemType == 1) {
                                     txtPageList.remove(txtPageList.size() - 1);
                                 }
                                 // Size before appending, so it is the index of the first page of

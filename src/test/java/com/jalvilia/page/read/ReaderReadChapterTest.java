@@ -2,6 +2,7 @@ package com.jalvilia.page.read;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -136,6 +139,44 @@ public class ReaderReadChapterTest {
         waitFor(() -> pages.getCurrentItem() == 1);
         assertEquals(1, pages.getCurrentItem());
         reader.pause().stop().destroy();
+    }
+
+    /** Reading on past chapter 1's end and going back a page shows chapter 1's end page, not a stale "Loading" page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void goingBackFromTheNextChapterShowsThisChaptersEndNotALoadingPage() throws InterruptedException {
+        logIn(server, EMAIL);
+        ActivityController<ReadActivity> reader = openBook(1001);
+        OrientationViewPager pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The lamp turned all night"));
+        tap(pages, "The lamp turned all night", 5);  // to chapter 1's end page
+        pages.beginFakeDrag();  // a swipe on the last page loads chapter 2
+        pages.fakeDragBy(-50);
+        pages.endFakeDrag();
+        waitFor(() -> shownText(pages).contains("Nobody in the harbour"));
+        settle(pages);
+        tap(pages, "Nobody in the harbour", 1);  // back a page
+        assertEquals(0, ((BookPageAdapter) pages.getAdapter()).items.get(pages.getCurrentItem()).order);
+        assertNull(pages.findViewById(R.id.tv_loading));
+        reader.pause().stop().destroy();
+    }
+
+    /** A tap x sixths across the page showing text, after the reader's one-second guard against quick taps. */
+    private static void tap(OrientationViewPager pages, String text, int x) {
+        BookView page = pageShowing(pages, text);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        int px = page.getWidth() * x / 6, y = page.getHeight() / 2;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, px, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, px, y, 0));
+        settle(pages);
+    }
+
+    /** Runs the pager's page-turn animation to its end, as two seconds of drawn frames would. */
+    private static void settle(OrientationViewPager pages) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pages.computeScroll();
+        }
     }
 
     private List<MyReadHistoryBean> history() {
