@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.example.mvvm.mmkv.MMKVUtils;
 import com.google.firebase.FirebaseApp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.novel.ui.activity.NovelMainActivity;
@@ -47,6 +48,7 @@ public class SkyScreensS16a3Test {
     @Test
     public void novelMainOpensOnHomeFragment() {
         Application app = RuntimeEnvironment.getApplication();
+        MMKVUtils.INSTANCE.putBoolean("show_privacy", false);  // the terms agreed, as PrivacyDialog stores it
         ActivityController<NovelMainActivity> controller = Robolectric.buildActivity(NovelMainActivity.class,
                 NovelMainActivity.getIntent(app, NovelMainActivity.TAB4)).setup();
         shadowOf(Looper.getMainLooper()).idle();

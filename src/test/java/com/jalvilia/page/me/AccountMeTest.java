@@ -144,7 +144,7 @@ public class AccountMeTest {
         assertNotNull(Popups.latest(activity).findViewById(R.id.tv_take_phone));
     }
 
-    /** Job 8: a photo from the album opens the crop screen, and the cropped photo is sent to the server. */
+    /** Job 8: a photo from the album opens the crop screen, which loads it, and the cropped photo is sent to the server. */
     @Test
     public void albumPhotoIsCroppedAndUploaded() throws Exception {
         AccountTestSupport.signIn(server, "crop@example.org", "secret12");
@@ -154,16 +154,20 @@ public class AccountMeTest {
         activity.getBinding().connectDataLayout.performClick();
         Popups.latest(activity).findViewById(R.id.tv_get_pic).performClick();
         java.io.File photo = new java.io.File(activity.getCacheDir(), "album.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 50, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
 
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(com.yalantis.ucrop.UCropActivity.class.getName(), crop.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get().findViewById(com.yalantis.ucrop.R.id.ucrop));
+        com.yalantis.ucrop.view.UCropView cropView = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get()
+                .findViewById(com.yalantis.ucrop.R.id.ucrop);
+        await(() -> cropView.getCropImageView().getViewBitmap() != null);  // its loading thread needs java.io opened (pom argLine)
+        // Robolectric's legacy graphics cannot crop (a second decode of one fd gets a placeholder), so the crop's answer is given here.
         shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(photo)));
-        await(() -> AccountTestSupport.myInfo().getPhoto().equals("data:image/jpg;base64,/9j/2Q=="));
+        String sent = "data:image/jpg;base64," + java.util.Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(photo.toPath()));
+        await(() -> AccountTestSupport.myInfo().getPhoto().equals(sent));
     }
 
     /** Job 8: logging out from the profile clears the session and closes the screen. */

@@ -9,10 +9,9 @@ public class AddAppPrivacyProtocolReq extends BaseRequest {
      * Session id is captured at construction; only deviceCode comes from the caller.
      */
     private String userId     = UserSession.getUserId() ;
-    private String deviceCode ;
 
     public AddAppPrivacyProtocolReq(String deviceCode) {
         super("addAppPrivacyProtocol", "1.0");
-        this.deviceCode = deviceCode ;
+        setDeviceCode(deviceCode);
     }
 }

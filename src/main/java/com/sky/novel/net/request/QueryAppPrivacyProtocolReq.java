@@ -11,7 +11,6 @@ public class QueryAppPrivacyProtocolReq extends BaseRequest {
      */
 
     private String userId;
-    private String deviceCode;
 
     /**
      * The deviceCode comes from the caller. The userId is read from the session at construction.
@@ -19,7 +18,7 @@ public class QueryAppPrivacyProtocolReq extends BaseRequest {
     public QueryAppPrivacyProtocolReq(String deviceCode) {
         super("queryAppPrivacyProtocol", "1.0");
         userId = UserSession.getUserId();
-        this.deviceCode = deviceCode;
+        setDeviceCode(deviceCode);
     }
 
 
