@@ -6,6 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import android.os.Looper;
@@ -19,7 +24,10 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 import com.jalvilia.net.response.BookRecommend;
 import com.jalvilia.page.bookCity.recommend.RecommendFragment;
+import com.example.mvvm.mmkv.MMKVUtils;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.util.DateStampUtil;
 import com.example.mvvm.bus.Bus;
 
 import com.jalvilia.page.rank.RankFragment;
@@ -112,6 +120,29 @@ public class BookcityBookCityTest {
         await(() -> all(fragment.getView(), R.id.tv_number).size() == 4);
         assertEquals(List.of("1", "2", "3", "4"), texts(all(fragment.getView(), R.id.tv_number)));
         assertEquals("The Map of Ember Hill", texts(all(fragment.getView(), R.id.tv_bookname)).get(0));  // most hits
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")  // Robolectric's default screen
+    public void rankingPageShowsARankedBookThatOpensOnATap() throws InterruptedException {
+        MMKVUtils.INSTANCE.putString("app_task_dialog_show_data", DateStampUtil.getTodayStamp());  // task list seen today
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookCityFragment fragment = new BookCityFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.getTexts().size() == 4);
+        fragment.getBinding().vpBookCity.setCurrentItem(1, false);  // Ranking
+        Rect seen = new Rect();
+        await(() -> !all(fragment.getView(), R.id.ll_book_item).isEmpty()
+                && ((View) all(fragment.getView(), R.id.ll_book_item).get(0)).getGlobalVisibleRect(seen) && seen.height() > 0);
+        // a finger down and up on the shown part of the first row, through the window
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NovelDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1003", started.getStringExtra("novelId"));  // The Map of Ember Hill, ranked first
     }
 
     @Test
