@@ -65,10 +65,11 @@ final class State {
             throw new IllegalStateException("stubserver/seed.json not found on the class path", e);
         }
         for (JsonObject b : list("books"))  // "repeat": n tells each chapter's paragraphs n times, so its chapters run over several reader pages
-            for (JsonElement c : b.getAsJsonArray("chapters")) {
-                JsonArray p = c.getAsJsonObject().getAsJsonArray("paragraphs"), once = p.deepCopy();
-                for (int i = 1; i < (b.has("repeat") ? b.get("repeat").getAsInt() : 1); i++) p.addAll(once);
-            }
+            if (b.has("repeat"))
+                for (JsonElement c : b.getAsJsonArray("chapters")) {
+                    JsonArray p = c.getAsJsonObject().getAsJsonArray("paragraphs"), once = p.deepCopy();
+                    for (int i = 1; i < b.get("repeat").getAsInt(); i++) p.addAll(once);
+                }
     }
 
     synchronized long newId() {
