@@ -133,7 +133,9 @@ public class PushNotifier {
      */
     public final void notifyWithShortLayouts(NotificationManagerCompat manager, Context context, String title, String content, long timeMillis, PendingIntent pendingIntent, int tag, String urlImg, final String pushFormat, String type) {
 
-        Glide.with(context).asBitmap().load(urlImg).into(new SimpleTarget<Bitmap>() {
+        int imageWidth = context.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+        int imageHeight = context.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
+        Glide.with(context).asBitmap().load(urlImg).into(new SimpleTarget<Bitmap>(imageWidth, imageHeight) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // A recycled bitmap cannot be drawn into RemoteViews, so this push is dropped
@@ -208,7 +210,11 @@ public class PushNotifier {
                     .build();
 
 
-                manager.notify(tag, notification);
+                try {
+                    manager.notify(tag, notification);
+                } catch (RuntimeException e) {
+                    notifyPlainNotification(manager, context, title, content, timeMillis, pendingIntent, tag);
+                }
             }
 
             @Override
