@@ -20,15 +20,15 @@ public class RetryBackoff {
     }
 
     /**
-     * Non-retriable statuses get DAY_MILLIS. Otherwise the result is 2^failureCount plus
-     * clock.randomDelay(), capped at MAX_BACKOFF_MILLIS, so three failures give 8 plus the delay.
+     * Non-retriable statuses get DAY_MILLIS. Otherwise the result is 2^failureCount seconds plus
+     * clock.randomDelay(), capped at MAX_BACKOFF_MILLIS, so three failures give 8 seconds plus the delay.
      */
     public final synchronized long getBackoffMillis(int statusCode) {
         if (!isRetriableStatus(statusCode)) {
             return DAY_MILLIS;
         }
 
-        double exponentialBackoff = Math.pow(2.0, this.failureCount);
+        double exponentialBackoff = Math.pow(2.0, this.failureCount) * TimeUnit.SECONDS.toMillis(1L);
         double nextFailureRetrySeconds = exponentialBackoff + this.clock.getRandomDelayForSyncPrevention();
         return (long)Math.min(nextFailureRetrySeconds, MAX_BACKOFF_MILLIS);
     }
