@@ -48,6 +48,10 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
      */
     public List<com.jalvilia.net.response.Banner> banners = new ArrayList<>();
     public FindBannerListResponse bannerResponse;
+    private LifecycleEventObserver bannerLifecycleObserver;
+    private LifecycleOwner bannerEventOwner;
+    private Banner boundBannerView;
+    private RelativeLayout boundRlBanner;
     public BannerTaskDelegate(Activity activity, LifecycleOwner owner, BaseFragment fragment) {
         this.activity = activity;
         this.owner = owner;
@@ -158,7 +162,10 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
         if (owner != null) {
             // Ties carousel playback to the owner: start on ON_START, stop on ON_STOP and destroy
             // on ON_DESTROY.
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (bannerLifecycleObserver != null) {
+                owner.getLifecycle().removeObserver(bannerLifecycleObserver);
+            }
+            bannerLifecycleObserver = (LifecycleEventObserver) (owner, event) -> {
                         if (event == Lifecycle.Event.ON_DESTROY && bannerView != null) {
                             bannerView.destroy();
                         }
@@ -169,7 +176,8 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
                             bannerView.stop();
                         }
 
-            });
+            };
+            owner.getLifecycle().addObserver(bannerLifecycleObserver);
         }
         // Shows the section only if banners were already loaded before this bind.
         if (banners.size() > 0) {
@@ -179,6 +187,10 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
         }
         // A non-empty banner list replaces the contents, and an empty or null list clears them.
         // Payloads of other types change no data but still re-evaluate visibility below.
+        boundBannerView = bannerView;
+        boundRlBanner = rlBanner;
+        if (bannerEventOwner != owner) {
+        bannerEventOwner = owner;
         eventbus.EventChannel.with(LiveDataConst.TaskCenterBannerDate.name()).observe(owner, o -> {
             if (o != null && o instanceof FindBannerListResponse) {
                 bannerResponse = (FindBannerListResponse) o;
@@ -188,22 +200,23 @@ public class BannerTaskDelegate implements com.zhy.adapter.recyclerview.base.Ite
                     if (bannerAdapter != null) {
                         bannerAdapter.notifyDataSetChanged();
                     }
-                    bannerView.setVisibility(View.VISIBLE);
+                    boundBannerView.setVisibility(View.VISIBLE);
 
                 } else {
                     this.banners.clear();
                     if (bannerAdapter != null) {
                         bannerAdapter.notifyDataSetChanged();
                     }
-                    bannerView.setVisibility(View.GONE);
+                    boundBannerView.setVisibility(View.GONE);
                 }
             }
             if (banners.size() > 0) {
-                rlBanner.setVisibility(View.VISIBLE);
+                boundRlBanner.setVisibility(View.VISIBLE);
             }else{
-                rlBanner.setVisibility(View.GONE);
+                boundRlBanner.setVisibility(View.GONE);
             }
         });
+        }
     }
 
     /**
