@@ -34,6 +34,9 @@ public class GiftTaskDelegate implements com.zhy.adapter.recyclerview.base.ItemV
     public LifecycleOwner owner;
     public BaseFragment fragment;
     public BaseRecyclerAdapter<TaskCenterBoxListResponse.TaskGiftBox> adapter;
+    private RelativeLayout boundGiftLayout;
+    private RecyclerView boundGiftRecyclerView;
+    private boolean observing;
 
     public GiftTaskDelegate(Activity activity, LifecycleOwner owner, BaseFragment fragment) {
         this.activity = activity;
@@ -82,13 +85,18 @@ public class GiftTaskDelegate implements com.zhy.adapter.recyclerview.base.ItemV
             giftLayout.setVisibility(View.GONE);
         }
 
-        eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftBoxListDate.name()).observe(owner, o -> {
-            onBoxListChanged(giftLayout,giftTaskRecyclerView, o);
-        });
+        boundGiftLayout = giftLayout;
+        boundGiftRecyclerView = giftTaskRecyclerView;
+        if (!observing) {
+            observing = true;
+            eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftBoxListDate.name()).observe(owner, o -> {
+                onBoxListChanged(boundGiftLayout, boundGiftRecyclerView, o);
+            });
 
-        eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).observe(owner, o -> {
-            onRewardPosChanged(o);
-        });
+            eventbus.EventChannel.with(LiveDataConst.TaskCenterGiftRewardPos.name()).observe(owner, o -> {
+                onRewardPosChanged(o);
+            });
+        }
 
     }
 
