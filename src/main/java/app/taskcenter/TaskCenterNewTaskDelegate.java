@@ -239,6 +239,9 @@ public class TaskCenterNewTaskDelegate implements ItemViewDelegate {
                     rlNewUserTaskOne.setVisibility(View.GONE);
                 } else {
                     // Exactly one item is shown as a single card instead of a list.
+                    newTaskItems.clear();
+                    newTaskItems.addAll(newTaskResponse.itemList);
+                    newTaskAdapter.notifyDataSetChanged();
                     NewTaskItem newTaskItem = newTaskResponse.itemList.get(0);
                     if (TextUtils.isEmpty(newTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskResponse.endTimeLocal)) {
                         tvTime.setVisibility(View.GONE);
@@ -311,7 +314,7 @@ public class TaskCenterNewTaskDelegate implements ItemViewDelegate {
         if (RepeatClickUtil.isRepeatClick(v.getId())) {
             return;
         }
-        if (newTaskResponse.itemList != null && newTaskResponse.itemList.size() > 0) {
+        if (newTaskResponse != null && newTaskResponse.itemList != null && newTaskResponse.itemList.size() > 0) {
             for (NewTaskItem item : newTaskResponse.itemList) {
                 if (item.taskState == 3) {
                     handleTaskJump(item);
