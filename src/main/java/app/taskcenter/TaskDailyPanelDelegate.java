@@ -204,7 +204,6 @@ public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> 
                         taskVideoEarnPoint.setData(item, EarnPointTaskPosition.TASK_PAGE);
                     }
                 }
-                // Returning here skips the fallback below, so the cached read challenge is kept.
                 return;
             }
         }
@@ -214,7 +213,5 @@ public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> 
             readEarnPointView.setVisibility(View.GONE);
             rlDailyTask.setVisibility(View.GONE);
         }
-        this.readChallengeDetail = null;
-        readEarnPointView.setVisibility(View.GONE);
     }
 }
