@@ -32,8 +32,8 @@ public abstract class HttpUtils {
                 } else {
                     dataOutputStream = new DataOutputStream(connection.getOutputStream());
                 }
-                // writeBytes keeps only the low eight bits of each char.
-                dataOutputStream.writeBytes(request.getBody());
+                // The body is encoded as UTF-8 so every char is kept.
+                dataOutputStream.write(request.getBody().getBytes("UTF-8"));
                 dataOutputStream.flush();
             } finally {
                 closeQuietly(dataOutputStream);
