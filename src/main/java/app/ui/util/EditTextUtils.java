@@ -9,7 +9,9 @@ public abstract class EditTextUtils {
     }
 
     public static void clearText(EditText et) {
-        TextViewUtils.setTextIfNotEmpty(et, "");
+        if (et != null) {
+            et.setText("");
+        }
     }
 
     /**
