@@ -60,8 +60,8 @@ class LiveDataHolder {
 
         val list = map[key]!!
         for (l in list) {
-            // Returns the first entry that is an instance of clazz.
-            if (clazz.isInstance(l)) {
+            // Returns the first entry whose class is exactly clazz.
+            if (l.javaClass == clazz) {
                 return l as MutableLiveData<T>
             }
         }
@@ -75,11 +75,13 @@ class LiveDataHolder {
 
     companion object {
 
+        private val instance: LiveDataHolder by lazy { LiveDataHolder() }
+
         /**
-         * Each call makes a new holder with its own empty map.
+         * Every call returns the same shared holder.
          */
         fun get(): LiveDataHolder {
-            return LiveDataHolder()
+            return instance
         }
     }
 }
