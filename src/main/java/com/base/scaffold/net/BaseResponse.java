@@ -66,6 +66,9 @@ public class BaseResponse<T> {
         try {
             bean = new BaseResponse();
             JSONObject jp = new JSONObject(json);
+            if (needCheckSign && !checkResponse(json, jp.optString("ruit"))) {
+                return null;
+            }
             bean = new BaseResponse(jp.optInt("code"), jp.optString("msg"), jp.optString("data"), jp.optInt("totle"), jp.optString("ruit"));
         } catch (Exception e) {
             e.printStackTrace();
