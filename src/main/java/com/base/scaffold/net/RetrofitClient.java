@@ -242,6 +242,7 @@ public class RetrofitClient {
             params1 = OruitDES.encryptDES(params1, NetHelper.getInstance().getRuitAllDataKey());
         } catch (Exception e) {
             LogUtil.INSTANCE.i("OruitDES 加密出了异常");
+            throw new IllegalStateException("OruitDES encrypt failed", e);
         }
         LogUtil.INSTANCE.i("params>>" + params1);
         return params1;

@@ -57,6 +57,7 @@ class EncryptUtils {
                     OruitDES.encryptDES(sendControlGsonStringResult, NetHelper.ruitAllDataKey)
             } catch (e: Exception) {
                 LogUtil.i("OruitDES 加密出了异常")
+                throw java.io.IOException("OruitDES encrypt failed", e)
             }
             return sendControlGsonStringResult
         }
