@@ -564,10 +564,11 @@ public class MrecAdByOneUtil {
     }
 
     /**
-     * Destroys and drops both slots of every position code. isLoading is kept, so a load still in
-     * flight blocks new loads for its code until its callback fires.
+     * Destroys and drops both slots of every position code. isLoading is cleared too, since a
+     * destroyed view never reports the load it had in flight.
      */
     public void destroy() {
+        isLoading.clear();
         if (firstMrecMap != null) {
             for (MrecBean bean : firstMrecMap.values()) {
                 destroyAd(bean);
@@ -647,5 +648,6 @@ public class MrecAdByOneUtil {
         destroyAd(secondMrecMap.get(positionCode));
         firstMrecMap.remove(positionCode);
         secondMrecMap.remove(positionCode);
+        isLoading.remove(positionCode);
     }
 }
