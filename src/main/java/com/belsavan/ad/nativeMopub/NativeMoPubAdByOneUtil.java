@@ -390,6 +390,11 @@ public class NativeMoPubAdByOneUtil {
                 if (maxNative.maxAd != null) {
                     if (maxNative.maxAd.getNativeAd() != null) {
                         if (maxNative.maxAd.getNativeAd().isExpired()) {
+                            if (maxNative.adLoader != null) {
+                                maxNative.adLoader.destroy(maxNative.maxAd);
+                            }
+                            nativeBannerAdHashMap.remove(positionCode);
+                            maxNative = null;
                             loadNativeAd(context.getApplicationContext(), adListPositionResponse);
                         }
                     }
