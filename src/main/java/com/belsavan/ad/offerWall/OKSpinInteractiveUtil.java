@@ -49,7 +49,8 @@ public class OKSpinInteractiveUtil {
 
     /**
      * Order: install the listener, init the SDK if needed, set the user id, then open only if the
-     * ad is already ready. If it is not ready, opening is left to onInitSuccess.
+     * ad is already ready. If it is not ready and the SDK was already initialised, a first call
+     * retries once after 1000 ms and a retry reports 0; otherwise opening is left to onInitSuccess.
      */
     public void initInteractive(boolean isReinit , String userId) {
 
@@ -78,7 +79,7 @@ public class OKSpinInteractiveUtil {
                         mHandle = new Handler();
                     }
                     // Retries once after 1000 ms. The retry skips initSDK when the SDK is already
-                    // initialised and opens only if the ad is ready by then.
+                    // initialised and opens if the ad is ready by then, else reports 0.
                     mHandle.postDelayed(() -> {
                         initInteractive(false,userId);
                     },1000);
@@ -170,7 +171,8 @@ public class OKSpinInteractiveUtil {
             }
         });
         //初始化 OK Spin SDK
-        if (!OkSpin.isInit()) {
+        boolean wasInit = OkSpin.isInit();
+        if (!wasInit) {
             //appKey 指应用在 OK Spin 平台上的应用 key
             OkSpin.initSDK(appKey);
         }
@@ -179,6 +181,17 @@ public class OKSpinInteractiveUtil {
         OkSpin.setUserId(userId);
         if (OkSpin.isInteractiveReady(placementId)) {
             OkSpin.openInteractive(placementId); //展示Interactive广告
+        } else if (wasInit) {
+            if (isReinit) {
+                if (mHandle == null) {
+                    mHandle = new Handler();
+                }
+                mHandle.postDelayed(() -> {
+                    initInteractive(false,userId);
+                },1000);
+            } else if (callBack != null) {
+                callBack.onStateChange(0);
+            }
         }
 
     }
