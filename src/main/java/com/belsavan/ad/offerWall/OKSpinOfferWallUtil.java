@@ -49,7 +49,8 @@ public class OKSpinOfferWallUtil {
 
     /**
      * Order: install the listener, init the SDK if needed, set the user id, then open only if the
-     * wall is already ready. If it is not ready, opening is left to onInitSuccess.
+     * wall is already ready. If it is not ready, opening is left to onInitSuccess, or to one delayed
+     * retry when the SDK was already initialised.
      */
     public void initOfferwall(boolean isReinit , String userId) {
        if (activity == null || activity.isDestroyed()) {
@@ -76,7 +77,7 @@ public class OKSpinOfferWallUtil {
                         mHandle = new Handler();
                     }
                     // Retries once after 1000 ms. The retry skips initSDK when the SDK is already
-                    // initialised and opens only if the wall is ready by then.
+                    // initialised and opens if the wall is ready by then, else reports 0.
                     mHandle.postDelayed(() -> {
                         initOfferwall(false,userId);
                     },1000);
@@ -168,7 +169,8 @@ public class OKSpinOfferWallUtil {
         });
 
         //初始化 OK Spin SDK
-        if (!OkSpin.isInit()) {
+        boolean wasInit = OkSpin.isInit();
+        if (!wasInit) {
             //appKey 指应用在 OK Spin 平台上的应用 key
             OkSpin.initSDK(appKey);
         }
@@ -176,6 +178,17 @@ public class OKSpinOfferWallUtil {
         OkSpin.setUserId(userId);
         if (OkSpin.isOfferWallReady(placementId)) {
             OkSpin.openOfferWall(placementId); //展示Offerwall广告
+        } else if (wasInit) {
+            if (isReinit) {
+                if (mHandle == null) {
+                    mHandle = new Handler();
+                }
+                mHandle.postDelayed(() -> {
+                    initOfferwall(false,userId);
+                },1000);
+            } else if (callBack != null) {
+                callBack.onStateChange(0);
+            }
         }
     }
 }
