@@ -360,6 +360,7 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
      * Only the MAX ad is destroyed. For any other platform, just the AdMob reference is dropped.
      */
     fun destroyAd() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         if (applovinMaxString == adPlatFrom) {
             if (appOpenAd != null) {
                 appOpenAd!!.destroy()
