@@ -219,13 +219,13 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
 
                     appOpenAdAdMob?.setOnPaidEventListener { adValue: AdValue ->
                         try {
-                            // The reference is cleared on dismiss, so the event may arrive after
-                            // the ad is gone.
-                            if (appOpenAdAdMob != null) {
+                            // Dismissal clears appOpenAdAdMob, and the event may arrive after it,
+                            // so the response info is read from the loaded ad itself.
+                            ad.responseInfo.let { responseInfo ->
                                 val jsonObject = JSONObject()
                                 jsonObject.put(
                                     "returnJson",
-                                    appOpenAdAdMob!!.responseInfo.zzd()
+                                    responseInfo.zzd()
                                 )
 
                                 jsonObject.put("currency", adValue.currencyCode)
@@ -234,7 +234,7 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
                                 jsonObject.put("publisherRevenue", adValue.valueMicros)
                                 jsonObject.put(
                                     "networkName",
-                                    appOpenAdAdMob!!.responseInfo.mediationAdapterClassName
+                                    responseInfo.mediationAdapterClassName
                                 )
 
                                 // Uses the config captured in init. A null value leaves the key
@@ -254,7 +254,7 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
                                 )
                                 jsonObject.put(
                                     "impressionId",
-                                    appOpenAdAdMob!!.responseInfo.responseId
+                                    responseInfo.responseId
                                 )
 
                                 jsonObject.put("adType", "admob")

@@ -452,17 +452,17 @@ public class VideoAdForWebUtil {
                             try {
                                 // 创建 JSON 数据
                                 JSONObject jsonObject = new JSONObject();
-                                jsonObject.put("returnJson", adMobInterstitialAd.getResponseInfo().zzd());
+                                jsonObject.put("returnJson", interstitialAd.getResponseInfo().zzd());
                                 jsonObject.put("currency", adValue.getCurrencyCode());
                                 // AdMob reports revenue in micros, e.g. 0.0025 USD arrives as
                                 // 2500. The other networks pass the value as their SDK returns it.
                                 jsonObject.put("publisherRevenue", adValue.getValueMicros());
-                                jsonObject.put("networkName", adMobInterstitialAd.getResponseInfo().getMediationAdapterClassName());
+                                jsonObject.put("networkName", interstitialAd.getResponseInfo().getMediationAdapterClassName());
                                 jsonObject.put("adCode", currentPLayAdResponse.getAdpositioncode());
                                 jsonObject.put("adPositionClass", "interstitial");
                                 jsonObject.put("adgroupName", currentPLayAdResponse.adPositionName);
                                 jsonObject.put("adunitId", currentPLayAdResponse.getAdrespositionid());
-                                jsonObject.put("impressionId", adMobInterstitialAd.getResponseInfo().getResponseId());
+                                jsonObject.put("impressionId", interstitialAd.getResponseInfo().getResponseId());
                                 jsonObject.put("adType", "admob");
                                 // 调用回调
                                 ADManage.getInstance().getRewardListener().uploadAdValueInfo(jsonObject);
