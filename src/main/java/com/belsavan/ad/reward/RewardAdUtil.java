@@ -231,7 +231,7 @@ public class RewardAdUtil {
             return;
         }
 
-        if (!AppLovinSdk.getInstance(mContext).isInitialized()) {
+        if (!AppLovinSdk.getInstance(mContext != null ? mContext : ADManage.getInstance().activity).isInitialized()) {
             return;
         }
 
