@@ -168,7 +168,7 @@ public class ADPlatformInitUtils {
     }
 
     public void loadAdConfig() {
-        if (CollectionUtils.isEmpty(adListPositionResponseList)) return;
+        if (!CollectionUtils.isEmpty(adListPositionResponseList)) return;
 
         adListPositionResponseList =
                 AdListPositionResponse.getclazz2(SPUtils.getString("adlistposition", ""));
