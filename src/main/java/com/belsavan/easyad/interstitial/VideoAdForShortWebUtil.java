@@ -317,7 +317,7 @@ public class VideoAdForShortWebUtil {
         if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
             return;
         }
-        if (ADManage.getInstance().activity == null && mContext == null) return;
+        if (mContext == null) return;
         if (!AppLovinSdk.getInstance(mContext).isInitialized()) return;
         // Example: a request flagged 61 000 ms ago no longer blocks this load.
         if ((System.currentTimeMillis() - requestTime) > (60 * 1000)) {
