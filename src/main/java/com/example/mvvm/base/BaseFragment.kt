@@ -59,6 +59,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), IUiView {
         // Reset on every view creation, so lazyInitData runs once per view instance, including
         // after the view is destroyed and rebuilt.
         isLoad = false
+        mIsViewCreated = true
         initView()
 
         findBaseView()
@@ -101,6 +102,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), IUiView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mIsViewCreated = false
         binding = null
     }
 
