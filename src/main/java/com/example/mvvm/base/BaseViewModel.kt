@@ -13,6 +13,7 @@ import eventbus.EventChannel
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,6 +59,7 @@ open class BaseViewModel : ViewModel() {
             } catch (e: Exception) {
 
                 EventChannel.channel(Bus.loadingState, Boolean::class.javaObjectType).post(false)
+                if (e is CancellationException) throw e
                 // Order is the onError hook, then parseError (toast, session reset), then the
                 // caller's error callback last.
                 onError()
@@ -71,6 +73,8 @@ open class BaseViewModel : ViewModel() {
         return viewModelScope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError()
                 parseError(e)
