@@ -105,7 +105,7 @@ public abstract class UserSession {
         MMKVUtils.INSTANCE.putString("lvname", "");
         MMKVUtils.INSTANCE.putString("lvicon", "");
         MMKVUtils.INSTANCE.putString("NickName", "");
-        MMKVUtils.INSTANCE.putString("GGC", "");
+        MMKVUtils.INSTANCE.putString("ggc", "");
         MMKVUtils.INSTANCE.putString("phone_number", "");
         MMKVUtils.INSTANCE.putInt("MyApprenticeNum", 0);
         MMKVUtils.INSTANCE.putBoolean("OPENWALLET", false);
