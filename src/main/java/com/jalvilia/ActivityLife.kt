@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 
 class ActivityLife : Application.ActivityLifecycleCallbacks {
     var activityCount = 0
+    private var isChangingConfigurations = false
     /**
      * Only HomeActivity binds the ad helpers and preloads the reward ad; onActivityDestroyed
      * releases them when HomeActivity goes away.
@@ -50,7 +51,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // A count of zero means nothing was started, so the app is returning to the foreground.
         // The splash is considered only when the app returns to the activity it last stopped on.
-        if (activityCount == 0 && activity.javaClass.simpleName == SPUtils.getString("splash_last_activity", "")) {
+        if (activityCount == 0 && !isChangingConfigurations && activity.javaClass.simpleName == SPUtils.getString("splash_last_activity", "")) {
             if (App.isHotStart) {
                 App.fireBaseInstance.logEvent("app_open_hot", Bundle())
             }
@@ -113,6 +114,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        isChangingConfigurations = activity.isChangingConfigurations
         // Clamped at zero so an unmatched stop cannot keep the zero check above from passing.
         if (--activityCount < 0) {
             activityCount = 0
