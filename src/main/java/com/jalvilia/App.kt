@@ -75,6 +75,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
+import java.text.SimpleDateFormat
+import java.util.Locale
+
 class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
 
     /**
@@ -115,8 +118,7 @@ class App : Application(), AppLovinCommunicatorSubscriber, AdCallback {
             return instance.packageManager.getPackageInfo(
                 AppUtils.appPackageName(instance),
                 0
-            ).firstInstallTime.toString()
-                .compareTo("2021-03-12") > 0
+            ).firstInstallTime.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) } > "2021-03-12"
         }
 
     }
