@@ -14,7 +14,8 @@ import org.json.JSONObject
  * the same nine fields.
  */
 suspend fun uploadAdValue(adValue: JSONObject) {
-    // Read outside any try, so a missing "adType" throws JSONException to the caller.
+    // Read outside any try, so a value without "adType" is dropped before it is read.
+    if (!adValue.has("adType")) return
     if (adValue.getString("adType") == "admob") {
         // The network call blocks, so it runs on the IO dispatcher rather than the caller's
         // thread.
