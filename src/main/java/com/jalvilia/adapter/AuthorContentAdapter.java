@@ -149,13 +149,16 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
      * 继续阅读
      */
     private void goPreviewBookDetailActivity(long novelId) {
-        // The dialog is dismissed in onFail.
+        // The dialog is dismissed when the detail or reading request finishes.
         LoadingDailog.show(context, com.belsavan.easyad.R.string.loading);
         JavaToKotlinNet.INSTANCE.getNovelDetailInfo(new GetNovelDetailInfoReq("", novelId + ""), new RtReqCallBack<GetNovelDetailInfoResp>() {
             @Override
             public void onSuccess(GetNovelDetailInfoResp resp) {
                 // A null response ends the flow silently.
-                if (resp == null) return;
+                if (resp == null) {
+                    LoadingDailog.dismiss();
+                    return;
+                }
                 //获取完书籍详情后，把对应章节列表存入数据库
                 ChapterRepository.getInstance().saveChapters(novelId, resp.getChapterList());
 
@@ -184,6 +187,7 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
         JavaToKotlinNet.INSTANCE.doReading(doReadingReq, new RtReqCallBack<ChapterBean>() {
             @Override
             public void onSuccess(ChapterBean chapterBean) {
+                LoadingDailog.dismiss();
 
                 // Any missing piece ends the flow without opening the reader.
                 if (resp == null || chapterBean == null || resp.getNovelInfo() == null)
@@ -208,6 +212,13 @@ public class AuthorContentAdapter extends BaseMultiItemQuickAdapter<AuthorConten
                 // local record exists.
                 novelBean.setHistoryChapterId(chapterBean.getNovelChapterId());
                 ReadActivity.open(context, novelBean);
+            }
+
+            @Override
+            public void onFail() {
+                super.onFail();
+
+                LoadingDailog.dismiss();
             }
         });
     }
