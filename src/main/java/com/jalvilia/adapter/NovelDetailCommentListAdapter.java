@@ -97,6 +97,9 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
                 civauthorpic.setOnClickListener((v) -> {
                     openAuthorByAvatar(item, v);
                 });
+            } else {
+                tvauthorpenname.setOnClickListener(null);
+                civauthorpic.setOnClickListener(null);
             }
         }
 
@@ -124,9 +127,11 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
         } else {
             title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
-        // The star bar is set only for a positive score; zero or less keeps the previous stars.
+        // The star bar shows a positive score; zero or less clears the stars.
         if (item.getNovelScore() > 0) {
             star_bar.setStar(item.getNovelScore());
+        } else {
+            star_bar.setStar(0);
         }
 
         // pickNum is a numeric string; parseInt throws NumberFormatException if it is not a
