@@ -27,4 +27,12 @@ class VP2Adapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment {
         return fragments[position]
     }
+
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
 }
