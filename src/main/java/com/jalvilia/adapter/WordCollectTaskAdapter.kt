@@ -153,7 +153,7 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                         // holds 5 cells. A row of 7 gets 3 blanks and becomes 10. A row of exactly
                         // 5 is left alone, and an empty row gets 5 blanks. Because the card's own
                         // lists are changed, the padding stays in the card data.
-                        if (wordList.size > 5) {
+                        if (wordList.size > 5 && wordList.size % 5 != 0) {
                             val a = wordList.size % 5
                             for (i in 0 until 5 - a) {
                                 wordList.add(UserCard())
