@@ -74,6 +74,7 @@ class WordPackageTaskAdapter(homePageRecommendList: MutableList<CardPackage>?) :
                 val iv_package_img = baseViewHolder.getView<ImageView>(R.id.iv_package_img)
                 val rl_my_card_book_img = baseViewHolder.getView<RelativeLayout>(R.id.rl_my_card_book_img)
                 rl_my_card_book_img.background = null
+                Glide.with(mContext).clear(iv_package_img)
                 // Types 0 and 1 keep the blank tv_abc_pack text and null image background from the
                 // reset above.
                 when (card.cardType) {
