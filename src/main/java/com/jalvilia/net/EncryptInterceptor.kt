@@ -9,6 +9,8 @@ import com.example.mvvm.utils.EncryptUtils
 import com.example.mvvm.utils.NetworkUtils
 import com.base.scaffold.utils.MD5
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.example.mvvm.baseNet.NetHelper
 import java.io.IOException
 import java.lang.reflect.Type
@@ -47,7 +49,9 @@ class EncryptInterceptor : Interceptor {
         } else {
             val oldParams = bodyToString(oldRequest.body)
             val mapType: Type = InterceptTypeToken().type
-            val realGson: Gson = Gson()
+            val realGson: Gson = GsonBuilder()
+                .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+                .create()
             val newParamsMap: Map<String, Any?> =
                 realGson.fromJson<Map<String, Any?>>(oldParams, mapType)
 

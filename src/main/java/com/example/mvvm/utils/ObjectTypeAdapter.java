@@ -45,7 +45,13 @@ public class ObjectTypeAdapter extends TypeAdapter<Object> {
                 return reader.nextString();
             case NUMBER:
                 // 改写数字的处理逻辑，将数字值分为整型和浮点型。
-                double dbNum = reader.nextDouble();
+                String num = reader.nextString();
+                // A whole number that fits a long is kept exact (a double rounds ids above 2^53).
+                try {
+                    return Long.parseLong(num);
+                } catch (NumberFormatException ignored) {
+                }
+                double dbNum = Double.parseDouble(num);
 
                 // 如果超出Long的范围则按照浮点型来处理。
                 if (dbNum > Long.MAX_VALUE) {
