@@ -221,6 +221,11 @@ public class NovelBean implements Serializable {
         return this.novelId == ((NovelBean) obj).getNovelId();
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (novelId ^ (novelId >>> 32));
+    }
+
     public long getCreate_time() {
         return create_time;
     }
