@@ -39,6 +39,11 @@ public class Paragraph extends BaseBean {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return paragraphId;
+    }
+
     public int getChapterId() {
         return chapterId;
     }
