@@ -112,7 +112,7 @@ public class SignInSuccessfullyResponse implements Serializable {
         return null;
     }
 
-    public class ArticleListBean {
+    public class ArticleListBean implements Serializable {
 
         private String photo;
         private String articleid;
