@@ -106,7 +106,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
             }
         }
         Collections.shuffle(randomDataList)
-        return randomDataList[0]
+        return randomDataList.firstOrNull()
     }
 
     private fun initAnmin() {
@@ -566,7 +566,7 @@ class BookCityFragment : BaseViewModelFragment<BookCityViewModel, FragmentBookCi
             return
         }
 
-        val selectedIndex = getWeightConfigId(resp.suspensionList)!!
+        val selectedIndex = getWeightConfigId(resp.suspensionList) ?: resp.suspensionList.size
         if (selectedIndex >= resp.suspensionList.size) {
             binding?.ivGoldBox?.visibility = View.INVISIBLE
             binding?.llIconView?.visibility = View.GONE
