@@ -54,6 +54,7 @@ class RecommendFragment :
         BookRecommend.TASK,
     )
     private val offerTaskList: MutableList<TaskModule> = ArrayList()
+    private var mBannerObserver: BannerLifecycleObserver? = null
 
     override val viewModelClass: Class<RecommendVM> get() = RecommendVM::class.java
     override val layoutRes: Int get() = R.layout.fragment_recommend_novel
@@ -492,7 +493,9 @@ class RecommendFragment :
                         val mBanner=findView<BannerView>(R.id.bannerView)
                         mBanner?.setBannerData(item.bannerList, 0)
                         // Lifecycle events reach the banner through BannerObserver.
-                        lifecycle.addObserver(BannerLifecycleObserver(mBanner))
+                        mBannerObserver?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
+                        mBannerObserver = BannerLifecycleObserver(mBanner)
+                        viewLifecycleOwner.lifecycle.addObserver(mBannerObserver!!)
                     }
 
                     R.layout.item_home_task_layout -> {
