@@ -79,6 +79,9 @@ public class BookTypeActivity extends AppCompatActivity {
             public void onSuccess(RecommendPageResp data) {
                 // A null response changes neither the list, the page index nor the empty view.
                 if (data == null) {
+                    if (!isRefresh) {
+                        bookTypeAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     return;
                 }
 
@@ -170,6 +173,9 @@ public class BookTypeActivity extends AppCompatActivity {
             @Override
             public void onFail() {
                 super.onFail();
+                if (!isRefresh) {
+                    bookTypeAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 // A failed request puts the empty view in its reload state. Its click handler, set
                 // in onCreate, reloads as a refresh with the same code.
                 if (emptyView != null) {
@@ -232,6 +238,7 @@ public class BookTypeActivity extends AppCompatActivity {
         emptyView = new EmptyView(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageIndex = 1;
                 loadData(true, code);
             }
         });
