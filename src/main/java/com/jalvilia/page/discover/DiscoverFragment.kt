@@ -141,6 +141,8 @@ class DiscoverFragment : BaseViewModelFragment<DiscoverVM, FragmentDiscoverLayou
                 }
                 // Tabs are appended in a fixed order. fragments and tabData must grow together so
                 // that title i labels page i.
+                fragments.clear()
+                tabData.clear()
                 if (it.newestUpdateState == 1) {
                     fragments.add(HotBookFragment())
                     tabData.add(getString(R.string.recently_updated))
