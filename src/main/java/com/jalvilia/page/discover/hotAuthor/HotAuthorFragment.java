@@ -125,12 +125,12 @@ public class HotAuthorFragment extends Fragment implements OnRefreshListener {
     }
 
     private void initObserver() {
-        // Observing with this fragment as owner ties the subscription to its lifecycle, so no
-        // manual removal is needed.
-        EventChannel.get("UpdateAuthorState").observe(this, param -> {
+        // Observing with the fragment's view lifecycle as owner ties the subscription to the
+        // view, so no manual removal is needed.
+        EventChannel.get("UpdateAuthorState").observe(getViewLifecycleOwner(), param -> {
             onAuthorEvent(param);
         });
-        EventChannel.get("Login_Success").observe(this, this::onEventMainThread);
+        EventChannel.get("Login_Success").observe(getViewLifecycleOwner(), this::onEventMainThread);
     }
 
     private void initAllView(View view) {
