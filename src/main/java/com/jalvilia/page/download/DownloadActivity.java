@@ -452,6 +452,9 @@ public class DownloadActivity extends AppCompatActivity {
         tv_select_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!tv_download.isEnabled()) {
+                    return;
+                }
                 selectAll = !selectAll;
                 if (selectAll) {
                     tv_select_all.setText(com.belsavan.easyad.R.string.cancel);
