@@ -81,6 +81,8 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
         // unless the flag is set to 1.
         isShowVideo = MMKVUtils.getInt("playlet_is_show", 0) == 1
 
+        texts.clear()
+        fragments.clear()
         // Titles and fragments are added in the same order, so index i of texts names the page at
         // index i of fragments.
         if (isShowVideo) {
