@@ -67,6 +67,7 @@ class VideoFollowViewModel : BaseRecyclerViewModel() {
 
             setLoadMoreStatus(response.shortSeriesList.size >= pageSize)
         }, error = { e ->
+            pageIndex--
             loadMoreStatus.value = LoadMoreStatus.Fail
 
         })
