@@ -157,7 +157,7 @@ public abstract class FloorFactory implements BackDataListener {
      */
     @JavascriptInterface
     public void refreshWindow() {
-        view_login_fragment_phone.reload();
+        view_login_fragment_phone.post(() -> view_login_fragment_phone.reload());
     }
 
     /**

@@ -308,7 +308,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         binding.webView.settings.textZoom = 100
         binding.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.allowFileAccess = false
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -333,7 +333,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                request.isForMainFrame
+                if (request.isForMainFrame) binding.prlRoot.showError()
             }
 
             override fun onReceivedSslError(
@@ -512,7 +512,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
         @android.webkit.JavascriptInterface
         override fun refreshWindow() {
-            binding.webView.reload()
+            activity.runOnUiThread { binding.webView.reload() }
         }
 
         @android.webkit.JavascriptInterface
