@@ -451,6 +451,7 @@ public class ViewHistoryActivity extends AppCompatActivity implements ReadHistor
                 , new RtReqCallBack<ChapterBean>() {
                     @Override
                     public void onSuccess(ChapterBean chapterBean) {
+                        LoadingDailog.dismiss();
                         // If any of the three parts is missing, the reader is not opened.
                         if (detailResp == null || chapterBean == null || detailResp.getNovelInfo() == null)
                             return;
@@ -471,6 +472,12 @@ public class ViewHistoryActivity extends AppCompatActivity implements ReadHistor
                             novelInfo.setHistoryChapterId(chapterBean.getNovelChapterId());
                         }
                         ReadActivity.open(ViewHistoryActivity.this, novelInfo);
+                    }
+
+                    @Override
+                    public void onFail() {
+                        super.onFail();
+                        LoadingDailog.dismiss();
                     }
                 });
 
