@@ -651,9 +651,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         if (null != extras && extras.containsKey("title") && extras.containsKey("body")) {
 
             val pushMessageResponse = PushMessageResponse.getclazz(extras.getString("body"))
-            // type must parse as an Int. This conversion sits outside the try.
-            val type = pushMessageResponse.type.toInt()
             try {
+                // type must parse as an Int. This conversion sits inside the try.
+                val type = pushMessageResponse.type.toInt()
                 //1、2 类型跳转使用 url
                 if (type != 1 && type != 2) {
                     LinkJumper.jump(this, type.toString(), pushMessageResponse.extra, pushMessageResponse.extra)
