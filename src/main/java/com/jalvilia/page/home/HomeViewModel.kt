@@ -243,15 +243,14 @@ class HomeViewModel : BaseViewModel() {
                 val checkVersionRes =
                     meRepository.checkVersion(CheckVersionReq())
                 checkVersionRes?.let { res ->
-                    val serverVersion: Double = res.code.toDouble()
-                    // Versions are compared as doubles. A name like "1.2.3" fails to parse and
-                    // throws, which sends control to the error handler. "1.10" parses to 1.1,
-                    // which is lower than 1.9.
-                    val localVersion: Double = AppUtils.appVersionName(App.instance).toDouble()
+                    val serverVersion: String = res.code.toString()
+                    // Versions are compared part by part as dotted numbers, so "1.10" is higher
+                    // than "1.9" and names like "1.2.3" are accepted.
+                    val localVersion: String = AppUtils.appVersionName(App.instance)
                     // Only one dialog is shown per call, in this order: update window, reward
                     // gold, privacy update, task card, then app popups. Each branch returns early,
                     // so later sources are not queried.
-                    if ((serverVersion > localVersion) && (res.isShowWindow == "1")) {
+                    if ((compareVersion(serverVersion, localVersion) > 0) && (res.isShowWindow == "1")) {
                         vmCheckVersionRes.value = res
                         return@launch
                     } else if ((res.rewardGold?.length ?: 0) > 0) {
@@ -449,6 +448,19 @@ class HomeViewModel : BaseViewModel() {
          * hadCheckVersion.
          */
         var hadRequestRewards = false
+
+        /** Compares dotted version names part by part: "1.10" is higher than "1.9". */
+        @JvmStatic
+        fun compareVersion(a: String, b: String): Int {
+            val pa = a.trim().split(".")
+            val pb = b.trim().split(".")
+            for (i in 0 until maxOf(pa.size, pb.size)) {
+                val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+                val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+                if (x != y) return x.compareTo(y)
+            }
+            return 0
+        }
     }
 
 }

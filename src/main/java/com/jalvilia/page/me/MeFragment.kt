@@ -35,6 +35,7 @@ import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp
 import com.jalvilia.net.response.InteractiveTask
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.history.ViewHistoryActivity
+import com.jalvilia.page.home.HomeViewModel
 import com.jalvilia.page.message.MessageAndNoticeActivity
 import com.jalvilia.page.myComment.MyCommentActivity
 import com.jalvilia.page.subscribe.SubscribeActivity
@@ -419,13 +420,8 @@ class MeFragment :
         mViewModel.vmVersionInfo.observe(viewLifecycleOwner, {
             it ?: return@observe
             try {
-                // Both versions are parsed as Float, e.g. "2.1" against "2.0" counts as newer. A
-                // name with two dots such as "1.2.3" throws NumberFormatException, and the catch
-                // leaves the badge as it was.
-                val versionCode: Float = it.code.toFloat()
-                val currentVerisionCode: Float = (AppUtils.appVersionName(context)).toFloat()
-
-                if (versionCode > currentVerisionCode) {
+                // Versions are compared part by part, so "1.10" is newer than "1.9".
+                if (HomeViewModel.compareVersion(it.code, AppUtils.appVersionName(context)) > 0) {
                     mVersionbadgeview?.setSpeed(-1)
                 }
             } catch (e: Exception) {
