@@ -144,9 +144,9 @@ public class StateInspectActivity extends BaseActivity {
 
     public void initDate() {
         WebSettings settings = view_login_fragment_phone.getSettings();
-        //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        //5.0以上仅允许图片等被动混合内容，不加载 http 脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);//使用宽视角
