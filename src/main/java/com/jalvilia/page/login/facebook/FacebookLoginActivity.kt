@@ -104,6 +104,11 @@ class FacebookLoginActivity : BaseActivity<FacebookLoginActivityLayoutBinding>()
             finish()
             return
         }
+        if (user?.id == null) {
+            ProgressDialogUtil.dismissDialog()
+            finish()
+            return
+        }
         var code = InviteCodeUtil.getInviteCode()
         var facebookId = user?.id
         var email = user?.email ?: ""
