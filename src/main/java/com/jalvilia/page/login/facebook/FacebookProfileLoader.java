@@ -31,8 +31,8 @@ public class FacebookProfileLoader {
             @Override
             public void onCompleted(GraphResponse response) {
                 JSONObject jsonObject = response.getJSONObject();
-                // A response without a JSON body never reaches the listener.
-                if (jsonObject == null) return;
+                // A response without a JSON body gives the listener null.
+                if (jsonObject == null) { listener.onCompleted(null); return; }
                 FacebookProfile profile = null;
                 try {
                     // If a required field is missing, toProfile throws and the listener receives
