@@ -56,9 +56,9 @@ class MeVM : BaseRecyclerViewModel() {
                 val list = ArrayList<GetMyPageMenuItemBean>()
                 list.addAll(it)
                 vmMenuBeans.value = list
-            }
+            } ?: setDataState(DataState.Error)
             // This runs even when the repository returns null, so the refresh indicator clears
-            // while the data state stays at Loading.
+            // and the data state moves to Error.
             setRefreshState(false)
         }, {
             setDataState(DataState.Error)

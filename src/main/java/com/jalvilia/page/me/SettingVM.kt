@@ -47,7 +47,7 @@ class SettingVM : BaseRecyclerViewModel() {
             )
             result?.let {
                 // Only a non-null result shows content and turns off load more; a null result
-                // leaves the Loading state set, though refresh is still cleared.
+                // sets the Error state. Refresh is cleared either way.
                 setDataState(DataState.ShowContent)
                 setLoadMoreStatus(false)
                 // The result is copied into a new list, so observers receive a list separate from
@@ -55,7 +55,7 @@ class SettingVM : BaseRecyclerViewModel() {
                 val list = arrayListOf<GetMyPageMenuItemBean>()
                 list.addAll(result)
                 vmMenuBeans.value = list
-            }
+            } ?: setDataState(DataState.Error)
             setRefreshState(false)
         }, error = {
             setRefreshState(false)
