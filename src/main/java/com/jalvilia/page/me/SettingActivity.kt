@@ -22,6 +22,7 @@ import com.jalvilia.net.response.GetMyPageMenuItemBean
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.h5.H5ActivityOrientationUser
 import com.jalvilia.page.history.ViewHistoryActivity
+import com.jalvilia.page.home.HomeViewModel
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBinding
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.ToastUtils2
@@ -149,10 +150,11 @@ class SettingActivity :
                                     getCacheSize(context)
                             }
                             "app_appversion" -> {
-                                // A non-null response is treated as a newer version being
-                                // available. The value is read only when the row binds, so it
-                                // depends on whether the version result arrived first.
-                                if (mCheckVersionResponse == null) {
+                                // Only a response with a higher version than this app's shows
+                                // the new version. The value is read when the row binds, and the
+                                // list is rebound once the version result arrives.
+                                val res = mCheckVersionResponse
+                                if (res == null || HomeViewModel.compareVersion(res.code, AppUtils.appVersionName(context)) <= 0) {
                                     findView<TextView>(R.id.tv_mune_right).text =
                                         "" + AppUtils.appVersionName(context)
                                     findView<ImageView>(R.id.iv_mune_dot).visibility = View.GONE
@@ -344,10 +346,10 @@ class SettingActivity :
             binding.recycler.models = it
         }
 
-        // Only stored here; the version row picks it up on its next bind.
+        // Stored here, then the list is rebound so the version row shows it.
         mViewModel.vmVersionInfo.observe(this) { data ->
             mCheckVersionResponse = data
-
+            binding.recycler.adapter?.notifyDataSetChanged()
         }
     }
 
