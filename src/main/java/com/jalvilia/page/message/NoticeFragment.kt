@@ -48,11 +48,13 @@ class NoticeFragment : BaseRecyclerViewModelFragment<NoticeViewModel, LayoutOnly
                 val tvContent = findView<TextView>(R.id.tv_content)
                 tvContent?.maxLines = 3
                 // Turn inline span styles into font tags that Html.fromHtml understands
-                val summary = layoutNotices.summary?.replace("style=", "")
-                    ?.replace("\"","")
-                    ?.replace(":",  "=")
-                    ?.replace(";", "")
-                    ?.replace("span", "font")
+                val summary = layoutNotices.summary?.replace(Regex("<[^>]*>")) { tag ->
+                    tag.value.replace("style=", "")
+                        .replace("\"","")
+                        .replace(":",  "=")
+                        .replace(";", "")
+                        .replace("span", "font")
+                }
                     ?.replace("<p>", "")
                     ?.replace("</p>", "<br>")
                 // A null or empty summary still sets the text, so a recycled row never keeps the
