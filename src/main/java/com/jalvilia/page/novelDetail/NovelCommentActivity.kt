@@ -414,6 +414,10 @@ class NovelCommentActivity :
                     // appended to it.
                     commentList = it.commendList
                     binding.baseRecyclerView.models = commentList
+                } else {
+                    commentList = mutableListOf()
+                    binding.baseRecyclerView.models = commentList
+                    pageFlag = null
                 }
             }
         }
