@@ -153,17 +153,16 @@ public class BuyPointDialog extends BaseBottomPopupView implements LifecycleOwne
         rvList.setAdapter(adapter);
 
         try {
-            // An absent or empty card list leaves the list empty. It also returns before the
-            // submit and close listeners and the night styling are set up.
-            if (response == null || CollectionUtils2.isEmpty(response.cardList)) {
-                return;
-            }
-            data.clear();
-            // At most the first two cards are listed
-            if (response.cardList.size() > 2) {
-                data.addAll(response.cardList.subList(0, 2));
-            } else {
-                data.addAll(response.cardList);
+            // An absent or empty card list leaves the list empty. The submit and close listeners
+            // and the night styling are still set up.
+            if (response != null && !CollectionUtils2.isEmpty(response.cardList)) {
+                data.clear();
+                // At most the first two cards are listed
+                if (response.cardList.size() > 2) {
+                    data.addAll(response.cardList.subList(0, 2));
+                } else {
+                    data.addAll(response.cardList);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
