@@ -391,7 +391,7 @@ public class BookPageAdapter extends PagerAdapter {
                 RelativeLayout rlComment = view.findViewById(R.id.rl);
                 rlComment.setBackgroundColor(ReadSettingUtil.INSTANCE.bgColorId());
                 if (commentView == null) {
-                    return view;
+                    break;
                 }
 
                 BookView bView = view.findViewById(R.id.bookView);
@@ -405,8 +405,8 @@ public class BookPageAdapter extends PagerAdapter {
 
                     // Without a cached chapter or a book there are no ids to bind, so the comment
                     // view stays empty.
-                    if (chapterBean1 == null) return view;
-                    if (novelBean == null) return view;
+                    if (chapterBean1 == null) break;
+                    if (novelBean == null) break;
                     commentView.bindData(novelBean.getNovelId() + "",
                             chapterBean1.getNovelChapterId() + "",
                             items.get(position).subtitle,
