@@ -473,8 +473,8 @@ public class BookView extends View implements LifecycleOwner {
     }
 
     /**
-     * Adds the lines of the given paragraph to selectedLines, without clearing it first, and
-     * highlights them. Returns with nothing drawn if the page has no such lines.
+     * Replaces selectedLines with the lines of the given paragraph and highlights them. Returns
+     * with nothing drawn if the page has no such lines.
      */
     public final void highlightParagraph(Integer paragraphId) {
         if (chapter == null) {
@@ -482,6 +482,8 @@ public class BookView extends View implements LifecycleOwner {
         }
         // 收集当前页面中目标段落的行
         List<TxtLine> lines = pageContent.notes;
+        invalidateSelectedRects();
+        selectedLines.clear();
         for (TxtLine line : lines) {
             if (line.getParagraphId() == paragraphId.intValue()) {
                 selectedLines.add(line);
@@ -526,6 +528,10 @@ public class BookView extends View implements LifecycleOwner {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        pageRegions.clear();
+        iconRects.clear();
+        iconIds.clear();
+        iconPositions.clear();
         // Nothing is drawn until data is bound and layoutWidth has been set by settings or
         // onSizeChanged.
         if (pageContent == null ||
@@ -1060,6 +1066,9 @@ public class BookView extends View implements LifecycleOwner {
                 highlightPending = false;
                 if (callback != null) {
                     touchAllowed = callback.onTouch();
+                    if (!touchAllowed) {
+                        removeCallbacks(longPressRunnable);
+                    }
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
