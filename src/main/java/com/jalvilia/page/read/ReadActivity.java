@@ -2754,7 +2754,7 @@ public class ReadActivity extends AppCompatActivity {
                 int c = mBookService.findById(mBook.getNovelId()).paragraphId;
                 // Both pagers move to the same page, so whichever one the new mode shows opens at
                 // the stored paragraph.
-                int position = ReadChapterManager.getInstance().findChapterIndex(txtPageList, c);
+                int position = ReadChapterManager.getInstance().findLineIndexByParagraphId(txtPageList, c);
                 bookViewPager.scrollToPosition(position);
                 bookViewPagerHorizontal.setCurrentItem(position, false);
                 bgd_view.setData(mBook, ReadChapterManager.getInstance().getCachedChapter(txtPageList.get(position).order),txtPageList.get(position));
@@ -4114,10 +4114,10 @@ public class ReadActivity extends AppCompatActivity {
                                 txtPageList.addAll(txtChapter.getItems());
                                 pagerAdapter.notifyDataSetChanged();
                                 pagerAdapterHorizontal.notifyDataSetChanged();
-                                // Both pagers are positioned using chapterPos as it was before the
-                                // next line updates it to chapter.
-                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, 0));
-                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapterPos, 0), false);
+                                // Both pagers are positioned on the first page of the new chapter
+                                // before the next line updates chapterPos to it.
+                                bookViewPager.scrollToPosition(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapter, 0));
+                                bookViewPagerHorizontal.setCurrentItem(ReadChapterManager.getInstance().findChapterPageIndex(txtPageList, chapter, 0), false);
                                 chapterPos = chapter;
                                 // An empty page list makes get(0) throw. The catch below swallows
                                 // it, and by then the pages are already swapped.
