@@ -943,6 +943,7 @@ public class ReadChapterManager {
                                 txtLine.getCharsData().add(txtChar);
                                 tempIndex = originalIndex;
                             }
+                            newStart2 = tempIndex;
                             if (!isTitle) {
                                 txtLine.setParagraphIndex(segmentId);
                                 txtLine.setParagraphId(((Paragraph) paragraphList.get(segmentId)).getParagraphId());
