@@ -99,7 +99,7 @@ public class ReadPageConfig {
         updateLineSpacing();
         initPaints();
         updateColors();
-        // Sets tipColor only after initPaints has already given tipPaint its colour.
+        // Sets tipColor and applies it to the tipPaint created by initPaints.
         updateTagIcon();
 
         initialized = true;
@@ -121,6 +121,9 @@ public class ReadPageConfig {
             tagIconRes = R.drawable.icon_tag_number_night;
         }
         tipColor = ReadSettingUtil.INSTANCE.isDay() ? 0xFF444444 : 0xFF999999;
+        if (tipPaint != null) {
+            tipPaint.setColor(tipColor);
+        }
     }
 
     public static ReadPageConfig instance;
@@ -189,7 +192,7 @@ public class ReadPageConfig {
         bodyPaint.setTypeface(typeface);
         bodyPaint.setAntiAlias(true);
 
-        // tipPaint is coloured from tipColor once here; updateColors never touches it.
+        // tipPaint is coloured from tipColor here and again whenever updateTagIcon runs.
         tipPaint = new TextPaint();
         tipPaint.setTextSize(fontSizePx);
         tipPaint.setColor(tipColor);
