@@ -181,11 +181,15 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
     }
 
     /**
-     * Every dismissal passes the current text to saveComment, including an empty string after a
-     * successful send.
+     * Every dismissal after the views are built passes the current text to saveComment, including
+     * an empty string after a successful send.
      */
     @Override
     public void onDismiss() {
+        if (commentInput == null) {
+            super.onDismiss();
+            return;
+        }
         KeyboardUtils.hideSoftInput(commentInput);
 
         if (listener != null) {
