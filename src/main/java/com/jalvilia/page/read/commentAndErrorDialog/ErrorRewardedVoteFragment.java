@@ -302,7 +302,7 @@ public class ErrorRewardedVoteFragment extends Fragment implements View.OnClickL
         if (rl_click_read_more.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (mCorrectionListResp.getMyVoteCorrectionId() != 0) {///用户已投票 点击列表无效
+        if (mCorrectionListResp == null || mCorrectionListResp.getMyVoteCorrectionId() != 0) {///用户已投票 点击列表无效
             return;
         }
         // Clearing the list selection keeps the header and a correction from both being chosen.
@@ -331,7 +331,7 @@ public class ErrorRewardedVoteFragment extends Fragment implements View.OnClickL
         // callback.
         errorVoteDelegate.setSelectedPosition(-1);
         adapter.notifyDataSetChanged();
-        if (mCorrectionListResp.getMyVoteCorrectionId() == 0) {
+        if (mCorrectionListResp != null && mCorrectionListResp.getMyVoteCorrectionId() == 0) {
             setHeadViewState(false);
         }
         if (!LoginUtil.INSTANCE.isLogin(getContext())) {
