@@ -190,7 +190,7 @@ public class ParagraphCommentFragment extends Fragment implements View.OnClickLi
                 base_adapter.notifyDataSetChanged();
 
                 if (data.isEmpty()) {
-                    emptyView.setNullState(getString(R.string.no_comments_yet));
+                    emptyView.setNullState(mContext.getString(R.string.no_comments_yet));
                 } else {
                     emptyView.hide();
                 }
