@@ -54,10 +54,12 @@ public class GetVip2Dialog extends CenterPopupView implements View.OnClickListen
         if(id == R.id.cancel_tv){
             dismiss();
         }else if(id == com.novel.jalvilia.R.id.ok_tv){
-            // Dismissal comes first; without a listener, OK finishes the host activity instead.
+            // Dismissal comes first; without a listener, OK finishes the host activity (when one was given) instead.
             dismiss();
             if(okListener == null){
-                activity.finish();
+                if(activity != null){
+                    activity.finish();
+                }
             }else{
                 okListener.ok();
             }
