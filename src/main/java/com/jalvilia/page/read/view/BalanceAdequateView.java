@@ -220,8 +220,9 @@ public class BalanceAdequateView extends LinearLayout {
             if (1 == pageType) {
                 invitationText.setText(com.novel.jalvilia.R.string.subscribechapter);
                 agreeAutoPayLayout.setVisibility(View.GONE);
+            } else {
+                invitationText.setText(getContext().getString(com.novel.jalvilia.R.string.watch_ad_video_lock_chapter, chapterBean.chaptersNum + ""));
             }
-            invitationText.setText(getContext().getString(com.novel.jalvilia.R.string.watch_ad_video_lock_chapter, chapterBean.chaptersNum + ""));
             pointTipText.setText(getContext().getString(com.novel.jalvilia.R.string.spend_points, goldCustom + ""));
 
             // Listeners are replaced on every bind, so the dialog click always uses the latest
