@@ -806,6 +806,10 @@ public class VerticalBookView extends View implements LifecycleOwner {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        checkPoints.clear();
+        iconRects.clear();
+        iconIds.clear();
+        iconAreas.clear();
 
         if (currentPage == null) {
             return;
