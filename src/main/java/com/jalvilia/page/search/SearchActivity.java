@@ -370,6 +370,9 @@ public class SearchActivity extends AppCompatActivity {
                 // A failed request shows the empty message but leaves any loaded results in the
                 // list.
                 emptyView.setNullState(getString(R.string.search_empty));
+                if(!refresh) {
+                    bookTypeAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
