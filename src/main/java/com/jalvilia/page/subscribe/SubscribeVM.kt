@@ -39,7 +39,9 @@ class SubscribeVM : BaseRecyclerViewModel() {
      */
     fun getShowChatConfig() {
         launch({
-            vmGetShowChatConfigResp.value = ApiEngine.getApiService().getShowChatConfig(GetShowChatConfigtReq()).responseData
+            ApiEngine.getApiService().getShowChatConfig(GetShowChatConfigtReq()).responseData?.let {
+                vmGetShowChatConfigResp.value = it
+            }
         }, {
 
         })
