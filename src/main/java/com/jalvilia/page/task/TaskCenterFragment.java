@@ -527,7 +527,8 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
 
 
     public final void onSignInListLoaded(SignInListResponse data) {
-        // The refresh indicator is finished here, before the null check, and in no other method.
+        // The refresh indicator is finished here, before the null check, and in onRefresh when no
+        // user is logged in.
         refreshLayout.finishRefresh();
         if (data == null) {
             return;
@@ -548,6 +549,10 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
     }
 
     public final void onRefresh(RefreshLayout refreshLayout) {
+        // loadAllData sends nothing without a user open id, so the indicator is finished here.
+        if (TextUtils.isEmpty(UserSession.getUserOpenId())) {
+            refreshLayout.finishRefresh();
+        }
         loadAllData();
     }
 
