@@ -132,6 +132,11 @@ class ReadEarnPointAdapter(data: MutableList<QueryReadChallengeDetailResp.Reward
         // keeps the animation off rows that are not claimable.
         holder.itemView.tag?.let {
             (it as Animator).cancel()
+            holder.getView<View>(R.id.iv_new_task_state).apply {
+                rotation = 0f
+                scaleX = 1f
+                scaleY = 1f
+            }
         }
         holder.setText(R.id.tv_new_task_gold, item.gold)
         val taskGold = holder.getView<TextView>(R.id.tv_new_task_gold)
