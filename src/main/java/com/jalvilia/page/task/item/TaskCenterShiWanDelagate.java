@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
     public QueryShiWanListResponse listResponse;
     public List taskItems = new ArrayList();
     public BaseRecyclerAdapter adapter;
+    private ShiWanViewObserver topDetailObserver;
+    private Observer taskListObserver;
+    private Observer earnPointObserver;
 
     /**
      * Registers itself on lifecycleOwner right away. The countdown cancel in onStateChanged
@@ -357,19 +361,27 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
         }
         // Each channel delivers later data for this card. The observers are bound to
         // lifecycleOwner and write into the views looked up above.
-        EventChannel.get(LiveDataConst.TaskCenterShiWanTopDetailDate.name())
-                .observe(lifecycleOwner, new ShiWanViewObserver(this,tvRankInfo, rlShiWanRank, rlShiWanTop, rlShiWanBottom, tvRankName, rlRankOne, rivOnePhoto, tvNameOne, tvGoldOne,
+        if (topDetailObserver != null) {
+            EventChannel.get(LiveDataConst.TaskCenterShiWanTopDetailDate.name()).removeObserver(topDetailObserver);
+            EventChannel.get(LiveDataConst.TaskCenterShiWanTaskDate.name()).removeObserver(taskListObserver);
+            EventChannel.get(LiveDataConst.TaskCenterEarnPoint.name()).removeObserver(earnPointObserver);
+        }
+        topDetailObserver = new ShiWanViewObserver(this,tvRankInfo, rlShiWanRank, rlShiWanTop, rlShiWanBottom, tvRankName, rlRankOne, rivOnePhoto, tvNameOne, tvGoldOne,
                         rlRankTwo, rivTwoPhoto,
                         tvNameTwo, tvGoldTwo, rlRankThere,
                         rivThereePhoto,
                         tvNameThere,
-                        tvGoldThere, tvCountDownDay, tvCountDownHour, tvCountDownMin, tvCountDownSec, tvShiwanTitle));
+                        tvGoldThere, tvCountDownDay, tvCountDownHour, tvCountDownMin, tvCountDownSec, tvShiwanTitle);
+        taskListObserver = o -> updateTaskList(rvShiwanTask, rlShiWanContent, o);
+        earnPointObserver = o -> updateMultipleDetail(rlShiWanRank, rlShiWanTop, tvRankName, earnPointView, tvShiwanTitle, o);
+        EventChannel.get(LiveDataConst.TaskCenterShiWanTopDetailDate.name())
+                .observe(lifecycleOwner, topDetailObserver);
         EventChannel.get(LiveDataConst.TaskCenterShiWanTaskDate.name())
-                .observe(lifecycleOwner, o -> updateTaskList(rvShiwanTask, rlShiWanContent, o));
+                .observe(lifecycleOwner, taskListObserver);
 
 
         EventChannel.get(LiveDataConst.TaskCenterEarnPoint.name())
-                .observe(lifecycleOwner, o -> updateMultipleDetail(rlShiWanRank, rlShiWanTop, tvRankName, earnPointView, tvShiwanTitle, o));
+                .observe(lifecycleOwner, earnPointObserver);
 
     }
 
