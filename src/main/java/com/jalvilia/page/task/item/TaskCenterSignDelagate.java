@@ -90,7 +90,8 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
             return;
         if (RepeatClickUtil.isRepeatClick(view.getId()))
             return;
-        LoginUtil.INSTANCE.isLogin(activity);
+        if (!LoginUtil.INSTANCE.isLogin(activity))
+            return;
         showAdRewardDialog();
     }
 
