@@ -187,6 +187,7 @@ public class TaskDailyDelegate implements  ItemViewDelegate<QueryUserMyDailyTask
                     tvSec.setText(secondString);
                     // canClick is forced back to false on every tick while the countdown runs.
                     taskItem.canClick = false;
+                    taskItem.countdowntime = (int) (time / 1000);
                     tvDo.setTextColor(ContextCompat.getColor(activity, R.color.color9F9F9F));
                     tvDo.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_taskcenter_item_right_button_gary));
                 }
@@ -200,6 +201,7 @@ public class TaskDailyDelegate implements  ItemViewDelegate<QueryUserMyDailyTask
                     tvDo.setTextColor(ContextCompat.getColor(activity, com.belsavan.easyad.R.color.white));
                     tvDo.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_taskcenter_item_right_button));
                     taskItem.canClick = true;
+                    taskItem.countdowntime = 0;
                 }
             });
             timer.start();
