@@ -218,6 +218,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         if ("1".equals(appTaskState.getAdcolonyFlag())) {
             countdownLayout.setVisibility(View.VISIBLE);
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
             }
             // The TTL is in seconds, so "90" gives 90000 ms ticking each second. A non-numeric ttl
