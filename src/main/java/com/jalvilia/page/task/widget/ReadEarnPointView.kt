@@ -61,6 +61,7 @@ class ReadEarnPointView @JvmOverloads constructor(
     private fun initAnim(control: View) {
         // Eight keyframes give seven segments of about 857 ms in each 6000 ms cycle; the 360 to
         // 360 segment holds still between flips.
+        rotationXAnimator?.cancel()
         rotationXAnimator = ObjectAnimator.ofFloat(
             control, "rotationX", 0.0f, 360.0f, 0.0f, 360.0f, 360.0f, 0.0f, 360.0f, 0.0f
         )
