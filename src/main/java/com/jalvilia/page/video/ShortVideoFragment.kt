@@ -48,6 +48,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
     override val recycleView: RecyclerView?
         get() = binding?.rvBook
 
+    private var bannerObserver: LifecycleEventObserver? = null
+
     override fun initView() {
         binding?.prlRoot?.onRefresh {
             mViewModel.initData()
@@ -180,7 +182,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                         bannerView?.setGalleryEffect(55, 10, 0.85f)
                         bannerView?.setBannerData(item.bannerList, 0)
                         // 生命周期变化
-                        lifecycle.addObserver(LifecycleEventObserver { source, event ->
+                        bannerObserver?.let { lifecycle.removeObserver(it) }
+                        bannerObserver = LifecycleEventObserver { source, event ->
                             when (event) {
                                 Lifecycle.Event.ON_START -> {
                                     bannerView?.startBanner()
@@ -196,7 +199,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
 
                                 else -> {}
                             }
-                        })
+                        }
+                        bannerObserver?.let { lifecycle.addObserver(it) }
                     }
 
 
