@@ -999,7 +999,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             return
         }
         if (mDetailShortSeriesResp != null) {
-            val item = mDetailShortSeriesResp!!.list[binding.viewPager.currentItem]
+            val item = mDetailShortSeriesResp!!.list.getOrNull(binding.viewPager.currentItem) ?: return
             if (item.isVip == 1 && item.isUnlock != 1) {
                 return
             }
