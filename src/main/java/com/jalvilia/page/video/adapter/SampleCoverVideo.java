@@ -106,7 +106,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     public final void onStartClick(View view) {
-        mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
+        }
     }
 
     @Override
