@@ -1041,6 +1041,9 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
     private fun openNextVideo() {
         // Without a prefetched next playlet nothing happens, and the activity stays open.
         val nextPlay = mNextShortVideoPlay ?: return
+        if (!HomeActivity.isOpen) {
+            HomeActivity.open(this)
+        }
         // The source channel picks the player screen. With any other channel, no screen is opened,
         // but this activity still finishes.
         when (nextPlay.fromChannel) {
@@ -1052,7 +1055,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                 ShortVideoActivity.open(this, nextPlay.playletId)
             }
         }
-        finish()
+        super.finish()
     }
 
     /**

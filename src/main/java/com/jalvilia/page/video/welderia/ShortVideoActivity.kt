@@ -605,7 +605,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                             }
                             // At the last episode the next title is fetched once; after that,
                             // mNextShortVideoPlay stays set.
-                            if (shortPlay.total == episodeId && mNextShortVideoPlay == null) {
+                            if (shortPlay.total == episodeId && mNextShortVideoPlay == null && it.list.size >= episodeId) {
                                 mViewModel.randomPlaylet(
                                     it.playletId,
                                     it.list[episodeId - 1].playletEpisodesId
@@ -935,6 +935,9 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
      */
     fun openNextVideo() {
         mNextShortVideoPlay?.let {item ->
+            if (!HomeActivity.isOpen) {
+                HomeActivity.open(this)
+            }
             if(item.fromChannel == "fameink") {
                 VideoActivity.open(
                     this,
@@ -946,7 +949,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     item.playletId
                 )
             }
-            finish()
+            super.finish()
         }
     }
 
