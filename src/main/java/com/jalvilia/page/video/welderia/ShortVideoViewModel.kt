@@ -176,10 +176,10 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
             // see the number of the episode that was asked for.
             info.episodesNo = playletInfo.episodesNo
             vmQueryPlayletInfo.value = info
-            // Paired with the true post above. It is reached only when the request succeeds,
-            // because the failure block is empty.
+            // Paired with the true post above. The failure block posts it as well.
             EventBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
         }, {
+            EventBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
         })
     }
 
@@ -262,6 +262,7 @@ class ShortVideoViewModel : BaseRecyclerViewModel() {
             vmUnlockPlayletInfo.value = info
             EventBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
         }, {
+            EventBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
         })
     }
 
