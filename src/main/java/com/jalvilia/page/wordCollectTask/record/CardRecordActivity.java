@@ -102,13 +102,14 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
     public void initView() {
         // This is null when the activity is started without the "taskId" extra.
         taskId = getIntent().getStringExtra("taskId");
+        if (taskId == null || taskId.isEmpty()) {
+            finish();
+            return;
+        }
         bindViews();
         //初始化头
         initTitle();
         initListener();
-        if (taskId == null || taskId.isEmpty()) {
-            onDestroy();
-        }
     }
 
     //页面数据初始化方法
