@@ -127,7 +127,10 @@ class CardRecordViewModel : BaseRecyclerViewModel() {
                     endTime = cardReceivedResp.endTime
                     setLoadMoreStatus(cardReceivedResp.cardList.size >= pageSize)
                     setRefreshState(false)
+                    setDataState(DataState.ShowContent)
                 }, error = {
+                    pageIndex--
+                    setDataState(DataState.ShowContent)
                     setLoadMoreStatus(true)
                 })
             }
@@ -149,7 +152,10 @@ class CardRecordViewModel : BaseRecyclerViewModel() {
                     endTime = cardReceivedResp.endTime
                     setLoadMoreStatus(cardReceivedResp.cardList.size >= pageSize)
                     setRefreshState(false)
+                    setDataState(DataState.ShowContent)
                 }, error = {
+                    pageIndex--
+                    setDataState(DataState.ShowContent)
                     setLoadMoreStatus(true)
                 })
             }
