@@ -63,7 +63,7 @@ object LinkJumper {
     fun openLink(context: Context, type: String?, url: String?, extra: String? = null) = jump(context, type, url, extra)
 
     @JvmStatic
-    fun jumpWay(activity: Activity, way: String?, url: String?) = jump(activity, way, url)
+    fun jumpWay(activity: Activity, way: String?, url: String?) = jump(activity, way, url, url.takeIf { way == "3" || way == "4" })
 
     /** A page's pop-up jump: jumpValue is the url, or the id for codes that take one. */
     @JvmStatic
