@@ -17,6 +17,11 @@ object UrlRouter {
         val scheme = uri.scheme ?: return false
         if (scheme == "http" || scheme == "https") return false
         val intent = if (scheme == "intent") Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, uri)
+        if (scheme == "intent") {
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
+        }
         return try {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             true
