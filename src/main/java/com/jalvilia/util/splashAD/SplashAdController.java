@@ -124,8 +124,6 @@ public class SplashAdController implements SplashAdListener {
 
             ShowOpenScreenAdvRequest request = new ShowOpenScreenAdvRequest(openScreenAdvResponse.getPopid(),openScreenAdvResponse.getPoprate());
             JavaToKotlinNet.INSTANCE.showOpenScreenAdv(request);
-
-            EventUtils.INSTANCE.sendEvent("show","Splash_ad_show_"+openScreenAdvResponse.getPopid(),openScreenAdvResponse.getPopid());
         }
 
     }
