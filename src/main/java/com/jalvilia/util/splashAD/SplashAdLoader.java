@@ -129,8 +129,9 @@ public class SplashAdLoader {
                         if (copyImageToCache(resource.getAbsolutePath(), cachePath)) {
                             // Too late or already showing: the image stays cached for the next
                             // launch.
+                            activity.runOnUiThread(() -> {
                             if (timedOut || adShowing) {
-                                return false;
+                                return;
                             } else {
                                 SplashAdDialog dialog = new SplashAdDialog(activity, listener);
                                 listener.setSplashAdDialog(dialog);
@@ -143,6 +144,7 @@ public class SplashAdLoader {
                                 // Stops the timeout so it does not close the ad just shown.
                                 if (countDownTimer != null) countDownTimer.cancel();
                             }
+                            });
                         }
                         return false;
                     }
