@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -35,6 +36,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     public TextPaint textPaint;
 
     public int maxLines;
+    public int maxLinesSetting;
     public int viewHeight;
     public int expandedHeight;
     public int expandState;
@@ -72,10 +74,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
         // -1 means no line limit; layoutText later clamps any value to the real line count.
-        maxLines = a.getInt(6, -1);
+        maxLines = maxLinesSetting = a.getInt(6, -1);
         animationDuration = a.getInt(0, 300);
         textSize = a.getDimensionPixelSize(8, 14);
-        textColor = a.getColor(7, 14);
+        textColor = a.getColor(7, Color.BLACK);
         iconWidth = a.getDimensionPixelSize(4, 14);
         iconHeight = a.getDimensionPixelSize(1, 14);
         iconMarginBottom = a.getDimensionPixelSize(2, 5);
@@ -122,7 +124,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
         int linesCount = layout.getLineCount();
 
         //如果设置了maxLines,那么取maxLines和实际行数的最小值
-        maxLines = (maxLines == -1 || maxLines > linesCount) ? linesCount : maxLines;
+        maxLines = (maxLinesSetting == -1 || maxLinesSetting > linesCount) ? linesCount : maxLinesSetting;
 
         //遍历每一行,收集相关属性
         List arrayList = new ArrayList<>();
@@ -231,6 +233,9 @@ public class ExpandTextView extends View implements View.OnClickListener {
 
     public void setText(String text) {
         this.text = text;
+        needsLayout = true;
+        totalHeight = 0;
+        expandedHeight = 0;
         requestLayout();
     }
 
@@ -279,6 +284,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 if (this.expandState == this.maxLines && this.maxLines < this.lines.size()) {
                     if (this.ellipsized) {
                         canvas.drawText(this.ellipsizedText, this.getPaddingLeft(), i * lineSpacing + ele.getOffset(), this.textPaint);
+                    } else {
+                        canvas.drawText(ele.getTitle(), getPaddingLeft(), i * lineSpacing + ele.getOffset(), this.textPaint);
                     }
                     if (this.hasIcons) {
                         // The icon is anchored to the bottom-right; iconMarginRight is added,
