@@ -72,7 +72,7 @@ class FloatAwardView : RelativeLayout {
         // the layout's own size stands.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             tvAward?.setTextSize(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 context.resources.getDimension(com.belsavan.easyad.R.dimen.dp_5)
             )
         }
