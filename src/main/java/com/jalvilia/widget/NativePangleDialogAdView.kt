@@ -98,7 +98,7 @@ class NativePangleDialogAdView : FrameLayout {
                 transViewParent.removeAllViews()
             }
 
-            native_main_image?.addView(pangleAd.nativeAdData.mediaView)
+            pangleAd.nativeAdData.mediaView?.let { native_main_image?.addView(it) }
 
             native_cta?.text = pangleAd.nativeAdData.buttonText
 
