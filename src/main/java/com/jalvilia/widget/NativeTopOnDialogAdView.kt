@@ -204,7 +204,7 @@ class NativeTopOnDialogAdView @JvmOverloads constructor(
                 )
             )
             clickViewList.add(mutiImageView)
-
+            native_main_image?.visibility = VISIBLE
         } else if (!TextUtils.isEmpty(adMaterial.mainImageUrl)) {
             // 当自渲染广告需要显示大图时，可通过 ATNativeMaterial#getMainImageUrl() 获取大图素材的图片地址。
             val mainImageView = ATNativeImageView(context)
