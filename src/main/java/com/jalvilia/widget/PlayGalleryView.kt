@@ -310,14 +310,15 @@ class PlayGalleryView : RelativeLayout {
                 }
                 (context as Activity).finish()
             }
+            val sameItem = holder.bannerImage.tag == data.playletId
             // playPostion reads this to find which holder shows the selected item.
             holder.bannerImage.tag = data.playletId
             if (data.fromChannel == "Pangel") {
                 holder.gsyVideoPlayer.visibility = View.INVISIBLE
-                // A fragment already stored on flShort is reused. A new one is created only when
-                // none exists and data.shortPlay is non-null.
+                // A fragment already stored on flShort is reused when the holder last showed this
+                // same item. Otherwise a new one is created when data.shortPlay is non-null.
                 var mFragment =
-                    if (holder.flShort.tag is ShortPlayFragment) holder.flShort.tag as ShortPlayFragment else null
+                    if (sameItem && holder.flShort.tag is ShortPlayFragment) holder.flShort.tag as ShortPlayFragment else null
                 if (mFragment == null) {
                     data.shortPlay?.let {
                         val detailConfig = PSSDK.DetailPageConfig.Builder()
@@ -475,11 +476,9 @@ class PlayGalleryView : RelativeLayout {
                         }
                     }
                 }
-                mFragment?.let {
-                    // The tag is stored so later binds reuse the fragment, and so playPostion and
-                    // stopAll can reach it.
-                    holder.flShort.tag = mFragment
-                }
+                // The tag is stored so later binds reuse the fragment, and so playPostion and
+                // stopAll can reach it; with no fragment for this item it is cleared.
+                holder.flShort.tag = mFragment
             } else {
                 // stopAll uses this visibility to decide which player to stop.
                 holder.gsyVideoPlayer.visibility = View.VISIBLE
