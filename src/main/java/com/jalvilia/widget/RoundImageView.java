@@ -118,8 +118,7 @@ public class RoundImageView extends AppCompatImageView {
 
     /**
      * A BitmapDrawable returns its own bitmap as is. Other drawables are rendered at their
-     * intrinsic size, and createBitmap throws IllegalArgumentException when that size is 0 or
-     * negative.
+     * intrinsic size, or at the view size when they have none.
      */
     public final Bitmap drawableToBitmap(Drawable drawable) {
         if(drawable instanceof BitmapDrawable){
@@ -127,6 +126,8 @@ public class RoundImageView extends AppCompatImageView {
         }
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0) width = Math.max(getWidth(), 1);
+        if (height <= 0) height = Math.max(getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
@@ -202,6 +203,7 @@ public class RoundImageView extends AppCompatImageView {
         // and shifts by 40, 0. Round: a 100x50 bitmap in a 300x200 view scales by max(3, 4) = 4 to
         // 400x200 and shifts by 50, 0.
         float scale = 1f;
+        matrix.reset();
         if (shapeType == TYPE_CIRCLE) {
             int minSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
             scale = 1f * viewSize / minSize;
@@ -254,6 +256,9 @@ public class RoundImageView extends AppCompatImageView {
         }
         updateShader();
 
+        if (rect == null && shapeType != TYPE_CIRCLE) {
+            rect = new RectF(borderWidth / 2, borderWidth / 2, getWidth() - borderWidth / 2, getHeight() - borderWidth / 2);
+        }
         if (shapeType == TYPE_ROUND) {
             buildRoundPath();
             canvas.drawPath(path, fillPaint);
