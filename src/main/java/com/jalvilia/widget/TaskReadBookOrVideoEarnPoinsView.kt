@@ -56,6 +56,7 @@ import loading.LoadingDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,7 @@ class TaskReadBookOrVideoEarnPoinsView @JvmOverloads constructor(
      */
     var countDownTimer: CountDownTimer? = null
     private var mmLoading: LoadingDialog? = null
+    private var claimJob: Job? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -623,7 +625,7 @@ class TaskReadBookOrVideoEarnPoinsView @JvmOverloads constructor(
     ) {
         // Both requests run on the IO dispatcher. UI updates and the bus posts stay on the main
         // thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        claimJob = CoroutineScope(Dispatchers.Main).launch {
             LiveBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(true)
             val rBean = withContext(Dispatchers.IO){
                 // A thrown call, or a null or wrongly typed responseData, fails the cast. It is
@@ -767,6 +769,13 @@ class TaskReadBookOrVideoEarnPoinsView @JvmOverloads constructor(
         imageView.tag = null
     }
 
+    private fun cancelClaim() {
+        if (claimJob?.isActive == true) {
+            claimJob?.cancel()
+            LiveBus.get(Bus.loadingState, Boolean::class.javaObjectType).post(false)
+        }
+    }
+
     private fun playRewardAd(adPositionCode: String, callBack: RewardInterface) {
     }
 
@@ -780,6 +789,7 @@ class TaskReadBookOrVideoEarnPoinsView @JvmOverloads constructor(
         // ON_DESTROY. The timer and the loading dialog are released even if no stop event came
         // first.
         if (event.targetState == Lifecycle.State.DESTROYED) {
+            cancelClaim()
             countDownTimer?.cancel()
             dismissLoading()
         }
