@@ -61,6 +61,7 @@ public class CollectCardExplainDialog extends CenterPopupView {
     }
 
     public void initData(){
+        if (html == null) return;
         htmlTextView.setText(Html.fromHtml(html));
     }
 
