@@ -219,7 +219,9 @@ public class ComposedCardDialog extends CenterPopupView {
         //绑定监听
         initListener();
         //绑定数据
-        initData();
+        if (resp != null) {
+            initData();
+        }
         //合成结果不是成功时直接关闭弹窗
         if (resp == null || !"success".equals(resp.type)) {
             // Any type other than exactly "success" closes the dialog right after creation.
