@@ -105,6 +105,7 @@ public class PaidPointsDialog extends BaseBottomPopupView implements View.OnClic
         // neededPoints fills the points_needed format string. myPointsText is shown unchanged.
         needPointView.setText(activity.getString(com.novel.jalvilia.R.string.points_needed,neededPoints));
         myPointView.setText(myPointsText);
+        if (pointsTip != null && !pointsTip.isEmpty()) tipView.setText(pointsTip);
         // Runs only after every view is looked up, since it restyles each of them.
         applyNightTheme(!ReadSettingUtil.INSTANCE.isDay());
 
