@@ -166,10 +166,11 @@ public class SendCardDialog extends CenterPopupView {
         // up.
         initView();
         initListener();
-        initData();
         if (card == null) {
             dismiss();
+            return;
         }
+        initData();
     }
 
     @Override
