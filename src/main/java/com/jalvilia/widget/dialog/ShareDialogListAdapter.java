@@ -215,19 +215,18 @@ public class ShareDialogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             String articleReportUrl = PageMenuUtils.getLinkUrl("app_h5_article_report_page");
                             if (articleReportUrl == null || articleReportUrl.isEmpty()) {
                                 // The menu fetch is asynchronous; its result is cached for later
-                                // lookups of the link.
+                                // lookups of the link, and the report page opens once it is known.
                                 JavaToKotlinNet.INSTANCE.getWapPageMenu(new GetWapPageMenu("2"), list -> {
                                     saveWapPageMenu(list);
+                                    String fetchedUrl = PageMenuUtils.getLinkUrl("app_h5_article_report_page");
+                                    if (fetchedUrl != null && !fetchedUrl.isEmpty()) {
+                                        openArticleReport(fetchedUrl);
+                                    }
                                     return null;
                                 });
+                            } else {
+                                openArticleReport(articleReportUrl);
                             }
-                            final String url = articleReportUrl + "lancode=" + LanguageUtils.getLanguageCode() +
-                                    "&aid=" + articleId + "&type=1&module=inside_article&";
-                            activity.startActivity(H5Activity.Companion.getIntent(activity, url));
-                            // Only the report action closes the owning dialog; share actions leave
-                            // it to their own flow.
-                            if(shareActionListener!=null)
-                                shareActionListener.dismiss2();
                             break;
                         case "Whatsapp":
                             ShareHelper.shareArticle(articleId, "Whatsapp",activity,false);
@@ -249,6 +248,16 @@ public class ShareDialogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null && !list.isEmpty()) {
             MMKVUtils.INSTANCE.putString("GetWapPageMenuRequest", new Gson().toJson(list));
         }
+    }
+
+    private void openArticleReport(String articleReportUrl) {
+        final String url = articleReportUrl + "lancode=" + LanguageUtils.getLanguageCode() +
+                "&aid=" + articleId + "&type=1&module=inside_article&";
+        activity.startActivity(H5Activity.Companion.getIntent(activity, url));
+        // Only the report action closes the owning dialog; share actions leave
+        // it to their own flow.
+        if(shareActionListener!=null)
+            shareActionListener.dismiss2();
     }
 
 
