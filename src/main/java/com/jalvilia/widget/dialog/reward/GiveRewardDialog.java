@@ -146,8 +146,7 @@ public class GiveRewardDialog extends BaseBottomPopupView {
         });
         recyclerView.setAdapter(adapter);
         try {
-            if (pointsConfiguration == null || CollectionUtils.isEmpty(pointsConfiguration.integralsList))
-                return;
+            if (pointsConfiguration != null && !CollectionUtils.isEmpty(pointsConfiguration.integralsList)) {
             list.clear();
             // An option can only be chosen if the balance covers it
             for (PointsConfiguration.Integral i : pointsConfiguration.integralsList) {
@@ -163,6 +162,7 @@ public class GiveRewardDialog extends BaseBottomPopupView {
             adapter.notifyDataSetChanged();
             // The header shows balanceCustom, while the check above uses balance.
             mTvIntegral.setText("" + pointsConfiguration.balanceCustom);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
