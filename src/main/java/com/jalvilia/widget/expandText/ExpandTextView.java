@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -28,6 +29,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     public String text;
     public List lines = new ArrayList();
     public int maxLines;
+    private int maxLinesSetting = -1;
     public int collapsedHeight;
     public int expandedHeight;
     public int animationDuration;
@@ -88,10 +90,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
         // A default of -1 means no line limit; layoutText turns it into the real line count.
-        maxLines = ta.getInt(6, -1);
+        maxLines = maxLinesSetting = ta.getInt(6, -1);
         animationDuration = ta.getInt(0, 300);
         textSize = ta.getDimensionPixelSize(8, 14);
-        textColor = ta.getColor(7, 14);
+        textColor = ta.getColor(7, Color.BLACK);
         iconWidth = ta.getDimensionPixelSize(4, 14);
         iconHeight = ta.getDimensionPixelSize(1, 14);
         iconMarginBottom = ta.getDimensionPixelSize(2, 5);
@@ -144,11 +146,11 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 width - getPaddingLeft() - getPaddingRight(),
                 Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
         int layoutLines = layout.getLineCount();
-        // Clamped to the real line count, so -1 or a limit above it shows every line. This
-        // overwrites the stored limit.
-        maxLines = maxLines == -1 ? layoutLines :
-                maxLines > layoutLines ? layoutLines :
-                        maxLines;
+        // Clamped to the real line count, so -1 or a limit above it shows every line. The
+        // configured limit is kept separately.
+        maxLines = maxLinesSetting == -1 ? layoutLines :
+                maxLinesSetting > layoutLines ? layoutLines :
+                        maxLinesSetting;
         List lineInfos = new ArrayList<>();
         int lineHeight = 0;
         int line = 0;
