@@ -89,6 +89,11 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
     private var noNeedCircular = false;
     private var taskId = 0;
 
+    /**
+     * True while the screen or playback is paused, so a save response does not restart the ring.
+     */
+    private var halted = false
+
     var mPosition: EarnPointTaskPosition? = null
 
     constructor(context: Context) : super(context) {
@@ -132,10 +137,12 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
         owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
+                    halted = true
                     valueAnimator.pause()
                 }
 
                 Lifecycle.Event.ON_STOP -> {
+                    halted = true
                     valueAnimator.pause()
                 }
 
@@ -232,7 +239,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
      */
     private fun saveReadWardById(playletId: Long, playletEpisodesId: Long) {
         // Stops the ring for as long as the request is pending. The response handler restarts it
-        // from 0.
+        // from 0 unless playback is paused.
         valueAnimator.cancel()
         singleAnimationFinish = false
         JavaToKotlinNet.saveReadRewardReq(
@@ -244,14 +251,14 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
             ),
             object : J2KCallBackWithT<SaveReadRewardResp> {
                 override fun backT(data: SaveReadRewardResp?) {
-                    // With no data, the ring is reset and restarted. The same span is timed again,
-                    // and the save is retried when it completes.
+                    // With no data, the ring is reset and restarted unless playback is paused. The
+                    // same span is timed again, and the save is retried when it completes.
                     if (data == null) {
                         valueAnimator.cancel()
                         singleAnimationFinish = false
                         circularProgressBar?.progress = 0f
 
-                        valueAnimator.start()
+                        if (!halted) valueAnimator.start()
 
                     } else {
                         if (data.highestReward == 1) {//完成
@@ -340,10 +347,10 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
                         } else { //数据无效 隐藏
                             rlRootFloat?.visibility = View.GONE
                         }
-                        // After every response with data the cycle starts over from 0, so a reward
-                        // is requested again after each full span.
+                        // After every response with data the cycle starts over from 0 unless
+                        // playback is paused, so a reward is requested again after each full span.
                         circularProgressBar?.progress = 0f
-                        valueAnimator.start()
+                        if (!halted) valueAnimator.start()
                     }
                 }
             })
@@ -492,10 +499,12 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
         }
         when (state) {
             0 -> {
+                halted = true
                 valueAnimator.cancel()
             }
 
             1 -> {
+                halted = false
                 when {
                     // Resuming keeps the partial progress, while start() would begin again at 0.
                     valueAnimator.isPaused -> {
@@ -514,6 +523,7 @@ class FloatVideoAwardView : ConstraintLayout, LifecycleObserver {
             }
 
             2 -> {
+                halted = true
                 valueAnimator.pause()
             }
 
