@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.jalvilia.widget.videodragview.DragControlView
 
 /**
- * Holds one DragControlView for the whole process, built from the first context passed in.
+ * Holds one DragControlView for the whole process, built from the application context of the first context passed in.
  */
 object FloatVideoAwardViewManager {
     internal var dragVideoControlView: DragControlView? = null
     fun init(context: Context) {
         if (dragVideoControlView == null) {
-            dragVideoControlView = DragControlView(context)
+            dragVideoControlView = DragControlView(context.applicationContext)
         }
 
     }
