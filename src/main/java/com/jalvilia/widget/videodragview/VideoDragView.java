@@ -297,15 +297,15 @@ public class VideoDragView extends RelativeLayout {
                 // is for onDragGone.
                 if (ucTop < getContext().getResources().getDimension(com.belsavan.easyad.R.dimen.dp_60)) {//视图被卡到头
                     ucTop =(int) getContext().getResources().getDimension(com.belsavan.easyad.R.dimen.dp_60);
-                    ucBottom = (int) getY()+getHeight();
+                    ucBottom = ucTop+getHeight();
                 } else  if (mOverlapState&&dragParentHeight - ucBottom < getContext().getResources().getDimension(
                         R.dimen.dp_300)) {//卡住太低,且被视频底部遮挡
                     ucTop = (int) (dragParentHeight - getContext().getResources().getDimension(R.dimen.dp_300) - getHeight());
-                    ucBottom = (int) getY()+getHeight();
+                    ucBottom = ucTop+getHeight();
                 }else if (dragParentHeight-ucBottom<getContext().getResources().getDimension(R.dimen.dp_300)&&
                         dragParentHeight-ucBottom>getContext().getResources().getDimension(com.belsavan.easyad.R.dimen.dp_150)){
                     ucTop = (int) (dragParentHeight - getContext().getResources().getDimension(R.dimen.dp_300) - getHeight());
-                    ucBottom = (int) getY()+getHeight();
+                    ucBottom = ucTop+getHeight();
                 }
 
                 boolean isRtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
