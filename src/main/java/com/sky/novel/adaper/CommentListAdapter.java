@@ -94,6 +94,8 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
 
             // The pen name and the avatar open the author page only when the author id is nonzero
             // and getAuthonIsHomePage() is not 0.
+            tvAuthorPenname.setOnClickListener(null);
+            civAuthorPic.setOnClickListener(null);
             if (item.getAuthonId() == 0){
                 //没有id不用管
             } else {
