@@ -315,6 +315,9 @@ public class HotCommentAdapter extends BaseQuickAdapter<HotComment, BaseViewHold
             if (item.getAuthonId() != 0 && item.getAuthonIsHomePage() != 0) {
                 tv_author_pen_name.setOnClickListener(view -> openAuthorFromName(item, view));
                 civ_author_pic.setOnClickListener(view -> openAuthorFromAvatar(item, view));
+            } else {
+                tv_author_pen_name.setOnClickListener(null);
+                civ_author_pic.setOnClickListener(null);
             }
         }
 
