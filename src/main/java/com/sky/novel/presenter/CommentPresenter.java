@@ -24,6 +24,11 @@ public class CommentPresenter {
                     public void onSuccess(MyNovelComment_New data) {
                         view.onGetCommentListSuccess(data);
                     }
+
+                    @Override
+                    public void onFail() {
+                        view.onGetCommentListError();
+                    }
                 });
     }
 }

@@ -11,4 +11,6 @@ public interface CommentView {
     void msg(String msg);
 
     void onGetCommentListSuccess(MyNovelComment_New myNovelComment_new);
+
+    void onGetCommentListError();
 }

@@ -283,8 +283,15 @@ public class CommentListActivity extends BaseActivity implements CommentView, Vi
         }
     }
 
+    @Override
     public void onGetCommentListError() {
-        emptyView.setNullState(getString(com.belsavan.easyad.R.string.empty_comment));
+        swipeRefreshLayout.finishRefresh(false);
+        if (base_adapter.getLoadMoreModule().isLoading()) {
+            base_adapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (commentListData.isEmpty()) {
+            emptyView.setNullState(getString(com.belsavan.easyad.R.string.empty_comment));
+        }
     }
 
     @Override
