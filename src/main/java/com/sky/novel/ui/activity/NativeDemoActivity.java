@@ -49,8 +49,13 @@ public class NativeDemoActivity extends BaseActivity {
         }
         //mopub广告
         myTimeCount = new CountDownTimer2(10 * 1000, 200L) {
+            private boolean finished;
+
             @Override
             public void onTick(long millisUntilFinished) {
+                if (finished) {
+                    return;
+                }
                 MaxNative nativeAd = NativeMoPubAdByOneUtil.getInstance().getNativeAds(NativeDemoActivity.this, "novel_unite_native");
                 if (nativeAd != null) {
                     // Four rows without an ad come first, then the ad row last, so the ad sits in
@@ -69,7 +74,7 @@ public class NativeDemoActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                finished = true;
             }
         };
         myTimeCount.start();
