@@ -414,7 +414,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         if (readMoreLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (correctionListResp.getMyVoteCorrectionId() != 0) {
+        if (correctionListResp == null || correctionListResp.getMyVoteCorrectionId() != 0) {
             return;
         }
         // Selecting the header clears any list selection. The two choices are mutually exclusive.
@@ -445,7 +445,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         adapter.notifyDataSetChanged();
         // The footer always clears the list selection. The header highlight is cleared only when
         // no vote exists yet.
-        if (correctionListResp.getMyVoteCorrectionId() == 0) {
+        if (correctionListResp != null && correctionListResp.getMyVoteCorrectionId() == 0) {
             setHeadViewState(false);
         }
         if (LoginUtil.INSTANCE.isLogin(getContext())) {
