@@ -236,8 +236,10 @@ public class FindFragment extends BaseFragment {
                 public void onSuccess(QueryNovelTagResponse data) {
                     // A missing response or name is caught here, and the hint is left unchanged.
                     try {
-                        defaultName = data.name;
-                        tv_search_content.setHint(data.name);
+                        if (data.name != null) {
+                            defaultName = data.name;
+                            tv_search_content.setHint(data.name);
+                        }
                     } catch (Exception e) {
                     }
                 }
