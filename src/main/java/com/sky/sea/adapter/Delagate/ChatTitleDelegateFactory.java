@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,6 +60,7 @@ public class ChatTitleDelegateFactory implements ItemViewDelegate<Object> {
             String name = TextUtils.isEmpty(son.getCommendNickName()) ? "" : son.getCommendNickName() + ": ";
             ((TextView) row.findViewById(R.id.tv_chat_floor_content)).setText(name + (son.getCommendContent() == null ? "" : son.getCommendContent()));
             ((TextView) row.findViewById(R.id.tv_sub_floor_praise_count)).setText(TextUtils.isEmpty(son.getPickNum()) || "0".equals(son.getPickNum()) ? "" : son.getPickNum());
+            ((ImageView) row.findViewById(R.id.iv_sub_floor_praise)).setImageResource("1".equals(son.getIsPick()) ? R.mipmap.icon_topic_praise_yes : R.mipmap.icon_topic_praise);
             final int f = floor;
             View.OnClickListener floorClick = v -> listener.onCommentClickListener(v, holder.getAdapterPosition(), son, f);
             row.findViewById(R.id.iv_sub_floor_praise).setOnClickListener(floorClick);
