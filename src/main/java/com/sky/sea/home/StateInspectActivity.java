@@ -328,8 +328,9 @@ public class StateInspectActivity extends BaseActivity {
                     finishAffinity();
                 }
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
