@@ -291,7 +291,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
                         if ("1".equals(taskStateResponse.getAdcolonyFlag())) {
                             title_ll_right_countdown.setVisibility(View.VISIBLE);
                             if (timeCount != null) {
-                                timeCount.onFinish();
+                                timeCount.cancel();
                             }
                             timeCount = new CountDownTimer2(Long.parseLong(taskStateResponse.getTtl()) * 1000, 1000) {
                                 @Override
@@ -474,7 +474,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         localSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         localSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            localSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            localSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         localSettings.setDomStorageEnabled(true);
         localSettings.setAppCacheMaxSize(1024 * 1024 * 8);
@@ -909,7 +909,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         @JavascriptInterface
         @Override
         public void refreshWindow() {
-            view_login_fragment_phone.reload();
+            TaskContreActivity.this.runOnUiThread(() -> view_login_fragment_phone.reload());
 
         }
 
