@@ -230,7 +230,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         ws.setCacheMode(WebSettings.LOAD_DEFAULT);
         //支持https下加载http图片
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开启DOM
         ws.setDomStorageEnabled(true);
@@ -553,7 +553,14 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         @Override
         @JavascriptInterface
         public void refreshWindow() {
-            view_login_fragment_phone.reload();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (view_login_fragment_phone != null) {
+                        view_login_fragment_phone.reload();
+                    }
+                }
+            });
         }
 
         @Override
