@@ -138,7 +138,7 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
                     // The coin label appears only when the reward is positive and either the
                     // content tab is current or the ring is enabled for the chat tab. setShowText
                     // then queues HIDE_COINS.
-                    if (Integer.valueOf(getRewardgold) > 0) {
+                    if (!TextUtils.isEmpty(getRewardgold) && Integer.valueOf(getRewardgold) > 0) {
                         if ((vp_article_info != null && vp_article_info.getCurrentItem() == 0) || (mArticlePageDetailResponse != null && !TextUtils.isEmpty(mArticlePageDetailResponse.getCommentCircleState()) &&
                                 "1".equals(mArticlePageDetailResponse.getCommentCircleState()))) {
                             setShowText("+" + getRewardgold, tv_award_coins, HIDE_COINS);
