@@ -516,6 +516,8 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     articleObj.setNoWTime(System.currentTimeMillis());
                     EventBusManager.getInstance().post(articleObj);
                     complainurl = articleObj.getComplainurl();
+                    data.clear();
+                    adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(articleObj.getIsThemeArticle()) && "1".equals(articleObj.getIsThemeArticle())) {
                         presenter.loadTopicRecommend(new GetTopicArticleRecommendRequest(TextUtils.isEmpty(mTopicId) ? "0" : mTopicId, articleid));
                     } else {
@@ -677,7 +679,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         // 设置WebView的缓存模式
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 允许 https:// 以及其他第三方的内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// 仅允许图片等被动混合内容，不加载 http 脚本
         }
         // 开启缓存
         webSettings.setDomStorageEnabled(true);
@@ -1012,7 +1014,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
                 if (response.getCode() == 1000) {
-                    String etxt = ms[1];
+                    String etxt = ms.length > 1 ? ms[1] : "";
                     if (key.equals("1")) {
                         if (ms.length > 1) {
                             if (!"1".equals(ms[0])) {
