@@ -811,7 +811,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
         // The int position goes to List.remove(int) and removes by index, while the header beans
         // go to remove(Object) and remove by identity. Boxing the position would turn it into an
         // object lookup and delete nothing.
-        if (data.size() > 0 && data.get(position) instanceof ArticleCommentResponse) {
+        if (data.size() > position && data.get(position) instanceof ArticleCommentResponse) {
             // When the deleted comment has replies, only the last reply of the row at position is
             // removed, and the row itself stays.
             if (mArticleCommentResponse.getSonList() != null && mArticleCommentResponse.getSonList().size() > 0) {

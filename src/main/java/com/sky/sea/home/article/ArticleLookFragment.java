@@ -1542,7 +1542,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void deleteMessageSuccess(ArticleCommentResponse articlePageListResponse, int clickIndex) {
-        if (data.size() > 0) {
+        if (data.size() > clickIndex - recycler_view.getHeaderCount()) {
             int index = clickIndex - recycler_view.getHeaderCount();
             if (data.get(index) instanceof ArticleCommentResponse) {
                 if (articlePageListResponse.getSonList() != null && articlePageListResponse.getSonList().size() > 0) {

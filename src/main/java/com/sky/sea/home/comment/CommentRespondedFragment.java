@@ -252,7 +252,7 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
     public void deleteMessageSuccess(ArticleCommentResponse response, int position) {
         // position is the index the delete was started from. The row is removed only if that index
         // still holds a comment.
-        if (data.size() > 0) {
+        if (data.size() > position) {
             if (data.get(position) instanceof ArticleCommentResponse) {
                 data.remove(position);
                 adapter.notifyDataSetChanged();

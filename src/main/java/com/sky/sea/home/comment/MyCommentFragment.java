@@ -171,7 +171,7 @@ public class MyCommentFragment extends BaseFragment implements OnRefreshListener
      */
     @Override
     public void deleteMessageSuccess(ArticleCommentResponse response, int position) {
-        if (data.size() > 0) {
+        if (data.size() > position) {
             // The position is the one captured when the delete dialog opened. The row is removed
             // only if that slot still holds a comment.
             if (data.get(position) instanceof ArticleCommentResponse) {

@@ -899,7 +899,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
     public void deleteMessageSuccess(ArticleCommentResponse response, int position) {
         // If the deleted item has replies listed, only the parent's last reply is removed.
         // Otherwise the whole row goes.
-        if (data.size() > 0 && data.get(position) instanceof ArticleCommentResponse) {
+        if (data.size() > position && data.get(position) instanceof ArticleCommentResponse) {
             if (response.getSonList() != null && response.getSonList().size() > 0) {//删除最后一条
                 ((ArticleCommentResponse) data.get(position)).deleteLastComment();
                 adapter.notifyDataSetChanged();
