@@ -119,8 +119,8 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
 
     /**
      * Page 1 replaces the list and later pages append to it. In loadMoreFinish(dataEmpty,
-     * hasMore), a non-empty page keeps hasMore true. An empty page with rows already shown ends
-     * paging. An empty page with no rows shows the empty message.
+     * hasMore), a non-empty page keeps hasMore true. An empty later page with rows already shown
+     * ends paging. An empty first page clears the list and shows the empty message.
      */
     @Override
     public void getReplyArticleCommendListSuccess(GetNewArticleCommendListResponse response, int pageIndex) {
@@ -145,6 +145,10 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
                 }
                 srv_comment_list.loadMoreFinish(false, true);
             } else {
+                if (this.pageIndex == 1) {
+                    data.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (data.size() > 0) {
                     emptyView.hide();
                     srv_comment_list.loadMoreFinish(false, false);

@@ -218,6 +218,10 @@ public class MyCommentFragment extends BaseFragment implements OnRefreshListener
                 // A non-empty page leaves load-more open (second argument true).
                 srv_comment_list.loadMoreFinish(false, true);
             } else {
+                if (pageIndex == 1) {
+                    data.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (data.size() > 0) {
                     emptyView.hide();
                     // An empty page after existing items ends load-more.
