@@ -45,7 +45,7 @@ class HisTopFragment : BaseFragment() {
         Fragment.add(ViewHistoryFragment())
         Fragment.add(TopicFragment())
         val adapter = SaveHistoryPagerAdapter(
-            getLifecycleActivity()?.supportFragmentManager,
+            childFragmentManager,
             ss,
             Fragment
         )
