@@ -115,6 +115,7 @@ class TopicFragment : BaseFragment() {
                 val srv_article_list = requireView().findViewById<SwipeRecyclerView>(com.novel.jalvilia.R.id.srv_article_list)
                 // Called after a failed or rejected later page; more data stays enabled so the
                 // next scroll can retry.
+                pageNo--
                 srv_article_list?.loadMoreFinish(false, true); // 第一个参数代表数据是否为空，第二个参数代表是否还有更多数据。
             }
         }
@@ -176,7 +177,7 @@ class TopicFragment : BaseFragment() {
                     LogUtil.i(response.toString())
                     mDatas.clear()
                     mAdapter?.notifyDataSetChanged()
-                    emptyView?.setNullState(getString(R.string.empty_topic))
+                    if (isAdded) emptyView?.setNullState(getString(R.string.empty_topic))
                 } else {
                     ToastUtils2.show(lifecycleActivity, "操作失败")
                 }
@@ -193,6 +194,7 @@ class TopicFragment : BaseFragment() {
         HttpClient.send(TopicListRequest("10", "" + pageNo), object : RequestCallBack<String?>() {
             override fun onFailure(error: HttpException, msg: String) {
                 LoadingDailog.dismiss()
+                if (!isAdded || view == null) return
                 emptyNodata(false)
             }
 
@@ -200,6 +202,7 @@ class TopicFragment : BaseFragment() {
                 emptyView?.hide()
 
                 LoadingDailog.dismiss()
+                if (!isAdded || view == null) return
                 val response: BaseResponse<*>? = BaseResponse.getBaseResponse(responseInfo.result)
                 if (response == null) {
                     return
