@@ -215,7 +215,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
             if (GetShareInfoResponsevalue == null || GetShareInfoResponsevalue.size() <= 0)
                 this.GetAticleShareInfo();
             else
-                shareInfoResponseList = GetShareInfoResponsevalue;
+                shareInfoResponseList.addAll(GetShareInfoResponsevalue);
         } else this.GetAticleShareInfo();
     }
 
@@ -292,6 +292,11 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
 
         } else {
             LoadingDailog.dismiss();
+            if (srl_article_list != null) srl_article_list.finishRefresh();
+            if (pindex > 1 && data.size() > 0) {
+                pageindex--;
+                srv_article_list.loadMoreFinish(false, true);
+            }
 
             ToastUtils2.show(getTopActivity(), com.belsavan.easyad.R.string.net_no_networks_found);
         }
@@ -305,6 +310,7 @@ public class ViewHistoryFragment extends BaseFragment implements OnRefreshListen
         if (data.size() <= 0) {
             emptyView.showReload();
         } else {
+            if (pageindex > 1) pageindex--;
             srv_article_list.loadMoreFinish(false, true);
         }
     }
