@@ -108,6 +108,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     private int pageSize = 10;//页容量
     private EmptyView emptyView;//空布局
     private int pageIndex = 0;
+    private boolean mLoadingMore;//最近一次请求是否为加载更多
     /**
      * The same list instance is given to the image delegates, so share info added after they are
      * created reaches them too.
@@ -284,7 +285,9 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
                 data.removeAll(topArticleList);
             }
             topArticleList = articleList;
-            data.addAll(0, articleList);
+            if (articleList != null) {
+                data.addAll(0, articleList);
+            }
         }
     }
 
@@ -398,6 +401,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
      * "3". The hash, recommended and timestamp from the last refresh go with every request.
      */
     private void getNewsListData(boolean IsLoadMore) {
+        mLoadingMore = IsLoadMore;
         if (IsLoadMore) {
             pageIndex++;
             presenter.getArticleList(new ArticleListRequest(mCatalogid, pageSize + "", pageIndex + "", "android", hash, recommended, timestamp), IsLoadMore);
@@ -612,6 +616,10 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
      */
     @Override
     public void getArticleListError() {
+        if (mLoadingMore) {
+            pageIndex--;
+            mLoadingMore = false;
+        }
         if (data.size() > 0) {
             emptyView.hide();
             srv_article_list.loadMoreFinish(false, true);
@@ -767,7 +775,7 @@ public class HomeArticleListFragment extends BaseFragment implements OnRefreshLi
     public void onMoonEvent(CommentEventBean event) {
         if (data.size() > 0 && event != null) {
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).getArticleid().equals(event.getArticleId())) {
+                if (data.get(i).getArticleid() != null && data.get(i).getArticleid().equals(event.getArticleId())) {
                     int commentNum = data.get(i).getCommentNum();
                     if (event.isAdd()) {
                         data.get(i).setCommentNum(commentNum + 1);
