@@ -429,10 +429,12 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         @Override
         @JavascriptInterface
         public void closeRootVC() {
-            if (view_login_fragment_phone.canGoBack()) {
-                view_login_fragment_phone.goBack();
-                NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB4);
-            }
+            view_login_fragment_phone.post(() -> {
+                if (view_login_fragment_phone.canGoBack()) {
+                    view_login_fragment_phone.goBack();
+                    NovelMainActivity.getInstance().tabControler(NovelMainActivity.TAB4);
+                }
+            });
         }
 
         @Override
