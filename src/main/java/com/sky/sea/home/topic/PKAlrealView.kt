@@ -94,14 +94,14 @@ class PKAlrealView(context: Context?) : BaseView(context) {
     fun setData(datas: GetHuatiVoteInfoResponse?) {
         voteInfo = datas
         positiveVotes = voteInfo?.voteOption?.firstOrNull()?.votes?.toDouble()
-        // get(1) throws if the list has fewer than two options, unlike firstOrNull above.
-        reverseVotes  = voteInfo?.voteOption?.get(1)?.votes?.toDouble()
+        // A missing second option counts as zero votes.
+        reverseVotes  = voteInfo?.voteOption?.getOrNull(1)?.votes?.toDouble() ?: 0.0
         totalVotes    = reverseVotes?.let { positiveVotes?.plus(it) }
 
         (findCachedView(R.id.tv_positive_title) as TextView).text = voteInfo?.voteOption?.firstOrNull()?.item
-        (findCachedView(R.id.tv_reverse_title ) as TextView).text  = voteInfo?.voteOption?.get(1)?.item
+        (findCachedView(R.id.tv_reverse_title ) as TextView).text  = voteInfo?.voteOption?.getOrNull(1)?.item
         (findCachedView(R.id.tv_positive_count) as TextView).text = voteInfo?.voteOption?.firstOrNull()?.votes?.toString()
-        (findCachedView(R.id.tv_reverse_count ) as TextView).text  = voteInfo?.voteOption?.get(1)?.votes?.toString()
+        (findCachedView(R.id.tv_reverse_count ) as TextView).text  = voteInfo?.voteOption?.getOrNull(1)?.votes?.toString()
 
         val cricle = voteInfo?.voteOption
 
