@@ -721,6 +721,10 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
 
         if (response != null) {
             mResponse = response;
+            if (voteInfoResponse != null && !"M2O".equals(voteInfoResponse.getVoteStyle())
+                    && voteInfoResponse.getVoteOption() != null && voteInfoResponse.getVoteOption().size() >= 2) {
+                initPkView();
+            }
 
             // Publishing and joining are shown only when the server allows viewpoints ("1"). A
             // missing value hides them.
@@ -856,6 +860,8 @@ public class TopicInfoActivity extends BaseActivity implements View.OnClickListe
                 // Real articles replace the empty-state footer.
                 if (commentFootBean != null && data.contains(commentFootBean)) {
                     data.remove(commentFootBean);
+                    srv_article_list.setAutoLoadMore(true);
+                    initListener();
                 }
                 if (!isMore) {
                     data.clear();
