@@ -189,7 +189,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void getAttentionTopicListSuccess(List<GetAttentionTopicListResponse> list) {
-		// Rows are replaced only when the server returns at least one item; a null or empty list
+		// Rows are replaced with the server's items; a null or empty list clears them and
 		// shows the empty state.
 		if (list!=null&&list.size()>0){
 			emptyView.hide();
@@ -198,6 +198,8 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 			adapter.notifyDataSetChanged();
 			return;
 		}
+		data.clear();
+		adapter.notifyDataSetChanged();
 		emptyView.showTopicNull();
 	}
 
