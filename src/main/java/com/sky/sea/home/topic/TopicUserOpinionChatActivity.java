@@ -812,7 +812,8 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 }
 
                 if (this.pageIndex == 1) {
-                    // Both branches append, including page 1.
+                    // Page 1 replaces the current rows; later pages append.
+                    this.data.clear();
                     this.data.addAll(setBannerAdList(response.getList()));
                 } else {
                     this.data.addAll(setBannerAdList(response.getList()));
@@ -846,6 +847,7 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
         if (this.emptyView != null) {
             this.emptyView.hide();
         }
+        this.srv_article_list.loadMoreFinish(false, true);
     }
 
     /**
