@@ -94,7 +94,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
     private void initText() {
 
         // The checkbox is only restored from the stored preference, which defaults to unchecked.
-        // The send path in onClick never reads it.
+        // The send path in onClick sends only while it is checked.
         boolean agreeUserPrivacy = SPUtils.getBoolean("agree_user_privacy", false);
 
         if (agreeUserPrivacy) {
@@ -276,7 +276,9 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
             mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("information_email_send"));
 
             if (!RepeatClickUtil.isFastClick(v.getId())) {
-                if (!UserSession.getUserId().isEmpty()) {
+                if (!box_user_privacy.isChecked()) {
+                    ToastUtils2.show(getTopActivity(), R.string.login_noselect);
+                } else if (!UserSession.getUserId().isEmpty()) {
                     sendUserPasswordEdit(UserSession.getUserId(), et_email);
 
                 }
