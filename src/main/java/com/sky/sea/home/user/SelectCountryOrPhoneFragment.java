@@ -287,6 +287,7 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
         if (mAdapter != null) {
             dateList.clear();
             dateList.addAll(fillData(realShowItemList));
+            Collections.sort(dateList, new AZComparator());
             mAdapter.notifyDataSetChanged();
         }
     }
