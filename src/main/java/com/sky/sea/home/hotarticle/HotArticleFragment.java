@@ -248,9 +248,12 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void getArticleListError() {
-        // If rows are already shown, a failed page only stops the footer. If none are shown, the
-        // empty view appears, and its click reloads through initData.
+        // If rows are already shown, a failed page is rolled back and stops the footer. If none are
+        // shown, the empty view appears, and its click reloads through initData.
         if(data.size()>0) {
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
             srv_article_list.loadMoreFinish(false, true);
         }else{
             emptyView.showNoData();

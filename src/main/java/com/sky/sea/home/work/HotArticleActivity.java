@@ -282,6 +282,9 @@ public class HotArticleActivity extends BaseActivity implements SwipeRefreshLayo
         // hasMore stays true in both branches, so scrolling to the bottom again retries the
         // request.
         if (data.size() > 0) {
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
             srv_article_list.loadMoreFinish(false, true);
         } else {
             emptyView.showNoData();
