@@ -196,6 +196,9 @@ public class MyTopicActivity extends BaseActivity implements SwipeRefreshLayout.
         // A failed load keeps existing rows. With none, it shows the empty-state text. In both
         // cases the footer keeps offering more.
         if (data.size() > 0) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             srv_article_list.loadMoreFinish(false, true);
         } else {
             emptyView.setNullState(getString(com.belsavan.easyad.R.string.your_joined_topic_show));
