@@ -39,7 +39,7 @@ public class EmailRegisterRequest extends BaseRequest{
     public String toString() {
         return "EmailRegisterRequest{" +
                 "email='" + email + '\'' +
-                "password='" + password + '\''+
+                "password='" + "***" + '\''+
                 "ggc='" + ggc + '\''+
                 "devicecode='" + devicecode + '\''+
                 "googlepushtoken='" + googlepushtoken + '\''+
