@@ -162,10 +162,12 @@ public class ArticleOperatingDialog extends AttachPopupView implements View.OnCl
                 // Parameters are appended straight after articleUrl with no separator, so
                 // articleUrl must already end in "?" or "&". This action needs no login, unlike
                 // the other two.
-                Intent intent = H5Activity.Companion.getIntent(activity, articleUrl + "lancode=" + LanguageUtils.getLanguageCode() + "&aid=" + article.getArticleid() + "&");
-                activity.startActivity(intent);
-                //通知列表
-                EventBusManager.getInstance().post(new ArticleRemoveBean(fromPage, article, MoreType.COMPLAINT));
+                if (null != article) {
+                    Intent intent = H5Activity.Companion.getIntent(activity, articleUrl + "lancode=" + LanguageUtils.getLanguageCode() + "&aid=" + article.getArticleid() + "&");
+                    activity.startActivity(intent);
+                    //通知列表
+                    EventBusManager.getInstance().post(new ArticleRemoveBean(fromPage, article, MoreType.COMPLAINT));
+                }
                 dismiss();
                 break;
         }
