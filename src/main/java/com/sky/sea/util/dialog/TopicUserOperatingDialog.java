@@ -79,7 +79,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
 
         // Delete is shown only when the article's user id equals the session user and
         // getIsDelete() is not 1. The divider follows the same visibility.
-        if (!TextUtils.isEmpty(articleDetail.getUserId()) && UserSession.getUserId().equals(articleDetail.getUserId()) && articleDetail.getIsDelete() != 1) {
+        if (articleDetail != null && !TextUtils.isEmpty(articleDetail.getUserId()) && UserSession.getUserId().equals(articleDetail.getUserId()) && articleDetail.getIsDelete() != 1) {
             deleteLine.setVisibility(View.VISIBLE);
             deleteLayout.setVisibility(View.VISIBLE);
         } else {
