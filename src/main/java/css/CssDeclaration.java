@@ -29,7 +29,16 @@ public final class CssDeclaration {
 	}
 
 	public int hashCode() {
-		return toString().hashCode();
+		return 31 * foldHash(name) + foldHash(value);
+	}
+
+	private static int foldHash(String s) {
+		if (s == null)
+			return 0;
+		int h = 0;
+		for (int i = 0; i < s.length(); i++)
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		return h;
 	}
 
 	public String toString() {
