@@ -34,7 +34,7 @@ public abstract class StringUtils {
     }
 
     public static String trimToNull(String s) {
-        return (s != null) ? s.trim() : null;
+        return isNotEmpty(s) ? s.trim() : null;
     }
 
     public static String nullToEmpty(String s) {
