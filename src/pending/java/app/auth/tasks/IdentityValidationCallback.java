@@ -22,7 +22,7 @@ public final class IdentityValidationCallback implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // A failure whose exception isReportable accepts goes to FirebaseAuth.丨丨丨1丨 and ends here.
-        // Any other failure falls through to the success path.
+        // Any other failure falls through to the success path without a result.
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
             // A failed task with no exception yields an empty message.
@@ -33,6 +33,6 @@ public final class IdentityValidationCallback implements OnCompleteListener {
                 return;
             }
         }
-        this.firebaseAuth.丨丨(this.options, (AttestationResult) task.getResult());
+        this.firebaseAuth.丨丨(this.options, task.isSuccessful() ? (AttestationResult) task.getResult() : null);
     }
 }
