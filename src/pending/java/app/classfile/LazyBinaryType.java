@@ -255,7 +255,7 @@ public class LazyBinaryType implements Lil_2 {
 		Lu4e281u4e281u4e28I_2[] result = new Lu4e281u4e281u4e28I_2[count];
 		for (int i = 0; i < count; i++) {
 			androidx.privacysandbox.ads.adservices.topics.IL1Iii_2.IL1Iii(annotations.get(i));
-			result[i] = convertAnnotation(null);
+			result[i] = convertAnnotation((AnnotationNode) annotations.get(i));
 		}
 		return result;
 	}
