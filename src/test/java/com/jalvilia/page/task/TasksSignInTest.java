@@ -2,6 +2,7 @@ package com.jalvilia.page.task;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse;
 import com.jalvilia.page.task.ui.TaskActivity;
 import com.novel.jalvilia.R;
 
@@ -58,5 +60,23 @@ public class TasksSignInTest {
             Thread.sleep(10);
         }
         assertTrue(server.points("signin@example.com") > before);
+    }
+
+    /** Issue 25: a new-user task answer with exactly one task shows that task as the single card. */
+    @Test
+    public void aSingleNewUserTaskShowsAsItsCard() throws InterruptedException {
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.srv_taskcenter);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 8000);
+            return list.findViewById(R.id.rl_time_task) != null;
+        });
+        TaskCenterFragment.postNewTaskData(QueryUserMyNewTaskWapResponse.getclazz("{\"itemList\":[{\"taskid\":\"71\","
+                + "\"tasktitle\":\"Read your first chapter\",\"gold\":\"30\",\"taskState\":3,\"jumpType\":\"2\"}],"
+                + "\"processNum\":\"0\",\"totalGold\":\"30\",\"beginTimeLocal\":\"\",\"endTimeLocal\":\"\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_time_task).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_new_user_task_one).getVisibility());
     }
 }
