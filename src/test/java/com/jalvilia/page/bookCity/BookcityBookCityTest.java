@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 import com.jalvilia.net.response.BookRecommend;
+import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp;
+import com.jalvilia.net.response.InteractiveTask;
 import com.jalvilia.page.bookCity.recommend.RecommendFragment;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.jalvilia.page.login.AccountTestSupport;
@@ -84,6 +86,18 @@ public class BookcityBookCityTest {
         assertEquals("The Map of Ember Hill", shown.get(0));
         assertEquals("The Lighthouse Letter", shown.get(1));
         assertTrue(shown.contains("Clockwork Orchard"));  // in the new books
+    }
+
+    /** Floating tasks that all weigh 0 give the weighted pick nothing: the book city stays up with the gold box hidden. */
+    @Test
+    public void floatingTasksOfNoWeightShowNoTask() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookCityFragment fragment = new BookCityFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GetUserIsRewardWaitReceiveResp resp = new GetUserIsRewardWaitReceiveResp();
+        resp.suspensionList = List.of(new InteractiveTask(0, "1", "7", "", "", "", 0));
+        fragment.getMViewModel().getVmGetUserIsRewardWaitReceiveResp().setValue(resp);
+        assertEquals(View.INVISIBLE, fragment.getView().findViewById(R.id.iv_gold_box).getVisibility());
     }
 
     private static int guessLikeBooks(RecommendFragment page) {
