@@ -93,6 +93,15 @@ public class AccountLoginTest {
         assertTrue(UserSession.getUserId().isEmpty());
     }
 
+    /** A Facebook profile that lacks a required field reaches the screen as null: it closes, nobody is signed in. */
+    @Test
+    public void facebookProfileWithoutItsFieldsClosesItsScreen() {
+        FacebookLoginActivity fb = Robolectric.buildActivity(FacebookLoginActivity.class).setup().get();
+        fb.onCompleted(null);
+        assertTrue(fb.isFinishing());
+        assertTrue(UserSession.getUserId().isEmpty());
+    }
+
     @Test
     public void emailChoiceOpensTheEmailLogin() {
         HomeMoreActivity login = loginScreen();
