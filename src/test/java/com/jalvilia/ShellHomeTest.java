@@ -134,6 +134,15 @@ public class ShellHomeTest {
         assertEquals("1001", started.getStringExtra("novelId"));
     }
 
+    /** A push whose message has no type still opens home. */
+    @Test
+    public void pushWithoutATypeOpensHome() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("title", "New chapter").putExtra("body", new JSONObject().put("extra", "1001").toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
+        assertFalse(home.isFinishing());
+    }
+
     /** The server's app pop-up shows over home once the start-up dialogs are done with. */
     @Test
     public void appPopupShowsOverHome() throws InterruptedException {
