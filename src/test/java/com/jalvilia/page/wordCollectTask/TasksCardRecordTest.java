@@ -93,4 +93,11 @@ public class TasksCardRecordTest {
         String from = ((TextView) list(activity, 0).getChildAt(0).findViewById(R.id.tv_original_info)).getText().toString();
         assertTrue(from, from.startsWith(activity.getString(R.string.someone_present, "giver")));
     }
+
+    @Test
+    public void withoutATaskIdTheScreenCloses() {
+        Intent intent = CardRecordActivity.createIntent(RuntimeEnvironment.getApplication(), null);
+        CardRecordActivity activity = Robolectric.buildActivity(CardRecordActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+    }
 }
