@@ -197,4 +197,16 @@ public class VideoPlayerTest {
             throw new RuntimeException(e);
         }
     }
+
+    /** Issue 25: series details with no episodes do not crash the player when it resumes. */
+    @Test
+    public void videoActivityResumesWithNoEpisodes() throws InterruptedException {
+        logIn(server, "noepisodes@example.com");
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("playId", 2003L)).setup();
+        await(() -> player.get().getMDetailShortSeriesResp() != null);
+        player.get().getMDetailShortSeriesResp().setList(new java.util.ArrayList<>());
+        player.pause().resume();
+        assertFalse(player.get().isFinishing());
+    }
 }
