@@ -3,6 +3,7 @@ package com.jalvilia.page.inviteTask;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,15 @@ public class TasksInviteTaskTabTest {
         String url = shadowOf((WebView) invite[0].getBinding().webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "h5/app_h5_getsharemoney?userid=" + UserSession.getUserId()
                 + "&token=" + UserSession.getUserAppToken() + "&"));
+    }
+
+    /** Issue 25: a guest's pull to refresh sends nothing and ends at once. */
+    @Test
+    public void guestRefreshEnds() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TaskCenterFragment tasks = TaskCenterFragment.newInstance(0);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tasks).commitNow();
+        assertTrue(tasks.refreshLayout.autoRefresh());
+        assertFalse(tasks.refreshLayout.isRefreshing());
     }
 }
