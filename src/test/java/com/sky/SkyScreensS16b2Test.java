@@ -7,16 +7,23 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.gson.Gson;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.novel.jalvilia.R;
 import com.sky.sea.home.PlusImageActivity;
 import com.sky.sea.home.topic.PKDetailActivity;
+import com.sky.sea.home.topic.PKView;
 import com.sky.sea.home.topic.TopicInfoActivity;
 import com.sky.sea.home.topic.TopicListActivity;
 import com.sky.sea.home.topic.TopicUserOpinionChatActivity;
+import com.sky.sea.net.response.GetAttentionTopicListResponse;
+import com.sky.sea.net.response.GetHuatiVoteInfoResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -69,6 +78,30 @@ public class SkyScreensS16b2Test {
             assertEquals(screen.getSimpleName(), Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
             assertNotNull(screen.getSimpleName(), activity.findViewById(android.R.id.content));
         }
+    }
+
+    @Test
+    public void votedPkWithOneOptionShowsIt() {
+        PKDetailActivity activity = Robolectric.buildActivity(PKDetailActivity.class,
+                new Intent(app, PKDetailActivity.class).putExtra("topictitle", "Topic")).setup().get();
+        PKView pk = (PKView) ((LinearLayout) activity.findViewById(R.id.llyt_pk_detail)).getChildAt(0);
+        pk.setData(new Gson().fromJson("{\"voteStyle\":\"PK\",\"myState\":\"Y\",\"myOptionId\":\"1\","
+                + "\"voteOption\":[{\"optionId\":\"1\",\"item\":\"Yes\",\"votes\":3}]}", GetHuatiVoteInfoResponse.class), "Topic", "1", "2");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);  // the bars are sized 200 ms later
+        assertEquals("Yes", ((TextView) pk.findViewById(R.id.tv_positive_title)).getText().toString());
+    }
+
+    @Test
+    public void emptyFollowListClearsOldTopics() throws InterruptedException {
+        logIn(server, "follows@example.com");
+        TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class, TopicListActivity.getIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        int none = activity.srv_list.getAdapter().getItemCount();
+        activity.getAttentionTopicListSuccess(Collections.singletonList(
+                new Gson().fromJson("{\"topicId\":\"1\",\"topicTitle\":\"Tea\"}", GetAttentionTopicListResponse.class)));
+        assertEquals(none + 1, activity.srv_list.getAdapter().getItemCount());
+        activity.getAttentionTopicListSuccess(Collections.emptyList());  // the last topic was unfollowed
+        assertEquals(none, activity.srv_list.getAdapter().getItemCount());
     }
 
     private static Class<?> classOf(Intent intent) {
