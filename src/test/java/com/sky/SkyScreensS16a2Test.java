@@ -14,10 +14,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
 import com.sky.sea.home.main.HomeArticleListFragment;
 import com.sky.sea.home.main.HomeArticleTypeFragment;
+import com.sky.sea.net.response.ArticleListResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +76,21 @@ public class SkyScreensS16a2Test {
         args.putString("isLoadHotComment", "1");
         list.setArguments(args);
         host(list);  // ArticleList / RecommendNewsList are older-only Methods: the list stays up on its error path
+    }
+
+    @Test
+    public void recommendRefreshWithoutTopArticlesShowsTheArticles() {
+        HomeArticleListFragment list = new HomeArticleListFragment();
+        Bundle args = new Bundle();
+        args.putString("catalogid", "1");
+        args.putString("catalogname", "News");
+        args.putString("recommend", "1");
+        args.putString("isLoadHotComment", "0");
+        list.setArguments(args);
+        host(list);
+        int before = list.srv_article_list.getAdapter().getItemCount();
+        list.getArticleListSuccess(new Gson().fromJson("{\"articleList\":[{\"articleid\":\"7\",\"title\":\"Rain\"}]}",
+                ArticleListResponse.class), false);  // the answer carries no topArticleList
+        assertTrue("articles", list.srv_article_list.getAdapter().getItemCount() > before);
     }
 }
