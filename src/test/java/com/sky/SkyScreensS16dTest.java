@@ -1,6 +1,7 @@
 package com.sky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -81,5 +83,11 @@ public class SkyScreensS16dTest {
             assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
             assertTrue(fragment.getClass().getSimpleName(), fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         }
+    }
+
+    @Test
+    public void stateCheckLeavesVolumeKeysToTheSystem() {
+        StateInspectActivity activity = Robolectric.buildActivity(StateInspectActivity.class, new Intent(app, StateInspectActivity.class)).setup().get();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 }
