@@ -2,6 +2,7 @@ package com.sky;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,18 @@ public class SkyScreensS16cTest {
             assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
             assertTrue(fragment.getClass().getSimpleName(), fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         }
+    }
+
+    @Test
+    public void topicsAnswerAfterLeavingIsDropped() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TopicFragment fragment = new TopicFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        for (int i = 0; i < 50; i++) {  // the stand-in's answer arrives on the main looper
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(fragment.getView());
     }
 }
