@@ -23,6 +23,7 @@ import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.util.viewUtils.ExpandTextView;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
 
@@ -110,6 +111,15 @@ public class NovelDetailTest {
         NovelDetailActivity activity = open("1002");
         await(() -> "Completed".contentEquals(text(activity, R.id.tv_bookstatus)));
         assertEquals("Completed", text(activity, R.id.tv_bookstatus).toString());
+    }
+
+    /** The summary's layout sets no text colour; it is still drawn opaque, not invisible. */
+    @Test
+    public void theSummaryIsDrawnVisibly() throws InterruptedException {
+        NovelDetailActivity activity = open("1001");
+        ExpandTextView summary = activity.findViewById(R.id.tv_description);
+        await(() -> summary.getText() != null && !summary.getText().isEmpty());
+        assertEquals(255, android.graphics.Color.alpha(summary.textPaint.getColor()));
     }
 
     private static CharSequence text(NovelDetailActivity activity, int id) {
