@@ -6,7 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
+
+import com.example.mvvm.base.BaseViewModel;
 
 import com.belsavan.ad.utils.SPUtils;
 import com.example.mvvm.baseNet.ApiException;
@@ -16,6 +22,9 @@ import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.AppUtils;
 import com.example.mvvm.utils.UserSession;
 import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +79,18 @@ public class BaseLayerTest {
         MMKVUtils.INSTANCE.putInt("appPopupTime", 3);
         assertEquals(3, SPUtils.getInt("appPopupTime", 0));
         assertEquals("fallback", SPUtils.getString("never_written", "fallback"));
+    }
+
+    @Test
+    public void cancelledLaunchIsNotReportedAsAnError() {
+        BaseViewModel model = new BaseViewModel();
+        boolean[] failed = {false};
+        model.launch(c -> DelayKt.delay(60_000L, c), (e, c) -> {
+            failed[0] = true;
+            return Unit.INSTANCE;
+        });
+        model.cancelAllJob();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("cancelling is not a failure", failed[0]);
     }
 }
