@@ -6,13 +6,16 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.baseNet.UserInfo;
 import com.example.mvvm.utils.UserSession;
+import com.jalvilia.adapter.WordCollectTaskAdapter;
 import com.jalvilia.net.request.CardOverTurnRequest;
 import com.jalvilia.net.request.ChangeTaskCardUserReq;
 import com.jalvilia.net.request.CountAllTaskCardReq;
@@ -21,10 +24,12 @@ import com.jalvilia.net.request.IssueCardRequest;
 import com.jalvilia.net.request.SignInSuccessfullyRequest;
 import com.jalvilia.net.response.CountAllTaskCardResp;
 import com.jalvilia.net.response.UserCard;
+import com.jalvilia.net.response.WordCard;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.widget.dialog.ComposedCardDialog;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -110,5 +117,35 @@ public class TasksWordCardTest {
         int shown = 0;
         for (Object card : dialog.cards) if (((UserCard) card).getCardType() == 1) shown++;
         assertEquals(4, shown);                              // the four cards the combine took
+    }
+
+    /** A composed card bound again (scrolled back into view) still shows all its words. */
+    @Test
+    public void reboundComposedCardShowsAllItsWords() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WordCard card = new WordCard(1, "TWENTY#WORDS");
+        card.userCardList = new ArrayList<>();
+        for (int r = 0; r < 2; r++) {
+            List<UserCard> row = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                UserCard word = new UserCard();
+                word.cardType = 1;
+                word.cardName = "W" + i;
+                row.add(word);
+            }
+            card.userCardList.add(row);
+        }
+        List<WordCard> cards = new ArrayList<>();
+        cards.add(card);
+        WordCollectTaskAdapter adapter = new WordCollectTaskAdapter(activity, cards);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        WordCollectTaskAdapter.CardViewHolder holder = adapter.createViewHolder(list, 1);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 0);
+        RecyclerView words = holder.getView(R.id.rv_words);
+        int shown = 0;
+        for (Object word : ((MultiItemTypeAdapter<?>) words.getAdapter()).getDatas()) if (((UserCard) word).getCardType() == 1) shown++;
+        assertEquals(20, shown);
     }
 }
