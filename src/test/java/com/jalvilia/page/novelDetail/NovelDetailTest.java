@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.baseNet.UserInfo;
 import com.example.mvvm.utils.UserSession;
+import com.google.gson.Gson;
+import com.jalvilia.adapter.NovelDetailCommentListAdapter;
 import com.jalvilia.net.ApiEngine;
 import com.jalvilia.net.ApiService;
 import com.jalvilia.net.request.EmailLoginReq;
 import com.jalvilia.net.request.EmailRegisterByCheckCodeReq;
 import com.jalvilia.net.request.EmailSentCheckCodeReq;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
+import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.util.viewUtils.ExpandTextView;
@@ -35,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -194,5 +203,22 @@ public class NovelDetailTest {
         list.getChildAt(1).performClick();
         Intent toReader = shadowOf(chapters).getNextStartedActivity();
         assertEquals("com.jalvilia.page.read.ReadActivity", toReader.getComponent().getClassName());
+    }
+
+    /** A comment row reused for a comment without a score shows no stars. */
+    @Test
+    public void reusedRowOfAnUnscoredCommentShowsNoStars() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<ArticleCommentResponse> comments = new ArrayList<>();
+        comments.add(new Gson().fromJson("{\"novelScore\":4,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        comments.add(new Gson().fromJson("{\"novelScore\":0,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        NovelDetailCommentListAdapter adapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity, "1001", () -> { });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(4f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
     }
 }
