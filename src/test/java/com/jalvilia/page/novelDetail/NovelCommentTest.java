@@ -74,4 +74,23 @@ public class NovelCommentTest {
         assertEquals("Salt and Silk", activity.getBinding().tvNovelName.getText().toString());
         assertEquals("About the silk road", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
+
+    @Test
+    public void deletingTheOnlyCommentEmptiesTheList() throws InterruptedException {
+        logIn(server, "critic@example.com");
+        call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", "Kept me up all night", "4"), c));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1001");
+        NovelCommentActivity activity = Robolectric.buildActivity(NovelCommentActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().baseRecyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == 1;
+        });
+        list.getChildAt(0).findViewById(R.id.iv_comment_report_or_delete).performClick();
+        await(() -> Popups.with(activity, R.id.ll_comment_delete) != null);
+        Popups.with(activity, R.id.ll_comment_delete).findViewById(R.id.ll_comment_delete).performClick();
+        await(() -> server.calls().contains("deleteBookComment -> 1000") && list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());  // the refresh answers no comments
+    }
 }
