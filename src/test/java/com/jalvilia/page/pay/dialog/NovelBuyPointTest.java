@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import app.billing.BillingManager;
 import stubserver.StubServer;
 
@@ -78,5 +80,20 @@ public class NovelBuyPointTest {
         Popups.latest(host).findViewById(R.id.tv_ok).performClick();
         await(() -> server.points("buyer@example.com") == 50);
         assertTrue(Long.parseLong(AccountTestSupport.myInfo().getVipTime()) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void aDialogWithNoCardsClosesFromItsCloseButton() throws InterruptedException {
+        logIn(server, "buyer@example.com");
+        BuyPointResponse offer = new BuyPointResponse();
+        offer.cardList = new ArrayList<>();
+        offer.userGoldCustom = "100";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", "1001");
+        DownloadActivity host = Robolectric.buildActivity(DownloadActivity.class, intent).setup().get();
+        BuyPointDialog.showDialog(host, offer);
+        await(() -> Popups.with(host, com.belsavan.easyad.R.id.iv_close) != null);
+        Popups.with(host, com.belsavan.easyad.R.id.iv_close).findViewById(com.belsavan.easyad.R.id.iv_close).performClick();
+        await(() -> Popups.with(host, com.belsavan.easyad.R.id.iv_close) == null);
+        assertEquals(null, Popups.with(host, com.belsavan.easyad.R.id.iv_close));
     }
 }
