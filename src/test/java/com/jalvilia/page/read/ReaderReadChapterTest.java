@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belsavan.ad.utils.ReadUtils;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.utils.UserSession;
 import com.jalvilia.net.ApiEngine;
@@ -187,6 +188,23 @@ public class ReaderReadChapterTest {
         tap(pages, "Nobody in the harbour", 1);  // back a page
         assertEquals(0, ((BookPageAdapter) pages.getAdapter()).items.get(pages.getCurrentItem()).order);
         assertNull(pages.findViewById(R.id.tv_loading));
+        reader.pause().stop().destroy();
+    }
+
+    /** Switching the reading mode in the font settings keeps the chapter being read. */
+    @Test
+    public void switchingTheReadingModeKeepsTheChapter() throws InterruptedException {
+        logIn(server, EMAIL);
+        ActivityController<ReadActivity> reader = openBook(1001);
+        OrientationViewPager pages = reader.get().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> shownText(pages).contains("The lamp turned all night"));
+        int read = ((BookPageAdapter) pages.getAdapter()).items.get(pages.getCurrentItem()).order;
+        reader.get().toggleMenu(false);  // as a tap on the page's middle does
+        reader.get().findViewById(R.id.llWgDpFront).performClick();  // the font settings
+        reader.get().findViewById(R.id.rl_vertical).performClick();
+        ReadUtils.setHorizontal();  // the stored mode outlives the test
+        assertEquals(View.VISIBLE, reader.get().findViewById(R.id.bookViewPager).getVisibility());
+        assertEquals(read, ((BookPageAdapter) pages.getAdapter()).items.get(pages.getCurrentItem()).order);
         reader.pause().stop().destroy();
     }
 
