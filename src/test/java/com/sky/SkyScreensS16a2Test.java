@@ -68,29 +68,28 @@ public class SkyScreensS16a2Test {
         }
         assertTrue("columns", pager.getAdapter().getCount() > 0);
 
-        HomeArticleListFragment list = new HomeArticleListFragment();
-        Bundle args = new Bundle();
-        args.putString("catalogid", "1");
-        args.putString("catalogname", "News");
-        args.putString("recommend", "1");
-        args.putString("isLoadHotComment", "1");
-        list.setArguments(args);
-        host(list);  // ArticleList / RecommendNewsList are older-only Methods: the list stays up on its error path
+        newsList("1");  // ArticleList / RecommendNewsList are older-only Methods: the list stays up on its error path
     }
 
     @Test
     public void recommendRefreshWithoutTopArticlesShowsTheArticles() {
+        HomeArticleListFragment list = newsList("0");
+        int before = list.srv_article_list.getAdapter().getItemCount();
+        list.getArticleListSuccess(new Gson().fromJson("{\"articleList\":[{\"articleid\":\"7\",\"title\":\"Rain\"}]}",
+                ArticleListResponse.class), false);  // the answer carries no topArticleList
+        assertTrue("articles", list.srv_article_list.getAdapter().getItemCount() > before);
+    }
+
+    /** The recommended News column's article list, hosted. */
+    private HomeArticleListFragment newsList(String isLoadHotComment) {
         HomeArticleListFragment list = new HomeArticleListFragment();
         Bundle args = new Bundle();
         args.putString("catalogid", "1");
         args.putString("catalogname", "News");
         args.putString("recommend", "1");
-        args.putString("isLoadHotComment", "0");
+        args.putString("isLoadHotComment", isLoadHotComment);
         list.setArguments(args);
         host(list);
-        int before = list.srv_article_list.getAdapter().getItemCount();
-        list.getArticleListSuccess(new Gson().fromJson("{\"articleList\":[{\"articleid\":\"7\",\"title\":\"Rain\"}]}",
-                ArticleListResponse.class), false);  // the answer carries no topArticleList
-        assertTrue("articles", list.srv_article_list.getAdapter().getItemCount() > before);
+        return list;
     }
 }

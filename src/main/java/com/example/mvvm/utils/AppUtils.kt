@@ -112,6 +112,18 @@ object AppUtils {
         return versionName
     }
 
+    /** Compares dotted version names part by part: "1.10" is higher than "1.9". */
+    fun compareVersion(a: String, b: String): Int {
+        val pa = a.trim().split(".")
+        val pb = b.trim().split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     /**
      * 清除WebView缓存
      */

@@ -250,7 +250,7 @@ class HomeViewModel : BaseViewModel() {
                     // Only one dialog is shown per call, in this order: update window, reward
                     // gold, privacy update, task card, then app popups. Each branch returns early,
                     // so later sources are not queried.
-                    if ((compareVersion(serverVersion, localVersion) > 0) && (res.isShowWindow == "1")) {
+                    if ((AppUtils.compareVersion(serverVersion, localVersion) > 0) && (res.isShowWindow == "1")) {
                         vmCheckVersionRes.value = res
                         return@launch
                     } else if ((res.rewardGold?.length ?: 0) > 0) {
@@ -448,19 +448,6 @@ class HomeViewModel : BaseViewModel() {
          * hadCheckVersion.
          */
         var hadRequestRewards = false
-
-        /** Compares dotted version names part by part: "1.10" is higher than "1.9". */
-        @JvmStatic
-        fun compareVersion(a: String, b: String): Int {
-            val pa = a.trim().split(".")
-            val pb = b.trim().split(".")
-            for (i in 0 until maxOf(pa.size, pb.size)) {
-                val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
-                val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
-                if (x != y) return x.compareTo(y)
-            }
-            return 0
-        }
     }
 
 }

@@ -35,7 +35,6 @@ import com.jalvilia.net.response.GetUserIsRewardWaitReceiveResp
 import com.jalvilia.net.response.InteractiveTask
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.history.ViewHistoryActivity
-import com.jalvilia.page.home.HomeViewModel
 import com.jalvilia.page.message.MessageAndNoticeActivity
 import com.jalvilia.page.myComment.MyCommentActivity
 import com.jalvilia.page.subscribe.SubscribeActivity
@@ -421,7 +420,7 @@ class MeFragment :
             it ?: return@observe
             try {
                 // Versions are compared part by part, so "1.10" is newer than "1.9".
-                if (HomeViewModel.compareVersion(it.code, AppUtils.appVersionName(context)) > 0) {
+                if (AppUtils.compareVersion(it.code, AppUtils.appVersionName(context)) > 0) {
                     mVersionbadgeview?.setSpeed(-1)
                 }
             } catch (e: Exception) {

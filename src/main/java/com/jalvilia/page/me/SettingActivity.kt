@@ -22,7 +22,6 @@ import com.jalvilia.net.response.GetMyPageMenuItemBean
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.h5.H5ActivityOrientationUser
 import com.jalvilia.page.history.ViewHistoryActivity
-import com.jalvilia.page.home.HomeViewModel
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBinding
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.ToastUtils2
@@ -154,7 +153,7 @@ class SettingActivity :
                                 // the new version. The value is read when the row binds, and the
                                 // list is rebound once the version result arrives.
                                 val res = mCheckVersionResponse
-                                if (res == null || HomeViewModel.compareVersion(res.code, AppUtils.appVersionName(context)) <= 0) {
+                                if (res == null || AppUtils.compareVersion(res.code, AppUtils.appVersionName(context)) <= 0) {
                                     findView<TextView>(R.id.tv_mune_right).text =
                                         "" + AppUtils.appVersionName(context)
                                     findView<ImageView>(R.id.iv_mune_dot).visibility = View.GONE

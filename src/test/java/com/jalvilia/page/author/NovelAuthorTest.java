@@ -2,6 +2,7 @@ package com.jalvilia.page.author;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static com.jalvilia.page.read.ReaderParagraphCommentTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,11 +75,7 @@ public class NovelAuthorTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorActivity.class).putExtra("authorId", "101");
         AuthorActivity activity = Robolectric.buildActivity(AuthorActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() > 0;
-        });
+        await(() -> laidOut(list).getChildCount() > 0);
         RepeatClickUtil.isRepeatClick(Integer.MAX_VALUE);  // clears the last tap of earlier tests
         list.getChildAt(0).findViewById(R.id.tv_book_read).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -4,6 +4,7 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.api;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static com.jalvilia.page.read.ReaderParagraphCommentTest.laidOut;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -82,11 +83,7 @@ public class NovelCommentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1001");
         NovelCommentActivity activity = Robolectric.buildActivity(NovelCommentActivity.class, intent).setup().get();
         RecyclerView list = activity.getBinding().baseRecyclerView;
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() == 1;
-        });
+        await(() -> laidOut(list).getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.iv_comment_report_or_delete).performClick();
         await(() -> Popups.with(activity, R.id.ll_comment_delete) != null);
         Popups.with(activity, R.id.ll_comment_delete).findViewById(R.id.ll_comment_delete).performClick();

@@ -27,7 +27,6 @@ import com.jalvilia.widget.dialog.MessageDialog2;
 import com.jalvilia.widget.dialog.PrivacyDialog;
 import com.jalvilia.widget.dialog.PrivacyUpdateDialog;
 import com.jalvilia.page.follow.TabFollow;
-import com.jalvilia.page.home.HomeViewModel;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.RtReqCallBack;
@@ -1119,7 +1118,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
     private void dealData(CheckVersionRes arg0) {
         if (arg0 != null) {
-            if (HomeViewModel.compareVersion(arg0.getCode(), AppUtils.INSTANCE.appVersionName(getApplicationContext())) > 0) {
+            if (AppUtils.INSTANCE.compareVersion(arg0.getCode(), AppUtils.INSTANCE.appVersionName(getApplicationContext())) > 0) {
                 if ("1".equals(arg0.isShowWindow())) {
                     showDialog(arg0);
                 }

@@ -1542,8 +1542,8 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void deleteMessageSuccess(ArticleCommentResponse articlePageListResponse, int clickIndex) {
-        if (data.size() > clickIndex - recycler_view.getHeaderCount()) {
-            int index = clickIndex - recycler_view.getHeaderCount();
+        int index = clickIndex - recycler_view.getHeaderCount();
+        if (data.size() > index) {
             if (data.get(index) instanceof ArticleCommentResponse) {
                 if (articlePageListResponse.getSonList() != null && articlePageListResponse.getSonList().size() > 0) {
                     ((ArticleCommentResponse) data.get(index)).deleteLastComment();
