@@ -35,8 +35,7 @@ public class SourceDocument extends SearchDocument {
         // either debug flag is set.
         if (this.sourceChars != null) return this.sourceChars;
         try {
-			loadContents();
-			return Util.readChars(null);
+			return Util.readChars(loadContents());
 		} catch (JavaModelException e) {
             if (SecondaryTypeSearcher.debugEnabled || IndexManager.VERBOSE)
                 e.printStackTrace();
@@ -51,8 +50,7 @@ public class SourceDocument extends SearchDocument {
 	public byte[] getByteContents() {
         if (this.sourceBytes != null) return this.sourceBytes;
         try {
-			loadContents();
-			return Util.readBytes(null);
+			return Util.readBytes(loadContents());
 		} catch (JavaModelException e) {
             if (SecondaryTypeSearcher.debugEnabled || IndexManager.VERBOSE)
                 e.printStackTrace();
