@@ -27,7 +27,7 @@ internal class ContextualLogger(
             putAll(fields)
             putAll(loggerFields)
         }
-        return ContextualLogger(this@ContextualLogger.sink,  s )
+        return ContextualLogger(this@ContextualLogger,  s )
     }
 
     override fun logMessage(tag: String, message: String,) {
