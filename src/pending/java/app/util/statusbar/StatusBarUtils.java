@@ -3,6 +3,7 @@ package app.util.statusbar;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.AndroidRuntimeException;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,7 +157,7 @@ public abstract class StatusBarUtils {
 
     /**
      * The two show flags pick the branch. A statusBarColor of 0 becomes the lightStatusBarCompat
-     * argument. Any exception, including from requestFeature after content is set, is printed, and
+     * argument. requestFeature after content is set is skipped; any other exception is printed, and
      * the colors are then not applied.
      */
     public static void applyStatusBarStyle(AppCompatActivity activity, boolean navigationShowBgColor,
@@ -174,8 +175,12 @@ public abstract class StatusBarUtils {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && lightStatus) {
                     setTranslucent(activity);
                 } else {
-                    // requestFeature must run before the activity's content is set.
-                    window.requestFeature(Window.FEATURE_NO_TITLE);
+                    // requestFeature must run before the activity's content is set; afterwards it is skipped.
+                    try {
+                        window.requestFeature(Window.FEATURE_NO_TITLE);
+                    } catch (AndroidRuntimeException e) {
+                        e.printStackTrace();
+                    }
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                             | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                     DarkModeUtils.applyDarkMode(activity, false, false, statusBarColor == 0, lightStatus);
@@ -187,7 +192,11 @@ public abstract class StatusBarUtils {
                 if (navigationShowBgColor) { //只有状态栏透明，不支持
                     return;
                 }
-                window.requestFeature(Window.FEATURE_NO_TITLE);
+                try {
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
+                } catch (AndroidRuntimeException e) {
+                    e.printStackTrace();
+                }
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 DarkModeUtils.applyDarkMode(activity, false, true, statusBarColor == 0, lightStatus);
