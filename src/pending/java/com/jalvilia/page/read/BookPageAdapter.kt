@@ -164,7 +164,7 @@ class BookPageAdapter : PagerAdapter {
                 rl.setBackgroundColor(rlBack)
                 // A layout without a CommentView gets only its background colour.
                 if (commentView == null)
-                    return view
+                    return view.also { container.addView(it) }
                 val bookView = view.findViewById<BookView>(R.id.bookView)
                 try {
                     bookView?.setBookData(
@@ -174,9 +174,9 @@ class BookPageAdapter : PagerAdapter {
                     )
                     // The page text is bound first, so a missing chapter bean or novelBean still
                     // leaves the text visible, with no comments.
-                    val bean = ReadDataManager.instance().getChapterBean(pageItems!![position].chapterId) ?: return view
+                    val bean = ReadDataManager.instance().getChapterBean(pageItems!![position].chapterId) ?: return view.also { container.addView(it) }
                     if (novelBean == null)
-                        return view
+                        return view.also { container.addView(it) }
                     commentView.setCommentData(
                         novelBean!!.novelId.toString() + "",
                         bean.novelChapterId.toString() + "",
