@@ -281,6 +281,7 @@ public class BookPageAdapter extends PagerAdapter {
                     // The comment data needs both the chapter and the book. If either is missing,
                     // the page keeps only the BookView content set above.
                     if (chapterBean1 == null || mBook == null) {
+                        container.addView(view);
                         return view;
                     } else {
                         commentView.setData(mBook.getNovelId() + "", chapterBean1.getNovelChapterId() + "", txtPageList.get(position).translateScoreTitle, txtPageList.get(position).translateScoreRewardGold, txtPageList.get(position).translateScoreId, txtPageList.get(position).answerListComment);
