@@ -278,12 +278,13 @@ public class WordCollectTaskAdapter extends BaseMultiItemQuickAdapter<WordCard, 
                 //补空格
                 for (List<UserCard> cardItem : cp.userCardList) {
                     if (cardItem.size() > 5) {
-                        int size = 5 - (cardItem.size() % 5);
-                        for (int i = 0; i <= size; i++) {
+                        int size = (5 - (cardItem.size() % 5)) % 5;
+                        for (int i = 0; i < size; i++) {
                             cardItem.add(new UserCard());
                         }
                     } else if (cardItem.size() < 5) {
-                        for (int i = 0; i <= 5 - cardItem.size(); i++) {
+                        int size = 5 - cardItem.size();
+                        for (int i = 0; i < size; i++) {
                             cardItem.add(new UserCard());
                         }
                     }
