@@ -231,7 +231,7 @@ public class NovelBean extends BaseBean {
     }
 
     public String getWordsStr() {
-        return wordsCustom;
+        return wordsStr;
     }
 
     public void setAllowDownload(int allowDownload) {
@@ -343,7 +343,7 @@ public class NovelBean extends BaseBean {
     }
 
     public void setWordsStr(String wordsCustom) {
-        this.wordsCustom = wordsCustom;
+        this.wordsStr = wordsCustom;
     }
 
     public NovelBean() {
