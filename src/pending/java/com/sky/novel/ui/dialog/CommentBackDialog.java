@@ -71,7 +71,7 @@ public class CommentBackDialog extends CenterPopupView implements View.OnClickLi
 				callback.dismiss();
 				break;
 			case R.id.ok_tv:
-				dismiss();
+				super.dismiss();
 				callback.onConfirm();
 				break;
 		}
