@@ -231,8 +231,10 @@ public class CommentParagraphDialog extends BottomPopupView implements View.OnCl
     protected void onDismiss() {
         // Runs on every dismiss, including after a successful send. The field is cleared first in
         // that case, so the saved draft is then empty.
-        KeyboardUtils.closeSoftInput(commentEdit);
-        if (listener != null) {
+        if (commentEdit != null) {
+            KeyboardUtils.closeSoftInput(commentEdit);
+        }
+        if (listener != null && commentEdit != null) {
             listener.saveDraft(commentEdit.getText().toString());
         }
         super.onDismiss();
