@@ -77,13 +77,13 @@ public class ComposedCardDialog extends CenterPopupView {
         // notifyDataSetChanged on the adapter that setupAdapter creates.
         initViews();
         setupAdapter();
-        bindCardData();
         // Any response type other than "success" closes the dialog. The equals call is written so
         // that a null type is handled.
         if (resp == null || !"success".equals(resp.type)) {
             dismiss();
             return;
         }
+        bindCardData();
     }
 
     public void initViews() {
@@ -183,13 +183,14 @@ public class ComposedCardDialog extends CenterPopupView {
             // list of exactly five is left as it is.
             if (userCardList.size() > 5) {
                 int i = userCardList.size() % 5;
-                int count = 5 - i;
-                for (int j = 0; j <= count; j++) {
+                int count = (5 - i) % 5;
+                for (int j = 0; j < count; j++) {
                     userCardList.add(new UserCard());
                 }
 
             } else if (userCardList.size() < 5) {
-                for (int j = 0; j <= 5 - userCardList.size(); j++) {
+                int count = 5 - userCardList.size();
+                for (int j = 0; j < count; j++) {
                     userCardList.add(new UserCard());
                 }
             }
