@@ -276,9 +276,8 @@ public class FontSettingMenu extends FrameLayout {
             curSize += 2;
             tvSize.setText(String.valueOf(curSize));
             SPUtils.putInt("readSizeKey", curSize);
-            // Setting is advanced from its own stored size, not from curSize. The two match only
-            // if they were equal beforehand.
-            setting.setReadWordSize(setting.getReadWordSize() + 2);
+            // Setting receives the same absolute value as the preference.
+            setting.setReadWordSize(curSize);
             SettingManager.saveSetting(setting);
             if (listener != null) {
                 listener.onTextSizeChange();
