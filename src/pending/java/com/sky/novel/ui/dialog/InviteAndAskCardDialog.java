@@ -350,7 +350,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
 
                 // A non-empty word shows only that word. Otherwise the grid of missing card names
                 // from askResp is shown.
-                if (!word.isEmpty()) {
+                if (word != null && !word.isEmpty()) {
                     oneWordLayout.setVisibility(View.VISIBLE);
                     cardList.setVisibility(View.GONE);
                     wordView.setText(word);
@@ -364,7 +364,7 @@ public class InviteAndAskCardDialog extends CenterPopupView {
                     cardOrigins.addAll(askResp.originList);
 
 
-                    if (word.isEmpty()) {
+                    if (word == null || word.isEmpty()) {
                         cardList.setVisibility(View.VISIBLE);
                         oneWordLayout.setVisibility(View.GONE);
                         lackCardNames.clear();
