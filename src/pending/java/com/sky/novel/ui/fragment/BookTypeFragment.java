@@ -234,6 +234,7 @@ public class BookTypeFragment extends BaseFragment implements  BookCityView, OnR
                     ll_type_book_top.setVisibility(View.GONE);
                 }
                 novelNewData.clear();
+                newRecyclerAdapter.notifyDataSetChanged();
             }
             if (response.getRecentlyList()!=null&&response.getRecentlyList().size()>0){
                 // The page counter and list change only when the page has items, so an empty page
