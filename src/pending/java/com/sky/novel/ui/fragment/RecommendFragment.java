@@ -38,6 +38,9 @@ import com.sky.novel.ui.widget.TopLayoutManager;
 import com.sky.sea.base.BaseFragment;
 import com.sky.sea.util.view.EmptyView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,6 +140,18 @@ public class RecommendFragment extends BaseFragment {
         }
     }
 
+    private static String readCachedFile(String name) throws IOException {
+        try (InputStream in = MyApplication.getmContext().openFileInput(name);
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
     public static RecommendFragment getInstance() {
         Bundle args = new Bundle();
         RecommendFragment fragment = new RecommendFragment();
@@ -174,7 +189,7 @@ public class RecommendFragment extends BaseFragment {
                         // this block is swallowed.
                         MyApplication.getApplication().newThread(() -> {
                             try {
-                                String s = FileUtils.readFromAssets(MyApplication.getmContext(), "recommend.json");
+                                String s = readCachedFile("recommend.json");
                                 HomePageRecommend r = JsonUtils.fromJson(s, HomePageRecommend.class);
                                 if (r != null) {
                                     if (r.goodList == null) {
@@ -244,7 +259,7 @@ public class RecommendFragment extends BaseFragment {
             // touched on the main thread; if fl_content is null, nothing is shown.
             private void loadCachedData() {
                 try {
-                    String s2 = FileUtils.readFromAssets(MyApplication.getmContext(), "recommend.json");
+                    String s2 = readCachedFile("recommend.json");
                     HomePageRecommend data2 = JsonUtils.fromJson(s2, HomePageRecommend.class);
                     if (fl_content != null) {
                         fl_content.post(() -> {
