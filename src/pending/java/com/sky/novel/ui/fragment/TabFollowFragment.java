@@ -158,6 +158,7 @@ public class TabFollowFragment extends BaseFragment {
 
     private void initAllView() {
         // Order must match the titles in array below: index 0 is bookrack, index 1 is author.
+        fragments.clear();
         fragments.add(new BookrackFragment());
         fragments.add(new FollowFragment());
         fragmentAdapter = new BaseFragmentAdapter(fragments, getChildFragmentManager());
