@@ -544,6 +544,7 @@ public class NativeAdView<T> extends LinearLayout implements LifecycleObserver {
         ImageView ivAdClose = findViewById(R.id.iv_ad_close_big);
         if (adResource != null) {
             bigAdView.setVisibility(VISIBLE);
+            clItemContainer.setVisibility(VISIBLE);
             tvAdTitle.setText(TextUtils.isEmpty(adResource.getAdTitle()) ? "" : adResource.getAdTitle());
             tvAdContent.setText(!TextUtils.isEmpty(adResource.getCopywriting()) ? adResource.getCopywriting() : "");
             // With an empty photo URL, the image view is left as it is.
@@ -591,6 +592,7 @@ public class NativeAdView<T> extends LinearLayout implements LifecycleObserver {
         ImageView ivAdClose = findViewById(R.id.iv_ad_close_three);
         if (adResource != null) {
             threeAdView.setVisibility(VISIBLE);
+            clItemContainer.setVisibility(VISIBLE);
             tvAdTitle.setText(TextUtils.isEmpty(adResource.getAdTitle()) ? "" : adResource.getAdTitle());
             tvAdContent.setText(!TextUtils.isEmpty(adResource.getCopywriting()) ? adResource.getCopywriting() : "");
             if (!TextUtils.isEmpty(adResource.getPhotoUrl1())) {
@@ -666,6 +668,7 @@ public class NativeAdView<T> extends LinearLayout implements LifecycleObserver {
         ImageView ivAdClose = findViewById(R.id.iv_ad_close_one);
         if (adResource != null) {
             oneAdView.setVisibility(VISIBLE);
+            clItemContainer.setVisibility(VISIBLE);
             tvAdTitle.setText(TextUtils.isEmpty(adResource.getAdTitle()) ? "" : adResource.getAdTitle());
             tvAdContent.setText(!TextUtils.isEmpty(adResource.getCopywriting()) ? adResource.getCopywriting() : "");
             if (!TextUtils.isEmpty(adResource.getPhotoUrl1())) {
