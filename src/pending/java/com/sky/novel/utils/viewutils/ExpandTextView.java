@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -41,6 +42,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
 
     public int lineSpacing = 24;
     public int maxLines;
+    private int maxLinesAttr;
 
     public int collapsedHeight;
     public int expandedHeight;
@@ -79,10 +81,11 @@ public class ExpandTextView extends View implements View.OnClickListener {
 
         // -1 means no limit. layoutText later overwrites maxLines with the real line count when it
         // is -1 or too large.
-        maxLines = a.getInt(11, -1);
+        maxLinesAttr = a.getInt(11, -1);
+        maxLines = maxLinesAttr;
         animationDuration = a.getInt(1, 300);
         textSize = a.getDimensionPixelSize(13, 14);
-        textColor = a.getColor(12, 14);
+        textColor = a.getColor(12, Color.BLACK);
 
         iconWidth = a.getDimensionPixelSize(9, 14);
         iconHeight = a.getDimensionPixelSize(6, 14);
@@ -147,8 +150,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
         layout = new StaticLayout(text, textPaint, width - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int totalLines = layout.getLineCount();
 
-        // This overwrites maxLines itself, so a later call keeps the clamped value and not the
-        // attribute.
+        // maxLines starts again from the attribute on every call and is then clamped.
+        maxLines = maxLinesAttr;
         if (maxLines == -1 || maxLines > totalLines) {
             maxLines = totalLines;
         }
