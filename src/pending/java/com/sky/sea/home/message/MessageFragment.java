@@ -212,7 +212,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
     public void updateMessageInfoSuccess(int position) {
         try {
             if (data.size() > position) {
-                data.get(position - 1).setIsread("1");
+                data.get(position).setIsread("1");
                 adapter.notifyItemChanged(position);
             }
         } catch (Exception e) {
