@@ -256,7 +256,7 @@ public class NoticeFragment extends BaseFragment implements OnRefreshListener, N
     public void articleNoticleIsReadSuccess(int position) {
         try {
             if (data.size() > position) {
-                data.get(position - 1).setIsread("1");
+                data.get(position).setIsread("1");
                 adapter.notifyItemChanged(position);
             }
         } catch (Exception ignored) {
