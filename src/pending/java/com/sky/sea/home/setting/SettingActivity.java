@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity {
                     // Code 1000 with a non-empty list fills the adapter and hides ev. A null or
                     // empty list shows the no-data state, and any other code shows reload.
                     if (response.getCode() == 1000) {
-                        menuList.clear();
+                        if (menuList != null) menuList.clear();
                         menuList = GetMyPageMenuItemBean.getclazz2(response.getData());
                         if (menuList != null && menuList.size() > 0) {
                             mhomeadapter.addDataCommentListResponse(menuList);
