@@ -11,7 +11,6 @@ import app.core.common.utils.FragmentUtils;
 import app.core.common.utils.TextLinkUtils;
 import app.core.common.utils.ThirdPartyLoginUtils;
 import app.core.common.utils.ToastUtils2;
-import app.messaging.token.result.PushTokenResult;
 import app.ui.widget.title.TitleBar;
 
 import android.graphics.Typeface;
@@ -33,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -87,9 +87,9 @@ public class EmailLoginFragment extends BaseFragment implements View.OnClickList
      */
     private void GetGoogleToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new OnCompleteListener<PushTokenResult>() {
+                .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void onComplete(@NonNull Task<PushTokenResult> task) {
+                    public void onComplete(@NonNull Task<InstanceIdResult> task) {
                         if (!task.isSuccessful()) {
                             return;
                         }
