@@ -271,7 +271,7 @@ public class EmailRegistFragment extends BaseFragment implements View.OnClickLis
                     return;
                 }
 
-                String message = response.getMessage();
+                String message = response.getMessage() == null ? "" : response.getMessage();
                 // A message such as "1|Code sent" shows "Code sent" as a toast. A prefix other
                 // than "1", or a message without a pipe, shows nothing.
                 String[] part = message.split("\\|");
