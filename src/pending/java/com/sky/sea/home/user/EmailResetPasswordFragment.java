@@ -387,9 +387,11 @@ public class EmailResetPasswordFragment extends BaseFragment implements View.OnC
                 // The message has the form "flag|text", and the text is shown only when the flag
                 // is "1". Code 1000 restarts the countdown from a full minute. After onDestroy the
                 // timer is null, so this restart is skipped.
-                String msg[] = response.getMessage().split("\\|");
-                if (msg.length > 1 && "1".equals(msg[0])) {
-                    ToastUtils2.showMessage(getTopActivity(), msg[1] + "");
+                if (response.getMessage() != null) {
+                    String msg[] = response.getMessage().split("\\|");
+                    if (msg.length > 1 && "1".equals(msg[0])) {
+                        ToastUtils2.showMessage(getTopActivity(), msg[1] + "");
+                    }
                 }
                 if (response.getCode() == 1000 && countDownTimer != null) {
                     countDownTimer.cancel();
