@@ -494,7 +494,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.ll_change_password:
                 mAnalytics.logEvent("Action", MainApplication.getAnalyticsBundle("information_password"));
                 // The region code is passed as "" when it is absent.
-                startActivity(HomeMoreActivity.getIntent(this, ChangePasswordFragment.class.getName(),mUserInfo.getMobileRegionCode() == null ? "" : mUserInfo.getMobileRegionCode()));
+                startActivity(HomeMoreActivity.getIntent(this, ChangePasswordFragment.class.getName(),(mUserInfo == null || mUserInfo.getMobileRegionCode() == null) ? "" : mUserInfo.getMobileRegionCode()));
                 break;
             case R.id.ll_deactivate_account:
                 // Deactivation opens only when user data is loaded, because mUserInfo is passed to
