@@ -135,8 +135,9 @@ public class HomeMyColumnWorkActivity extends BaseActivity {
             if (!FragmentUtils.popFragment(this, R.id.content_frame)) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
