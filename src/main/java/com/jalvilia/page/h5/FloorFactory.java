@@ -835,6 +835,7 @@ public abstract class FloorFactory implements BackDataListener {
     @JavascriptInterface
     public void saveImageUrl(String url) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            view_login_fragment_phone.post(() -> {
             int w = view_login_fragment_phone.getWidth();
             int h = view_login_fragment_phone.getHeight();
             Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -862,6 +863,7 @@ public abstract class FloorFactory implements BackDataListener {
             } else {
                 ToastUtils2.showLong(activity, R.string.saved_fail);
             }
+            });
         } else {
             List<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

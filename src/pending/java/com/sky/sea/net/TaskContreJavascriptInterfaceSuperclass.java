@@ -184,7 +184,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
     @JavascriptInterface//刷新H5页面
     public void refreshWindow()
     {
-        view_login_fragment_phone.reload();
+        view_login_fragment_phone.post(() -> view_login_fragment_phone.reload());
     }
 
     @JavascriptInterface//跳转原生页面
@@ -230,7 +230,9 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                     LoginNavigator loginNavigator = new LoginNavigator();
                     loginNavigator.navigate(activity);
                 } else {
-                    activity.startActivity(TaskContreActivity.getIntent(activity,AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"));
+                    if (AppConfigManager.getConfig("app_h5_activity_center") != null) {
+                        activity.startActivity(TaskContreActivity.getIntent(activity,AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"));
+                    }
                 }
                 break;
             case "4":
@@ -792,7 +794,9 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                         LoginNavigator loginNavigator = new LoginNavigator();
                         loginNavigator.navigate(activity);
                     } else {
-                        activity.startActivity(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_woyaoduihuan").getLinkurl()));
+                        if (AppConfigManager.getConfig("app_h5_woyaoduihuan") != null) {
+                            activity.startActivity(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_woyaoduihuan").getLinkurl()));
+                        }
                     }
                 }
             });
@@ -856,6 +860,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
                 }
             });
         } else {
+            view_login_fragment_phone.post(() -> {
             int width = view_login_fragment_phone.getWidth();
             int height = view_login_fragment_phone.getHeight();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -877,6 +882,7 @@ public  abstract   class  TaskContreJavascriptInterfaceSuperclass implements Bac
             } else {
                 ToastUtils2.show(activity, R.string.saved_fail);
             }
+            });
         }
     }
 

@@ -105,7 +105,9 @@ public class JifenDialog extends CenterDialog {
                    dismiss();
                    // The task center page is whatever URL the app_h5_activity_center config entry
                    // holds.
-                   activity.startActivity(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"));
+                   if (AppConfigManager.getConfig("app_h5_activity_center") != null) {
+                       activity.startActivity(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"));
+                   }
                }
             }
         });

@@ -141,7 +141,9 @@ public class PaidPointsDialog extends BottomPopupView implements View.OnClickLis
                 } else {
                     // Started for result with the caller's requestCode so the hosting activity
                     // receives the outcome. The popup is dismissed only on this path.
-                    activity.startActivityForResult(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"),requestCode);
+                    if (AppConfigManager.getConfig("app_h5_activity_center") != null) {
+                        activity.startActivityForResult(TaskContreActivity.getIntent(activity, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),"app_h5_activity_center"),requestCode);
+                    }
                     dismiss();
                 }
                 break;

@@ -116,7 +116,7 @@ public class TabFollowFragment extends BaseFragment {
         ll_read_minute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(LoginChecker.check(getContext())){
+                if(LoginChecker.check(getContext()) && AppConfigManager.getConfig("app_h5_activity_center") != null){
                     startActivity(TaskContreActivity.getIntent(mContext, AppConfigManager.getConfig("app_h5_activity_center").getLinkurl(),
                             "app_h5_activity_center"));
                 }
