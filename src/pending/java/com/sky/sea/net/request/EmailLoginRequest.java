@@ -25,7 +25,7 @@ public class EmailLoginRequest extends BaseRequest {
     public String toString() {
         return "EmailLoginRequest{" +
                 "email='" + email + '\'' +
-                "password='" + password + '\'' +
+                "password='" + (password == null ? null : "***") + '\'' +
                 "googlepushtoken='" + googlepushtoken + '\'' +
                 '}';
     }
