@@ -34,13 +34,13 @@ object EncodeUtil {
     ): String
 
     /**
-     * Tries the system library path first, then LibraryLoader with NetHelper's context. An
-     * Exception from either is ignored.
+     * Tries the system library path first, then LibraryLoader with NetHelper's context. Any failure
+     * of the first (a link error too) and an Exception from the second are ignored.
      */
     init {
         try {
             System.loadLibrary("native-lib")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             try {
                 LibraryLoader.loadNative(NetHelper.getmContext(),
                     "native-lib"
