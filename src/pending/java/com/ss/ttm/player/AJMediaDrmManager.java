@@ -188,6 +188,7 @@ public class AJMediaDrmManager {
         byte[][] response= new byte[1][];
         TTPNetClient netclient = TTPlayer.getNetClient();
         final boolean[] bReqFailed = {false};
+        final boolean[] bReqDone = {false};
         // The player's net client is used only when one exists and setUseNetClientEnable(true) was
         // called. Otherwise OkHttp runs synchronously on this thread.
         if (netclient != null && mEnableUseNetClient) {
@@ -204,7 +205,8 @@ public class AJMediaDrmManager {
                     }
                     mNetClientLock.lock();
                     try {
-                        mNetClientCon.signal();
+                        bReqDone[0] = true;
+                        mNetClientCon.signalAll();
                     } finally {
                         mNetClientLock.unlock();
                     }
@@ -212,7 +214,9 @@ public class AJMediaDrmManager {
             });
             mNetClientLock.lock();
             try {
-                mNetClientCon.await();
+                while (!bReqDone[0]) {
+                    mNetClientCon.await();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }finally {
@@ -313,7 +317,7 @@ public class AJMediaDrmManager {
             mediaDrm = null;
         }
 
-        if (mediaDrm != null || sessionid == null || sessionid.length <= 0) {
+        if (mediaDrm != null && sessionid != null && sessionid.length > 0) {
             return new AJMediaDrm(mediaDrm, sessionid);
         }
 
@@ -362,6 +366,7 @@ public class AJMediaDrmManager {
 
         byte[] data = keyRequest.getData();
         final boolean[] bReqFailed = {false};
+        final boolean[] bReqDone = {false};
         final byte[][] response= new byte[1][];
         TTPNetClient netclient = TTPlayer.getNetClient();
         // The net client is chosen the same way as for provisioning. Both paths send the key
@@ -382,7 +387,8 @@ public class AJMediaDrmManager {
                     }
                     mNetClientLock.lock();
                     try {
-                        mNetClientCon.signal();
+                        bReqDone[0] = true;
+                        mNetClientCon.signalAll();
                     } finally {
                         mNetClientLock.unlock();
                     }
@@ -390,7 +396,9 @@ public class AJMediaDrmManager {
             });
             mNetClientLock.lock();
             try {
-                mNetClientCon.await();
+                while (!bReqDone[0]) {
+                    mNetClientCon.await();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
