@@ -42,7 +42,7 @@ public class ObjectPool {
 				entry= new PoolEntry(compilationUnit,progressListener);
 				entries[i]= entry;
 			}else if (!entry.inUse){
-				entry.reinitialize(null,progressListener);
+				entry.reinitialize(compilationUnit,progressListener);
 			}else {
 				continue;
 			}
