@@ -20,7 +20,7 @@ public final class StringKeyComparator implements Comparator {
     public int compare(Object a, Object b) {
         IL1Iii_2.IL1Iii(a);
         IL1Iii_2.IL1Iii(b);
-        return this.compareKeys(null, null);
+        return this.compareKeys((SortKey) a, (SortKey) b);
     }
 
     public int compareKeys(SortKey a, SortKey b) {
