@@ -209,7 +209,7 @@ public class BalanceAdequateView extends LinearLayout {
 
             // 是否显示原本打折
             if (goldCustom != chapterBean.getOldGold()) {
-                actTimeText.setVisibility(View.GONE);
+                actTimeText.setVisibility(View.VISIBLE);
                 actTimeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 actTimeText.setText(getContext().getString(com.novel.jalvilia.R.string.points_originally_consumed, chapterBean.getOldGold() + ""));
             } else {

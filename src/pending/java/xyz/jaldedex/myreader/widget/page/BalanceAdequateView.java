@@ -233,7 +233,7 @@ public class BalanceAdequateView extends LinearLayout {
             tv_required_points.setText(getContext().getString(com.belsavan.easyad.R.string.need_points_read_chapter, "" + chapterBean.getGold()));
 
             if (gold != chapterBean.getOldGold()) {
-                tvacttime.setVisibility(GONE);
+                tvacttime.setVisibility(VISIBLE);
                 tvacttime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 tvacttime.setText(getContext().getString(com.belsavan.easyad.R.string.points_originally_consumed, "" + chapterBean.getOldGold()));
             } else {
@@ -243,8 +243,9 @@ public class BalanceAdequateView extends LinearLayout {
             if (1 == status) {
                 tv_invitation.setText(com.belsavan.easyad.R.string.subscribechapter);
                 ll_agree_auto_pay.setVisibility(GONE);
+            } else {
+                tv_invitation.setText(getContext().getString(R.string.watch_ad_video_lock_chapter, "" + chapterBean.chaptersNum));
             }
-            tv_invitation.setText(getContext().getString(R.string.watch_ad_video_lock_chapter, "" + chapterBean.chaptersNum));
 
             tv_point_tip.setText(getContext().getString(com.belsavan.easyad.R.string.spend_points, "" + gold));
             // Listeners are replaced on every call, so the dialog lambda always sees the
