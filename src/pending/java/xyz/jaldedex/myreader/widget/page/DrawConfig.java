@@ -271,6 +271,7 @@ public class DrawConfig {
         // 初始化文字参数
         setUpTextParams();
         // 配置画笔
+        changeDayStyle();
         initPaint();
         // 配置显示模式
         setPageStyle();
