@@ -224,6 +224,7 @@ public class VerticalBookView extends View {
         this.mCollBook = mCollBook;
         this.mCurChapter = mCurChapter;
         this.mCurPage = curPage;
+        clickBeanList.clear();
         // A null chapter keeps the previous languageCode. onDraw draws nothing without a chapter
         // in any case.
         if (mCurChapter != null)
@@ -241,6 +242,7 @@ public class VerticalBookView extends View {
     public void setTxtPage(NovelBean mCollBook, TxtChapter mCurChapter, TxtPage curPage, boolean isAd,ChapterBean chapterBean) {
         this.mCollBook = mCollBook;
         this.chapterBean = chapterBean;
+        clickBeanList.clear();
         this.mCurChapter = mCurChapter;
         this.mCurPage = curPage;
         if (mCurChapter != null)
@@ -583,7 +585,7 @@ public class VerticalBookView extends View {
             // 获取段落
             String line = mCurPage.lines.get(i);
             // A line with no txtLists entry keeps the mode of the previous line.
-            if(i< mCurPage.txtLists.size()){
+            if(mCurPage.txtLists!=null && i< mCurPage.txtLists.size()){
                 if(mCurPage.txtLists.get(i)!=null){
                     selectMode = mCurPage.txtLists.get(i).getSelectionMode();
                 }
