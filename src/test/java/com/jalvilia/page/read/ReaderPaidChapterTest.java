@@ -19,6 +19,7 @@ import com.example.mvvm.baseNet.BaseResponse;
 import com.jalvilia.net.ApiEngine;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
 import com.jalvilia.net.request.SaveBookRewardReq;
+import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.jalvilia.page.read.view.BalanceAdequateView;
@@ -100,6 +101,21 @@ public class ReaderPaidChapterTest {
         waitFor(() -> unlockView(pages) != null);
         assertEquals(0, server.points(EMAIL));
         assertTrue(unlockView(pages) != null);  // still locked
+    }
+
+    @Test
+    public void aDiscountedChapterShowsItsOriginalPrice() throws InterruptedException {
+        logIn(server, EMAIL);
+        call(c -> ApiEngine.INSTANCE.getApiService().saveBookReward(new SaveBookRewardReq(100, "1002"), c));
+        View pages = openChapter4().findViewById(R.id.bookViewPagerHorizontal);
+        waitFor(() -> unlockView(pages) != null);
+        BalanceAdequateView unlock = unlockView(pages);
+        ChapterBean discounted = new ChapterBean();
+        discounted.setGold(10);
+        discounted.setOldGold(20);  // 20 points cut to 10
+        unlock.setData(discounted);
+        assertEquals(View.VISIBLE, unlock.actTimeText.getVisibility());
+        assertEquals("Originally 20 points", unlock.actTimeText.getText().toString());
     }
 
     @Test
