@@ -1,11 +1,12 @@
 // Stand-in for AntiFake's emulator check (com.snail.antifake, not served): reports a real device.
-// The callers use the library's shortened member names.
+// isEmulator(Context) is the library's documented check. The no-argument check keeps the shortened name
+// IL1Iii that the callers use: the library's documentation does not show its real name.
 package com.snail.antifake.jni;
 
 import android.content.Context;
 
 public class EmulatorDetectUtil {
-    public static boolean ILil(Context context) {
+    public static boolean isEmulator(Context context) {
         return false;
     }
 

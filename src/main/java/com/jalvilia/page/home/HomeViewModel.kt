@@ -151,7 +151,7 @@ class HomeViewModel : BaseViewModel() {
                 var isWifiProxy = "0"
                 try {
                     emulatorReport =
-                        if (EmulatorDetectUtil.ILil(App.instance)) "1" else "0"
+                        if (EmulatorDetectUtil.isEmulator(App.instance)) "1" else "0"
                     val info =
                         MyEasyProtectorLib.checkIsRunningInEmulator(true, App.instance)
                     androidIsEmulator = if (info.isEmu) "1" else "0"

@@ -1424,7 +1424,7 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
                 SaveAndroidRunEnvironmentRequest request = new SaveAndroidRunEnvironmentRequest(
                         UserSession.getUserAppToken().isEmpty() ? "0" : UserSession.getUserAppToken(),
-                        EmulatorDetectUtil.ILil(NovelMainActivity.this) ? "1" : "0",
+                        EmulatorDetectUtil.isEmulator(NovelMainActivity.this) ? "1" : "0",
                         llliI_2.INSTANCE.I丨L(NovelMainActivity.this) ? "1" : "0",
                         llliI_2.INSTANCE.I1I() ? "1" : "0",
                         llliI_2.INSTANCE.IL1Iii() ? "1" : "0",
