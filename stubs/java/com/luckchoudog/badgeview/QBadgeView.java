@@ -84,8 +84,8 @@ public class QBadgeView extends View implements Badge {
             ViewGroup.LayoutParams lp = target.getLayoutParams();
             parent.removeView(target);
             FrameLayout frame = new FrameLayout(getContext());
-            frame.addView(target, new FrameLayout.LayoutParams(-1, -1));
-            frame.addView(this, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            frame.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             parent.addView(frame, index, lp);
         }
         return this;

@@ -25,10 +25,10 @@ public class SuperTextView extends LinearLayout {
         mLeftText = new TextView(context);
         mRightText = new TextView(context);
         mRightIcon = new ImageView(context);
-        addView(mLeftIcon, new LayoutParams(-2, -2));
-        addView(mLeftText, new LayoutParams(0, -2, 1));
-        addView(mRightText, new LayoutParams(-2, -2));
-        addView(mRightIcon, new LayoutParams(-2, -2));
+        addView(mLeftIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(mLeftText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(mRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(mRightIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public ImageView getLeftIconIV() { return mLeftIcon; }

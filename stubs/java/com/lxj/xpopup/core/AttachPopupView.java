@@ -19,7 +19,7 @@ public abstract class AttachPopupView extends BasePopupView {
     @Override
     public BasePopupView show() {
         View at = popupInfo.atView;
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
         if (at != null) {
             int[] xy = new int[2];
             at.getLocationOnScreen(xy);

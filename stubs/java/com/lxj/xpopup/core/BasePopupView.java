@@ -39,7 +39,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         };
         container.setClickable(true);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(container, lp);
         setOnClickListener(v -> {
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onClickOutside(this);
@@ -126,7 +126,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (cb != null) cb.beforeShow(this);
         Activity activity = activity();
         if (activity == null) throw new IllegalStateException("XPopup needs an Activity context");
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();
         PopupAnimator animator = getPopupAnimator();
         if (animator != null) {

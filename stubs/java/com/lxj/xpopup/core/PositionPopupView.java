@@ -14,7 +14,7 @@ public class PositionPopupView extends BasePopupView {
 
     @Override
     public BasePopupView show() {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
         lp.leftMargin = popupInfo.offsetX;
         lp.topMargin = popupInfo.offsetY;
         container.setLayoutParams(lp);

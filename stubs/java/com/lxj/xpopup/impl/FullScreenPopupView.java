@@ -10,6 +10,6 @@ public class FullScreenPopupView extends BasePopupView {
 
     public FullScreenPopupView(Context context) {
         super(context);
-        container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -42,7 +42,7 @@ public class MagicIndicator extends FrameLayout {
         mNavigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
-            addView((View) navigator, new LayoutParams(-1, -1));
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             navigator.onAttachToMagicIndicator();
         }
     }

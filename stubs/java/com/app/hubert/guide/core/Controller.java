@@ -51,7 +51,7 @@ public class Controller {
             current.addView(view);
             if (page.onLayoutInflatedListener != null) page.onLayoutInflatedListener.onLayoutInflated(view, this);
         }
-        content.addView(current, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(current, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void remove() {

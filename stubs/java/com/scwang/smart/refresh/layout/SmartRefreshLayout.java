@@ -88,7 +88,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mContent != null) mBox.removeView(mContent);
         mContent = view;
         if (mSwipe.getParent() == null) super.addView(mSwipe, -1, generateDefaultLayoutParams());
-        mBox.addView(view, mHeader == null ? 0 : 1, new LinearLayout.LayoutParams(-1, 0, 1f));
+        mBox.addView(view, mHeader == null ? 0 : 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         mScroll = scrolling(view);
         if (mScroll == null) mScroll = view;
         mScroll.setOnScrollChangeListener((v, x, y, ox, oy) -> checkLoadMore());
@@ -113,7 +113,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         View v = now.getView();
         if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
         v.setVisibility(GONE);
-        mBox.addView(v, Math.min(index, mBox.getChildCount()), new LinearLayout.LayoutParams(-1, -2));
+        mBox.addView(v, Math.min(index, mBox.getChildCount()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void setState(RefreshState state) {

@@ -180,7 +180,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
             boolean playing = mCurrentState == CURRENT_STATE_PLAYING;
             release();
             ViewGroup content = activityOf(context).findViewById(android.R.id.content);
-            content.addView(full, new ViewGroup.LayoutParams(-1, -1));
+            content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (full.mVideoAllCallBack != null) full.mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
             if (playing) full.startPlayLogic();
             return full;

@@ -76,7 +76,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
         mTextureViewContainer = id == 0 ? null : findViewById(id);
         if (mTextureViewContainer == null) {
             mTextureViewContainer = new FrameLayout(context);
-            addView(mTextureViewContainer, 0, new LayoutParams(-1, -1));
+            addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYVideoViewBr
             public void onSurfaceTextureUpdated(SurfaceTexture st) { onSurfaceUpdated(mSurface); }
         });
         mTextureViewContainer.removeAllViews();
-        mTextureViewContainer.addView(texture, new LayoutParams(-1, -1));
+        mTextureViewContainer.addView(texture, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setLooping(mLooping);
         mMediaPlayer.setOnPreparedListener(mp -> onPrepared());

@@ -67,17 +67,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         FrameLayout box = new FrameLayout(getContext());
         mIndicatorContainer = new FrameLayout(getContext());
         mTitleContainer = new LinearLayout(getContext());
-        box.addView(mIndicatorContainer, new LayoutParams(-1, -1));
-        box.addView(mTitleContainer, new LayoutParams(-1, -1));
+        box.addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        box.addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (mAdjustMode) {
             mScrollView = null;
-            addView(box, new LayoutParams(-1, -1));
+            addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
             mScrollView = new HorizontalScrollView(getContext());
             mScrollView.setHorizontalScrollBarEnabled(false);
             mScrollView.setFillViewport(true);
-            mScrollView.addView(box, new LayoutParams(-2, -1));
-            addView(mScrollView, new LayoutParams(-1, -1));
+            mScrollView.addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         mIndicator = null;
         if (mAdapter == null) return;
@@ -86,12 +86,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             Object title = mAdapter.getTitleView(getContext(), i);
             if (!(title instanceof View)) continue;
             LinearLayout.LayoutParams lp = mAdjustMode
-                    ? new LinearLayout.LayoutParams(0, -1, mAdapter.getTitleWeight(getContext(), i))
-                    : new LinearLayout.LayoutParams(-2, -1);
+                    ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             mTitleContainer.addView((View) title, lp);
         }
         mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) mIndicatorContainer.addView((View) mIndicator, new LayoutParams(-1, -1));
+        if (mIndicator instanceof View) mIndicatorContainer.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (mSelected >= count) mSelected = Math.max(0, count - 1);
         selectTitles(mSelected);
     }
