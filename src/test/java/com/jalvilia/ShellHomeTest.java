@@ -39,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Shell jobs through the home screen: cold start to HomeActivity (1), open ad with no fill (2), privacy
- * dialog (3), consent and notification permission (4), push tap routing (49). Waits in src/pending/test
+ * The shell through the home screen: cold start to HomeActivity, open ad with no fill, privacy
+ * dialog, consent and notification permission, push tap routing. Waits in src/pending/test
  * until HomeActivity and its tabs are in the build (it passed in a scratch build whose tabs were empty fragments).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class ShellHomeTest {
         BillingManager.getInstance().release();  // HomeActivity initialized the shared billing client with its handler
     }
 
-    /** Job 1: App, then the launcher, which loads the start-up data and opens the home screen. */
+    /** App, then the launcher, which loads the start-up data and opens the home screen. */
     @Test
     public void coldStartReachesHome() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
@@ -86,7 +86,7 @@ public class ShellHomeTest {
         assertTrue(nav.getMenu().getItem(1).isVisible());  // playlet_is_show = 1 from the configuration
     }
 
-    /** Job 3: on the first home start the privacy dialog is up; agreeing stores it and opens the language choice. */
+    /** On the first home start the privacy dialog is up; agreeing stores it and opens the language choice. */
     @Test
     public void firstHomeStartAsksForPrivacyAgreement() throws InterruptedException {
         MMKVUtils.INSTANCE.putBoolean("show_privacy", true);
@@ -101,7 +101,7 @@ public class ShellHomeTest {
         assertEquals("com.jalvilia.page.languageSelect.LanguageSelectActivity", next.getComponent().getClassName());
     }
 
-    /** Job 4: consent runs through (UMP stand-in), and the first-start notification tip asks for the permission. */
+    /** Consent runs through (UMP stand-in), and the first-start notification tip asks for the permission. */
     @Test
     public void consentAndNotificationPermission() throws InterruptedException {
         MMKVUtils.INSTANCE.putBoolean("AD_GDPR_SHOW", false);
@@ -118,7 +118,7 @@ public class ShellHomeTest {
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** Job 49: tapping a push opens HomeActivity with the message, which routes it to its target. */
+    /** Tapping a push opens HomeActivity with the message, which routes it to its target. */
     @Test
     public void pushTapRoutesThroughHome() throws Exception {
         JSONObject body = new JSONObject().put("type", "3").put("extra", "1001");

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Issue 14: at a phone's size the home screen lays each tab's page out, and a tap on a book in the book city opens it. */
+/** At a phone's size the home screen lays each tab's page out, and a tap on a book in the book city opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShellLayoutTest {

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import app.notify.push.PushNotifier;
 import stubserver.StubServer;
 
-/** Shell jobs: cold start (1), open ad with no fill (2), upgrade notice (13), push routing (49), ad revenue reports (50). */
+/** The shell: cold start, open ad with no fill, upgrade notice, push routing, ad revenue reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellStartTest {
     private StubServer server;
@@ -67,7 +67,7 @@ public class ShellStartTest {
         server.stop();
     }
 
-    /** Job 1: the splash's start-up calls leave configuration, page menu and ad positions in MMKV. */
+    /** The splash's start-up calls leave configuration, page menu and ad positions in MMKV. */
     @Test
     public void startUpDataLandsInMmkv() throws InterruptedException {
         SplashViewModel vm = new SplashViewModel();
@@ -84,7 +84,7 @@ public class ShellStartTest {
                 com.belsavan.ad.AdListPositionResponse.getclazz2(MMKVUtils.INSTANCE.getString("adlistposition", "")).get(0).getAdpositioncode()));
     }
 
-    /** Job 1: Robolectric starts App, the launcher loads the start-up data and opens the home screen. */
+    /** Robolectric starts App, the launcher loads the start-up data and opens the home screen. */
     @Test
     public void coldStartRunsAppThenTheSplashOpensHome() throws InterruptedException {
         assertTrue(app instanceof App);
@@ -98,7 +98,7 @@ public class ShellStartTest {
         assertFalse(MMKVUtils.INSTANCE.getString("adlistposition", "").isEmpty());
     }
 
-    /** Job 2: back from the background past the replay interval, the open ad finds no fill and the screen goes on. */
+    /** Back from the background past the replay interval, the open ad finds no fill and the screen goes on. */
     @Test
     public void openAdWithNoFillGoesOn() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class ShellStartTest {
         assertTrue("the launcher's open-ad manager asked for its ad", App.Companion.getAppPangleOpenManager().isLoadEnd());
     }
 
-    /** Job 1 error path: with the server gone the splash still reports ready=false, so the app goes on. */
+    /** Cold start error path: with the server gone the splash still reports ready=false, so the app goes on. */
     @Test
     public void startUpGoesOnWhenTheServerIsDown() throws InterruptedException {
         server.stop();
@@ -133,7 +133,7 @@ public class ShellStartTest {
         server = StubServer.start(0);
     }
 
-    /** Job 13: the upgrade notice shows the server's text and ignores back. */
+    /** The upgrade notice shows the server's text and ignores back. */
     @Test
     public void upgradeNoticeShowsItsTextAndIgnoresBack() {
         SystemUpgradeActivity.startUpdateActivity(app, "Down for an upgrade", "02:00-03:00");
@@ -146,7 +146,7 @@ public class ShellStartTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 49: a push of type 3 posts a notification whose tap opens that novel's detail screen. */
+    /** A push of type 3 posts a notification whose tap opens that novel's detail screen. */
     @Test
     public void pushMessageNotifiesAndRoutesToItsTarget() throws Exception {
         JSONObject body = new JSONObject().put("type", "3").put("extra", "1001").put("content", "New chapter out").put("pushFormat", "1");
@@ -160,7 +160,7 @@ public class ShellStartTest {
         assertEquals("1001", tap.getStringExtra("novelId"));
     }
 
-    /** Job 50: an AdMob impression's revenue goes to the server's ad-value report. */
+    /** An AdMob impression's revenue goes to the server's ad-value report. */
     @Test
     public void adRevenueIsReported() throws Exception {
         JSONObject value = new JSONObject().put("adType", "admob").put("returnJson", new JSONObject().put("value", 1200))

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 29: the follow tab's bookshelf, followed authors and the merged list, against the server stand-in. */
+/** The follow tab's bookshelf, followed authors and the merged list, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFollowTabTest {
     private StubServer server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs 33, 37, 38: the short-video tab, the followed dramas and the watch history, against the server stand-in. */
+/** The short-video tab, the followed dramas and the watch history, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
     private StubServer server;
@@ -54,7 +54,7 @@ public class VideoListsTest {
         VideoTestSupport.stopServer(server);
     }
 
-    /** Job 33: the tab lists the seeded series in its hot, new and popular sections. */
+    /** The tab lists the seeded series in its hot, new and popular sections. */
     @Test
     public void shortVideoTabShowsTheSeededSeries() throws InterruptedException {
         ShortVideoFragment fragment = show(new ShortVideoFragment());
@@ -67,7 +67,7 @@ public class VideoListsTest {
         assertTrue(texts(list).contains("New short dramas"));
     }
 
-    /** Job 37: a followed drama is shown, and deleting it from the list reaches the server. */
+    /** A followed drama is shown, and deleting it from the list reaches the server. */
     @Test
     public void followedDramaIsListedAndCanBeRemoved() throws InterruptedException {
         logIn(server, "follow@example.com");
@@ -103,7 +103,7 @@ public class VideoListsTest {
         assertEquals(0, fragment.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 33: a viewer with a watch record gets the "continue watching" card for that series. */
+    /** A viewer with a watch record gets the "continue watching" card for that series. */
     @Test
     public void lastWatchedSeriesIsOfferedToContinue() throws InterruptedException {
         logIn(server, "again@example.com");

@@ -47,7 +47,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 import videomanager.PlayerController;
 
-/** Jobs 34-36: the two players save what is watched, follow a series and take the VIP unlock path. */
+/** The two players save what is watched, follow a series and take the VIP unlock path. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     private StubServer server;
@@ -90,7 +90,7 @@ public class VideoPlayerTest {
         }
     }
 
-    /** Job 34: the first player shows the series, starts its episode and saves the watch history. */
+    /** The first player shows the series, starts its episode and saves the watch history. */
     @Test
     public void videoActivityPlaysAndSavesWatchHistory() throws InterruptedException {
         logIn(server, "viewer@example.com");
@@ -101,7 +101,7 @@ public class VideoPlayerTest {
         assertTrue(PlayerController.instance().getPlayerListener() instanceof SampleCoverVideo);
     }
 
-    /** Job 36: a VIP episode is unlocked with points at the server, then played and saved. */
+    /** A VIP episode is unlocked with points at the server, then played and saved. */
     @Test
     public void vipEpisodeTakesTheUnlockPath() throws InterruptedException {
         logIn(server, "vip@example.com");
@@ -140,7 +140,7 @@ public class VideoPlayerTest {
         assertFalse(ShadowToast.showedToast("Please log in first"));
     }
 
-    /** Issue 14: at phone size the episode list's pager has room, and back in the player shows more dramas without a crash. */
+    /** At phone size the episode list's pager has room, and back in the player shows more dramas without a crash. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void episodeListHasRoomAndBackReturns() throws InterruptedException {
@@ -173,7 +173,7 @@ public class VideoPlayerTest {
         await(() -> favourites() == 0);
     }
 
-    /** Job 35: the second player shows the series and its follow button adds and removes it at the server. */
+    /** The second player shows the series and its follow button adds and removes it at the server. */
     @Test
     public void shortVideoActivityFollowsAndUnfollows() throws InterruptedException {
         logIn(server, "pangle@example.com");
@@ -198,7 +198,7 @@ public class VideoPlayerTest {
         }
     }
 
-    /** Issue 25: series details with no episodes do not crash the player when it resumes. */
+    /** Series details with no episodes do not crash the player when it resumes. */
     @Test
     public void videoActivityResumesWithNoEpisodes() throws InterruptedException {
         logIn(server, "noepisodes@example.com");

@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 48: a banner page that stays in sight is reported to the server's event log, once. */
+/** A banner page that stays in sight is reported to the server's event log, once. */
 @RunWith(RobolectricTestRunner.class)
 public class BookcityBannerExposureTest {
     private StubServer server;

@@ -48,7 +48,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 14: the book city tab loads the server's columns and its recommend page shows the recommended books; guess you like pages to its end (issue 12). */
+/** The book city tab loads the server's columns and its recommend page shows the recommended books; guess you like pages to its end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class BookcityBookCityTest {

@@ -31,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 11: the column screen lists the server's columns and novel languages and saves the languages picked. */
+/** The column screen lists the server's columns and novel languages and saves the languages picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")  // room for both lists
 public class BookcityColumnWorkTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Job 15: the book city offers the book the user read last; a tap opens the reader at it. */
+/** The book city offers the book the user read last; a tap opens the reader at it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class BookcityContinueReadingTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 16: Discover shows the server's tabs; the first lists the newest books and opens one. */
+/** Discover shows the server's tabs; the first lists the newest books and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelDiscoverTest {
     private StubServer server;

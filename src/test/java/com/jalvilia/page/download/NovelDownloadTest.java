@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.database.ChapterRepository;
 import stubserver.StubServer;
 
-/** Job 31: the download screen lists the book's chapters and stores the downloaded ones for the reader. */
+/** The download screen lists the book's chapters and stores the downloaded ones for the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelDownloadTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-/** Job 47: the web page opens with the user's session in its address, and its JavaScript bridge reaches the app (copyCode fills the clipboard). */
+/** The web page opens with the user's session in its address, and its JavaScript bridge reaches the app (copyCode fills the clipboard). */
 public class TasksH5BridgeTest {
     private StubServer server;
 

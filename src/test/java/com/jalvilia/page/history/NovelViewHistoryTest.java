@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 30: the reading history lists the chapter last read, and a row opens the novel. */
+/** The reading history lists the chapter last read, and a row opens the novel. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelViewHistoryTest {
     private StubServer server;
@@ -72,7 +72,7 @@ public class NovelViewHistoryTest {
         assertEquals(1001L, ((NovelBean) next.getSerializableExtra("novelBean")).getNovelId());
     }
 
-    /** Job 38: the short dramas tab lists the series watched, with the episode reached. */
+    /** The short dramas tab lists the series watched, with the episode reached. */
     @Test
     public void shortDramaTabShowsTheEpisodeReached() throws InterruptedException {
         logIn(server, "history@example.com");

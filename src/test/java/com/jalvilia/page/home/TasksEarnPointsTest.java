@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 42: home's floating box shows the points waiting; its task list claims them and the balance grows. */
+/** Home's floating box shows the points waiting; its task list claims them and the balance grows. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksEarnPointsTest {
     private static final String EMAIL = "earn@example.com";

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 39: the invite & task tab holds the invite page and the task centre; switching tabs is remembered (pagePos). */
+/** The invite & task tab holds the invite page and the task centre; switching tabs is remembered (pagePos). */
 @RunWith(RobolectricTestRunner.class)
 public class TasksInviteTaskTabTest {
     private StubServer server;
@@ -58,7 +58,7 @@ public class TasksInviteTaskTabTest {
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof TaskCenterFragment);
     }
 
-    /** Issue 13: the invite page opens the page menu's invite address with the user's query glued on. */
+    /** The invite page opens the page menu's invite address with the user's query glued on. */
     @Test
     public void invitePageLoadsItsAddressFromTheMenu() throws InterruptedException {
         SplashViewModel start = new SplashViewModel();
@@ -78,7 +78,7 @@ public class TasksInviteTaskTabTest {
                 + "&token=" + UserSession.getUserAppToken() + "&"));
     }
 
-    /** Issue 25: a guest's pull to refresh sends nothing and ends at once. */
+    /** A guest's pull to refresh sends nothing and ends at once. */
     @Test
     public void guestRefreshEnds() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

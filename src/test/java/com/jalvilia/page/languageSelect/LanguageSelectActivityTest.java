@@ -35,7 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 11: the novel-language screen lists the server's languages and saves the one picked. */
+/** The novel-language screen lists the server's languages and saves the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectActivityTest {
 

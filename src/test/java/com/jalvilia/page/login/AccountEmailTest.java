@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 6: email register, log in, forgot and reset password, each screen hosted by HomeMoreActivity. */
+/** Email register, log in, forgot and reset password, each screen hosted by HomeMoreActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEmailTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 5: a gated action opens the login screen; Google and Facebook (stand-ins: no account) leave the user logged out. */
+/** A gated action opens the login screen; Google and Facebook (stand-ins: no account) leave the user logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     private StubServer server;

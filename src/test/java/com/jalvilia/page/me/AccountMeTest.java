@@ -44,7 +44,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Jobs 7-10: the Me tab, editing the profile, settings and the app language. */
+/** The Me tab, editing the profile, settings and the app language. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMeTest {
     private StubServer server;
@@ -75,7 +75,7 @@ public class AccountMeTest {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    /** Job 7: the Me tab shows the signed-in user, the user's points and the server's menu; its settings row opens settings. */
+    /** The Me tab shows the signed-in user, the user's points and the server's menu; its settings row opens settings. */
     @Test
     public void meTabShowsTheUserAndOpensSettings() throws InterruptedException {
         UserInfo user = AccountTestSupport.signIn(server, "metab@example.org", "secret12");
@@ -96,7 +96,7 @@ public class AccountMeTest {
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** Job 7 rule: logged out, the Me tab's login prompt opens the login screen instead. */
+    /** Logged out, the Me tab's login prompt opens the login screen instead. */
     @Test
     public void loggedOutMeTabAsksToLogIn() throws InterruptedException {
         HomeMoreActivity host = Robolectric.buildActivity(HomeMoreActivity.class,
@@ -109,7 +109,7 @@ public class AccountMeTest {
         assertEquals(LoginUtil.LOGIN_FRAGMENT, started.getStringExtra("className"));
     }
 
-    /** Job 8: the profile screen shows the account and saves a new sex choice on the server. */
+    /** The profile screen shows the account and saves a new sex choice on the server. */
     @Test
     public void profileShowsTheAccountAndSavesTheSex() throws InterruptedException {
         UserInfo user = AccountTestSupport.signIn(server, "profile@example.org", "secret12");
@@ -125,7 +125,7 @@ public class AccountMeTest {
         await(() -> "2".equals(activity.getMViewModel().getVmUserInfo().getValue().getSex()));
     }
 
-    /** Job 8 rule: the photo choices come only after the user agrees to the photo request, which is then not asked again. */
+    /** The photo choices come only after the user agrees to the photo request, which is then not asked again. */
     @Test
     public void photoChoicesFollowThePhotoRequest() throws InterruptedException {
         AccountTestSupport.signIn(server, "photo@example.org", "secret12");
@@ -144,7 +144,7 @@ public class AccountMeTest {
         assertNotNull(Popups.latest(activity).findViewById(R.id.tv_take_phone));
     }
 
-    /** Job 8: a photo from the album opens the crop screen, which loads it, and the cropped photo is sent to the server. */
+    /** A photo from the album opens the crop screen, which loads it, and the cropped photo is sent to the server. */
     @Test
     public void albumPhotoIsCroppedAndUploaded() throws Exception {
         AccountTestSupport.signIn(server, "crop@example.org", "secret12");
@@ -170,7 +170,7 @@ public class AccountMeTest {
         await(() -> AccountTestSupport.myInfo().getPhoto().equals(sent));
     }
 
-    /** Job 8: logging out from the profile clears the session and closes the screen. */
+    /** Logging out from the profile clears the session and closes the screen. */
     @Test
     public void logOutClearsTheSession() throws InterruptedException {
         AccountTestSupport.signIn(server, "bye@example.org", "secret12");
@@ -181,7 +181,7 @@ public class AccountMeTest {
         assertTrue(UserSession.getUserId().isEmpty());
     }
 
-    /** Job 9: the settings' subscription switch is stored on the server. */
+    /** The settings' subscription switch is stored on the server. */
     @Test
     public void settingsSwitchTheSubscription() throws InterruptedException {
         AccountTestSupport.signIn(server, "setting@example.org", "secret12");
@@ -194,7 +194,7 @@ public class AccountMeTest {
         await(() -> "0".equals(AccountTestSupport.myInfo().getPushState()));
     }
 
-    /** Job 10: picking another language stores it and restarts the app at the splash screen. */
+    /** Picking another language stores it and restarts the app at the splash screen. */
     @Test
     public void changingTheLanguageRestartsTheApp() throws InterruptedException {
         ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
@@ -226,7 +226,7 @@ public class AccountMeTest {
         assertEquals("es_ES", com.belsavan.ad.utils.SPUtils.getString("language", ""));
     }
 
-    /** Job 10 rule: confirming the language already in use changes nothing and keeps the screen. */
+    /** Confirming the language already in use changes nothing and keeps the screen. */
     @Test
     public void keepingTheSameLanguageDoesNotRestart() {
         ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();

@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 12: messages and notices. */
+/** Messages and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMessageTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 27: My comments lists the user's own book comments, which can be liked. */
+/** My comments lists the user's own book comments, which can be liked. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelMyCommentTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 26: the book's comments page lists the comments saved for the book, and only that book's (issue 12). */
+/** The book's comments page lists the comments saved for the book, and only that book's. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelCommentTest {
     private StubServer server;

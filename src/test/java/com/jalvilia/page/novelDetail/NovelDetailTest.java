@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** Job 18: the novel detail screen shows the server's book, adds it to the bookshelf and opens the reader. */
+/** The novel detail screen shows the server's book, adds it to the bookshelf and opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelDetailTest {
     private StubServer server;
@@ -146,7 +146,7 @@ public class NovelDetailTest {
         assertEquals(null, Popups.latest(activity));
     }
 
-    /** Job 28: a tip to the author is paid from the reader's points. */
+    /** A tip to the author is paid from the reader's points. */
     @Test
     public void aTipIsPaidFromThePoints() throws InterruptedException {
         logIn(server, "tip@example.com");
@@ -182,7 +182,7 @@ public class NovelDetailTest {
         assertEquals(100, server.points("notip@example.com"));
     }
 
-    /** Job 19: the chapter list shows the book's chapters, and a chapter opens the reader at it. */
+    /** The chapter list shows the book's chapters, and a chapter opens the reader at it. */
     @Test
     public void chapterListOpensTheReaderAtTheChapter() throws InterruptedException {
         NovelDetailActivity detail = open("1001");

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 45: an offer wall opened from a task reports the opening; a wall that never answers is recorded as timed out and ends the page. */
+/** An offer wall opened from a task reports the opening; a wall that never answers is recorded as timed out and ends the page. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksOfferWallTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 45: an offer task of the app's own wall is listed, and taking it opens its download and marks it in progress. */
+/** An offer task of the app's own wall is listed, and taking it opens its download and marks it in progress. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksOfferTaskTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Chapter end (job 23): the translation-score panel sends the picked score to the server. */
+/** Chapter end: the translation-score panel sends the picked score to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderChapterEndTest {
     private static final String EMAIL = "scorer@example.com";

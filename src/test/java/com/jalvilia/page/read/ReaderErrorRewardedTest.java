@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 25: a translation correction of a paragraph is sent from ErrorRewardedActivity. */
+/** A translation correction of a paragraph is sent from ErrorRewardedActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderErrorRewardedTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 21: a paid chapter (100104, 10 points) shows the unlock view; with too few points it stays locked. */
+/** A paid chapter (100104, 10 points) shows the unlock view; with too few points it stays locked. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPaidChapterTest {
     private static final String EMAIL = "payer@example.com";

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Job 24: the paragraph comment dialog of the reader lists, sends and likes comments. */
+/** The paragraph comment dialog of the reader lists, sends and likes comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderParagraphCommentTest {
     private StubServer server;

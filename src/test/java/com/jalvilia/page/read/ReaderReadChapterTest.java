@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Job 20: the reader opens a seeded book, shows the chapter the server sends and saves the read record. */
+/** The reader opens a seeded book, shows the chapter the server sends and saves the read record. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderReadChapterTest {
     private static final String EMAIL = "reader@example.com";

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 17: search finds books by word, keeps the word in the history, and the history can be cleared. */
+/** Search finds books by word, keeps the word in the history, and the history can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelSearchTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 46: a VIP subscription started on the subscribe page ends unpaid; the failure is reported and no VIP is granted. */
+/** A VIP subscription started on the subscribe page ends unpaid; the failure is reported and no VIP is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksSubscribeTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 41: the task centre's read challenge is joined from its button (joinReadChallenge). */
+/** The task centre's read challenge is joined from its button (joinReadChallenge). */
 @RunWith(RobolectricTestRunner.class)
 public class TasksReadChallengeTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** Issue 13: the task centre's "Watch a video to get 10 more points" asks for a rewarded ad; the network has no fill and the app says no ad is available. */
+/** The task centre's "Watch a video to get 10 more points" asks for a rewarded ad; the network has no fill and the app says no ad is available. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksRewardNoFillTest {
     private static final String EMAIL = "nofill@example.com";

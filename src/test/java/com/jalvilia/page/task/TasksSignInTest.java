@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 40: in the task centre, the sign-in button signs the day in (the check-in ad has no fill) and the points grow. */
+/** In the task centre, the sign-in button signs the day in (the check-in ad has no fill) and the points grow. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksSignInTest {
     private StubServer server;
@@ -62,7 +62,7 @@ public class TasksSignInTest {
         assertTrue(server.points("signin@example.com") > before);
     }
 
-    /** Issue 25: a new-user task answer with exactly one task shows that task as the single card. */
+    /** A new-user task answer with exactly one task shows that task as the single card. */
     @Test
     public void aSingleNewUserTaskShowsAsItsCard() throws InterruptedException {
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();

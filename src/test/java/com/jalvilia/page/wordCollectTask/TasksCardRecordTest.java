@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Job 44: the card record screen lists the cards the account received. */
+/** The card record screen lists the cards the account received. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksCardRecordTest {
     private StubServer server;

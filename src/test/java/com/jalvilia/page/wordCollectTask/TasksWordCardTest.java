@@ -45,7 +45,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Job 44: a face-down word card is turned over with a tap on the word-card screen (cardOverTurn); a full set combines. */
+/** A face-down word card is turned over with a tap on the word-card screen (cardOverTurn); a full set combines. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksWordCardTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 32: sharing a novel asks the server for the share text and records the share. */
+/** Sharing a novel asks the server for the share text and records the share. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelShareTest {
     private StubServer server;
@@ -83,7 +83,7 @@ public class NovelShareTest {
         await(() -> server.calls().stream().anyMatch(c -> c.startsWith("saveShareInfo ")));
     }
 
-    /** Issue 12 step 5: "Copy link" puts the share text on the clipboard and says so. */
+    /** "Copy link" puts the share text on the clipboard and says so. */
     @Test
     public void copyLinkPutsTheShareTextOnTheClipboard() throws InterruptedException {
         logIn(server, "copier@example.com");

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import app.billing.BillingManager;
 import stubserver.StubServer;
 
-/** Job 22: the points dialog's subscription card goes to billing, which answers unpaid, and the failure is reported; its points card redeems for VIP days. */
+/** The points dialog's subscription card goes to billing, which answers unpaid, and the failure is reported; its points card redeems for VIP days. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelBuyPointTest {
     private StubServer server;
