@@ -28,7 +28,7 @@ import stubserver.StubServer;
 
 /** The older version's screens moved by i16c open when started by an Intent, as a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensI16cTest {
+public class SkyScreensBookCommentAndNativeAdTest {
     private StubServer server;
     private Application app;
 

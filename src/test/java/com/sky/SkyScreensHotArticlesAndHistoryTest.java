@@ -40,7 +40,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16c): the older version's screens moved into the build open by Intent with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16cTest {
+public class SkyScreensHotArticlesAndHistoryTest {
     private StubServer server;
     private Application app;
 

@@ -45,7 +45,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16d): the older version's sign-in screens, state check and label picker come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16dTest {
+public class SkyScreensSignInTest {
     private StubServer server;
     private Application app;
 

@@ -35,7 +35,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16c3): the older version's my-comments and replies-to-me fragments come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16c3Test {
+public class SkyScreensMyCommentsTest {
     private StubServer server;
     private Application app;
 

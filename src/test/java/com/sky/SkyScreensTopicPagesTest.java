@@ -43,7 +43,7 @@ import stubserver.StubServer;
 
 /** The older version's topic screens moved or filled in by s16b2 open when started by an Intent. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16b2Test {
+public class SkyScreensTopicPagesTest {
     private StubServer server;
     private Application app;
 

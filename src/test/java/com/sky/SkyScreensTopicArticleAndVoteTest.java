@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16b): the older version's topic and article screens open by Intent with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16bTest {
+public class SkyScreensTopicArticleAndVoteTest {
     private StubServer server;
     private Application app;
 

@@ -30,7 +30,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (i16d): the older version's screens moved into the build come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensI16dTest {
+public class SkyScreensFeedbackAndBindingTest {
     private StubServer server;
 
     @Before

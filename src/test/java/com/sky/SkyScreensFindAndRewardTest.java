@@ -28,7 +28,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16a): the older version's screens moved into the build come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16aTest {
+public class SkyScreensFindAndRewardTest {
     private StubServer server;
 
     @Before

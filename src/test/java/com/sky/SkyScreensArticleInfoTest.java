@@ -25,7 +25,7 @@ import stubserver.StubServer;
 
 /** The older version's article page (its content and chat pages) opens as its callers start it. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16b3Test {
+public class SkyScreensArticleInfoTest {
     private StubServer server;
     private Application app;
 

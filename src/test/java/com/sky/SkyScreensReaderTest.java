@@ -36,7 +36,7 @@ import xyz.jaldedex.myreader.widget.page.PageView;
 
 /** The older reader opens by Intent the way its callers start it (chapter list in the cache, the book as "novelBean"). */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16c2Test {
+public class SkyScreensReaderTest {
     private StubServer server;
     private Application app;
 

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16a2): the older version's home column fragments come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16a2Test {
+public class SkyScreensHomeColumnsTest {
     private StubServer server;
 
     @Before

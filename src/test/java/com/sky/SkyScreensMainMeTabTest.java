@@ -29,7 +29,7 @@ import stubserver.StubServer;
 
 /** Issue 16 (s16a3): the older version's main screen opens on its "me" tab (HomeFragment). */
 @RunWith(RobolectricTestRunner.class)
-public class SkyScreensS16a3Test {
+public class SkyScreensMainMeTabTest {
     private StubServer server;
 
     @Before
