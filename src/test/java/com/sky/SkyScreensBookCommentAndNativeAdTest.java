@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** The older version's screens moved by i16c open when started by an Intent, as a logged-in user. */
+/** The older version's screens moved into the build open when started by an Intent, as a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensBookCommentAndNativeAdTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 16 (i16d): the older version's screens moved into the build come up with their layouts. */
+/** The older version's screens moved into the build come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensFeedbackAndBindingTest {
     private StubServer server;

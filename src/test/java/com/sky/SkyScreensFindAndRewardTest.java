@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16a): the older version's screens moved into the build come up with their layouts. */
+/** The older version's screens moved into the build come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensFindAndRewardTest {
     private StubServer server;

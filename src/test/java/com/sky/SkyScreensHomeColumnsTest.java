@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16a2): the older version's home column fragments come up with their layouts. */
+/** The older version's home column fragments come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensHomeColumnsTest {
     private StubServer server;

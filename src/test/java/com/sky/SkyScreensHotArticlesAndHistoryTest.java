@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16c): the older version's screens moved into the build open by Intent with their layouts. */
+/** The older version's screens moved into the build open by Intent with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensHotArticlesAndHistoryTest {
     private StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16a3): the older version's main screen opens on its "me" tab (HomeFragment). */
+/** The older version's main screen opens on its "me" tab (HomeFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensMainMeTabTest {
     private StubServer server;

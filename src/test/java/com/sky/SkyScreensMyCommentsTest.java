@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16c3): the older version's my-comments and replies-to-me fragments come up with their layouts. */
+/** The older version's my-comments and replies-to-me fragments come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensMyCommentsTest {
     private StubServer server;

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16d): the older version's sign-in screens, state check and label picker come up with their layouts. */
+/** The older version's sign-in screens, state check and label picker come up with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensSignInTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** Issue 16 (s16b): the older version's topic and article screens open by Intent with their layouts. */
+/** The older version's topic and article screens open by Intent with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensTopicArticleAndVoteTest {
     private StubServer server;

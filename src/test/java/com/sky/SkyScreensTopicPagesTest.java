@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** The older version's topic screens moved or filled in by s16b2 open when started by an Intent. */
+/** The older version's topic screens, moved into the build or filled in, open when started by an Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SkyScreensTopicPagesTest {
     private StubServer server;
