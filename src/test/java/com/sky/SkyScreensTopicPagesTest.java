@@ -72,7 +72,7 @@ public class SkyScreensTopicPagesTest {
         };
         for (Intent intent : intents) {
             @SuppressWarnings("unchecked")
-            Class<Activity> screen = (Class<Activity>) (Class<?>) classOf(intent);
+            Class<Activity> screen = (Class<Activity>) classOf(intent);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             ShadowLooper.idleMainLooper();
             assertEquals(screen.getSimpleName(), Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());

@@ -156,7 +156,7 @@ public class BookcityBookCityTest {
         fragment.getBinding().vpBookCity.setCurrentItem(1, false);  // Ranking
         Rect seen = new Rect();
         await(() -> !all(fragment.getView(), R.id.ll_book_item).isEmpty()
-                && ((View) all(fragment.getView(), R.id.ll_book_item).get(0)).getGlobalVisibleRect(seen) && seen.height() > 0);
+                && all(fragment.getView(), R.id.ll_book_item).get(0).getGlobalVisibleRect(seen) && seen.height() > 0);
         // a finger down and up on the shown part of the first row, through the window
         long now = SystemClock.uptimeMillis();
         View window = activity.getWindow().getDecorView();

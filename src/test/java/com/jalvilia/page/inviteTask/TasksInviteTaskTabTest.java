@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -71,9 +70,9 @@ public class TasksInviteTaskTabTest {
         InviteFragment[] invite = new InviteFragment[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof InviteFragment) invite[0] = (InviteFragment) f;
-            return invite[0] != null && shadowOf((WebView) invite[0].getBinding().webView).getLastLoadedUrl() != null;
+            return invite[0] != null && shadowOf(invite[0].getBinding().webView).getLastLoadedUrl() != null;
         });
-        String url = shadowOf((WebView) invite[0].getBinding().webView).getLastLoadedUrl();
+        String url = shadowOf(invite[0].getBinding().webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "h5/app_h5_getsharemoney?userid=" + UserSession.getUserId()
                 + "&token=" + UserSession.getUserAppToken() + "&"));
     }
