@@ -138,8 +138,7 @@ public class ShellStartTest {
     public void upgradeNoticeShowsItsTextAndIgnoresBack() {
         SystemUpgradeActivity.startUpdateActivity(app, "Down for an upgrade", "02:00-03:00");
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<SystemUpgradeActivity> c = Robolectric.buildActivity(SystemUpgradeActivity.class, started).setup();
-        SystemUpgradeActivity activity = c.get();
+        SystemUpgradeActivity activity = Robolectric.buildActivity(SystemUpgradeActivity.class, started).setup().get();
         assertEquals("Down for an upgrade", ((TextView) activity.findViewById(R.id.tv_update_msg)).getText().toString());
         assertEquals("02:00-03:00", ((TextView) activity.findViewById(R.id.tv_update_time)).getText().toString());
         activity.onBackPressed();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.SeekBar;
 
 import com.example.mvvm.mmkv.MMKVUtils;
 
@@ -31,8 +30,7 @@ public class ReaderRulesTest {
 
     private static void endDragAt(FontSettingMenu menu, int progress) {
         menu.brightnessSeekBar.setProgress(progress);
-        SeekBar.OnSeekBarChangeListener l = shadowOf(menu.brightnessSeekBar).getOnSeekBarChangeListener();
-        l.onStopTrackingTouch(menu.brightnessSeekBar);
+        shadowOf(menu.brightnessSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(menu.brightnessSeekBar);
     }
 
     @Test
