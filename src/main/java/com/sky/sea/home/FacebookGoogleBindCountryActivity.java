@@ -289,7 +289,7 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                // When iIi1() is false, nothing is stored and any earlier token stays.
+                // When isSuccessful() is false, nothing is stored and any earlier token stays.
                 if (!task.isSuccessful()) {
                     return;
                 }
