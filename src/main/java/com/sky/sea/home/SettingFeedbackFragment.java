@@ -99,7 +99,7 @@ public class SettingFeedbackFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    @OnClick({2131362834, 2131362831, 2131362832, 2131362835})
+    @OnClick({R.id.ll_whatsapp, 2131362831, R.id.ll_wechat_business, R.id.ll_whatsapp_business})
     public void onClick(View v) {
         switch (v.getId()){
             // Uses the stored "facebookkefu" URL, falling back to the literal URL when none is
