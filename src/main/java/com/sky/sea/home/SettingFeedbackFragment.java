@@ -14,8 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -135,7 +133,7 @@ public class SettingFeedbackFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 // Pops the fragment stack in content_frame first, and finishes the activity only
                 // when there was nothing to pop.
-                if(!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()){
+                if(!getTopActivity().getSupportFragmentManager().popBackStackImmediate()){
                     getTopActivity().finish();
                 }
             }

@@ -29,8 +29,7 @@ public class OrderFailDialog extends CenterDialog {
             return null;
         }
         if (activity instanceof Activity) {
-            Activity activity1 = (Activity) activity;
-            if (activity1.isDestroyed() || activity1.isFinishing()) {
+            if (activity.isDestroyed() || activity.isFinishing()) {
                 return null;
             }
         }

@@ -617,7 +617,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     for (int i = 0; i < bean.getList().size(); i++) {
-                        ((ArticleCommentResponse) bean.getList().get(i)).setNotShowDelete(true);
+                        bean.getList().get(i).setNotShowDelete(true);
                     }
                     // Index 1 places these comments right under the article title row, which is
                     // always at index 0 once added. Without the title row they are appended at the
@@ -629,7 +629,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     for (int i = 0; i < bean.getList().size(); i++) {
-                        ((ArticleCommentResponse) bean.getList().get(i)).setNotShowDelete(true);
+                        bean.getList().get(i).setNotShowDelete(true);
                     }
                     data.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
@@ -662,7 +662,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
             if (!data.contains(hotCommentHeadBean)) {
                 //热门评论标题
                 for (int i = 0; i < bean.getList().size(); i++) {
-                    ((ArticleCommentResponse) bean.getList().get(i)).setNotShowDelete(true);
+                    bean.getList().get(i).setNotShowDelete(true);
                 }
 
                 data.add(hotCommentHeadBean);
@@ -1300,7 +1300,7 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                     if (data.size() > ItemPosition && data.get(ItemPosition) instanceof ArticleCommentResponse && ((ArticleCommentResponse) data.get(ItemPosition)).getSonList() != null && ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().size() > sonCommentPosition) {
                         if ("1".equals(mArticleCommentResponse.getIsPick()) && System.currentTimeMillis() - mArticleCommentResponse.getLastClickTime() < 3000) {
                             if (data.get(ItemPosition) instanceof ArticleCommentResponse) {
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setLastClickTime(System.currentTimeMillis());
+                                ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setLastClickTime(System.currentTimeMillis());
                                 adapter.notifyItemChanged(ItemPosition);
                             }
                             return;
@@ -1310,24 +1310,24 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                         // stored row and reply index.
                         presenter.updateCommendZan(new UpdateCommendZanRequest(mArticleCommentResponse.getCommendId(), "1".equals(mArticleCommentResponse.getIsPick()) ? "2" : "1"), true, ItemPosition, sonCommentPosition);
 
-                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setLastClickTime(System.currentTimeMillis());
+                        ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setLastClickTime(System.currentTimeMillis());
                         if ("1".equals(mArticleCommentResponse.getIsPick())) {
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setIsPick("0");
+                            ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setIsPick("0");
                             try {
-                                int i = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).getPickNum());
+                                int i = Integer.valueOf(((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).getPickNum());
                                 i -= 1;
 
                                 i = i < 0 ? 0 : i;
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setPickNum("" + i);
+                                ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setPickNum("" + i);
                             } catch (Exception e) {
 
                             }
                         } else {
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setIsPick("1");
+                            ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setIsPick("1");
                             try {
-                                int i = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).getPickNum());
+                                int i = Integer.valueOf(((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).getPickNum());
                                 i += 1;
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition)).setPickNum("" + i);
+                                ((ArticleCommentResponse) data.get(ItemPosition)).getSonList().get(sonCommentPosition).setPickNum("" + i);
                             } catch (Exception e) {
 
                             }

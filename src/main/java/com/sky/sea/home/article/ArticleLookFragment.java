@@ -694,7 +694,7 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
         // 自动加载图片
         webSettings.setLoadsImagesAutomatically(true);
-        taskContreJavascriptInterface = new ArticleJsInterface(((FragmentActivity) getTopActivity()), webView);
+        taskContreJavascriptInterface = new ArticleJsInterface(getTopActivity(), webView);
         webView.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre");
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -1412,9 +1412,9 @@ public class ArticleLookFragment extends BaseFragment implements View.OnClickLis
         hotcommentFootBean = new CommentFootBean(1);
         dataTemp.add(hotcommentHeadBean);
         for (int i = 0; i < beans.getList().size(); i++) {
-            ((ArticleCommentResponse) beans.getList().get(i)).setNotShowDelete(true);
+            beans.getList().get(i).setNotShowDelete(true);
             if (i == beans.getList().size() - 1) {
-                ((ArticleCommentResponse) beans.getList().get(i)).setNotShowBottomLine(true);
+                beans.getList().get(i).setNotShowBottomLine(true);
             }
         }
         dataTemp.addAll(beans.getList());

@@ -474,7 +474,7 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
                                     if (System.currentTimeMillis() - articleCommentResponse.getLastClickTime() < 3000) {
                                         //快速点击
                                         if (data.get(parentIndex) instanceof ArticleCommentResponse) {
-                                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setLastClickTime(System.currentTimeMillis());
+                                            ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setLastClickTime(System.currentTimeMillis());
                                             adapter.notifyItemChanged(parentIndex);
                                         }
                                         return;
@@ -483,25 +483,25 @@ public class CommentRespondedFragment extends BaseFragment implements OnRefreshL
                                 // The request is marked as a child-floor like with both indexes.
                                 // The toggle value is read before the local flip.
                                 presenter.updateCommendZan(new UpdateCommendZanRequest(articleCommentResponse.getCommendId(), "1".equals(articleCommentResponse.getIsPick()) ? "2" : "1"), true, parentIndex, position);
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setLastClickTime(System.currentTimeMillis());
+                                ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setLastClickTime(System.currentTimeMillis());
                                 if ("1".equals(articleCommentResponse.getIsPick())) {
-                                    ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setIsPick("0");
+                                    ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setIsPick("0");
                                     try {
-                                        int num = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).getPickNum()).intValue() - 1;
+                                        int num = Integer.valueOf(((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).getPickNum()).intValue() - 1;
                                         // The count never goes below 0. A non-numeric count is
                                         // left as it was.
                                         if (num < 0) {
                                             num = 0;
                                         }
-                                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setPickNum(num + "");
+                                        ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setPickNum(num + "");
                                     } catch (Exception e) {
 
                                     }
                                 } else {
-                                    ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setIsPick("1");
+                                    ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setIsPick("1");
                                     try {
-                                        int num = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).getPickNum()).intValue() + 1;
-                                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position)).setPickNum(num + "");
+                                        int num = Integer.valueOf(((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).getPickNum()).intValue() + 1;
+                                        ((ArticleCommentResponse) data.get(parentIndex)).getSonList().get(position).setPickNum(num + "");
                                     } catch (Exception e) {
 
                                     }

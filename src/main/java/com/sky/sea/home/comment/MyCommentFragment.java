@@ -422,26 +422,26 @@ public class MyCommentFragment extends BaseFragment implements OnRefreshListener
                         // the child's own lastClickTime.
                         if ("1".equals(childChatRecordInfoResult.getIsPick()) && System.currentTimeMillis() - childChatRecordInfoResult.getLastClickTime() < 3 * 1000) {//3秒内连点
                             if (data.get(parentPosition) instanceof ArticleCommentResponse) {
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setLastClickTime(System.currentTimeMillis());
+                                ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setLastClickTime(System.currentTimeMillis());
                                 adapter.notifyItemChanged(parentPosition);
                             }
                             return;
                         }
                         presenter.updateCommendZan(new UpdateCommendZanRequest(childChatRecordInfoResult.getCommendId(), "1".equals(childChatRecordInfoResult.getIsPick()) ? "2" : "1"), true, parentPosition, childPosition);
-                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setLastClickTime(System.currentTimeMillis());
+                        ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setLastClickTime(System.currentTimeMillis());
                         if ("1".equals(childChatRecordInfoResult.getIsPick())) {
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setIsPick("0");
+                            ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setIsPick("0");
                             try {
-                                int pickNum = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).getPickNum()) - 1;
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setPickNum(pickNum >= 0 ? pickNum + "" : 0 + "");
+                                int pickNum = Integer.valueOf(((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).getPickNum()) - 1;
+                                ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setPickNum(pickNum >= 0 ? pickNum + "" : 0 + "");
                             } catch (Exception ignored) {
                                 //点赞数无法解析时保持原值
                             }
                         } else {
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setIsPick("1");
+                            ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setIsPick("1");
                             try {
-                                int pickNum = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).getPickNum()) + 1;
-                                ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition)).setPickNum(pickNum + "");
+                                int pickNum = Integer.valueOf(((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).getPickNum()) + 1;
+                                ((ArticleCommentResponse) data.get(parentPosition)).getSonList().get(childPosition).setPickNum(pickNum + "");
                             } catch (Exception ignored) {
                                 //点赞数无法解析时保持原值
                             }

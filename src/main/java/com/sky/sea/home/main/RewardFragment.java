@@ -249,7 +249,7 @@ public class RewardFragment extends BaseBackHandledFragment implements SwipeRefr
         settings.setAppCacheEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         settings.setLoadsImagesAutomatically(true);
-        taskContreJavascriptInterface = new TaskCentreJavascriptInterface((FragmentActivity) getTopActivity(), view_login_fragment_phone);
+        taskContreJavascriptInterface = new TaskCentreJavascriptInterface(getTopActivity(), view_login_fragment_phone);
         view_login_fragment_phone.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre");
         view_login_fragment_phone.setWebViewClient(new WebViewClient() {
 

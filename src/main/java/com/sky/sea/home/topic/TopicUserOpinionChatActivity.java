@@ -1090,29 +1090,29 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                     if ("1".equals(targetData.getIsPick())//已点赞
                             && (System.currentTimeMillis() - targetData.getLastClickTime()) < 3000) {
                         if (data.get(typePosition) instanceof ArticleCommentResponse) {
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setLastClickTime(System.currentTimeMillis());
+                            ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setLastClickTime(System.currentTimeMillis());
                             adapter.notifyItemChanged(typePosition);
                         }
                         return;
                     }
                     presenter.updateCommendZan(new UpdateCommendZanRequest(targetData.getCommendId(), ("1".equals(targetData.getIsPick()) ? "2" : "1")), true, typePosition, floor);//1点赞 2取消
                     //修改状态
-                    ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setLastClickTime(System.currentTimeMillis());
+                    ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setLastClickTime(System.currentTimeMillis());
                     if ("1".equals(targetData.getIsPick())) {//处于点赞状态
-                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setIsPick("0");
+                        ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setIsPick("0");
                         try {
-                            int zha = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).getPickNum()) - 1;
+                            int zha = Integer.valueOf(((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).getPickNum()) - 1;
                             if (zha < 0) {
                                 zha = 0;
                             }
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setPickNum(zha + "");
+                            ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setPickNum(zha + "");
                         } catch (Exception e) {
                         }
                     } else {
-                        ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setIsPick("1");
+                        ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setIsPick("1");
                         try {
-                            int zha = Integer.valueOf(((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).getPickNum()) + 1;
-                            ((ArticleCommentResponse) ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor)).setPickNum(zha + "");
+                            int zha = Integer.valueOf(((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).getPickNum()) + 1;
+                            ((ArticleCommentResponse) data.get(typePosition)).getSonList().get(floor).setPickNum(zha + "");
                         } catch (Exception e) {
                         }
                     }

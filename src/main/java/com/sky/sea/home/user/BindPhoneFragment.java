@@ -29,8 +29,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -197,7 +195,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 			public void onClick(View v) {
 				// Pops this fragment off content_frame; the activity finishes only when there is
 				// nothing to pop.
-				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
+				if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate())
 					getTopActivity().finish();
 			}
 		});
@@ -455,7 +453,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 					if(arr.length > 1 && !"1".equals(arr[0])) {
 						ToastUtils2.show(getTopActivity(), R.string.binding_success);
 					}
-					if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
+					if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate())
 						getTopActivity().finish();
 					return;
 				}

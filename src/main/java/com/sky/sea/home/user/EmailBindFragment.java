@@ -25,8 +25,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -227,7 +225,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 // The back button pops the fragment from content_frame first, and finishes the
                 // activity only when nothing is left to pop.
-                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }

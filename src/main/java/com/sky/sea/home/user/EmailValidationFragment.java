@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -107,7 +106,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 // Back pops the fragment stack in content_frame first and finishes the activity
                 // only when there is nothing to pop.
-                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }

@@ -9,8 +9,6 @@ import com.jalvilia.page.login.email.EmailFindFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.novel.jalvilia.R;
@@ -55,7 +53,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 			public void onClick(View v) {
 				// Returns to the previous fragment in content_frame when there is one; finishes
 				// the activity only when nothing was popped.
-				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+				if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
 					getTopActivity().finish();
 				}
 			}

@@ -22,8 +22,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -204,7 +202,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
 		titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+				if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
 					getTopActivity().finish();
 				}
 			}

@@ -32,7 +32,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -261,7 +260,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
             public void onClick(View v) {
                 // Back first pops a fragment from content_frame, and closes the activity only when
                 // nothing was popped.
-                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }
@@ -416,7 +415,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                             // subscribers require a non-empty user id.
                             UserSession.setUserOpenId(userInfo.getUserid());
                             EventChannel.get("Login_Success").post("");
-                            if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                            if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                                 getTopActivity().finish();
                             }
                         }

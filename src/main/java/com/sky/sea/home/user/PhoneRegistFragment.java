@@ -39,7 +39,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -396,7 +395,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         titleBar.leftImage.setOnClickListener(view -> {
             // Pops this fragment from content_frame when possible. The activity is closed only
             // when nothing was popped.
-            if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate())
+            if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate())
                 getTopActivity().finish();
         });
         titleBar.leftImage.setImageResource(R.drawable.back);

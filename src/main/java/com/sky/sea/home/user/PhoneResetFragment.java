@@ -23,8 +23,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -174,7 +172,7 @@ public class PhoneResetFragment extends BaseFragment implements View.OnClickList
         titleBar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }

@@ -24,7 +24,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -230,7 +229,7 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
                 @Override
                 public void onClick(View view) {
                     // 栈里没有可返回的Fragment时关闭Activity
-                    if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                    if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                         getTopActivity().finish();
                     }
                 }

@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -92,7 +90,7 @@ public class WeMediaLoginFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onClick(View v) {
-                if (!((FragmentActivity) getTopActivity()).getSupportFragmentManager().popBackStackImmediate()) {
+                if (!getTopActivity().getSupportFragmentManager().popBackStackImmediate()) {
                     getTopActivity().finish();
                 }
             }

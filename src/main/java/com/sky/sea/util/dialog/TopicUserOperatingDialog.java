@@ -60,7 +60,7 @@ public class TopicUserOperatingDialog extends BottomPopupView implements View.On
         ImageView praiseIv = (ImageView) findViewById(R.id.iv_topic_praise);
         LinearLayout reportLayout = (LinearLayout) findViewById(R.id.ll_topic_report);
         LinearLayout deleteLayout = (LinearLayout) findViewById(R.id.ll_topic_delete);
-        View deleteLine = (View) findViewById(R.id.v_topic_delete);
+        View deleteLine = findViewById(R.id.v_topic_delete);
         TextView closeBtn = (TextView) findViewById(R.id.tv_cancle_dialog);
 
         if (articleDetail != null) {
