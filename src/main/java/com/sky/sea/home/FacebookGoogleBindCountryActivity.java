@@ -195,9 +195,9 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
         // The terms and privacy strings are later compiled as regular expressions, so any regex
         // metacharacters in them change what gets matched.
         String by_continuing_you_agree = getString(com.belsavan.easyad.R.string.by_continuing_you_agree, getString(com.belsavan.easyad.R.string.terms), getString(com.belsavan.easyad.R.string.privacy_policy));
-        String string = getString(com.belsavan.easyad.R.string.terms);
-        String string2 = getString(com.belsavan.easyad.R.string.privacy_policy);
-        setTextHighLightWithClick(tv_user_protocol, by_continuing_you_agree, string, string2,
+        String termsText = getString(com.belsavan.easyad.R.string.terms);
+        String privacyPolicyText = getString(com.belsavan.easyad.R.string.privacy_policy);
+        setTextHighLightWithClick(tv_user_protocol, by_continuing_you_agree, termsText, privacyPolicyText,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -196,9 +196,9 @@ public class ProcessCustomMessage {
                 remoteViews.setImageViewBitmap(R.id.iv_notify_small,bitmap);
                 remoteViews.setTextViewText(R.id.tv_notify_title_small,title);
                 remoteViews.setTextViewText(R.id.tv_notify_content_small,message);
-                RemoteViews remoteViews1 = getSmallContentView(context);
-                remoteViews1.setTextViewText(R.id.tv_notify_title_small,title);
-                remoteViews1.setTextViewText(R.id.tv_notify_content_small,message);
+                RemoteViews smallRemoteViews = getSmallContentView(context);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_title_small,title);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_content_small,message);
                 Notification build = new NotificationCompat.Builder(context, PUSH_CHANNEL_ID)
                         .setChannelId(PUSH_CHANNEL_ID)
                         .setSmallIcon(R.drawable.icon_notification)
@@ -208,7 +208,7 @@ public class ProcessCustomMessage {
                         .setTicker(message)
                         .setContentText(message)
                         .setContentIntent(intent)
-                        .setCustomContentView(remoteViews1)
+                        .setCustomContentView(smallRemoteViews)
                         .setCustomBigContentView(remoteViews)
                         .build();
                 manager.notify(id,build);
@@ -233,9 +233,9 @@ public class ProcessCustomMessage {
                 remoteViews.setImageViewBitmap(R.id.iv_notify_small,bitmap);
                 remoteViews.setTextViewText(R.id.tv_notify_title_small,title);
                 remoteViews.setTextViewText(R.id.tv_notify_content_small,message);
-                RemoteViews remoteViews1 = getSmallContentView(context);
-                remoteViews1.setTextViewText(R.id.tv_notify_title_small,title);
-                remoteViews1.setTextViewText(R.id.tv_notify_content_small,message);
+                RemoteViews smallRemoteViews = getSmallContentView(context);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_title_small,title);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_content_small,message);
                 Notification build = new NotificationCompat.Builder(context,PUSH_CHANNEL_ID)
                         .setChannelId(PUSH_CHANNEL_ID)
                         .setSmallIcon(R.drawable.icon_notification)
@@ -245,7 +245,7 @@ public class ProcessCustomMessage {
                         .setTicker(message)
                         .setContentText(message)
                         .setContentIntent(intent)
-                        .setCustomContentView(remoteViews1)
+                        .setCustomContentView(smallRemoteViews)
                         .setCustomBigContentView(remoteViews)
                         .build();
                 manager.notify(id,build);
@@ -270,9 +270,9 @@ public class ProcessCustomMessage {
                 remoteViews.setImageViewBitmap(R.id.iv_notify_small,bitmap);
                 remoteViews.setTextViewText(R.id.tv_notify_title_small,title);
                 remoteViews.setTextViewText(R.id.tv_notify_content_small,message);
-                RemoteViews remoteViews1 = getSmallContentView(context);
-                remoteViews1.setTextViewText(R.id.tv_notify_title_small,title);
-                remoteViews1.setTextViewText(R.id.tv_notify_content_small,message);
+                RemoteViews smallRemoteViews = getSmallContentView(context);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_title_small,title);
+                smallRemoteViews.setTextViewText(R.id.tv_notify_content_small,message);
                 Notification build = new NotificationCompat.Builder(context,PUSH_CHANNEL_ID)
                         .setChannelId(PUSH_CHANNEL_ID)
                         .setSmallIcon(R.drawable.icon_notification)
@@ -282,7 +282,7 @@ public class ProcessCustomMessage {
                         .setTicker(message)
                         .setContentText(message)
                         .setContentIntent(intent)
-                        .setCustomContentView(remoteViews1)
+                        .setCustomContentView(smallRemoteViews)
                         .setCustomBigContentView(remoteViews)
                         .build();
                 manager.notify(id,build);

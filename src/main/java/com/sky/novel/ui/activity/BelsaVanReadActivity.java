@@ -342,9 +342,9 @@ public class BelsaVanReadActivity extends BaseActivity {
             if (curShowChapterBean.getBalanceGold() < curShowChapterBean.getGold()) {
 
                 XPopup.Builder builder = new XPopup.Builder(getInstance());
-                BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
-                builder.asCustom(view1);
-                view1.show();
+                BasePopupView paidPointsDialog = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
+                builder.asCustom(paidPointsDialog);
+                paidPointsDialog.show();
 
 
             } else {
@@ -359,9 +359,9 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     private void showPaidPointsDialog(View view) {
         XPopup.Builder builder = new XPopup.Builder(getInstance());
-        BasePopupView view1 = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
-        builder.asCustom(view1);
-        view1.show();
+        BasePopupView paidPointsDialog = new PaidPointsDialog(getInstance(), curShowChapterBean.getGold() + "", curShowChapterBean.getBalanceGold() + "", "", mRequestCode);
+        builder.asCustom(paidPointsDialog);
+        paidPointsDialog.show();
     }
 
     private void openCatalogDrawer(View view) {

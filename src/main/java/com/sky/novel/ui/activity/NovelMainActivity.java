@@ -179,23 +179,23 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
     private static Badge mCountbadgeview;
 
 
-    public static Intent getIntent(final Context context, String class1) {
+    public static Intent getIntent(final Context context, String className) {
         Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", class1);
+        _it.putExtra("classname", className);
         return _it;
     }
 
-    public static Intent getIntent(final Context context, String class1, String class_sta) {
+    public static Intent getIntent(final Context context, String className, String class_sta) {
         Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", class1);
+        _it.putExtra("classname", className);
         _it.putExtra("class_sta", class_sta);
         return _it;
     }
 
 
-    public static Intent getIntent(final Context context, String class1, String class_sta, int offerWallType, String offerwallAppid) {
+    public static Intent getIntent(final Context context, String className, String class_sta, int offerWallType, String offerwallAppid) {
         Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", class1);
+        _it.putExtra("classname", className);
         _it.putExtra("class_sta", class_sta);
         _it.putExtra("offerWallType", offerWallType);
         _it.putExtra("offerwallAppid", offerwallAppid);
@@ -824,10 +824,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
                         boolean isInstantExp = false; // install referrer 1.0 (served) has no instant-app parameter
 
-                        String l1 = response.getInstallReferrer();
+                        String referrer = response.getInstallReferrer();
                         LogUtil.INSTANCE.i("花费的时间: " + (System.currentTimeMillis() - st));
 
-                        saveChannelOriginalInfoRequest(l1, "1", isInstantExp ? "1" : "0");
+                        saveChannelOriginalInfoRequest(referrer, "1", isInstantExp ? "1" : "0");
 
                         LogUtil.INSTANCE.i("花费的时间: " + (System.currentTimeMillis() - st));
 
@@ -1160,13 +1160,13 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                             deleteDatabase("webviewCache.db");
                             String absolutePath = getApplicationContext().getCacheDir().getAbsolutePath();
                             //存储根目录下的缓存目录
-                            String s = getExternalCacheDir() + "/cache";
-                            String s1 = getExternalCacheDir() + "/image";
-                            String s2 = getExternalCacheDir() + "/file";
+                            String externalCacheDir = getExternalCacheDir() + "/cache";
+                            String externalImageDir = getExternalCacheDir() + "/image";
+                            String externalFileDir = getExternalCacheDir() + "/file";
                             FileUtils2.deleteChildren(absolutePath);
-                            FileUtils2.deleteChildren(s);
-                            FileUtils2.deleteChildren(s1);
-                            FileUtils2.deleteChildren(s2);
+                            FileUtils2.deleteChildren(externalCacheDir);
+                            FileUtils2.deleteChildren(externalImageDir);
+                            FileUtils2.deleteChildren(externalFileDir);
                             subscriber.onNext(0L);
                             subscriber.onComplete();
                         } catch (Exception e) {

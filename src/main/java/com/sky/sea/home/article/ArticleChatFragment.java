@@ -364,9 +364,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                     iv_input.setVisibility(View.GONE);
                                     et_message.setGravity(Gravity.CENTER);
                                     XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
-                                    BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
-                                    popupBuilder.asCustom(view1);
-                                    view1.show();
+                                    BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
+                                    popupBuilder.asCustom(bannedDialog);
+                                    bannedDialog.show();
                                     // Returning here skips the login check below, so a banned user
                                     // gets the ban dialog and is not sent to login.
                                     return;
@@ -386,9 +386,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
                                 XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
-                                BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
-                                popupBuilder.asCustom(view1);
-                                view1.show();
+                                BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
+                                popupBuilder.asCustom(bannedDialog);
+                                bannedDialog.show();
                                 return;
                             default:
                                 et_message.setHint(com.belsavan.easyad.R.string.article_chat_message);
@@ -952,9 +952,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                         deleteMyCommentDialog.show();
                     } else {
                         XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
-                        BasePopupView view1 = new ReportCommentDialog(getTopActivity(), mArticleCommentResponse);
-                        popupBuilder.asCustom(view1);
-                        view1.show();
+                        BasePopupView reportDialog = new ReportCommentDialog(getTopActivity(), mArticleCommentResponse);
+                        popupBuilder.asCustom(reportDialog);
+                        reportDialog.show();
                     }
                     break;
                 case R.id.tv_comment_reply:
@@ -978,9 +978,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                     iv_input.setVisibility(View.GONE);
                                     et_message.setGravity(Gravity.CENTER);
                                     XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
-                                    BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
-                                    popupBuilder.asCustom(view1);
-                                    view1.show();
+                                    BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), millis * 1000 - (System.currentTimeMillis() - mArticlePageDetailResponse.getNoWTime()));
+                                    popupBuilder.asCustom(bannedDialog);
+                                    bannedDialog.show();
                                     return;
                                 } else {
                                     //限制时限已运行
@@ -995,9 +995,9 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
                                 iv_input.setVisibility(View.GONE);
                                 et_message.setGravity(Gravity.CENTER);
                                 XPopup.Builder popupBuilder = new XPopup.Builder(getTopActivity());
-                                BasePopupView view1 = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
-                                popupBuilder.asCustom(view1);
-                                view1.show();
+                                BasePopupView bannedDialog = new BeingBannedDialog(getTopActivity(), mArticlePageDetailResponse.getCommentForbidden(), mArticlePageDetailResponse.getCommentForbiddenTime());
+                                popupBuilder.asCustom(bannedDialog);
+                                bannedDialog.show();
                                 return;
                             default:
                                 et_message.setHint(com.belsavan.easyad.R.string.article_chat_message);

@@ -321,9 +321,9 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initAllView() {
-        String s1 = getString(com.belsavan.easyad.R.string.article_look);
-        String s2 = getString(com.belsavan.easyad.R.string.article_chat);
-        final List<String> titles = Arrays.asList(s1, s2);
+        String lookTitle = getString(com.belsavan.easyad.R.string.article_look);
+        String chatTitle = getString(com.belsavan.easyad.R.string.article_chat);
+        final List<String> titles = Arrays.asList(lookTitle, chatTitle);
         Bundle bundle = new Bundle();
         bundle.putString(Article_Id, articleId);
         bundle.putString(valueRecommendFlag, recommendFlag);
@@ -341,8 +341,8 @@ public class ArticleInfoActivity extends BaseActivity implements View.OnClickLis
         fragmentList.add(articleLookFragment);
         fragmentList.add(articleChatFragment);
         String[] strs = new String[]{
-                s1,
-                s2,
+                lookTitle,
+                chatTitle,
         };
         // Without chat, only the content fragment stays in the pager and the indicator is hidden.
         // The navigator titles still hold both labels.

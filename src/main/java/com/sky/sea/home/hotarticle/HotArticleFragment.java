@@ -166,9 +166,9 @@ public class HotArticleFragment extends BaseFragment implements OnRefreshListene
         // empty cache falls back to a network request.
         String shareInfoString = SPUtils.getString("GetArticleShareInfo", "");
         if (!shareInfoString.isEmpty()) {
-            List<GetShareInfoResponse> shareInfoResponseList1 = GetShareInfoResponse.getclazz2(shareInfoString);
-            if (shareInfoResponseList1 != null && shareInfoResponseList1.size() > 0) {
-                shareInfoResponseList.addAll(shareInfoResponseList1);
+            List<GetShareInfoResponse> cachedShareInfoList = GetShareInfoResponse.getclazz2(shareInfoString);
+            if (cachedShareInfoList != null && cachedShareInfoList.size() > 0) {
+                shareInfoResponseList.addAll(cachedShareInfoList);
             } else {
                 GetAticleShareInfo();
             }

@@ -1024,10 +1024,10 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
 
                         }
                     });
-                    GuidePage options1 = GuidePage.newInstance();
-                    options1.setEverywhereCancelable(true);
-                    options1.setLayoutRes(R.layout.guide_luck_draw_layout);
-                    options1.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+                    GuidePage guidePage = GuidePage.newInstance();
+                    guidePage.setEverywhereCancelable(true);
+                    guidePage.setLayoutRes(R.layout.guide_luck_draw_layout);
+                    guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             TextView groupAddIcon = view.findViewById(R.id.tv_click_to_task);
@@ -1044,7 +1044,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                     });
                     // Tapping the highlighted check-in icon acts like the icon itself. It also
                     // resets the icon when logged out, and closes this guide.
-                    options1.addHighLight(title_iv_left_image, HighLight.Shape.CIRCLE, 0, 15, new HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
+                    guidePage.addHighLight(title_iv_left_image, HighLight.Shape.CIRCLE, 0, 15, new HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mAnalytics.logEvent("Home",App.Companion.getAnalyticsBundle("home_top_offer"));
@@ -1059,7 +1059,7 @@ public class HomeArticleTypeFragment extends BaseFragment implements HomeView, V
                             }
                         }
                     }).build());
-                    guideBuilder.addGuidePage(options1);
+                    guideBuilder.addGuidePage(guidePage);
                     // Kept in a field so the highlight click can remove the guide.
                     controllerLuckDraw = guideBuilder.build();
                     // Built but not shown when the fragment is not visible.

@@ -105,14 +105,14 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
 
         // The shown text is built as the intro, then the first label, then "、", then the second
         // label. The links are attached afterwards by searching this text for each label.
-        String string2 = getString(com.belsavan.easyad.R.string.agree_to_the_following_two) + getString(com.belsavan.easyad.R.string.login_firstbtn) + "、" + getString(com.belsavan.easyad.R.string.login_secondbtn);
+        String agreementText = getString(com.belsavan.easyad.R.string.agree_to_the_following_two) + getString(com.belsavan.easyad.R.string.login_firstbtn) + "、" + getString(com.belsavan.easyad.R.string.login_secondbtn);
 
 
         String spanTextAddress = getString(com.belsavan.easyad.R.string.login_firstbtn);
         String spanTextAddressU = getString(com.belsavan.easyad.R.string.login_secondbtn);
 
 
-        setTextHighLightWithClick(tv_user_protocol, string2, spanTextAddress, spanTextAddressU,
+        setTextHighLightWithClick(tv_user_protocol, agreementText, spanTextAddress, spanTextAddressU,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

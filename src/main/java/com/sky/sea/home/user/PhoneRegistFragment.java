@@ -457,15 +457,15 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         Matcher matcher2 = compile2.matcher(spanInfo);
 
         while (matcher1.find()) {
-            int i = matcher1.start();
-            int i2 = matcher1.end();
-            spanInfo.setSpan(new LinkClickSpan(OnClickListener), i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int start = matcher1.start();
+            int end = matcher1.end();
+            spanInfo.setSpan(new LinkClickSpan(OnClickListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         while (matcher2.find()) {
-            int i = matcher2.start();
-            int i2 = matcher2.end();
-            spanInfo.setSpan(new LinkClickSpan(BackListener), i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int start = matcher2.start();
+            int end = matcher2.end();
+            spanInfo.setSpan(new LinkClickSpan(BackListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         TextView.setText(spanInfo);

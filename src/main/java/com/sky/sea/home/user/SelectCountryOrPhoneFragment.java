@@ -114,17 +114,17 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
                 // Only code 1000 counts as success. Unparsable or empty data leaves the list and
                 // the cache as they were.
                 if (ll.getCode() == 1000) {
-                    List<ListOfAvailableCountriesResponse> list2 = ListOfAvailableCountriesResponse.getclazz2((String) ll.getData());
-                    if (list2!=null&&list2.size()>0){
+                    List<ListOfAvailableCountriesResponse> availableCountries = ListOfAvailableCountriesResponse.getclazz2((String) ll.getData());
+                    if (availableCountries!=null&&availableCountries.size()>0){
                         // The raw JSON is cached only after it has parsed into a non-empty list,
                         // so the next initData can read it and skip the request.
                         SPUtils.putString("ListOfAvailableCountriesResponse",(String) ll.getData());
                         if(selectType.equals("phone_select")){
                             list.clear();
-                            list = CountryCacheUtils.filterEnabled(list2);
+                            list = CountryCacheUtils.filterEnabled(availableCountries);
                         }else{
                             list.clear();
-                            list.addAll(list2);
+                            list.addAll(availableCountries);
                         }
                         realShowItemList.clear();
                         realShowItemList.addAll(list);
