@@ -451,10 +451,10 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         SpannableString spanInfo = new SpannableString(text);
         // Targets are compiled as regular expressions, so metacharacters in the string resources
         // change what matches. Every match gets its own span.
-        Pattern compile = Pattern.compile(targets_1);
-        Pattern compile2 = Pattern.compile(targets_2);
-        Matcher matcher1 = compile.matcher(spanInfo);
-        Matcher matcher2 = compile2.matcher(spanInfo);
+        Pattern pattern1 = Pattern.compile(targets_1);
+        Pattern pattern2 = Pattern.compile(targets_2);
+        Matcher matcher1 = pattern1.matcher(spanInfo);
+        Matcher matcher2 = pattern2.matcher(spanInfo);
 
         while (matcher1.find()) {
             int start = matcher1.start();

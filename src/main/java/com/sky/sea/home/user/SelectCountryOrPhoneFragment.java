@@ -98,27 +98,27 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LoadingDailog.dismiss();
 
-                BaseResponse ll = BaseResponse.getBaseResponse(responseInfo.result);
-                if (ll == null) {
+                BaseResponse apiResponse = BaseResponse.getBaseResponse(responseInfo.result);
+                if (apiResponse == null) {
                     return;
                 }
 
                 // The message has the form "flag|text", and the text is toasted only when the flag
                 // is "1". For example, "1|Done" shows "Done", while "0|Done" or a message without
                 // "|" shows nothing.
-                String[] arrays = ll.getMsg().split("\\|");
+                String[] arrays = apiResponse.getMsg().split("\\|");
                 if (arrays.length > 1 && "1".equals(arrays[0])) {
                     ToastUtils2.showText(getTopActivity(), arrays[1] + "");
                 }
 
                 // Only code 1000 counts as success. Unparsable or empty data leaves the list and
                 // the cache as they were.
-                if (ll.getCode() == 1000) {
-                    List<ListOfAvailableCountriesResponse> availableCountries = ListOfAvailableCountriesResponse.getclazz2((String) ll.getData());
+                if (apiResponse.getCode() == 1000) {
+                    List<ListOfAvailableCountriesResponse> availableCountries = ListOfAvailableCountriesResponse.getclazz2((String) apiResponse.getData());
                     if (availableCountries!=null&&availableCountries.size()>0){
                         // The raw JSON is cached only after it has parsed into a non-empty list,
                         // so the next initData can read it and skip the request.
-                        SPUtils.putString("ListOfAvailableCountriesResponse",(String) ll.getData());
+                        SPUtils.putString("ListOfAvailableCountriesResponse",(String) apiResponse.getData());
                         if(selectType.equals("phone_select")){
                             list.clear();
                             list = CountryCacheUtils.filterEnabled(availableCountries);
