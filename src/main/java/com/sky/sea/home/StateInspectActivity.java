@@ -297,8 +297,7 @@ public class StateInspectActivity extends BaseActivity {
                 }
                 switch (apiResp.getCode()) {
                     case 1000:
-                        SavePicResponse clazz1 = SavePicResponse.getclazz1((String) apiResp.getData());
-                        NativeByValue(clazz1.getImageurl());
+                        NativeByValue(SavePicResponse.getclazz1((String) apiResp.getData()).getImageurl());
                         break;
                 }
             }
