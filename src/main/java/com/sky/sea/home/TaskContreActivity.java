@@ -251,7 +251,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void VersionJavaScript() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view_login_fragment_phone.evaluateJavascript("javascript:popupWindow()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
@@ -473,7 +473,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
         localSettings.setTextZoom(100);
         localSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         localSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             localSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         localSettings.setDomStorageEnabled(true);
@@ -488,7 +488,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             WebView.setWebContentsDebuggingEnabled(true);
             //手机端调试 log
         }
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptCookie(true);
             CookieManager.getInstance().setAcceptThirdPartyCookies(view_login_fragment_phone, true);
         }
@@ -523,7 +523,7 @@ public class TaskContreActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     if (request.isForMainFrame()) {
                         ev.showReload();
                     }

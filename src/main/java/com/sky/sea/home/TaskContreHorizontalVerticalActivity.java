@@ -87,9 +87,9 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
     private void VersionJavaScript() {
         int version = Build.VERSION.SDK_INT;
         //h5函数
-        if (version < 18) {
+        if (version < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             view_login_fragment_phone.loadUrl("javascript:popupWindow()");
-        } else if (version >= 18 && version < 19) {
+        } else if (version >= Build.VERSION_CODES.JELLY_BEAN_MR2 && version < Build.VERSION_CODES.KITKAT) {
             view_login_fragment_phone.loadUrl("javascript:popupWindow()");
         } else {
             view_login_fragment_phone.evaluateJavascript("javascript:popupWindow()", new ValueCallback<String>() {
@@ -229,7 +229,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         // 设置缓存模式
         ws.setCacheMode(WebSettings.LOAD_DEFAULT);
         //支持https下加载http图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开启DOM
@@ -242,7 +242,7 @@ public class TaskContreHorizontalVerticalActivity extends BaseActivity implement
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setLoadsImagesAutomatically(true);
         //cookies
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptCookie(true);
             CookieManager.getInstance().setAcceptThirdPartyCookies(view_login_fragment_phone, true);
         }

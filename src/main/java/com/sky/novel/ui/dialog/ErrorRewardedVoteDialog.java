@@ -345,7 +345,7 @@ public class ErrorRewardedVoteDialog extends BottomDialog implements View.OnClic
         }
         // removeOnGlobalLayoutListener exists from API 16. Older levels only have the deprecated
         // name.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             obs.removeGlobalOnLayoutListener(listener);
         } else {
             obs.removeOnGlobalLayoutListener(listener);
