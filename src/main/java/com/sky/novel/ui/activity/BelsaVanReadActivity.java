@@ -720,12 +720,12 @@ public class BelsaVanReadActivity extends BaseActivity {
         }
         PostEngine.request(new ReadCurrentChapterReq(UserSession.getUserAppToken(), chapterBean.getNovelId() + "", chapterBean.getChapterNo() + ""), mContext, isAddCache, new RtReqCallBack<ChapterBean>() {
             @Override
-            public void onSuccess(ChapterBean cb1) {
+            public void onSuccess(ChapterBean loadedChapter) {
                 // The 1000 passed as accuracy has no meaning for this result.
                 if (null != cb) {
-                    cb.onFinish(cb1, 1000);
+                    cb.onFinish(loadedChapter, 1000);
                 } else {
-                    adjust(cb1);
+                    adjust(loadedChapter);
                 }
             }
 

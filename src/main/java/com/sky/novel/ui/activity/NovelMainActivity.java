@@ -180,32 +180,32 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
 
 
     public static Intent getIntent(final Context context, String className) {
-        Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", className);
-        return _it;
+        Intent intent = new Intent(context, NovelMainActivity.class);
+        intent.putExtra("classname", className);
+        return intent;
     }
 
     public static Intent getIntent(final Context context, String className, String class_sta) {
-        Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", className);
-        _it.putExtra("class_sta", class_sta);
-        return _it;
+        Intent intent = new Intent(context, NovelMainActivity.class);
+        intent.putExtra("classname", className);
+        intent.putExtra("class_sta", class_sta);
+        return intent;
     }
 
 
     public static Intent getIntent(final Context context, String className, String class_sta, int offerWallType, String offerwallAppid) {
-        Intent _it = new Intent(context, NovelMainActivity.class);
-        _it.putExtra("classname", className);
-        _it.putExtra("class_sta", class_sta);
-        _it.putExtra("offerWallType", offerWallType);
-        _it.putExtra("offerwallAppid", offerwallAppid);
+        Intent intent = new Intent(context, NovelMainActivity.class);
+        intent.putExtra("classname", className);
+        intent.putExtra("class_sta", class_sta);
+        intent.putExtra("offerWallType", offerWallType);
+        intent.putExtra("offerwallAppid", offerwallAppid);
 
-        return _it;
+        return intent;
     }
 
     public static Intent getIntent(final Context context) {
-        Intent _it = new Intent(context, NovelMainActivity.class);
-        return _it;
+        Intent intent = new Intent(context, NovelMainActivity.class);
+        return intent;
     }
 
     public static NovelMainActivity getInstance() {

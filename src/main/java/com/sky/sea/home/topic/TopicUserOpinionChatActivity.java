@@ -1325,8 +1325,8 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
             //删除文章
             if (mTopicArticleDetailResponse.getIsDelete() == 1) {
                 //内容处理
-                String contentTopicName1 = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";
-                LinkTextUtil.highlightPattern(this, tv_topic_content, contentTopicName1, contentTopicName1);
+                String deletedContentTopicName = "#" + (TextUtils.isEmpty(mTopicArticleDetailResponse.getTopicTitle()) ? "" : mTopicArticleDetailResponse.getTopicTitle()) + "#";
+                LinkTextUtil.highlightPattern(this, tv_topic_content, deletedContentTopicName, deletedContentTopicName);
                 ninegrid.setVisibility(View.GONE);
                 rl_topic_delete_show.setVisibility(View.VISIBLE);
             }
