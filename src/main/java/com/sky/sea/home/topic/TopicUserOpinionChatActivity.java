@@ -961,9 +961,8 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 if (targetData.getCommendUserId() != null && UserSession.getUserId().equals(targetData.getCommendUserId())) {
                     deleteMyCommentDialog = new DeleteMyCommentDialog(TopicUserOpinionChatActivity.this, this, targetData, position);
                     XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
-                    BasePopupView deleteMyCommentDialog1 = deleteMyCommentDialog;
-                    dialogBuilder.asCustom(deleteMyCommentDialog1);
-                    deleteMyCommentDialog1.show();
+                    dialogBuilder.asCustom(deleteMyCommentDialog);
+                    deleteMyCommentDialog.show();
                 } else {
                     XPopup.Builder dialogBuilder = new XPopup.Builder(TopicUserOpinionChatActivity.this);
                     BasePopupView chatIsReportCommentDialog = new ReportCommentDialog(TopicUserOpinionChatActivity.this, targetData);
@@ -1056,9 +1055,8 @@ public class TopicUserOpinionChatActivity extends BaseActivity implements View.O
                 popupBuilder.isDestroyOnDismiss(true);
                 popupBuilder.autoOpenSoftInput(Boolean.TRUE);
                 popupBuilder.moveUpToKeyboard(Boolean.TRUE);
-                BasePopupView sendCommentDialog1 = sendCommentDialog;
-                popupBuilder.asCustom(sendCommentDialog1);
-                sendCommentDialog1.show();
+                popupBuilder.asCustom(sendCommentDialog);
+                sendCommentDialog.show();
                 break;
         }
 
