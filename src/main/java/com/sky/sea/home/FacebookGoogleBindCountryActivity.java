@@ -60,6 +60,7 @@ import java.util.regex.Pattern;
 
 
 import eventbus.EventChannel;
+import com.base.scaffold.utils.MainConstant;
 
 /**
  * Screen where a user coming from Facebook or Google sign-in picks a country and accepts the terms
@@ -449,8 +450,8 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
             case R.id.tv_user_locale:
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("facebookregistration_country"));
 
-                // Request code 12 is matched in onActivityResult, together with result code 13.
-                startActivityForResult(HomeMoreActivity.Companion.getIntent(this, SelectCountryOrPhoneFragment.class.getName(), "email_select"), 12);
+                // The request code is matched in onActivityResult, together with result code ResultOk.
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(this, SelectCountryOrPhoneFragment.class.getName(), "email_select"), MainConstant.RequestCodeCodeForSelectCountry);
                 break;
         }
     }
@@ -476,9 +477,9 @@ public class FacebookGoogleBindCountryActivity extends BaseActivity implements V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any other request or result code is ignored. For result 13, data and its extras are
+        // Any other request or result code is ignored. For ResultOk, data and its extras are
         // dereferenced without a null check.
-        if (12 == requestCode && 13 == resultCode) {
+        if (MainConstant.RequestCodeCodeForSelectCountry == requestCode && MainConstant.ResultOk == resultCode) {
             Bundle bundle = data.getExtras();
             ListOfAvailableCountriesResponse tempCountry = (ListOfAvailableCountriesResponse) bundle
                     .getSerializable("SelectCountry");

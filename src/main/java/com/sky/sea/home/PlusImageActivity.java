@@ -16,11 +16,12 @@ import com.novel.jalvilia.R;
 import com.sky.sea.base.BaseActivity;
 
 import java.util.ArrayList;
+import com.base.scaffold.utils.MainConstant;
 
 /**
  * The picture viewer AddTopicArticleActivity opens with the picked paths ("img_list") and the
- * tapped "position" (request 10): pages through the pictures, lets the shown one be removed, and
- * hands the list back with result 11 when it closes.
+ * tapped "position" (request REQUEST_CODE_MAIN): pages through the pictures, lets the shown one
+ * be removed, and hands the list back with result RESULT_CODE_VIEW_IMG when it closes.
  */
 public class PlusImageActivity extends BaseActivity {
     private ArrayList<String> imgList;
@@ -95,7 +96,7 @@ public class PlusImageActivity extends BaseActivity {
     private void back() {
         Intent intent = new Intent();
         intent.putStringArrayListExtra("img_list", imgList);
-        setResult(11, intent);
+        setResult(MainConstant.RESULT_CODE_VIEW_IMG, intent);
         finish();
     }
 

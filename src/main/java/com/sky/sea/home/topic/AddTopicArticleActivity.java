@@ -64,6 +64,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
+import com.base.scaffold.utils.MainConstant;
 
 /**添加专题文章*/
 public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener, ArticleView {
@@ -274,9 +275,9 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
         Intent intent = new Intent(this, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
-        // Request code 10 is matched in onActivityResult, which expects result code 11 with an
-        // "img_list" extra.
-        startActivityForResult(intent, 10);
+        // REQUEST_CODE_MAIN is matched in onActivityResult, which expects RESULT_CODE_VIEW_IMG
+        // with an "img_list" extra.
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     @Override
@@ -409,12 +410,12 @@ public class AddTopicArticleActivity extends BaseActivity implements TakePhoto.T
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // TakePhoto sees every result first; afterwards, request 10 with result 11 returns the
-        // list edited in the viewer.
+        // TakePhoto sees every result first; afterwards, REQUEST_CODE_MAIN with
+        // RESULT_CODE_VIEW_IMG returns the list edited in the viewer.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
             ArrayList<String> arrayList = data.getStringArrayListExtra("img_list");
             // The list is refilled in place because the adapter holds this same list object.
             // Assigning a new list would leave the grid showing stale data.

@@ -42,6 +42,7 @@ import java.util.List;
 
 
 import eventbus.EventChannel;
+import com.base.scaffold.utils.MainConstant;
 
 /**
  * Phone-number step of password reset. It fills in a region code, checks with the server that the
@@ -335,10 +336,10 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
                 // did, the code is fixed and this tap does nothing.
                 if (mobileRegionCode.isEmpty()||TextUtils.isEmpty(mobileRegionCode))
                 {
-                    // Request code 12 must match the check in onActivityResult, which accepts only
-                    // result code 13.
+                    // The request code must match the check in onActivityResult, which accepts only
+                    // result code ResultOk.
                     startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(),
-                            SelectCountryOrPhoneFragment.class.getName(),"phone_select"),12);
+                            SelectCountryOrPhoneFragment.class.getName(),"phone_select"),MainConstant.RequestCodeCodeForSelectCountry);
                 }
 				break;
 		default:
@@ -349,7 +350,7 @@ public class PhoneFindFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==12&&resultCode==13)
+        if (requestCode==MainConstant.RequestCodeCodeForSelectCountry&&resultCode==MainConstant.ResultOk)
         {
 
             // Assumes the result intent and its extras are present whenever the result code is 13.

@@ -58,6 +58,7 @@ import java.util.List;
 
 
 import eventbus.EventChannel;
+import com.base.scaffold.utils.MainConstant;
 
 /**
  * Login screen for a region-prefixed phone number and password, with Google, Facebook and email
@@ -334,7 +335,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.ll_phone_country:
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobilelogin_country"));
-                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select_all"), 12);
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select_all"), MainConstant.RequestCodeCodeForSelectCountry);
                 break;
             case R.id.tv_login_email:
             case R.id.ll_login_email:
@@ -454,12 +455,12 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 12 with result 13 is the country picker opened from ll_phone_country, which
-        // returns its choice under "SelectCountry".
+        // RequestCodeCodeForSelectCountry with result ResultOk is the country picker opened from
+        // ll_phone_country, which returns its choice under "SelectCountry".
         switch (requestCode) {
-            case 12:
+            case MainConstant.RequestCodeCodeForSelectCountry:
                 switch (resultCode) {
-                    case 13:
+                    case MainConstant.ResultOk:
                         Bundle bd = data.getExtras();
                         ListOfAvailableCountriesResponse countrys = (ListOfAvailableCountriesResponse) bd.getSerializable("SelectCountry");
                         if (countrys != null) {

@@ -69,6 +69,7 @@ import java.util.regex.Pattern;
 
 
 import eventbus.EventChannel;
+import com.base.scaffold.utils.MainConstant;
 
 /**
  * 手机注册
@@ -512,9 +513,9 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 12 is the request code used in the tv_user_locale click. 13 is the only result code
-        // accepted from the country picker.
-        if (requestCode == 12 && resultCode == 13) {
+        // RequestCodeCodeForSelectCountry is the request code used in the tv_user_locale click.
+        // ResultOk is the only result code accepted from the country picker.
+        if (requestCode == MainConstant.RequestCodeCodeForSelectCountry && resultCode == MainConstant.ResultOk) {
             Bundle extras = data.getExtras();
             ListOfAvailableCountriesResponse countriesResponse = (ListOfAvailableCountriesResponse) extras.getSerializable("SelectCountry");
             if (countriesResponse != null) {
@@ -601,7 +602,7 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
             case R.id.tv_user_locale:
 
                 mAnalytics.logEvent("Action", App.Companion.getAnalyticsBundle("mobileregistration_country"));
-                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select"), 12);
+                startActivityForResult(HomeMoreActivity.Companion.getIntent(getTopActivity(), SelectCountryOrPhoneFragment.class.getName(), "phone_select"), MainConstant.RequestCodeCodeForSelectCountry);
 
                 break;
         }

@@ -45,6 +45,7 @@ import com.sky.sea.net.response.ListOfAvailableCountriesResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.base.scaffold.utils.MainConstant;
 
 public class SelectCountryOrPhoneFragment extends BaseFragment implements View.OnClickListener{
     @ViewInject(R.id.recycler_list)
@@ -248,9 +249,9 @@ public class SelectCountryOrPhoneFragment extends BaseFragment implements View.O
                     if(selectCountry!=null){
                         Intent intentData = new Intent();
                         intentData.putExtra("SelectCountry",selectCountry);
-                        // The caller receives result code 13 with the chosen item under
+                        // The caller receives result code ResultOk with the chosen item under
                         // "SelectCountry".
-                        getTopActivity().setResult(13, intentData);
+                        getTopActivity().setResult(MainConstant.ResultOk, intentData);
                         getTopActivity().finish();
                     }
                 }
