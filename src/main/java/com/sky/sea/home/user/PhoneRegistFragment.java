@@ -435,20 +435,20 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
     /**
      * 高亮显示文字，并给设置点击监听事件
      *
-     * @param TextView        要设置文字的控件
+     * @param textView        要设置文字的控件
      * @param text            文字内容
      * @param targets_1       第一个要设置的目标文字
      * @param targets_2       第2个要设置的目标文字
-     * @param OnClickListener 第一个目标文字点击回调监听
-     * @param BackListener    第2个目标文字点击回调监听
+     * @param firstListener   第一个目标文字点击回调监听
+     * @param secondListener  第2个目标文字点击回调监听
      */
-    public void setTextHighLightWithClick(TextView TextView, String text, String targets_1, String targets_2,
-                                          View.OnClickListener OnClickListener, View.OnClickListener BackListener) {
-        TextView.setClickable(true);
+    public void setTextHighLightWithClick(TextView textView, String text, String targets_1, String targets_2,
+                                          View.OnClickListener firstListener, View.OnClickListener secondListener) {
+        textView.setClickable(true);
         // A transparent highlight hides the press highlight on tapped spans. LinkMovementMethod is
         // what routes touches to ClickableSpan.onClick.
-        TextView.setHighlightColor(Color.TRANSPARENT);
-        TextView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(Color.TRANSPARENT);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString spanInfo = new SpannableString(text);
         // Targets are compiled as regular expressions, so metacharacters in the string resources
         // change what matches. Every match gets its own span.
@@ -460,16 +460,16 @@ public class PhoneRegistFragment extends BaseFragment implements View.OnClickLis
         while (matcher1.find()) {
             int start = matcher1.start();
             int end = matcher1.end();
-            spanInfo.setSpan(new LinkClickSpan(OnClickListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanInfo.setSpan(new LinkClickSpan(firstListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         while (matcher2.find()) {
             int start = matcher2.start();
             int end = matcher2.end();
-            spanInfo.setSpan(new LinkClickSpan(BackListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanInfo.setSpan(new LinkClickSpan(secondListener), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        TextView.setText(spanInfo);
+        textView.setText(spanInfo);
     }
 
     public class LinkClickSpan extends ClickableSpan {
