@@ -28,6 +28,6 @@ public class ChatSystemDelegate implements ItemViewDelegate<Object> {
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
         holder.setText(R.id.tv_comment_system, activity.getString(((CommentHeadBean) item).getType() == 1
-                ? R.string.s16b3_hot_comments : R.string.s16b3_new_comments));
+                ? R.string.hot_comments : R.string.new_comments));
     }
 }

@@ -19,8 +19,8 @@ public class CheckInDialog {
     public void show(Activity activity, SignInListResponse response) {
         if (activity == null || activity.isFinishing()) return;
         new AlertDialog.Builder(activity)
-                .setMessage(R.string.s16a2_check_in_today)
-                .setPositiveButton(R.string.s16a2_check_in, (d, w) -> activity.startActivity(TaskContreActivity.getIntent(activity,
+                .setMessage(R.string.check_in_today)
+                .setPositiveButton(R.string.check_in, (d, w) -> activity.startActivity(TaskContreActivity.getIntent(activity,
                         PageMenuUtils.getLinkUrl("app_h5_activity_center"), "app_h5_activity_center")))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

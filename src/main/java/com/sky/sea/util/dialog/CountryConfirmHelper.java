@@ -14,7 +14,7 @@ public class CountryConfirmHelper {
     public void show(Activity activity, ListOfAvailableCountriesResponse country, final ConfirmCallback callback) {
         if (activity == null || activity.isFinishing()) return;
         new AlertDialog.Builder(activity)
-                .setMessage(activity.getString(R.string.s16d_confirm_country, country.getCountryName()))
+                .setMessage(activity.getString(R.string.confirm_country, country.getCountryName()))
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -9,7 +9,7 @@ import com.novel.jalvilia.R;
 public class RewardDialog {
     public void show(Activity activity, String rewardgold, String timesthresold, String clickgold) {
         new AlertDialog.Builder(activity)
-                .setMessage(activity.getString(R.string.s16b3_read_reward, rewardgold, timesthresold, clickgold))
+                .setMessage(activity.getString(R.string.read_reward, rewardgold, timesthresold, clickgold))
                 .setPositiveButton(com.belsavan.easyad.R.string.confirm, null)
                 .show();
     }
