@@ -15,19 +15,19 @@ public final class AppEventListener implements AppMeasurementSdk.OnEventListener
     }
     
     @Override
-    public final void onEvent(final String s, final String s2, final Bundle bundle, final long n) {
+    public final void onEvent(final String origin, final String name, final Bundle params, final long timestampInMillis) {
         // Events with a null origin are ignored.
-        if (s == null) {
+        if (origin == null) {
             return;
         }
         // Names that fail EventNameMapper.isValid are dropped. Others are forwarded with their
         // timestamp and the params Bundle nested as given.
-        if (zzd.zze(s2)) {
-            final Bundle bundle2 = new Bundle();
-            bundle2.putString("name", s2);
-            bundle2.putLong("timestampInMillis", n);
-            bundle2.putBundle("params", bundle);
-            AppEventBridge.getCallback(this.owner).onMessageTriggered(3, bundle2);
+        if (zzd.zze(name)) {
+            final Bundle message = new Bundle();
+            message.putString("name", name);
+            message.putLong("timestampInMillis", timestampInMillis);
+            message.putBundle("params", params);
+            AppEventBridge.getCallback(this.owner).onMessageTriggered(3, message);
         }
     }
 }

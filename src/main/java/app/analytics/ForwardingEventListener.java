@@ -10,18 +10,18 @@ public final class ForwardingEventListener implements AppMeasurementSdk.OnEventL
     
     public final EventSubscription owner;
     
-    public ForwardingEventListener(final EventSubscription acs) {
-        this.owner = acs;
+    public ForwardingEventListener(final EventSubscription owner) {
+        this.owner = owner;
     }
     
     @Override
-    public final void onEvent(final String s, final String s2, final Bundle bundle, final long n) {
+    public final void onEvent(final String origin, final String name, final Bundle params, final long timestampInMillis) {
         // Only names already in the owner's eventNames set are forwarded; all others are dropped.
         // Origin, params and timestamp are not passed on.
-        if (this.owner.eventNames.contains(s2)) {
-            final Bundle bundle2 = new Bundle();
-            bundle2.putString("events", zzd.zza(s2));
-            EventSubscription.getCallback(this.owner).onMessageTriggered(2, bundle2);
+        if (this.owner.eventNames.contains(name)) {
+            final Bundle message = new Bundle();
+            message.putString("events", zzd.zza(name));
+            EventSubscription.getCallback(this.owner).onMessageTriggered(2, message);
         }
     }
 }
