@@ -20,7 +20,7 @@ public final class AppEventListener implements AppMeasurementSdk.OnEventListener
         if (origin == null) {
             return;
         }
-        // Names that fail EventNameMapper.isValid are dropped. Others are forwarded with their
+        // Names that fail the connector's zzd.zze check are dropped. Others are forwarded with their
         // timestamp and the params Bundle nested as given.
         if (zzd.zze(name)) {
             final Bundle message = new Bundle();
