@@ -72,10 +72,10 @@ public abstract class ByteStreams {
         int min = Math.min(8192, Math.max(128, Integer.highestOneBit(totalLength) * 2));
         int total = totalLength;
         int bufSize = min;
-        // 2147483639 is Integer.MAX_VALUE - 8, the cap on total bytes.
-        while (total < 2147483639) {
+        // Integer.MAX_VALUE - 8 is the cap on total bytes.
+        while (total < Integer.MAX_VALUE - 8) {
             // Shrinks the last chunk so total never passes the cap.
-            int chunkSize = Math.min(bufSize, 2147483639 - total);
+            int chunkSize = Math.min(bufSize, Integer.MAX_VALUE - 8 - total);
             byte[] chunk = new byte[chunkSize];
             queue.add(chunk);
             int offset = 0;
@@ -93,7 +93,7 @@ public abstract class ByteStreams {
         }
         // At the cap, one more read decides between returning and OutOfMemoryError.
         if (inputStream.read() == -1) {
-            return concatChunks(queue, 2147483639);
+            return concatChunks(queue, Integer.MAX_VALUE - 8);
         }
         throw new OutOfMemoryError("input is too large to fit in a byte array");
     }
