@@ -33,12 +33,12 @@ public interface DynamicLinksCallbacks extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only user transaction codes must carry the interface token. System codes such as the
             // descriptor query skip the check.
-            if (code >= 1 && code <= 0xffffff)
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION)
                 data.enforceInterface("com.google.firebase.dynamiclinks.internal.IDynamicLinksCallbacks");
             switch (code) {
                 // Code 1 carries a dynamic link result and code 2 a short link result. The sender
                 // must use the same numbers.
-                case 1: // '\001'
+                case 1:
                     // Status is read before the payload, matching the order in which they were
                     // written. Either one may arrive as null.
                     Status status = (Status)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)Status.CREATOR);
@@ -47,7 +47,7 @@ public interface DynamicLinksCallbacks extends IInterface {
 
                     return true;
 
-                case 2: // '\002'
+                case 2:
                     Status shortLinkStatus = (Status)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)Status.CREATOR);
                     zzo shortDynamicLink = (zzo)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)zzo.CREATOR);
                     onShortLinkResult(shortLinkStatus, shortDynamicLink);
@@ -55,7 +55,7 @@ public interface DynamicLinksCallbacks extends IInterface {
                     return true;
 
                 // This answers a descriptor query by writing the interface name back.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.google.firebase.dynamiclinks.internal.IDynamicLinksCallbacks");
                     return true;
             }
