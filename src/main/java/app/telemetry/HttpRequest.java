@@ -15,19 +15,19 @@ public final class HttpRequest {
      * Null maps are replaced by empty HashMaps so enableGzip and setRequestToken can always put
      * headers.
      */
-    public HttpRequest(String str, String str2, Map<String, String> map, Map<String, String> map2) {
-        this.method = str;
-        this.url = str2;
-        this.headers = map == null ? new HashMap<>() : map;
-        this.params = map2 == null ? new HashMap<>() : map2;
+    public HttpRequest(String method, String url, Map<String, String> headers, Map<String, String> params) {
+        this.method = method;
+        this.url = url;
+        this.headers = headers == null ? new HashMap<>() : headers;
+        this.params = params == null ? new HashMap<>() : params;
     }
 
     /**
      * The method is always POST. Note the argument order: url first, body last.
      */
-    public HttpRequest(String str, Map<String, String> map, Map<String, String> map2, String str2) {
-        this("POST", str, map, map2);
-        this.body = str2;
+    public HttpRequest(String url, Map<String, String> headers, Map<String, String> params, String body) {
+        this("POST", url, headers, params);
+        this.body = body;
     }
 
     public final String getMethod() {
@@ -57,12 +57,12 @@ public final class HttpRequest {
         this.headers.put("content-encoding", "gzip");
     }
 
-    public final void setRequestToken(String str) {
-        this.headers.put("Privonor-RequestToken", str);
+    public final void setRequestToken(String token) {
+        this.headers.put("Privonor-RequestToken", token);
     }
 
-    public final void setUrl(String str) {
-        this.url = str;
+    public final void setUrl(String url) {
+        this.url = url;
     }
 
     public final void disable() {
