@@ -7,11 +7,11 @@ public abstract class Constants {
         // Fills values with {1, 2, 3}.
         values = new int[3];
         int i = 0;
-        int i2 = 1;
+        int value = 1;
         while (i < 3) {
-            values[i] = i2;
+            values[i] = value;
             i++;
-            i2++;
+            value++;
         }
     }
 
