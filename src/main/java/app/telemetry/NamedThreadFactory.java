@@ -12,8 +12,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory defaultFactory;
     public final String prefix;
 
-    public NamedThreadFactory(String str) {
-        this.prefix = str;
+    public NamedThreadFactory(String prefix) {
+        this.prefix = prefix;
         this.defaultFactory = Executors.defaultThreadFactory();
     }
 

@@ -33,9 +33,9 @@ public final class ResultFuture extends FutureTask {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws ExecutionException, TimeoutException {
+    public final Object get(long timeout, TimeUnit timeUnit) throws ExecutionException, TimeoutException {
         try {
-            return super.get(j, timeUnit);
+            return super.get(timeout, timeUnit);
         } catch (InterruptedException unused) {
             StringBuilders.newBuilder("future.get() Interrupted on Thread ").append(Thread.currentThread().getName());
             Thread.currentThread().interrupt();
