@@ -10,8 +10,8 @@ public final class NonEmptyPair extends StringBackedOtherType {
     /**
      * Both values must be non-empty; null or "" throws at construction.
      */
-    public NonEmptyPair(String str, String str2) {
-        this.stringValue = Preconditions.checkNotEmpty(str);
-        this.secondValue = Preconditions.checkNotEmpty(str2);
+    public NonEmptyPair(String stringValue, String secondValue) {
+        this.stringValue = Preconditions.checkNotEmpty(stringValue);
+        this.secondValue = Preconditions.checkNotEmpty(secondValue);
     }
 }

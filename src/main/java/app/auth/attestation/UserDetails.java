@@ -11,12 +11,12 @@ public final class UserDetails {
      * Argument order is uid, email, display name, photo URL, then phone number last; the field
      * order differs, so check call sites.
      */
-    public UserDetails(String str, String str2, String str3, String str4, String str5) {
-        this.uid = str;
-        this.email = str2;
-        this.phoneNumber = str5;
-        this.displayName = str3;
-        this.photoUrl = str4;
+    public UserDetails(String uid, String email, String displayName, String photoUrl, String phoneNumber) {
+        this.uid = uid;
+        this.email = email;
+        this.phoneNumber = phoneNumber;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
 
     public final String getUid() {
