@@ -12,17 +12,17 @@ public final class AutoValueAttestationResult extends AttestationResult {
     /**
      * Argument order is V2 token, then Play Integrity token, then Enterprise token.
      */
-    public AutoValueAttestationResult(String recaptchaV2Token, String str, String str2) {
+    public AutoValueAttestationResult(String recaptchaV2Token, String playIntegrityToken, String recaptchaEnterpriseToken) {
         this.recaptchaV2Token = recaptchaV2Token;
-        playIntegrityToken = str;
-        recaptchaEnterpriseToken = str2;
+        this.playIntegrityToken = playIntegrityToken;
+        this.recaptchaEnterpriseToken = recaptchaEnterpriseToken;
     }
 
     /**
      * The marker is ignored; the builder passes null for it.
      */
-    public AutoValueAttestationResult(String recaptchaV2Token, String str, String str2, ConstructorMarker marker) {
-        this(recaptchaV2Token, str, str2);
+    public AutoValueAttestationResult(String recaptchaV2Token, String playIntegrityToken, String recaptchaEnterpriseToken, ConstructorMarker marker) {
+        this(recaptchaV2Token, playIntegrityToken, recaptchaEnterpriseToken);
     }
 
     @Override
