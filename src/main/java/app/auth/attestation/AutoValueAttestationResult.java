@@ -74,17 +74,14 @@ public final class AutoValueAttestationResult extends AttestationResult {
 
     @Override
     public final String toString() {
-        String str = recaptchaV2Token;
-        String str2 = playIntegrityToken;
-        String str3 = recaptchaEnterpriseToken;
         // Null tokens print as "null", e.g. "AttestationResult{recaptchaV2Token=null, ...}".
         StringBuilder stringBuilder = new StringBuilder("AttestationResult{");
         stringBuilder.append("recaptchaV2Token=");
-        stringBuilder.append(str);
+        stringBuilder.append(recaptchaV2Token);
         stringBuilder.append(", playIntegrityToken=");
-        stringBuilder.append(str2);
+        stringBuilder.append(playIntegrityToken);
         stringBuilder.append(", recaptchaEnterpriseToken=");
-        stringBuilder.append(str3);
+        stringBuilder.append(recaptchaEnterpriseToken);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
