@@ -251,12 +251,12 @@ public class PushNotifier {
      * Entry point for a raw push string. Any exception is only logged, so a bad payload produces
      * no notification and no error for the caller.
      */
-    public void handlePushMessage(Context context, String title, String str) {
+    public void handlePushMessage(Context context, String title, String message) {
         try {
             createChannel(context);
-            LogUtil.INSTANCE.e(str);
+            LogUtil.INSTANCE.e(message);
 
-            PushMessageResponse pushMessageResponse = PushMessageResponse.getclazz(str);
+            PushMessageResponse pushMessageResponse = PushMessageResponse.getclazz(message);
             // A non-numeric type makes parseInt throw. The catch below swallows it and nothing is
             // shown.
             sendPushNotification(Integer.parseInt(pushMessageResponse.getType()), context, title, pushMessageResponse.getContent(), pushMessageResponse);
