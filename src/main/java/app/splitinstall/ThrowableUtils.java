@@ -3,11 +3,11 @@ package app.splitinstall;
 public abstract class ThrowableUtils
 {
     /**
-     * Attaches t2 to t as a suppressed exception via reflection. Any failure is silently ignored.
+     * Adds suppressed to the suppressed exceptions of t via reflection. Any failure is silently ignored.
      */
-    public static void addSuppressed(final Throwable t, final Throwable t2) {
+    public static void addSuppressed(final Throwable t, final Throwable suppressed) {
         try {
-            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(t, t2);
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(t, suppressed);
         }
         catch (Exception ex) {}
     }
