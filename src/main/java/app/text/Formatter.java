@@ -64,12 +64,12 @@ public abstract class Formatter {
      * Errors still propagate.
      */
     public static String lenientToString(Object obj) {
-        String str;
+        String result;
         if (obj == null) {
             return "null";
         }
         try {
-            str = obj.toString();
+            result = obj.toString();
         } catch (Exception e) {
             String description = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
             Logger logger = Logger.getLogger("com.google.common.base.Strings");
@@ -78,8 +78,8 @@ public abstract class Formatter {
             builder.append("Exception during lenientFormat for ");
             builder.append(description);
             logger.log(level, builder.toString(), e);
-            str = "<" + description + " threw " + e.getClass().getName() + ">";
+            result = "<" + description + " threw " + e.getClass().getName() + ">";
         }
-        return str;
+        return result;
     }
 }

@@ -78,34 +78,34 @@ public abstract class ObjectUtils {
         /**
          * Named entry that obeys the omit flags; the name must not be null.
          */
-        public ToStringHelper add(String str, Object obj) {
-            return addNamed(str, obj);
+        public ToStringHelper add(String name, Object value) {
+            return addNamed(name, value);
         }
 
         /**
          * Primitive adders use unconditional holders, so they print even when omit flags are set.
          */
-        public ToStringHelper addBoolean(String str, boolean value) {
-            return addInternal(str, String.valueOf(value));
+        public ToStringHelper addBoolean(String name, boolean value) {
+            return addInternal(name, String.valueOf(value));
         }
 
-        public ToStringHelper addInt(String str, int i) {
-            return addInternal(str, String.valueOf(i));
+        public ToStringHelper addInt(String name, int value) {
+            return addInternal(name, String.valueOf(value));
         }
 
-        public ToStringHelper addLong(String str, long value) {
-            return addInternal(str, String.valueOf(value));
+        public ToStringHelper addLong(String name, long value) {
+            return addInternal(name, String.valueOf(value));
         }
 
-        public ToStringHelper addDouble(String str, double value) {
-            return addInternal(str, String.valueOf(value));
+        public ToStringHelper addDouble(String name, double value) {
+            return addInternal(name, String.valueOf(value));
         }
 
         /**
          * Unnamed entry printed as the bare value; it obeys the omit flags.
          */
-        public ToStringHelper addValue(Object obj) {
-            return addInternal(obj);
+        public ToStringHelper addValue(Object value) {
+            return addInternal(value);
         }
 
         /**
@@ -118,16 +118,16 @@ public abstract class ObjectUtils {
             StringBuilder builder = new StringBuilder(32);
             builder.append(this.className);
             builder.append('{');
-            String str = "";
+            String separator = "";
             for (ValueHolder valueHolder = this.head.next; valueHolder != null; valueHolder = valueHolder.next) {
                 Object obj = valueHolder.value;
                 boolean unconditional = valueHolder instanceof UnconditionalHolder;
                 // Unconditional holders always print; otherwise nulls obey omitNullValues and
                 // other values obey omitEmptyValues.
                 if (unconditional || (obj == null ? !omitNulls : !omitEmpties || !isEmptyValue(obj))) {
-                    // str is empty until the first printed entry, so there is no leading
+                    // separator is empty until the first printed entry, so there is no leading
                     // separator.
-                    builder.append(str);
+                    builder.append(separator);
                     String name = valueHolder.name;
                     if (name != null) {
                         builder.append(name);
@@ -141,17 +141,17 @@ public abstract class ObjectUtils {
                     } else {
                         builder.append(obj);
                     }
-                    str = ", ";
+                    separator = ", ";
                 }
             }
             builder.append('}');
             return builder.toString();
         }
 
-        public final ToStringHelper addNamed(String str, Object obj) {
+        public final ToStringHelper addNamed(String name, Object value) {
             ValueHolder newHolder = newHolder();
-            newHolder.value = obj;
-            newHolder.name = (String) Preconditions.checkNotNull(str);
+            newHolder.value = value;
+            newHolder.name = (String) Preconditions.checkNotNull(name);
             return this;
         }
 
@@ -165,15 +165,15 @@ public abstract class ObjectUtils {
             return unconditionalHolder;
         }
 
-        public final ToStringHelper addInternal(Object obj) {
-            newHolder().value = obj;
+        public final ToStringHelper addInternal(Object value) {
+            newHolder().value = value;
             return this;
         }
 
-        public final ToStringHelper addInternal(String str, Object obj) {
+        public final ToStringHelper addInternal(String name, Object value) {
             UnconditionalHolder addHolder = addHolder();
-            addHolder.value = obj;
-            addHolder.name = (String) Preconditions.checkNotNull(str);
+            addHolder.value = value;
+            addHolder.name = (String) Preconditions.checkNotNull(name);
             return this;
         }
 
@@ -187,9 +187,9 @@ public abstract class ObjectUtils {
             return valueHolder;
         }
 
-        public ToStringHelper(String str) {
+        public ToStringHelper(String className) {
             // className must not be null.
-            this.className = (String) Preconditions.checkNotNull(str);
+            this.className = (String) Preconditions.checkNotNull(className);
         }
     }
 }
