@@ -113,11 +113,9 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
             // A null article sets author and date to null. The title is still passed through
             // doubleString.
             if (Article != null) {
-                String authorStrings2 = Article.getAuthor();
+                authorStrings = Article.getAuthor();
                 tvTitle = Article.getTitle();
-                String dateStrings2 = Article.getNiceDate();
-                authorStrings = authorStrings2;
-                dateStrings = dateStrings2;
+                dateStrings = Article.getNiceDate();
             } else {
                 authorStrings = null;
                 dateStrings = null;
