@@ -20,18 +20,18 @@ public abstract class DeviceUtils {
         // Android系统的ID
         String uuid = getAndroidId(context);
         // Android系统的序列化号
-        String uuid2 = getSerial();
+        String serial = getSerial();
         // Android系统的硬件的ID
-        String uuid3 = getBuildUuid().replace("-", "");
+        String buildUuid = getBuildUuid().replace("-", "");
         // Null or empty parts are skipped so they add no separator.
         if (uuid != null && uuid.length() > 0) {
             deviceId.append(uuid).append("|");
         }
-        if (uuid2 != null && uuid2.length() > 0) {
-            deviceId.append(uuid2).append("|");
+        if (serial != null && serial.length() > 0) {
+            deviceId.append(serial).append("|");
         }
-        if (uuid3 != null && uuid3.length() > 0) {
-            deviceId.append(uuid3);
+        if (buildUuid != null && buildUuid.length() > 0) {
+            deviceId.append(buildUuid);
         }
         if (deviceId.length() > 0) {
             try {
@@ -63,7 +63,7 @@ public abstract class DeviceUtils {
     }
 
     public static String bytesToHex(byte[] bytes) {
-        StringBuilder md5str = new StringBuilder();
+        StringBuilder hex = new StringBuilder();
         // 把数组每一字节换成16进制连成字符串
         int digital;
         for (int i = 0; i < bytes.length; i++) {
@@ -75,11 +75,11 @@ public abstract class DeviceUtils {
             // Pads single digits so every byte gives two characters, e.g. 0x0A gives "0A" and
             // SHA-1 gives 40 characters.
             if (digital < 16) {
-                md5str.append("0");
+                hex.append("0");
             }
-            md5str.append(Integer.toHexString(digital));
+            hex.append(Integer.toHexString(digital));
         }
-        return md5str.toString().toUpperCase(Locale.CHINA);
+        return hex.toString().toUpperCase(Locale.CHINA);
     }
 
     public static String getAndroidId(Context context) {
