@@ -56,9 +56,8 @@ public abstract class ByteStreams {
         byte[] copyOf = Arrays.copyOf(buf, totalLength);
         int remaining = totalLength - buf.length;
         while (remaining > 0) {
-            byte[] nextBuf = (byte[]) queue.remove();
-            buf = nextBuf;
-            int min = Math.min(remaining, nextBuf.length);
+            buf = (byte[]) queue.remove();
+            int min = Math.min(remaining, buf.length);
             System.arraycopy(buf, 0, copyOf, totalLength - remaining, min);
             remaining -= min;
         }
