@@ -41,15 +41,15 @@ public interface DynamicLinksCallbacks extends IInterface {
                 case 1:
                     // Status is read before the payload, matching the order in which they were
                     // written. Either one may arrive as null.
-                    Status status = (Status)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)Status.CREATOR);
-                    DynamicLinkData dynamicLinkData = (DynamicLinkData)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)DynamicLinkData.CREATOR);
+                    Status status = CallbackParcelHelper.readParcelable(data, Status.CREATOR);
+                    DynamicLinkData dynamicLinkData = CallbackParcelHelper.readParcelable(data, DynamicLinkData.CREATOR);
                     onDynamicLinkResult(status, dynamicLinkData);
 
                     return true;
 
                 case 2:
-                    Status shortLinkStatus = (Status)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)Status.CREATOR);
-                    zzo shortDynamicLink = (zzo)CallbackParcelHelper.readParcelable(data, (Parcelable.Creator<?>)zzo.CREATOR);
+                    Status shortLinkStatus = CallbackParcelHelper.readParcelable(data, Status.CREATOR);
+                    zzo shortDynamicLink = CallbackParcelHelper.readParcelable(data, zzo.CREATOR);
                     onShortLinkResult(shortLinkStatus, shortDynamicLink);
 
                     return true;
