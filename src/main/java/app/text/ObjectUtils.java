@@ -151,7 +151,7 @@ public abstract class ObjectUtils {
         public final ToStringHelper addNamed(String name, Object value) {
             ValueHolder newHolder = newHolder();
             newHolder.value = value;
-            newHolder.name = (String) Preconditions.checkNotNull(name);
+            newHolder.name = Preconditions.checkNotNull(name);
             return this;
         }
 
@@ -173,7 +173,7 @@ public abstract class ObjectUtils {
         public final ToStringHelper addInternal(String name, Object value) {
             UnconditionalHolder addHolder = addHolder();
             addHolder.value = value;
-            addHolder.name = (String) Preconditions.checkNotNull(name);
+            addHolder.name = Preconditions.checkNotNull(name);
             return this;
         }
 
@@ -189,7 +189,7 @@ public abstract class ObjectUtils {
 
         public ToStringHelper(String className) {
             // className must not be null.
-            this.className = (String) Preconditions.checkNotNull(className);
+            this.className = Preconditions.checkNotNull(className);
         }
     }
 }
