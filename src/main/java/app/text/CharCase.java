@@ -18,7 +18,6 @@ public abstract class CharCase {
      * Only ASCII A-Z changes; other letters, such as accented ones, pass through.
      */
     public static String toLowerCase(String str) {
-        char flipped;
         int length = str.length();
         // If no uppercase char is found, the same instance is returned without copying.
         for (int i = 0; i < length; i++) {
@@ -28,8 +27,7 @@ public abstract class CharCase {
                 while (i < length) {
                     char c = charArray[i];
                     if (isUpperCase(c)) {
-                        flipped = (char) (c ^ ' ');
-                        charArray[i] = flipped;
+                        charArray[i] = (char) (c ^ ' ');
                     }
                     i++;
                 }
@@ -43,7 +41,6 @@ public abstract class CharCase {
      * Mirror of toLowerCase: it copies only once a lowercase ASCII letter is found.
      */
     public static String toUpperCase(String str) {
-        char flipped;
         int length = str.length();
         for (int i = 0; i < length; i++) {
             if (isLowerCase(str.charAt(i))) {
@@ -51,8 +48,7 @@ public abstract class CharCase {
                 while (i < length) {
                     char c = charArray[i];
                     if (isLowerCase(c)) {
-                        flipped = (char) (c ^ ' ');
-                        charArray[i] = flipped;
+                        charArray[i] = (char) (c ^ ' ');
                     }
                     i++;
                 }
