@@ -21,7 +21,7 @@ public class RetryBackoff {
 
     /**
      * Non-retriable statuses get DAY_MILLIS. Otherwise the result is 2^failureCount seconds plus
-     * clock.randomDelay(), capped at MAX_BACKOFF_MILLIS, so three failures give 8 seconds plus the delay.
+     * clock.getRandomDelayForSyncPrevention(), capped at MAX_BACKOFF_MILLIS, so three failures give 8 seconds plus the delay.
      */
     public final synchronized long getBackoffMillis(int statusCode) {
         if (!isRetriableStatus(statusCode)) {
