@@ -44,8 +44,7 @@ public abstract class DeviceUtils {
                 ex.printStackTrace();
             }
         }
-        UUID uuid123 = UUID.randomUUID();
-        return uuid123.toString().replace("-", "");
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     public static byte[] sha1(String password) {
