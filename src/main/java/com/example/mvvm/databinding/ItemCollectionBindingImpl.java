@@ -108,8 +108,8 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
         String tvTitle = null;
         // Mask 3 covers the article bit and the invalidate-all bit. Either one refreshes all three
         // texts.
-        long j = oldDirtyFlags & 3;
-        if (j != 0) {
+        long articleFlags = oldDirtyFlags & 3;
+        if (articleFlags != 0) {
             // A null article sets author and date to null. The title is still passed through
             // doubleString.
             if (Article != null) {
@@ -127,7 +127,7 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
         } else {
             dateStrings = null;
         }
-        if (j != 0) {
+        if (articleFlags != 0) {
             TextViewBindingAdapter.setText(this.tvAuthor, tvTitle);
             TextViewBindingAdapter.setText(this.tvDate, dateStrings);
             TextViewBindingAdapter.setText(this.tvTitle, tvData);
