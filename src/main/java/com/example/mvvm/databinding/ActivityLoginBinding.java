@@ -43,34 +43,34 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View rootView) {
-        // i always holds the ID tried last, so the error below names the first view that was not
+        // id always holds the ID tried last, so the error below names the first view that was not
         // found.
-        int i = R.id.etPassword;
-        EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.etPassword;
+        EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etPassword != null) {
-            i = R.id.etUsername;
-            EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.etUsername;
+            EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etUsername != null) {
-                i = R.id.guideline2;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.guideline2;
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline2 != null) {
-                    i = R.id.guideline3;
-                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.guideline3;
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline3 != null) {
-                        i = R.id.guideline4;
-                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.guideline4;
+                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (guideline4 != null) {
-                            i = R.id.iv_icon;
-                            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.iv_icon;
+                            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivIcon != null) {
-                                i = R.id.linearLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.linearLayout;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout != null) {
-                                    i = R.id.no_account_tip;
-                                    TextView noAccountTip = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.no_account_tip;
+                                    TextView noAccountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (noAccountTip != null) {
-                                        i = R.id.textView;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.textView;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView != null) {
                                             // The root view is passed twice: the layout's root is
                                             // itself the container. The cast throws
@@ -88,7 +88,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         }
         // Only reached when a lookup returned null. Turns the numeric ID into its resource name
         // for the message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
