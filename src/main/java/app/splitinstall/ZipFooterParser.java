@@ -19,15 +19,11 @@ public abstract class ZipFooterParser
         if (randomAccessFile.length() < 22L) {
             return null;
         }
-        final Pair searchEocd = searchEocd(randomAccessFile, 0);
-        if (searchEocd != null) {
-            return searchEocd;
+        final Pair withoutComment = searchEocd(randomAccessFile, 0);
+        if (withoutComment != null) {
+            return withoutComment;
         }
-        final Pair searchEocd2 = searchEocd(randomAccessFile, 65535);
-        if (searchEocd2 != null) {
-            return searchEocd2;
-        }
-        return null;
+        return searchEocd(randomAccessFile, 65535);
     }
     
     /**
