@@ -397,20 +397,20 @@ object AppUtils {
     }
 
     fun getUserId(): String {
-        var str: String = ""
+        var result: String = ""
         val userid = MMKVUtils.getString("useropenid", "")
         try {
             if (!userid.isNullOrEmpty()) {
                 val decrypted: String? = DesCipher.decrypt(userid, "CHANGEME")
                 // "0", "null" and a null result all count as no user. Any failure leaves "".
                 if (decrypted != "0" && decrypted != null && decrypted != "null") {
-                    str = decrypted
+                    result = decrypted
                 }
             }
         } catch (_: Exception) {
 
         }
-        return str
+        return result
 
     }
 
