@@ -14,18 +14,18 @@ public final class JobFunctions {
     /**
      * Does nothing when the context holds no job under Job.Key.
      */
-    public static final void cancelCoroutine(@NotNull CoroutineContext coroutineContext, @Nullable CancellationException th) {
+    public static final void cancelCoroutine(@NotNull CoroutineContext coroutineContext, @Nullable CancellationException cause) {
         Job job = coroutineContext.get(Job.Key);
         if (job != null) {
-            job.cancel(th);
+            job.cancel(cause);
         }
     }
 
     // Bit 0 of the mask marks the cancellation cause as omitted.
-    public static void cancelCoroutineDefault(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        // Only bit 0 is read and obj is unused; for example, mask 1 drops the given exception,
+    public static void cancelCoroutineDefault(CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object marker) {
+        // Only bit 0 is read and marker is unused; for example, mask 1 drops the given exception,
         // while mask 2 keeps it.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             cancellationException = null;
         }
         JobFunctions.cancelCoroutine(coroutineContext, cancellationException);
@@ -37,8 +37,8 @@ public final class JobFunctions {
     }
 
     // Bit 0 of the mask marks the parent job as omitted.
-    public static CompletableJob asScopeDefault(Job job, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static CompletableJob asScopeDefault(Job job, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             job = null;
         }
         return JobFunctions.asScope(job);
