@@ -62,13 +62,13 @@ public interface DynamicLinksService extends IInterface {
             }
 
             @Override
-            public void resolveShortLink(DynamicLinksCallbacks dynamicLinksCallbacks, String s) throws RemoteException {
+            public void resolveShortLink(DynamicLinksCallbacks dynamicLinksCallbacks, String link) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.google.firebase.dynamiclinks.internal.IDynamicLinksService");
                     data.writeStrongInterface(dynamicLinksCallbacks);
-                    data.writeString(s);
+                    data.writeString(link);
                     remote.transact(1, data, reply, 0);
                     reply.readException();
                 } finally {
