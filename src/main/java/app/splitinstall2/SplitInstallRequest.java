@@ -57,8 +57,8 @@ public class SplitInstallRequest {
         /**
          * Order is kept and duplicates are not removed.
          */
-        public Builder addModule(String s) {
-            moduleNames.add(s);
+        public Builder addModule(String moduleName) {
+            moduleNames.add(moduleName);
             return this;
         }
     }
