@@ -39,7 +39,7 @@ public final class ShiWanViewObserver implements Observer {
     public final TextView fifthText;
 
     /**
-     * The arguments are stored in the same order in which onChanged passes them on to updateViews.
+     * The arguments are stored in the same order in which onChanged passes them on to updateTopDetail.
      * Reordering one side without the other sends values to the wrong views.
      */
     public ShiWanViewObserver(TaskCenterShiWanDelagate delegate, AppCompatTextView titleText, RelativeLayout firstLayout, RelativeLayout secondLayout, RelativeLayout thirdLayout, AppCompatTextView subtitleText, RelativeLayout firstItemLayout, RoundImageView firstItemIcon, AppCompatTextView firstItemTitle, TextView firstItemText, RelativeLayout secondItemLayout, RoundImageView secondItemIcon, AppCompatTextView secondItemTitle, TextView secondItemText, RelativeLayout thirdItemLayout, RoundImageView thirdItemIcon, AppCompatTextView thirdItemTitle, TextView thirdItemText, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
@@ -70,7 +70,7 @@ public final class ShiWanViewObserver implements Observer {
 
     /**
      * Every emitted value, null included, is passed unfiltered to
-     * TaskCenterShiWanDelagate.updateViews together with all stored views. Any checks on the value
+     * TaskCenterShiWanDelagate.updateTopDetail together with all stored views. Any checks on the value
      * happen there.
      */
     @Override
