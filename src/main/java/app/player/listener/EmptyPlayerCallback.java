@@ -3,7 +3,7 @@ package app.player.listener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
- * Implements every VideoCallback method as an empty no-op, so a subclass overrides only the events
+ * Implements every VideoAllCallBack method as an empty no-op, so a subclass overrides only the events
  * it cares about. The class is abstract, so it must be subclassed before use.
  */
 public abstract class EmptyPlayerCallback implements VideoAllCallBack {
