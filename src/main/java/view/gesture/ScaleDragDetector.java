@@ -159,7 +159,7 @@ public class ScaleDragDetector {
 
                     final float vX = velocityTracker.getXVelocity(), vY = velocityTracker.getYVelocity();
 
-                    // If the velocity reaches minVelocity, perform a fling
+                    // If the velocity reaches minFlingVelocity, perform a fling
                     if (Math.max(Math.abs(vX), Math.abs(vY)) >= minFlingVelocity) {
                         // Velocities are negated before being passed to onFling.
                         gestureListener.onFling(lastTouchX, lastTouchY, -vX, -vY);
