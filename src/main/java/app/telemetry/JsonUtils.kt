@@ -156,7 +156,7 @@ object JsonUtils {
 
         // Before API 28 the process name is read through reflection.
         var processName: String?
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName()
         } else try {
             val activityThread = Class.forName("android.app.ActivityThread")

@@ -131,7 +131,7 @@ public class BannerADUtil {
         float widthPixels = outMetrics.widthPixels;
         // From API 30 the current window bounds are used, so multi-window sizes count instead of
         // the full display width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             widthPixels = activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
         }
         float density = outMetrics.density;

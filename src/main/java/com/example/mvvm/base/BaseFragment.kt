@@ -223,7 +223,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), IUiView {
      */
     open fun findBaseView(isAppearanceLightStatusBars: Boolean = true) {
         // Insets are handled only on API 35 and above. Below that, the root keeps its own padding.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             view?.apply {
                 //注册监听
                 findViewById<View?>(R.id.root)?.let { it ->

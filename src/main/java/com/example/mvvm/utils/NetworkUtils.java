@@ -96,7 +96,7 @@ public abstract class NetworkUtils {
         if (connectivityManager != null) {
             // getActiveNetwork needs API 23. Older versions compare the legacy type with 0, which
             // is ConnectivityManager.TYPE_MOBILE.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities netCap = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 flag = netCap != null && netCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
             } else {
