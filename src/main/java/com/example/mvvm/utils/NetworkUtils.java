@@ -94,14 +94,14 @@ public abstract class NetworkUtils {
         connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            // getActiveNetwork needs API 23. Older versions compare the legacy type with 0, which
-            // is ConnectivityManager.TYPE_MOBILE.
+            // getActiveNetwork needs API 23. Older versions compare the legacy type with
+            // ConnectivityManager.TYPE_MOBILE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities netCap = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 flag = netCap != null && netCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
             } else {
                 if (connectivityManager.getActiveNetworkInfo() != null
-                        && connectivityManager.getActiveNetworkInfo().getType() == 0) {
+                        && connectivityManager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_MOBILE) {
                     flag = true;
                 }
             }
