@@ -14,8 +14,8 @@ public final class SplitPreferences {
     }
 
     public final SharedPreferences getPrefs() {
-        // Mode 0 is MODE_PRIVATE. Callers share this one fixed preferences file.
-        return context.getSharedPreferences("playcore_split_install_internal", 0);
+        // Callers share this one fixed preferences file.
+        return context.getSharedPreferences("playcore_split_install_internal", Context.MODE_PRIVATE);
     }
 
     public final Set getModulesToUninstall() {
