@@ -48,7 +48,7 @@ import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
 import com.jalvilia.page.splash.SplashRepository
 import com.jalvilia.page.splash.SplashViewModel
 import com.jalvilia.util.DateStampUtil
-import com.jalvilia.util.llliI_2
+import com.jalvilia.util.DeviceEnvironment
 import com.belsavan.ad.utils.SPUtils
 import com.snail.antifake.jni.EmulatorDetectUtil
 import app.billing.BillingManager
@@ -170,24 +170,24 @@ class HomeViewModel : BaseViewModel() {
                     AppUtils.setIsEmulator(emulatorReport, androidIsEmulator)
                 }
 
-                kaiguanflag = if (llliI_2.I丨L(App.instance)) {
+                kaiguanflag = if (DeviceEnvironment.isDeveloperModeOn(App.instance)) {
                     "1"
                 } else {
                     "0"
                 }
 
-                isEmailTest = if (llliI_2.I1I()) {
+                isEmailTest = if (DeviceEnvironment.isTestKeysBuild()) {
                     "1"
                 } else {
                     "0"
                 }
-                tatalisroot = if (llliI_2.IL1Iii()) {
+                tatalisroot = if (DeviceEnvironment.hasSuBinary()) {
                     "1"
                 } else {
                     "0"
                 }
 
-                googleplayinstall = if (llliI_2.ILil()) {
+                googleplayinstall = if (DeviceEnvironment.isFromGooglePlay()) {
                     "1"
                 } else {
                     "0"

@@ -22,7 +22,7 @@ import com.jalvilia.util.LoginUtil;
 import com.jalvilia.util.MemoryCache;
 import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.util.ToastUtils2;
-import com.jalvilia.util.llliI_2;
+import com.jalvilia.util.DeviceEnvironment;
 import com.jalvilia.widget.dialog.MessageDialog2;
 import com.jalvilia.widget.dialog.PrivacyDialog;
 import com.jalvilia.widget.dialog.PrivacyUpdateDialog;
@@ -1425,10 +1425,10 @@ public class NovelMainActivity extends AppCompatActivity implements View.OnClick
                 SaveAndroidRunEnvironmentRequest request = new SaveAndroidRunEnvironmentRequest(
                         UserSession.getUserAppToken().isEmpty() ? "0" : UserSession.getUserAppToken(),
                         EmulatorDetectUtil.isEmulator(NovelMainActivity.this) ? "1" : "0",
-                        llliI_2.INSTANCE.I丨L(NovelMainActivity.this) ? "1" : "0",
-                        llliI_2.INSTANCE.I1I() ? "1" : "0",
-                        llliI_2.INSTANCE.IL1Iii() ? "1" : "0",
-                        llliI_2.INSTANCE.ILil() ? "1" : "0",
+                        DeviceEnvironment.INSTANCE.isDeveloperModeOn(NovelMainActivity.this) ? "1" : "0",
+                        DeviceEnvironment.INSTANCE.isTestKeysBuild() ? "1" : "0",
+                        DeviceEnvironment.INSTANCE.hasSuBinary() ? "1" : "0",
+                        DeviceEnvironment.INSTANCE.isFromGooglePlay() ? "1" : "0",
                         VpnCheckUtil.isVpnUsed() ? "1" : "0",
                         VpnCheckUtil.isWifiProxy(NovelMainActivity.this) ? "1" : "0",
                         emuFlag[0],
