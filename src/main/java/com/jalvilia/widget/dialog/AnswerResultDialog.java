@@ -66,7 +66,7 @@ public class AnswerResultDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A zero 丨il falls back to 90% of XPopupUtils.getAppHeight(getContext()), truncated. For
+        // A zero maxWidth falls back to 90% of XPopupUtils.getAppHeight(getContext()), truncated. For
         // example, 1000 gives 900.
         return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * .90f) : popupInfo.maxWidth;
     }

@@ -79,8 +79,8 @@ class NotificationTipDialog : CenterPopupView {
     override fun getImplLayoutId(): Int = R.layout.dialog_notification_layout
 
     override fun getMaxHeight(): Int {
-        // An ILL of 0 falls back to 0.9 times the helper's value, for example 2000 gives 1800. Any
-        // nonzero ILL is used as is.
+        // A maxHeight of 0 falls back to 0.9 times the helper's value, for example 2000 gives 1800. Any
+        // nonzero maxHeight is used as is.
         return if (popupInfo.maxHeight == 0) {
             (XPopupUtils.getScreenHeight(getContext()) * 0.9f).toInt()
         } else {
