@@ -7,8 +7,8 @@ import com.jalvilia.net.response.Paragraph;
 public class ContentFormatter {
     public static String format(ChapterBean bean) {
         StringBuilder sb = new StringBuilder();
-        for (Object paragraph : bean.getParagraphList()) {
-            sb.append(((Paragraph) paragraph).getParagraphContent()).append('\n');
+        for (Paragraph paragraph : bean.getParagraphList()) {
+            sb.append(paragraph.getParagraphContent()).append('\n');
         }
         return sb.toString();
     }

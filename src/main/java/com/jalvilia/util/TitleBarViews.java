@@ -51,7 +51,7 @@ public class TitleBarViews {
 
         container = (RelativeLayout) activity.findViewById(R.id.title_rl_container);
 
-        bottomLine = (View) activity.findViewById(R.id.bottom_line);
+        bottomLine = activity.findViewById(R.id.bottom_line);
 
     }
 }

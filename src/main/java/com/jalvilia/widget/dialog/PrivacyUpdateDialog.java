@@ -122,7 +122,7 @@ public class PrivacyUpdateDialog extends BaseBottomPopupView {
         if (activity == null) {
             return null;
         }
-        if (activity instanceof Activity && (((Activity) activity).isDestroyed() || ((Activity) activity).isFinishing())) {
+        if (activity instanceof Activity && (activity.isDestroyed() || activity.isFinishing())) {
             return null;
         }
         return super.show();
