@@ -35,19 +35,19 @@ public abstract class StatusBarUtil {
 
     public static View createTranslucentView(Activity activity, int i) {
         View createView = new View(activity);
-        createView.setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity)));
+        createView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));
         createView.setBackgroundColor(Color.argb(i, 0, 0, 0));
         createView.setId(R.id.statusbarutil_translucent_view);
         return createView;
     }
 
 
-    public static void setMiuiStatusBarDarkMode(Activity activity, boolean z) {
-        Class<?> cls = activity.getWindow().getClass();
+    public static void setMiuiStatusBarDarkMode(Activity activity, boolean darkMode) {
+        Class<?> windowClass = activity.getWindow().getClass();
         try {
-            Class<?> cls2 = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            int i = cls2.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(cls2);
-            cls.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE}).invoke(activity.getWindow(), new Object[]{z ? Integer.valueOf(i) : 0, Integer.valueOf(i)});
+            Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            windowClass.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE}).invoke(activity.getWindow(), new Object[]{darkMode ? Integer.valueOf(darkModeFlag) : 0, Integer.valueOf(darkModeFlag)});
         } catch (Exception e) {
         }
     }
