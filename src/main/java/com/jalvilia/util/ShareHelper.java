@@ -53,9 +53,8 @@ public abstract class ShareHelper {
     public static GetArticleShareUrlResponse shareUrlResponse;
 
     public static void shareArticle(String articleId, String source, Activity activity, boolean refresh) {
-        Activity resolved = activity;
         if (LoginUtil.INSTANCE.isLogin(App.instance)) {
-            startShare(articleId, source, resolved, refresh);
+            startShare(articleId, source, activity, refresh);
         }
     }
 
@@ -115,9 +114,8 @@ public abstract class ShareHelper {
         });
     }
 
-    public static GetShareInfoResponse getShareInfo(String str) {
-        GetShareInfoResponse getShareInfoResponse = new GetShareInfoResponse();
-        return ShareHandler.findResponseByCode(shareInfoList, str);
+    public static GetShareInfoResponse getShareInfo(String source) {
+        return ShareHandler.findResponseByCode(shareInfoList, source);
     }
 
     public static void handleShareUrlResult(String shareSource, String channelType, GetShareInfoResponse info, GetArticleShareUrlResponse response) {
@@ -179,7 +177,7 @@ public abstract class ShareHelper {
                     GetShareInfoItemBean itemBean = shareInfo.getItme().get(0);
                     String string = currentActivity.getResources().getString(R.string.hello_world);
                     try {
-                        byte[] decode = Base64.decode(itemBean.getTesat(), 0);
+                        byte[] decode = Base64.decode(itemBean.getTesat(), Base64.DEFAULT);
                         String decrypted = DesCipher.decrypt(new String(decode), string);
                         String substring = decrypted.substring(3, decrypted.length() - 5);
                         String sapp = itemBean.getSapp();
@@ -234,8 +232,8 @@ public abstract class ShareHelper {
         }
     }
 
-    public static void saveShareSource(String str) {
-        saveShareInfo(str);
+    public static void saveShareSource(String source) {
+        saveShareInfo(source);
     }
 
     public static String getShareSource() {
