@@ -32,22 +32,6 @@ class LikeView : AppCompatImageView {
      * cancelled first.
      */
     private fun init() {
-        val rotateDegree1Color1 = 0f
-        val rotateDegree1Color1T1 = .1f
-        val rotateDegree1Color2 = -20.0f
-        val rotateDegree1Color3 = 0f
-        val rotateDegree1Color3T1 = .2f
-        val rotateDegree1Color4 = .3f
-        val rotateDegree2Color1 = 20.0f
-        val rotateDegree2Color2 = 0f
-        val rotateDegree2Color2T1 = .4f
-        val rotateDegree2Color3 = -20.0f
-        val rotateDegree2Color3T1 = .5f
-        val rotateDegree2Color4 = .6f
-        val rotateDegree3Color1 = 0f
-        val rotateDegree3Color2 = 20.0f
-        val rotateDegree3Color3 = 0f
-        val rotateDegree3Color4 = 1f
         val scaleRate1 = 1.2f
         val scaleRate2 = 1.0f
         // Rotation keyframes swing between -20 and 20 degrees and start and end at 0. Scale
@@ -56,17 +40,17 @@ class LikeView : AppCompatImageView {
             this,
             PropertyValuesHolder.ofKeyframe(
                 "rotation",
-                Keyframe.ofFloat(rotateDegree1Color1, 0f),
-                Keyframe.ofFloat(rotateDegree1Color1T1, rotateDegree1Color2),
-                Keyframe.ofFloat(rotateDegree1Color3T1, rotateDegree1Color3),
-                Keyframe.ofFloat(rotateDegree1Color4, rotateDegree2Color1),
-                Keyframe.ofFloat(rotateDegree2Color2T1, rotateDegree2Color2),
-                Keyframe.ofFloat(rotateDegree2Color3T1, rotateDegree2Color3),
-                Keyframe.ofFloat(rotateDegree2Color4, rotateDegree3Color1),
-                Keyframe.ofFloat(.7f, rotateDegree3Color2),
-                Keyframe.ofFloat(.8f, rotateDegree3Color3),
-                Keyframe.ofFloat(.9f, rotateDegree3Color3),
-                Keyframe.ofFloat(rotateDegree3Color4, 0f)
+                Keyframe.ofFloat(0f, 0f),
+                Keyframe.ofFloat(.1f, -20.0f),
+                Keyframe.ofFloat(.2f, 0f),
+                Keyframe.ofFloat(.3f, 20.0f),
+                Keyframe.ofFloat(.4f, 0f),
+                Keyframe.ofFloat(.5f, -20.0f),
+                Keyframe.ofFloat(.6f, 0f),
+                Keyframe.ofFloat(.7f, 20.0f),
+                Keyframe.ofFloat(.8f, 0f),
+                Keyframe.ofFloat(.9f, 0f),
+                Keyframe.ofFloat(1f, 0f)
             ),
             PropertyValuesHolder.ofFloat(
                 "scaleX",
