@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -93,21 +94,21 @@ public class ExpandTextView extends View implements View.OnClickListener {
         textPaint.setTextSize(textSize);
     }
 
-    public static Bitmap drawableToBitmap(Drawable paramDrawable) {
-        Bitmap bitmap = Bitmap.createBitmap(paramDrawable.getIntrinsicWidth(), paramDrawable.getIntrinsicHeight(), (paramDrawable.getOpacity() != -1) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), (drawable.getOpacity() != PixelFormat.OPAQUE) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        paramDrawable.setBounds(0, 0, paramDrawable.getIntrinsicWidth(), paramDrawable.getIntrinsicHeight());
-        paramDrawable.draw(canvas);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        drawable.draw(canvas);
         return bitmap;
     }
 
-    public static Bitmap scaleDrawableToBitmap(Drawable paramDrawable, int newWidth, int newHeight) {
-        int i = paramDrawable.getIntrinsicWidth();
-        int j = paramDrawable.getIntrinsicHeight();
-        Bitmap bitmap = drawableToBitmap(paramDrawable);
+    public static Bitmap scaleDrawableToBitmap(Drawable drawable, int newWidth, int newHeight) {
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
+        Bitmap bitmap = drawableToBitmap(drawable);
         Matrix matrix = new Matrix();
-        matrix.postScale((float) newWidth / i, (float) newHeight / j);
-        return Bitmap.createBitmap(bitmap, 0, 0, i, j, matrix, true);
+        matrix.postScale((float) newWidth / width, (float) newHeight / height);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
@@ -250,7 +251,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Everything already fits, so there is nothing to toggle.
         if (maxLines == this.lines.size())
             return;
