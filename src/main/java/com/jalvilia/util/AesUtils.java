@@ -25,8 +25,7 @@ public abstract class AesUtils {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             byte[] encryptText = Base64.encode(cipher.doFinal(content.getBytes("UTF-8")), Base64.NO_WRAP);
-            String r = new String(encryptText);
-            return r;
+            return new String(encryptText);
         } catch (Exception e) {
             e.printStackTrace();
         }
