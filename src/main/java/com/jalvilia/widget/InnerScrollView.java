@@ -57,8 +57,7 @@ public class InnerScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downY = ev.getY();
-                final int maxY = getMaxY();
-                maxScrollY = maxY;
+                maxScrollY = getMaxY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = ev.getX() - downX;

@@ -132,8 +132,7 @@ public class PlayLoadingView extends View {
                 startTime = nowRaw;
             }
             // elapsed time measured in loop durations
-            float rawTicks = (nowRaw - startTime) / durationMs;
-            this.progress = rawTicks;
+            this.progress = (nowRaw - startTime) / durationMs;
             final int countStep = (int) progress; // 0,1,2,...
             boolean isCountStepOdd = (countStep + cycleOffset & 1) == 1;
             progress = progress - countStep;

@@ -281,8 +281,7 @@ public class RoundImageView extends AppCompatImageView {
             // 加载图片并设置缩放
             Matrix matrix = new Matrix();
             matrix.postScale(badgeScale, badgeScale);
-            Bitmap original = BitmapFactory.decodeResource(getResources(), R.drawable.icon_exclusive);
-            badgeBitmap = original ;
+            badgeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_exclusive);
             // 创建缩放后的 Bitmap
             Bitmap scaledImage = Bitmap.createBitmap(badgeBitmap, 0, 0, badgeBitmap.getWidth(), badgeBitmap.getHeight(), matrix, true);
             canvas.drawBitmap(scaledImage, 0, 0, fillPaint);
