@@ -127,26 +127,26 @@ class BindingHelper {
             // Null or empty content leaves the view's previous text in place.
             if (content.isNullOrEmpty()) return
             // Turn full-width spaces into ASCII spaces, then trim both ends
-            val la = content.replace('\u3000', ' ')
-            var st = 0
-            var end = la.length - 1
-            var strat = false
-            while (st <= end) {
-                val index = if (strat) end else st
-                val match = la[index] <= ' '
-                if (strat) {
+            val normalized = content.replace('\u3000', ' ')
+            var start = 0
+            var end = normalized.length - 1
+            var startFound = false
+            while (start <= end) {
+                val index = if (startFound) end else start
+                val match = normalized[index] <= ' '
+                if (startFound) {
                     if (!match) break
                     end--
                 } else {
                     if (match) {
-                        st++
+                        start++
                     } else {
-                        strat = true
+                        startFound = true
                     }
                 }
             }
-            // For all-blank input, st ends at end+1, so the result is "".
-            v.text = la.subSequence(st, end + 1).toString()
+            // For all-blank input, start ends at end+1, so the result is "".
+            v.text = normalized.subSequence(start, end + 1).toString()
         }
 
         @BindingAdapter("imageUrl")

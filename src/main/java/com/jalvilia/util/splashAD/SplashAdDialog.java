@@ -111,8 +111,8 @@ public class SplashAdDialog extends FullScreenPopupView {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                int c = (int) (millisUntilFinished / 1000);
-                closeView.setText(String.format(activity.getString(R.string.skip) + " (%d)", c));
+                int secondsLeft = (int) (millisUntilFinished / 1000);
+                closeView.setText(String.format(activity.getString(R.string.skip) + " (%d)", secondsLeft));
             }
         };
         countDownTimer.start();

@@ -57,8 +57,8 @@ public class PrivacyDialog extends BaseBottomPopupView {
 
     public static void showPrivacyDialog(Activity activity) {
         // Defaults to true, so the dialog keeps appearing until dismiss() stores agreement.
-        boolean b = MMKVUtils.INSTANCE.getBoolean("show_privacy", true);
-        if (!b) {
+        boolean showPrivacy = MMKVUtils.INSTANCE.getBoolean("show_privacy", true);
+        if (!showPrivacy) {
             return;
         }
         // Outside touches and the back key are disabled, so only the two buttons can close the
