@@ -154,8 +154,8 @@ class WordCollectTaskAdapter(private val mContext: Activity, homePageRecommendLi
                         // 5 is left alone, and an empty row gets 5 blanks. Because the card's own
                         // lists are changed, the padding stays in the card data.
                         if (wordList.size > 5 && wordList.size % 5 != 0) {
-                            val a = wordList.size % 5
-                            for (i in 0 until 5 - a) {
+                            val remainder = wordList.size % 5
+                            for (i in 0 until 5 - remainder) {
                                 wordList.add(UserCard())
                             }
                         } else if (wordList.size < 5) {

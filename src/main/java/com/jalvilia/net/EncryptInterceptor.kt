@@ -74,21 +74,21 @@ class EncryptInterceptor : Interceptor {
              * 最后toString传参数
              */
             if (LogUtil.IS_DEBUG) {
-                val b = paramsMap["Method"]
+                val apiMethod = paramsMap["Method"]
                 if (oldRequest.method == "POST" || oldRequest.method == "PUT") {
                     //POST请求打印
                     if (oldRequUrl.contains("UpLoadFile")) {
                         val logText = String.format(
                             "%s\n%s\n",
                             "请求URL>>$baseUrl",
-                            "请求方法>>$b"
+                            "请求方法>>$apiMethod"
                         )
                         LogUtil.showHttpApiLog(logText)
                     } else {
                         val logText = String.format(
                             "%s\n%s\n%s\n",
                             "请求URL>>$baseUrl",
-                            "请求方法>>$b",
+                            "请求方法>>$apiMethod",
                             "Request>>$mergedParamsString"
                         )
                         LogUtil.showHttpApiLog(logText)
@@ -98,7 +98,7 @@ class EncryptInterceptor : Interceptor {
                     val logText = String.format(
                         "%s\n%s\n",
                         "请求URL>>$baseUrl",
-                        "请求方法>>$b"
+                        "请求方法>>$apiMethod"
                     )
                     LogUtil.showHttpApiLog(logText)
                 }

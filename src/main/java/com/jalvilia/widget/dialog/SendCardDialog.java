@@ -123,8 +123,8 @@ public class SendCardDialog extends CenterPopupView {
     public void initListener(){
         SpannableString spString = new SpannableString(activity.getString(R.string.enter_invitation_code));
         // true makes 12 a dip size, so the hint scales with screen density.
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(12,true);
-        spString.setSpan(ass, 0,spString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12,true);
+        spString.setSpan(sizeSpan, 0,spString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         inviteCodeInput.setHint(spString);
 
         int startColor = 0xFFFFC07A;
