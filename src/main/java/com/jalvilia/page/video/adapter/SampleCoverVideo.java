@@ -313,7 +313,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     @Override
     public void clearFullscreenLayout() {
 
-        // Nothing happens unless Ili is set.
+        // Nothing happens unless mFullAnimEnd is set.
         if (!mFullAnimEnd) {
             return;
         }

@@ -76,7 +76,7 @@ class SelectResolutionDialog(
     }
 
     /**
-     * A nonzero popupInfo.ILL wins; otherwise 80% of the helper's value is used, e.g. 2000 gives
+     * A nonzero popupInfo.maxHeight wins; otherwise 80% of the helper's value is used, e.g. 2000 gives
      * 1600.
      */
     override fun getMaxHeight(): Int = popupInfo.maxHeight.takeIf { it != 0 } ?: (XPopupUtils.getAppHeight(context) * 0.8f).toInt()

@@ -35,7 +35,7 @@ class ShortListDialog(val activity: Activity, val bean: DetailShortSeriesResp, v
 
     override fun getMaxHeight(): Int {
         // A value of 0 means no height was set, so it falls back to 96% of
-        // XPopupUtils.ll丨L1ii(context).
+        // XPopupUtils.getAppHeight(context).
         return if(popupInfo.maxHeight==0) {
             (XPopupUtils.getAppHeight(context) * 0.96F).toInt()
         }else{

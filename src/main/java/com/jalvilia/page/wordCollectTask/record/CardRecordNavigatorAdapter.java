@@ -76,7 +76,7 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
 
 
     /**
-     * Title view that switches between size 15 in I1I and size 14 in ILil. Its color flips once a
+     * Title view that switches between size 15 in onSelected and size 14 in onDeselected. Its color flips once a
      * page transition passes changePercent.
      */
     public class TitleView extends SimplePagerTitleView {
@@ -85,7 +85,7 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
         public TitleView(Context context) {
             super(context);
             int padding = UIUtil.dip2px(context, 10.0);
-            // The side padding goes through ILil_2.IL1Iii, while the bottom padding of 5 is passed
+            // The side padding goes through UIUtil.dip2px, while the bottom padding of 5 is passed
             // straight to setPadding.
             setPadding(padding, 0, padding, 5);
         }
@@ -105,8 +105,8 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
 
         @Override
         public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-            // With changePercent at 0.5, a title leaving at 0.6 takes il丨l丨 and one at 0.4 still
-            // shows 丨丨丨丨.
+            // With changePercent at 0.5, a title leaving at 0.6 takes mNormalColor and one at 0.4 still
+            // shows mSelectedColor.
             if (leavePercent >= changePercent) {
                 setTextColor(mNormalColor);
             } else {
@@ -116,8 +116,8 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
 
         @Override
         public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-            // This mirrors leaving. At 0.5 or above the entering title takes 丨丨丨丨, and below that
-            // it stays il丨l丨.
+            // This mirrors leaving. At 0.5 or above the entering title takes mSelectedColor, and below that
+            // it stays mNormalColor.
             if (enterPercent >= changePercent) {
                 setTextColor(mSelectedColor);
             } else {
