@@ -292,10 +292,9 @@ class HomeViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val llli = UserSession.getUserOpenId()
             // The task card is checked only when UserSession.getUserOpenId() is non-empty. A cardCount of 0 skips
             // it.
-            if (!TextUtils.isEmpty(llli)) {
+            if (!TextUtils.isEmpty(UserSession.getUserOpenId())) {
                 val queryTaskCardNumRequest = QueryTaskCardNumRequest()
                 val queryTaskCardNumResponse = homeRepository.queryTaskCardNumRequest(queryTaskCardNumRequest) as QueryTaskCardNumResponse?
                 if (queryTaskCardNumResponse != null && queryTaskCardNumResponse.cardCount != 0) {
