@@ -367,7 +367,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 failingUrl: String,
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return
                 }
                 binding.prlRoot.showError()

@@ -114,7 +114,7 @@ public class OfferTaskInfoDialog extends CenterPopupView {
         if (Arrays.asList(excludedPackages).contains(taskInfo.getTaskPackageName())) {
           tvOpen.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_offer_gray_c5));
         } else {
-          if (Build.VERSION.SDK_INT > 29) {
+          if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             tvOpen.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_offer_blue_c5));
           } else {
             tvOpen.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_offer_gray_c5));
@@ -158,7 +158,7 @@ public class OfferTaskInfoDialog extends CenterPopupView {
           if (Arrays.asList(excludedPackages).contains(taskInfo.getTaskPackageName())) {
             ToastUtils2.showLong(activity, R.string.please_install_app);
           } else {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
               // The task id is required here too, though only the URL is used.
               if (TextUtils.isEmpty(taskId) || TextUtils.isEmpty(taskInfo.getDownloadUrl())) {
                 return;

@@ -3145,7 +3145,7 @@ public class ReadActivity extends AppCompatActivity {
             @Override
             public boolean onTouch() {
                 // In scroll mode, page touches are handled only while the list is idle (state 0).
-                return !ReadUtils.isVertical() || newState == 0;
+                return !ReadUtils.isVertical() || newState == RecyclerView.SCROLL_STATE_IDLE;
             }
 
 
@@ -3745,7 +3745,7 @@ public class ReadActivity extends AppCompatActivity {
         super.onPause();
         // ValueAnimator.pause() and resume() exist only from API 19; older devices cancel here and
         // restart in onResume.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (!valueAnimator.isPaused()) {
                 valueAnimator.pause();
             }
@@ -3765,7 +3765,7 @@ public class ReadActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         isAlive = true;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (valueAnimator.isPaused()) {
                 valueAnimator.resume();
             }
