@@ -296,7 +296,7 @@ class HomeViewModel : BaseViewModel() {
             // it.
             if (!TextUtils.isEmpty(UserSession.getUserOpenId())) {
                 val queryTaskCardNumRequest = QueryTaskCardNumRequest()
-                val queryTaskCardNumResponse = homeRepository.queryTaskCardNumRequest(queryTaskCardNumRequest) as QueryTaskCardNumResponse?
+                val queryTaskCardNumResponse = homeRepository.queryTaskCardNumRequest(queryTaskCardNumRequest)
                 if (queryTaskCardNumResponse != null && queryTaskCardNumResponse.cardCount != 0) {
                     val instance = MMKVUtils
                     val currentTimeMillis = System.currentTimeMillis()
@@ -350,7 +350,7 @@ class HomeViewModel : BaseViewModel() {
     fun gtMyApprenticeNumRequest() {
         launch({
             val getMyApprenticeNumRequest = GetMyApprenticeNumRequest()
-            val getMyApprenticeNumResponse = homeRepository.gtMyApprenticeNumRequest(getMyApprenticeNumRequest) as GetMyApprenticeNumResponse?
+            val getMyApprenticeNumResponse = homeRepository.gtMyApprenticeNumRequest(getMyApprenticeNumRequest)
             getMyApprenticeNumResponse?.let { vmGetMyApprenticeNumResponse.value = it }
         })
     }

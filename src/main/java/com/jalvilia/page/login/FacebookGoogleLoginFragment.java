@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -201,7 +200,7 @@ public class FacebookGoogleLoginFragment extends Fragment implements View.OnClic
 			public void onClick (View v) {
 				// Back pops the fragment stack in content_frame first and finishes the activity
 				// only when there is nothing to pop.
-				if (!FragmentUtil.popFragment ((FragmentActivity) getActivity (), R.id.content_frame)) {
+				if (!FragmentUtil.popFragment (getActivity (), R.id.content_frame)) {
 					getActivity ().finish ();
 				}
 			}

@@ -179,7 +179,7 @@ class MeFragment :
                     }
                     //菜单icon
                     Glide.with(context).load(model.menuicon).dontAnimate().error(R.drawable.icon_default_menu_big).placeholder(R.drawable.icon_default_menu_big)
-                        .into(findView<ImageView>(R.id.iv_mune) as ImageView)
+                        .into(findView<ImageView>(R.id.iv_mune))
                     //菜单名称
                     findView<TextView>(R.id.tv_mune)?.let {
                         it.setText(model.menuname)

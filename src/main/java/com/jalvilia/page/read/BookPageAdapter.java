@@ -130,7 +130,7 @@ public class BookPageAdapter extends PagerAdapter {
                 // Inflated with no parent, so the root's layout_* attributes are dropped. The view
                 // is attached to the container at the end of this method.
                 view = LayoutInflater.from(context).inflate(R.layout.view_book, null);
-                ChapterBean chapterBean = ReadChapterManager.getInstance().getChapterBean(((ReadItem)items.get(position)).order);
+                ChapterBean chapterBean = ReadChapterManager.getInstance().getChapterBean(items.get(position).order);
                 BookView bookView = view.findViewById(R.id.bookView);
                 TextView tvReward = view.findViewById(R.id.tv_reward);
                 RelativeLayout rlReward = view.findViewById(R.id.rl_reward);
@@ -401,7 +401,7 @@ public class BookPageAdapter extends PagerAdapter {
                         bView.updateChapterData(novelBean, ReadChapterManager.getInstance().getCachedChapter(items.get(position).order), items.get(position));
                     }
 
-                    ChapterBean chapterBean1 = ReadChapterManager.getInstance().getChapterBean(((ReadItem)items.get(position)).order);
+                    ChapterBean chapterBean1 = ReadChapterManager.getInstance().getChapterBean(items.get(position).order);
 
                     // Without a cached chapter or a book there are no ids to bind, so the comment
                     // view stays empty.
@@ -433,7 +433,7 @@ public class BookPageAdapter extends PagerAdapter {
                     return view;
                 }
 
-                ChapterBean chapterBean1 = ReadChapterManager.getInstance().getChapterBean(((ReadItem)items.get(position)).order);
+                ChapterBean chapterBean1 = ReadChapterManager.getInstance().getChapterBean(items.get(position).order);
                 if (chapterBean1 == null) {
                     view.setVisibility(View.GONE);
                     return view;
@@ -473,7 +473,7 @@ public class BookPageAdapter extends PagerAdapter {
 
                 // The ad video is bound only for a chapter that is in the cache.
                 if (ReadChapterManager.getInstance().getChapterBean(items.get(position).order) != null) {
-                    adVideoView.setData(((ReadItem)items.get(position)).tag);
+                    adVideoView.setData(items.get(position).tag);
                 }
 
                 // An OnClickListener makes the view clickable, so taps on this page stop here even

@@ -577,7 +577,7 @@ public class BookView extends View implements LifecycleOwner {
             float xPositionStartMovePointer = xPositionStart;
             List notes = pageContent.notes;
             if (notes != null) {
-                for (TxtChar item : (List<TxtChar>) ((TxtLine) notes.get(i)).getCharsData()) {
+                for (TxtChar item : ((TxtLine) notes.get(i)).getCharsData()) {
                     float xPositionEnd = xPositionStartMovePointer + item.getCharWidth();
                     final Point topLeftPosition = new Point();
                     item.setTopLeftPosition(topLeftPosition);
@@ -680,7 +680,7 @@ public class BookView extends View implements LifecycleOwner {
                 // Character positions are built from getCharWidth values that drawLine or
                 // drawJustifiedLine stored just above in this same pass, so the draw call must
                 // stay before this loop.
-                for (TxtChar item : (List<TxtChar>) ((TxtLine) notes.get(i)).getCharsData()) {
+                for (TxtChar item : ((TxtLine) notes.get(i)).getCharsData()) {
                     float xPositionEnd = xPositionStartMovePointer + item.getCharWidth();
                     final Point topLeftPosition = new Point();
                     item.setTopLeftPosition(topLeftPosition);

@@ -1531,12 +1531,12 @@ public class ReadActivity extends AppCompatActivity {
                 // The selected index must lie within the chapter's paragraph list, or the event is
                 // ignored.
                 if (chapterParagraphList.getParagraphList().size() > bean.getSelectIndex() && bean.getSelectIndex() >= 0) {
-                    int correctionNum = ((Paragraph) chapterParagraphList.getParagraphList().get(bean.getSelectIndex())).getCorrectionNum();
+                    int correctionNum = chapterParagraphList.getParagraphList().get(bean.getSelectIndex()).getCorrectionNum();
                     // The count is incremented only when add is false.
                     if (!bean.add) {
                         correctionNum++;
                     }
-                    ((Paragraph) mConvertChapters.get(longPressChapter).getParagraphList().get(bean.getSelectIndex())).setCorrectionNum(correctionNum);
+                    mConvertChapters.get(longPressChapter).getParagraphList().get(bean.getSelectIndex()).setCorrectionNum(correctionNum);
 
                     // Every text page listing this paragraph index gets the new count. When clear
                     // is 1 the pages show 0, while the chapter's paragraph keeps correctionNum.
@@ -2392,7 +2392,7 @@ public class ReadActivity extends AppCompatActivity {
                     if (mChapterBean.getNovelChapterId() == mConvertChapters.get(currentActionChapterPos).getNovelChapterId()) {
                         ChapterBean chapterBean = mConvertChapters.get(currentActionChapterPos);
                         if (chapterBean.getParagraphList().size() > bean.getSelectIndex() && bean.getSelectIndex() >= 0) {
-                            int correctionNum = ((Paragraph) chapterBean.getParagraphList().get(bean.getSelectIndex())).getCorrectionNum();
+                            int correctionNum = chapterBean.getParagraphList().get(bean.getSelectIndex()).getCorrectionNum();
                             if (bean.add) {
                                 correctionNum++;
                             } else {
@@ -2403,7 +2403,7 @@ public class ReadActivity extends AppCompatActivity {
                             }
 
                             //原始数据更新
-                            ((Paragraph) mConvertChapters.get(currentActionChapterPos).getParagraphList().get(bean.getSelectIndex())).setCorrectionNum(correctionNum);
+                            mConvertChapters.get(currentActionChapterPos).getParagraphList().get(bean.getSelectIndex()).setCorrectionNum(correctionNum);
 
                             // A paragraph can span several pages, so every type-0 page listing
                             // this paragraph index gets the new count, not just the current page.

@@ -423,7 +423,7 @@ public class ReadChapterManager {
 
         // currentChar is on the bottom line, so the page's last char ends the search.
         if (lineIndex == list.size() - 1) {
-            return (TxtChar) ((TxtLine) list.get(list.size() - 1)).getCharsData().get(((TxtLine) list.get(list.size() - 1)).getCharsData().size() - 1);
+            return ((TxtLine) list.get(list.size() - 1)).getCharsData().get(((TxtLine) list.get(list.size() - 1)).getCharsData().size() - 1);
         }
         // Steps to the first later line that starts a paragraph; the line above it closes the
         // current one.
@@ -431,12 +431,12 @@ public class ReadChapterManager {
         while (lineIndex < list.size()) {
             if (isParagraphStart((String) readItem.textParts.get(lineIndex))) {
                 lineIndex--;
-                return (TxtChar) ((TxtLine) list.get(lineIndex)).getCharsData().get(((TxtLine) list.get(lineIndex)).getCharsData().size() - 1);
+                return ((TxtLine) list.get(lineIndex)).getCharsData().get(((TxtLine) list.get(lineIndex)).getCharsData().size() - 1);
             }
             lineIndex++;
         }
 
-        return (TxtChar) ((TxtLine) list.get(list.size() - 1)).getCharsData().get(((TxtLine) list.get(list.size() - 1)).getCharsData().size() - 1);
+        return ((TxtLine) list.get(list.size() - 1)).getCharsData().get(((TxtLine) list.get(list.size() - 1)).getCharsData().size() - 1);
 
     }
 
@@ -465,7 +465,7 @@ public class ReadChapterManager {
                 return (TxtChar) list2.get(0);
             }
         }
-        return (TxtChar) ((TxtLine) list.get(0)).getCharsData().get(0);
+        return ((TxtLine) list.get(0)).getCharsData().get(0);
     }
 
     // First char of the last paragraph that starts on this page, else the page's first char.
@@ -483,7 +483,7 @@ public class ReadChapterManager {
                 return (TxtChar) charsData.get(0);
             }
         }
-        return (TxtChar) ((TxtLine) list.get(0)).getCharsData().get(0);
+        return ((TxtLine) list.get(0)).getCharsData().get(0);
     }
 
     /**
@@ -802,11 +802,11 @@ public class ReadChapterManager {
                     String sub;
                     if (!isTitle) {
                         if (paragraphList.get(paragraphIndex) != null) {
-                            correctionNum = ((Paragraph) paragraphList.get(paragraphIndex)).getCorrectionNum();
+                            correctionNum = paragraphList.get(paragraphIndex).getCorrectionNum();
                             segmentId = paragraphIndex;
                             paragraphSegments.add(paragraphList.get(paragraphIndex));
                         }
-                        String paragraphContent = ((Paragraph) paragraphList.get(paragraphIndex)).getParagraphContent();
+                        String paragraphContent = paragraphList.get(paragraphIndex).getParagraphContent();
                         paragraphIndex++;
                         // zh_CN drops every whitespace character. Other languages keep inner
                         // spaces and drop only newlines.
@@ -883,7 +883,7 @@ public class ReadChapterManager {
                             pageLines.clear();
                             txtLines.clear();
                             if (!paragraphSegments.isEmpty()) {
-                                lastSegment = (Paragraph) paragraphSegments.get(paragraphSegments.size() - 1);
+                                lastSegment = paragraphSegments.get(paragraphSegments.size() - 1);
                             }
                             paragraphSegments.clear();
                             titleLineCount = 0;
@@ -928,7 +928,7 @@ public class ReadChapterManager {
                                 txtChar.setCharWidth(textLength);
                                 txtChar.setIndex(66);
                                 int originalIndex = tempIndex + 1;
-                                StyleSpan[] styleSpans = (StyleSpan[]) spanned.getSpans(tempIndex, originalIndex, StyleSpan.class);
+                                StyleSpan[] styleSpans = spanned.getSpans(tempIndex, originalIndex, StyleSpan.class);
                                 if (!(styleSpans == null || styleSpans.length <= 0)) {
                                     // Type 3 for more than one span, 1 for bold (style 1) and 2
                                     // for italic.
@@ -946,7 +946,7 @@ public class ReadChapterManager {
                             newStart2 = tempIndex;
                             if (!isTitle) {
                                 txtLine.setParagraphIndex(segmentId);
-                                txtLine.setParagraphId(((Paragraph) paragraphList.get(segmentId)).getParagraphId());
+                                txtLine.setParagraphId(paragraphList.get(segmentId).getParagraphId());
                             }
                             txtLines.add(txtLine);
                             if (isTitle) {
@@ -991,7 +991,7 @@ public class ReadChapterManager {
                         pageLines.clear();
                         txtLines.clear();
                         if (!paragraphSegments.isEmpty()) {
-                            lastSegment = (Paragraph) paragraphSegments.get(paragraphSegments.size() - 1);
+                            lastSegment = paragraphSegments.get(paragraphSegments.size() - 1);
                         }
                         paragraphSegments.clear();
                         wordCounts.clear();

@@ -431,7 +431,7 @@ public class MyCommentResponse implements Serializable {
         }
         try {
             Gson gson = new Gson();
-            AsIIsDetailResponse = (MyCommentResponse) gson.fromJson(str, MyCommentResponse.class);
+            AsIIsDetailResponse = gson.fromJson(str, MyCommentResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

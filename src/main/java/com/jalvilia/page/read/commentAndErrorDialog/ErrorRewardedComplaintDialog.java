@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.jalvilia.net.response.ChapterBean;
-import com.jalvilia.net.response.Paragraph;
 import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.util.PageMenuUtils;
 import com.jalvilia.util.LoginUtil;
@@ -79,7 +78,7 @@ public class ErrorRewardedComplaintDialog extends BaseBottomPopupView implements
             // paragraphId is omitted for -1 or an index past the end; for example, index 3 in a
             // 3-item list is left out.
             if (paragraphIndex != -1 && chapter.getParagraphList() != null && chapter.getParagraphList().size() > paragraphIndex)
-                params.append("&paragraphId=" + ((Paragraph) chapter.getParagraphList().get(paragraphIndex)).getParagraphId());
+                params.append("&paragraphId=" + chapter.getParagraphList().get(paragraphIndex).getParagraphId());
             // correctionId carries the raw correctionType, and the URL keeps a trailing ampersand.
             params.append("&correctionId=" + correctionType + "&");
 

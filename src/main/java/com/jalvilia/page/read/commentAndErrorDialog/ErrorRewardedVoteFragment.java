@@ -220,7 +220,7 @@ public class ErrorRewardedVoteFragment extends Fragment implements View.OnClickL
         if (mChapterBean != null) {
             // mParagraph is resolved before initAllView because the header is built from it.
             // mIndex must be a valid index into the chapter's paragraph list.
-            mParagraph = (Paragraph) mChapterBean.getParagraphList().get(mIndex);
+            mParagraph = mChapterBean.getParagraphList().get(mIndex);
             mErrorRewardedVoteDialogPresenter = new ErrorRewardedPresenter(this);
             initAllView();
             initListener();

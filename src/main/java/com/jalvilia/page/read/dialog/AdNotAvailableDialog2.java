@@ -43,7 +43,7 @@ public class AdNotAvailableDialog2 extends CenterPopupView {
             return null;
         }
         if(activity instanceof Activity){
-            if(((Activity)activity).isDestroyed() || ((Activity)activity).isFinishing()){
+            if(activity.isDestroyed() || activity.isFinishing()){
                 return null;
             }
         }

@@ -136,7 +136,7 @@ public class GetCardNovelDialog extends CenterPopupView {
             return null;
         }
         if(activity instanceof Activity){
-            if(((Activity)activity).isDestroyed() || ((Activity)activity).isFinishing()){
+            if(activity.isDestroyed() || activity.isFinishing()){
                 return null;
             }
         }

@@ -169,7 +169,7 @@ public class JifenDialog extends CenterPopupView {
             return null;
         }
         if(activity instanceof Activity){
-            if(((Activity)activity).isDestroyed() || ((Activity)activity).isFinishing()){
+            if(activity.isDestroyed() || activity.isFinishing()){
                 return null;
             }
         }

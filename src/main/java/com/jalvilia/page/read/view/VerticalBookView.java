@@ -876,12 +876,12 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     charStartX += charData.getCharWidth();
                     Point topLeft = new Point();
                     charData.setTopLeftPosition(topLeft);
-                    topLeft.x = (int) currentX;
+                    topLeft.x = currentX;
                     topLeft.y = (int) currentY;
 
                     Point bottomLeft = new Point();
                     charData.setBottomLeftPosition(bottomLeft);
-                    bottomLeft.x = (int) currentX;
+                    bottomLeft.x = currentX;
                     bottomLeft.y = (int) charStartY;
 
                     Point topRight = new Point();
