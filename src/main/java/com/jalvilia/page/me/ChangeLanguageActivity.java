@@ -45,8 +45,7 @@ public class ChangeLanguageActivity extends BaseActivity<LanguageChooseLayoutBin
     private LanguageChooseAdapter adapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ChangeLanguageActivity.class);
-        return intent;
+        return new Intent(context, ChangeLanguageActivity.class);
     }
 
     @Override

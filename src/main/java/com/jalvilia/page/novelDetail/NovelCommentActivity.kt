@@ -528,8 +528,7 @@ class NovelCommentActivity :
 
         // 评论人数
         if (novelCommentsWithMe.commendPerson > 0) {
-            val str = getString(R.string.count_comments, novelCommentsWithMe.commendPerson.toString())
-            binding.tvCommentCount.text = str
+            binding.tvCommentCount.text = getString(R.string.count_comments, novelCommentsWithMe.commendPerson.toString())
             binding.tvAverageScore.text = novelCommentsWithMe.averageScore  // 平均分 string
 
             binding.tvNoScore.visibility = View.INVISIBLE

@@ -186,8 +186,7 @@ public class OfferTaskInfoDialog extends CenterPopupView {
     // Returns null without showing when the activity is gone or finishing; callers must allow for
     // null.
     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-      BasePopupView dialog = super.show();
-      return dialog;
+      return super.show();
     }
     return null;
   }

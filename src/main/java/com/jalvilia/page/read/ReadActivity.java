@@ -921,8 +921,7 @@ public class ReadActivity extends AppCompatActivity {
         ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
         ObjectInputStream in = new ObjectInputStream(byteIn);
         // The cast is unchecked, so a wrong element type shows up only when an element is used.
-        List<T> dest = (List<T>) in.readObject();
-        return dest;
+        return (List<T>) in.readObject();
     }
 
 

@@ -18,8 +18,6 @@ internal suspend fun saveWatchResolutionRequest(
             playletEpisodesId = playletEpisodesId
         )
     )
-    val bean = response.responseData
-
     // Returns the raw responseData as Any?, so callers must cast or ignore it.
-    return bean
+    return response.responseData
 }

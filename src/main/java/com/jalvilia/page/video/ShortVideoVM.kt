@@ -31,9 +31,8 @@ class ShortVideoVM : BaseRecyclerViewModel() {
 
     fun getLastRead() {
         launch({
-            val resp = ApiEngine.apiService.lastTimeShortSeries(LastTimeShortSeriesReq()).responseData
             // Failure sets null, so observers also see the value cleared when the request fails.
-            vmLastReadResp.value = resp
+            vmLastReadResp.value = ApiEngine.apiService.lastTimeShortSeries(LastTimeShortSeriesReq()).responseData
         }, {
             vmLastReadResp.value = null
         })

@@ -266,8 +266,7 @@ public class CardRecordFragment extends Fragment implements OnRefreshListener, C
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             // getInt returns 0 when the key is missing, which selects received records.
-            int pos = arguments.getInt("recordType");
-            recordType = pos;
+            recordType = arguments.getInt("recordType");
             taskId = arguments.getString("taskId");
         }
         // Bound to this fragment's lifecycle. A present event carrying a WordCard reloads page 1.
