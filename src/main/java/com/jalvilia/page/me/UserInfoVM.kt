@@ -105,15 +105,15 @@ class UserInfoVM : BaseViewModel() {
         ActivityResultBus.builder(context)
             .post(signInIntent)
             .subscribe { i ->
-                val intent1: Intent? = i.data
-                if (intent1 == null) {
+                val resultIntent: Intent? = i.data
+                if (resultIntent == null) {
                     ToastUtils2.showLong(context, R.string.failed_login_information)
                     return@subscribe
                 }
                 if (i.isResultOk) {
 
                     val task: Task<GoogleSignInAccount> =
-                        GoogleSignIn.getSignedInAccountFromIntent(intent1)
+                        GoogleSignIn.getSignedInAccountFromIntent(resultIntent)
 
                     try {
                         val acct =

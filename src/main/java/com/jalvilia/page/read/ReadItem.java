@@ -101,70 +101,70 @@ public class ReadItem implements Comparable, MultiItemEntity {
         return (String) this.textParts.get(i);
     }
 
-    public static ReadItem createTextItem(int i, int i2, String str, String str2) {
+    public static ReadItem createTextItem(int order, int sortIndex, String text, String tag) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 6;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
-        readItem.tag = str2;
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
+        readItem.tag = tag;
         return readItem;
     }
 
-    public static ReadItem createPayloadItem(Object obj, int i, int i2, String str) {
+    public static ReadItem createPayloadItem(Object payload, int order, int sortIndex, String text) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 2;
-        readItem.payload = obj;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
+        readItem.payload = payload;
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
         return readItem;
     }
 
-    public static ReadItem createSpacerItem(int i, int i2, String str) {
+    public static ReadItem createSpacerItem(int order, int sortIndex, String text) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 5;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
         return readItem;
     }
 
     /**
-     * Every entry in list is marked clicked. The list must be non-null and hold only AnswerItem
+     * Every entry in answerItems is marked clicked. The list must be non-null and hold only AnswerItem
      * objects. The list is stored as given, so the caller's objects carry the flag.
      */
-    public static ReadItem createAnswerItem(int i, int i2, String str, String str2, List list) {
+    public static ReadItem createAnswerItem(int order, int sortIndex, String text, String title, List answerItems) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 3;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
-        readItem.answerItems = list;
-        readItem.title = str2;
-        for (Object answerItem : list) {
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
+        readItem.answerItems = answerItems;
+        readItem.title = title;
+        for (Object answerItem : answerItems) {
             ((AnswerItem) answerItem).click = true;
         }
         return readItem;
     }
 
-    public static ReadItem createObjectItem(Object obj, int i, int i2, String str) {
+    public static ReadItem createObjectItem(Object payload, int order, int sortIndex, String text) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 7;
-        readItem.payload = obj;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
+        readItem.payload = payload;
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
         return readItem;
     }
 
@@ -178,17 +178,17 @@ public class ReadItem implements Comparable, MultiItemEntity {
      * Each call builds five new answers numbered 1 to 5, so choice items never share selection
      * state.
      */
-    public static ReadItem createChoiceItem(int i, int i2, String str, int i3, String str2, int i4) {
+    public static ReadItem createChoiceItem(int order, int sortIndex, String text, int wordCount, String subtitle, int pageCount) {
         ReadItem readItem = new ReadItem();
         readItem.itemType = 4;
-        readItem.offset = i;
-        readItem.order = i;
-        readItem.startIndex = i2;
-        readItem.sortIndex = i2;
-        readItem.text = str;
-        readItem.wordCount = i3;
-        readItem.subtitle = str2;
-        readItem.pageCount = i4;
+        readItem.offset = order;
+        readItem.order = order;
+        readItem.startIndex = sortIndex;
+        readItem.sortIndex = sortIndex;
+        readItem.text = text;
+        readItem.wordCount = wordCount;
+        readItem.subtitle = subtitle;
+        readItem.pageCount = pageCount;
         ArrayList arrayList = new ArrayList();
         arrayList.add(new AnswerItem(1));
         arrayList.add(new AnswerItem(2));
@@ -205,9 +205,9 @@ public class ReadItem implements Comparable, MultiItemEntity {
      * the int range.
      */
     public int compareOrder(ReadItem readItem) {
-        int i = readItem.order;
-        int i2 = this.order;
-        return i > i2 ? -1 : i == i2 ? this.sortIndex - readItem.sortIndex : 1;
+        int otherOrder = readItem.order;
+        int thisOrder = this.order;
+        return otherOrder > thisOrder ? -1 : otherOrder == thisOrder ? this.sortIndex - readItem.sortIndex : 1;
     }
 
     public List getCounts() {

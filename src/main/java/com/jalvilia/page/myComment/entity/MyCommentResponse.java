@@ -425,26 +425,26 @@ public class MyCommentResponse implements Serializable {
      * rethrown. Gson also returns null for an empty string.
      */
     public static MyCommentResponse getclazz(String str) {
-        MyCommentResponse AsIIsDetailResponse = null;
+        MyCommentResponse response = null;
         if (str == null) {
-            return AsIIsDetailResponse;
+            return response;
         }
         try {
             Gson gson = new Gson();
-            AsIIsDetailResponse = gson.fromJson(str, MyCommentResponse.class);
+            response = gson.fromJson(str, MyCommentResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return AsIIsDetailResponse;
+        return response;
     }
 
     /**
      * Same null-on-null-or-failure rule as getclazz, for a JSON array of comments.
      */
     public static List<MyCommentResponse> getclazz2(String str) {
-        List<MyCommentResponse> AsIIsDetailResponse = null;
+        List<MyCommentResponse> responses = null;
         if (str == null) {
-            return AsIIsDetailResponse;
+            return responses;
         }
         try {
             Gson gson = new Gson();
@@ -452,11 +452,11 @@ public class MyCommentResponse implements Serializable {
             // The anonymous subclass passes the full List<MyCommentResponse> type, so the elements
             // come back as MyCommentResponse rather than untyped maps.
             fromJsonList = gson.fromJson(str, new TypeToken<List<MyCommentResponse>>(){}.getType());
-            AsIIsDetailResponse = fromJsonList;
+            responses = fromJsonList;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return AsIIsDetailResponse;
+        return responses;
     }
 
     public boolean isShowKeyboard() {

@@ -80,19 +80,19 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
                 content = content.replace('　', ' ')
 
                 // trim leading and trailing characters up to and including ' '
-                var content3: String = content
+                var trimmedContent: String = content
                 // Strips every char <= ' ' from both ends, e.g. " \n abc \t" becomes "abc". If the
                 // text is empty or all such chars, start passes end and the result is "".
                 run {
                     var start = 0
                     var end = content.length - 1
-                    var f1 = false
+                    var startFound = false
                     while (start <= end) {
-                        val char = if (!f1) content[start] else content[end]
+                        val char = if (!startFound) content[start] else content[end]
                         val match = char <= ' '
-                        if (!f1) {
+                        if (!startFound) {
                             if (!match) {
-                                f1 = true
+                                startFound = true
                             } else {
                                 start++
                             }
@@ -104,7 +104,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
                             }
                         }
                     }
-                    content3 = content.subSequence(start, end + 1).toString()
+                    trimmedContent = content.subSequence(start, end + 1).toString()
                 }
 
 
@@ -112,7 +112,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
                 findView<TextView>(R.id.tv_comment_nikename).text = bean.commendNickName
                 findView<TextView>(R.id.tv_comment_content).text = bean.commendContent
                 findView<TextView>(com.belsavan.easyad.R.id.tv_comment_time).text = bean.commendTime
-                findView<TextView>(R.id.tv_chapter_content).text = content3
+                findView<TextView>(R.id.tv_chapter_content).text = trimmedContent
 
 
                 Glide.with(context)
