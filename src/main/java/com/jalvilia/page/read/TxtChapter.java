@@ -28,17 +28,17 @@ public class TxtChapter {
         LOADING, FINISH, ERROR, EMPTY, CATEGORY_EMPTY, CHANGE_SOURCE
     }
 
-    public TxtChapter(int i) {
+    public TxtChapter(int index) {
         this.status = Status.LOADING;
-        this.index = i;
+        this.index = index;
     }
 
     public List<TxtPage> getTxtPageList() {
         return txtPageList;
     }
 
-    public void addText(String str) {
-        this.texts.add(str);
+    public void addText(String text) {
+        this.texts.add(text);
     }
 
     public void addItem(ReadItem readItem) {
@@ -48,20 +48,20 @@ public class TxtChapter {
     /**
      * This is independent of items.size(). addItem does not update it.
      */
-    public void setLoadedCount(int i) {
-        this.loadedCount = i;
+    public void setLoadedCount(int loadedCount) {
+        this.loadedCount = loadedCount;
     }
 
-    public void addOffset(int i) {
-        this.offsets.add(Integer.valueOf(i));
+    public void addOffset(int offset) {
+        this.offsets.add(Integer.valueOf(offset));
     }
 
     public int getLoadedCount() {
         return this.loadedCount;
     }
 
-    public void addBreak(int i) {
-        this.breaks.add(Integer.valueOf(i));
+    public void addBreak(int breakOffset) {
+        this.breaks.add(Integer.valueOf(breakOffset));
     }
 
     public List getOffsets() {
@@ -77,15 +77,15 @@ public class TxtChapter {
      * type.
      */
     public int countTextItems() {
-        int i = 0;
+        int count = 0;
         if (this.items != null) {
             for (ReadItem readItem : (List<ReadItem>) this.items) {
                 if (readItem.itemType == 0) {
-                    i++;
+                    count++;
                 }
             }
         }
-        return i;
+        return count;
     }
 
     /**
