@@ -96,8 +96,7 @@ public class TxtChapter {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        List list2 = this.items;
-        return (ReadItem) list2.get(list2.size() - 1);
+        return (ReadItem) list.get(list.size() - 1);
     }
 
     public List getItems() {
