@@ -5,7 +5,7 @@ package com.jalvilia.page.read;
  */
 public interface LoadListener {
 
-    void onLoaded(Object obj,int i);
+    void onLoaded(Object data,int position);
 
     void onError(Exception exception);
 }

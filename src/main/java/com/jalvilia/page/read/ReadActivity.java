@@ -3460,9 +3460,9 @@ public class ReadActivity extends AppCompatActivity {
             public boolean wasDragging;
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The shadow view is offset by the pager width minus the current pixel offset.
-                shadowView.setTranslationX(bookViewPagerHorizontal.getWidth() - i2);
+                shadowView.setTranslationX(bookViewPagerHorizontal.getWidth() - positionOffsetPixels);
             }
 
             @Override

@@ -487,11 +487,11 @@ public class ReadChapterManager {
     }
 
     /**
-     * Hit test. Lines are scanned top to bottom; the first char whose horizontal span covers f, on
-     * a line whose bottom is not above f2, is returned. As a side effect it records that line's
+     * Hit test. Lines are scanned top to bottom; the first char whose horizontal span covers x, on
+     * a line whose bottom is not above y, is returned. As a side effect it records that line's
      * paragraph in paragraphIndex.
      */
-    public TxtChar findCharAt(ReadItem readItem, float f, float f2) {
+    public TxtChar findCharAt(ReadItem readItem, float x, float y) {
         if (readItem == null) {
             return null;
         }
@@ -507,11 +507,11 @@ public class ReadChapterManager {
                     Point bottomRightPosition = chari.getBottomRightPosition();
                     Point baseLineLeftPosition = chari.getTopLeftPosition();
                     // The touch is below this row, so the rest of the line is skipped.
-                    if (topLeftPosition != null && f2 > topLeftPosition.y) {
+                    if (topLeftPosition != null && y > topLeftPosition.y) {
                         break;
                     }
                     // x bounds are inclusive on both edges.
-                    if (topLeftPosition != null && bottomRightPosition != null && f >= topLeftPosition.x && f <= bottomRightPosition.x) {
+                    if (topLeftPosition != null && bottomRightPosition != null && x >= topLeftPosition.x && x <= bottomRightPosition.x) {
                         paragraphIndex = line.getParagraphIndex();
                         return chari;
                     }
@@ -522,7 +522,7 @@ public class ReadChapterManager {
         return null;
     }
 
-    public TxtLine findLineAt(ReadItem readItem, float f, float f2) {
+    public TxtLine findLineAt(ReadItem readItem, float x, float y) {
         if (readItem == null) {
             return null;
         }
@@ -537,10 +537,10 @@ public class ReadChapterManager {
                     Point topLeftPosition = chari.getBottomLeftPosition();
                     Point bottomRightPosition = chari.getBottomRightPosition();
                     Point baseLineLeftPosition = chari.getTopLeftPosition();
-                    if (topLeftPosition != null && f2 > topLeftPosition.y) {
+                    if (topLeftPosition != null && y > topLeftPosition.y) {
                         break;
                     }
-                    if (topLeftPosition != null && bottomRightPosition != null && f >= topLeftPosition.x && f <= bottomRightPosition.x) {
+                    if (topLeftPosition != null && bottomRightPosition != null && x >= topLeftPosition.x && x <= bottomRightPosition.x) {
                         return line;
                     }
                 }
