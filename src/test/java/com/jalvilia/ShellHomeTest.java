@@ -40,8 +40,7 @@ import stubserver.StubServer;
 
 /**
  * The shell through the home screen: cold start to HomeActivity, open ad with no fill, privacy
- * dialog, consent and notification permission, push tap routing. Waits in src/pending/test
- * until HomeActivity and its tabs are in the build (it passed in a scratch build whose tabs were empty fragments).
+ * dialog, consent and notification permission, push tap routing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellHomeTest {

@@ -38,7 +38,7 @@ public class SkyScreensFeedbackAndBindingTest {
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16d@example.org", "secret12");
+        AccountTestSupport.signIn(server, "feedback@example.org", "secret12");
     }
 
     @After

@@ -36,7 +36,7 @@ public class SkyScreensFindAndRewardTest {
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16a@example.org", "secret12");
+        AccountTestSupport.signIn(server, "findreward@example.org", "secret12");
     }
 
     @After

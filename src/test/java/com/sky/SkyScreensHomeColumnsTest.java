@@ -41,7 +41,7 @@ public class SkyScreensHomeColumnsTest {
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16a2@example.org", "secret12");
+        AccountTestSupport.signIn(server, "homecolumns@example.org", "secret12");
     }
 
     @After

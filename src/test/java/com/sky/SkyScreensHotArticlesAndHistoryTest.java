@@ -49,7 +49,7 @@ public class SkyScreensHotArticlesAndHistoryTest {
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16c@example.org", "secret12");
+        AccountTestSupport.signIn(server, "hotarticles@example.org", "secret12");
     }
 
     @After

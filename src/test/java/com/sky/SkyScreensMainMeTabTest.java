@@ -37,7 +37,7 @@ public class SkyScreensMainMeTabTest {
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16a3@example.org", "secret12");
+        AccountTestSupport.signIn(server, "novelmetab@example.org", "secret12");
     }
 
     @After

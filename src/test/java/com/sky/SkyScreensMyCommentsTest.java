@@ -44,7 +44,7 @@ public class SkyScreensMyCommentsTest {
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16c3@example.org", "secret12");
+        AccountTestSupport.signIn(server, "mycomments@example.org", "secret12");
     }
 
     @After

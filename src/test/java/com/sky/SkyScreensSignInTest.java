@@ -54,7 +54,7 @@ public class SkyScreensSignInTest {
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16s@example.org", "secret12");
+        AccountTestSupport.signIn(server, "signin@example.org", "secret12");
     }
 
     @After

@@ -40,7 +40,7 @@ public class SkyScreensTopicArticleAndVoteTest {
         app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);  // as App.onCreate does
         server = AccountTestSupport.start(app);
-        AccountTestSupport.signIn(server, "sky16b@example.org", "secret12");
+        AccountTestSupport.signIn(server, "topicvote@example.org", "secret12");
     }
 
     @After
