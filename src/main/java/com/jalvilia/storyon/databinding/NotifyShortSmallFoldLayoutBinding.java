@@ -56,11 +56,11 @@ public final class NotifyShortSmallFoldLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NotifyShortSmallFoldLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NotifyShortSmallFoldLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated detached and then added by hand, so the parent only supplies
         // layout params. Passing true with a null parent fails at addView.
         View inflate = layoutInflater.inflate(R.layout.notify_short_small_fold_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,11 +41,11 @@ public final class NotifySmallLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NotifySmallLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NotifySmallLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached. With attach set to true, the parent must be non-null
         // because addView is called on it.
         View inflate = layoutInflater.inflate(com.novel.jalvilia.R.layout.notify_small_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -47,11 +47,11 @@ public final class NotifyUpdateLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NotifyUpdateLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NotifyUpdateLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached. With attach set to true, the parent must be non-null
         // because addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.notify_update_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

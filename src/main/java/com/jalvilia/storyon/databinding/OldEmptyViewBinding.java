@@ -65,11 +65,11 @@ public final class OldEmptyViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OldEmptyViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static OldEmptyViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached. With attach set to true, the parent must be non-null
         // because addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.old_empty_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,11 +51,11 @@ public final class ReaderMenuBottomLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ReaderMenuBottomLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ReaderMenuBottomLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached. With attach set to true, the parent must be non-null
         // because addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.reader_menu_bottom_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

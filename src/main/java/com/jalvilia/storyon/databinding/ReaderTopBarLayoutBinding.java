@@ -56,11 +56,11 @@ public final class ReaderTopBarLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ReaderTopBarLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ReaderTopBarLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated detached. With attach set to true, the parent must be non-null
         // because addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.reader_top_bar_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
