@@ -102,8 +102,8 @@ public class BackGroundView extends View {
             // sortIndex is zero-based and the additions run before the string join. For example,
             // sortIndex 0 with 12 items gives "1/12".
             String page = readItem.sortIndex + 1 + "/" + currentChapter.countTextItems();
-            float f2 = baseLineY - textPaint.getFontMetrics().bottom - 0;
-            canvas.drawText(page, leftPadding, f2, textPaint);
+            float textY = baseLineY - textPaint.getFontMetrics().bottom - 0;
+            canvas.drawText(page, leftPadding, textY, textPaint);
         }
         // Battery geometry: the head is a strip left of batteryMaxRight, the frame is three "x"
         // widths wide, and its height is the text size. Example: baseLineY 1000, height 30 and
@@ -136,11 +136,11 @@ public class BackGroundView extends View {
         // then raises it by 1dp.
         canvas.drawText(percent, percentLeft, baseLineY - batteryHeight / 2.0F - percentY / 2.0F - percentY2 / 2.0F - ScreenUtils.dip2px(App.instance, 1.0F), batteryPaint);
 
-        float f2 = baseLineY - textPaint.getFontMetrics().bottom - 0;
+        float textY = baseLineY - textPaint.getFontMetrics().bottom - 0;
         String nowTime = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm");
         float nowTimeWidth = textPaint.measureText(nowTime);
         // The clock is centered horizontally across contentWidth.
-        canvas.drawText(nowTime, (contentWidth - nowTimeWidth) / 2.0F, f2, textPaint);
+        canvas.drawText(nowTime, (contentWidth - nowTimeWidth) / 2.0F, textY, textPaint);
     }
 
     /**
