@@ -163,9 +163,10 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                // Failure restores the ready label. The isdowntime flag is still false here, so
-                // another resend stays possible.
-                mHandler.sendEmptyMessage(2);
+                // Failure restores the ready label, unless the screen has been left. The isdowntime
+                // flag is still false here, so another resend stays possible.
+                if (isAdded())
+                    mHandler.sendEmptyMessage(2);
                 ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
@@ -184,9 +185,9 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);
                     }
                 }
-                // Only code 1000 restarts the countdown. Any other code leaves resending
-                // available.
-                if (apiResponse.getCode() == 1000) {  //注册成功
+                // Only code 1000 restarts the countdown, and only while the screen is still shown.
+                // Any other code leaves resending available.
+                if (apiResponse.getCode() == 1000 && isAdded()) {  //注册成功
                     isdowntime = true;
                     downTimer.start();
                 }
@@ -208,7 +209,8 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                mHandler.sendEmptyMessage(2);
+                if (isAdded())
+                    mHandler.sendEmptyMessage(2);
                 ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
@@ -224,7 +226,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);
                     }
                 }
-                if (apiResponse.getCode() == 1000) {  //重置密码成功
+                if (apiResponse.getCode() == 1000 && isAdded()) {  //重置密码成功
                     isdowntime = true;
                     downTimer.start();
                 }
@@ -359,7 +361,8 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 LoadingDailog.dismiss();
-                mHandler.sendEmptyMessage(2);
+                if (isAdded())
+                    mHandler.sendEmptyMessage(2);
                 ToastUtils2.show(getTopActivity(), R.string.net_request_failure);
             }
 
@@ -375,7 +378,7 @@ public class EmailValidationFragment extends BaseFragment implements View.OnClic
                         ToastUtils2.showText(getTopActivity(), "" + messages[1]);
                     }
                 }
-                if (apiResponse.getCode() == 1000) {  //绑定成功
+                if (apiResponse.getCode() == 1000 && isAdded()) {  //绑定成功
                     isdowntime = true;
                     downTimer.start();
                 }
