@@ -2,15 +2,20 @@ package com.sky;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
+import com.sky.sea.home.article.ArticleChatFragment;
 import com.sky.sea.home.article.ArticleInfoActivity;
+import com.sky.sea.net.response.ArticlePageDetailResponse;
+import com.sky.sea.net.response.GetChatRoomListResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
+import eventbus.EventBusManager;
 import stubserver.StubServer;
 
 /** The older version's article page (its content and chat pages) opens as its callers start it. */
@@ -50,5 +58,28 @@ public class SkyScreensArticleInfoTest {
         ViewPager pager = activity.findViewById(R.id.vp_article_info);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void articleDetailPostedBeforeOpeningHeadsTheChat() throws Exception {
+        logIn(server, "articles@example.com");
+        EventBusManager.getInstance().postSticky(ArticlePageDetailResponse.getclazz("{\"title\":\"Harbour lights\"}"));
+        try {
+            ArticleInfoActivity activity = Robolectric.buildActivity(ArticleInfoActivity.class,
+                    ArticleInfoActivity.getIntentIsShowChat(app, "1", "")).setup().get();
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (!(fragment instanceof ArticleChatFragment)) continue;
+                java.lang.reflect.Field data = ArticleChatFragment.class.getDeclaredField("data");
+                data.setAccessible(true);
+                Object first = ((List<?>) data.get(fragment)).get(0);
+                assertTrue(first instanceof GetChatRoomListResponse);
+                assertEquals("Harbour lights", ((GetChatRoomListResponse) first).getMessageContent());
+                return;
+            }
+            throw new AssertionError("no chat page");
+        } finally {
+            EventBusManager.getInstance().removeStickyEvent(ArticlePageDetailResponse.class);
+        }
     }
 }

@@ -157,15 +157,15 @@ public class ArticleChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public View initView(LayoutInflater inflater) {
-        // EventBus registration happens before the adapter and views are set up, so sticky
-        // handlers can run while adapter is still null.
+        // EventBus registration happens once the adapter and views are set up, so a sticky
+        // article detail delivered at registration can put its title row into the list.
         view = inflater.inflate(R.layout.frg_layout_article_chat, null);
         ViewUtils.inject(this, view);
-        EventBusManager.getInstance().register(this);
         articleId = getArguments().getString(Article_Id);
         commendId = getArguments().getString(COMMENDID);
         presenter = new ArticleChatPresenter(this);
         initAllView();
+        EventBusManager.getInstance().register(this);
         initListener();
         initData();
         return view;
