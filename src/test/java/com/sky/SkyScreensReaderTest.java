@@ -71,4 +71,24 @@ public class SkyScreensReaderTest {
         String page = loader.getCurChapter().getTxtPageList().get(loader.getPagePos()).getContent();
         assertTrue(page, page.contains("The lamp turned all night"));
     }
+
+    /** A book of one chapter opens, with no neighbour to preload. */
+    @Test
+    public void oneChapterBookOpens() throws InterruptedException {
+        logIn(server, "one-chapter-reader@example.com");
+        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
+                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
+        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList().subList(0, 1));
+        NovelBean book = detail.getResponseData().getNovelInfo();
+        book.setHistoryChapterId(detail.getResponseData().getChapterList().get(0).getNovelChapterId());
+        Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
+        BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
+        PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
+        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+    }
 }

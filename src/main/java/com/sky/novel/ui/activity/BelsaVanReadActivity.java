@@ -772,11 +772,14 @@ public class BelsaVanReadActivity extends BaseActivity {
 
     /**
      * Preloads neighbours: the first chapter only loads the next one, the last only loads the
-     * previous one, and any other loads both. With 10 chapters, index 9 preloads 8.
+     * previous one, and any other loads both. With 10 chapters, index 9 preloads 8. A book of one
+     * chapter preloads nothing.
      */
     private void preLoadData(int cb) {
         if (cb == 0) {
-            lastLoad(cb + 1);
+            if (mChapters.size() > 1) {
+                lastLoad(cb + 1);
+            }
         } else if (cb == mChapters.size() - 1) {
             preLoad(cb - 1);
         } else {
