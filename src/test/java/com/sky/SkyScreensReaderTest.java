@@ -3,6 +3,7 @@ package com.sky;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.belsavan.ad.utils.SPUtils;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.jalvilia.net.ApiEngine;
 import com.jalvilia.net.request.GetNovelDetailInfoReq;
@@ -90,5 +92,23 @@ public class SkyScreensReaderTest {
         }
         assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+    }
+
+    /** Once the guide has been dismissed, the rule bubble shows a second after the reader opens. */
+    @Test
+    public void ruleTipShowsOnceTheGuideIsDismissed() throws InterruptedException {
+        logIn(server, "rule-tip-reader@example.com");
+        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
+                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
+        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList());
+        NovelBean book = detail.getResponseData().getNovelInfo();
+        SPUtils.putBoolean("showGuideKeyNew", false);
+        assertFalse(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
+        Robolectric.buildActivity(BelsaVanReadActivity.class, new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book)).setup();
+        for (int i = 0; i < 300 && !SPUtils.getBoolean("show_error_rewarded_rule_tip", false); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
     }
 }

@@ -2298,22 +2298,25 @@ public class BelsaVanReadActivity extends BaseActivity {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // If the menu is open when the timer fires, nothing is shown and the flag stays
-                // unset, so a later call tries again.
-                if (readAblTopMenu.getVisibility() == View.VISIBLE) return; // 菜单显示不再展示汽泡
-                // 根据当前锚点进行弹窗
-                BasePopupView view = new ErrorRewardedRuleTipDialog(getInstance());
-                view.getPopupContentView().measure(0, 0);
-                int measuredWidth = view.getPopupContentView().getMeasuredWidth();
-                XPopup.Builder builder = new XPopup.Builder(getInstance());
-                builder.hasShadowBg(false);
-                builder.offsetX(iv_right_read_tip.getRight() - measuredWidth);
-                builder.offsetY(iv_right_read_tip.getBottom());
-                builder.asCustom(view);
-                view.show();
-                // The flag is set only after the bubble is shown.
-                SPUtils.putBoolean("show_error_rewarded_rule_tip", true);
-
+                // The timer runs on its own thread, so the views and the popup are used on the
+                // main thread.
+                runOnUiThread(() -> {
+                    // If the menu is open when the timer fires, nothing is shown and the flag stays
+                    // unset, so a later call tries again.
+                    if (readAblTopMenu.getVisibility() == View.VISIBLE) return; // 菜单显示不再展示汽泡
+                    // 根据当前锚点进行弹窗
+                    BasePopupView view = new ErrorRewardedRuleTipDialog(getInstance());
+                    view.getPopupContentView().measure(0, 0);
+                    int measuredWidth = view.getPopupContentView().getMeasuredWidth();
+                    XPopup.Builder builder = new XPopup.Builder(getInstance());
+                    builder.hasShadowBg(false);
+                    builder.offsetX(iv_right_read_tip.getRight() - measuredWidth);
+                    builder.offsetY(iv_right_read_tip.getBottom());
+                    builder.asCustom(view);
+                    view.show();
+                    // The flag is set only after the bubble is shown.
+                    SPUtils.putBoolean("show_error_rewarded_rule_tip", true);
+                });
             }
         };
         // errorRuleTiptimer is cancelled in finish.
