@@ -11,13 +11,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.mvvm.utils.UserSession;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.jalvilia.net.response.ArticleCommentResponse;
+import com.novel.jalvilia.R;
+import com.sky.novel.adaper.CommentListAdapter;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.sky.novel.ui.activity.CommentListActivity;
 import com.sky.sea.home.history.HisTopFragment;
@@ -35,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -94,5 +107,23 @@ public class SkyScreensHotArticlesAndHistoryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNull(fragment.getView());
+    }
+
+    /** A row reused for the user's own comment shows the delete icon instead of report. */
+    @Test
+    public void reusedRowOfOwnCommentShowsDelete() {
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, CommentListActivity.getIntent(app, "1001")).setup().get();
+        List<ArticleCommentResponse> comments = new ArrayList<>();
+        comments.add(new Gson().fromJson("{\"commendUserId\":\"someone-else\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        comments.add(new Gson().fromJson("{\"commendUserId\":\"" + UserSession.getUserId() + "\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        CommentListAdapter adapter = new CommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        ImageView action = row.getView(R.id.iv_comment_report_or_delete);
+        assertEquals(R.drawable.icon_comment_repotr, shadowOf(action.getDrawable()).getCreatedFromResId());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(R.drawable.icon_comment_p_delete, shadowOf(action.getDrawable()).getCreatedFromResId());
     }
 }

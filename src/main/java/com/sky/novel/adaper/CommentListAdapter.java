@@ -191,6 +191,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
             this.mContext.tv_comment_state.setText(item.getCommendTime() +"  "+this.mContext.getResources().getString(com.belsavan.easyad.R.string.already_comments));
             this.mContext.tv_comment_state.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(mContext,R.mipmap.icon_edit),null);
 
+            iv_comment_report_or_delete.setImageResource(R.drawable.icon_comment_p_delete);
             iv_comment_report_or_delete.setOnClickListener(view -> {
                 onDeleteClick(item,view);
             });
