@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -125,5 +126,22 @@ public class SkyScreensHotArticlesAndHistoryTest {
         assertEquals(R.drawable.icon_comment_repotr, shadowOf(action.getDrawable()).getCreatedFromResId());
         adapter.bindViewHolder(row, 1);
         assertEquals(R.drawable.icon_comment_p_delete, shadowOf(action.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A row reused for a comment without a score shows no stars. */
+    @Test
+    public void reusedRowOfUnscoredCommentShowsNoStars() {
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, CommentListActivity.getIntent(app, "1001")).setup().get();
+        List<ArticleCommentResponse> comments = new ArrayList<>();
+        comments.add(new Gson().fromJson("{\"novelScore\":4,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        comments.add(new Gson().fromJson("{\"novelScore\":0,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        CommentListAdapter adapter = new CommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(4f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
     }
 }

@@ -140,9 +140,11 @@ public class CommentListAdapter extends BaseQuickAdapter<ArticleCommentResponse,
             comment_name.setCompoundDrawablesWithIntrinsicBounds(null,null, null,null);
         }
 
-        // A score of 0 or less leaves the star bar as it was.
+        // The star bar shows a positive score; 0 or less clears the stars.
         if (item.getNovelScore() > 0){
             starBar.setStar(item.getNovelScore());
+        } else {
+            starBar.setStar(0);
         }
 
         // The pick count arrives as a string and must parse as an int. A count of "0" hides the
