@@ -50,8 +50,9 @@ public class AdNotAvailableDialog2 extends CenterPopupView {
         return super.show();
     }
 
-    protected AdNotAvailableDialog2() {
-        super(null);
+    public AdNotAvailableDialog2(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override

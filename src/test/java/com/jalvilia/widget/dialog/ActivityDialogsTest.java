@@ -1,0 +1,40 @@
+package com.jalvilia.widget.dialog;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jalvilia.page.read.dialog.AdNotAvailableDialog2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.novel.jalvilia.R;
+import com.novel.jalvilia.testing.Popups;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Popups built on an activity show over it; those with a close or OK button close from it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDialogsTest {
+    private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    /** Shows the popup and checks that it is up over the host. */
+    private void show(BasePopupView popup) {
+        assertSame(popup, popup.show());
+        assertSame(popup, Popups.latest(host));
+    }
+
+    /** Shows the popup and checks that its button closeId closes it. */
+    private void showAndClose(BasePopupView popup, int closeId) {
+        show(popup);
+        popup.findViewById(closeId).performClick();
+        assertTrue(popup.isDismiss());
+    }
+
+    @Test
+    public void adNotAvailableDialog2ShowsAndCloses() {
+        showAndClose(new AdNotAvailableDialog2(host), R.id.tv_ok);
+    }
+}
