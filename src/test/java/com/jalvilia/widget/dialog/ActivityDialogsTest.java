@@ -1,11 +1,15 @@
 package com.jalvilia.widget.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvilia.page.read.dialog.AdNotAvailableDialog2;
+import com.jalvilia.page.task.dialog.RewardAdContinueDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
@@ -36,5 +40,15 @@ public class ActivityDialogsTest {
     @Test
     public void adNotAvailableDialog2ShowsAndCloses() {
         showAndClose(new AdNotAvailableDialog2(host), R.id.tv_ok);
+    }
+
+    @Test
+    public void rewardAdContinueDialogShowsThePoints() {
+        RewardAdContinueDialog dialog = new RewardAdContinueDialog(host);
+        dialog.pointsText = "20";
+        dialog.doItText = "Watch";
+        show(dialog);
+        assertEquals("Watch another video to earn 20 points", ((TextView) dialog.findViewById(R.id.tv_mute_tip)).getText().toString());
+        assertEquals("Watch", ((TextView) dialog.findViewById(R.id.tv_open)).getText().toString());
     }
 }

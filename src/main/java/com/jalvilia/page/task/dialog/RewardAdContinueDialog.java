@@ -30,8 +30,9 @@ public class RewardAdContinueDialog extends CenterPopupView {
     public String doItText;
     public String pointsText;
 
-    protected RewardAdContinueDialog() {
-        super(null);
+    public RewardAdContinueDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
 
