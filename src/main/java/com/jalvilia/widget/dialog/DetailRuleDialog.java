@@ -14,8 +14,9 @@ public class DetailRuleDialog extends CenterPopupView {
      */
     public Activity activity;
 
-    protected DetailRuleDialog() {
-        super(null);
+    public DetailRuleDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override

@@ -43,6 +43,11 @@ public class ActivityDialogsTest {
     }
 
     @Test
+    public void detailRuleDialogShowsAndCloses() {
+        showAndClose(new DetailRuleDialog(host), R.id.iv_close);
+    }
+
+    @Test
     public void rewardAdContinueDialogShowsThePoints() {
         RewardAdContinueDialog dialog = new RewardAdContinueDialog(host);
         dialog.pointsText = "20";
