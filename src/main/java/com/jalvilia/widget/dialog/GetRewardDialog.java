@@ -25,11 +25,11 @@ public class GetRewardDialog extends CenterPopupView {
     public ImageView closeView;
 
     /**
-     * activity and reward are not set here. show returns null until activity is set, and onCreate
-     * binds only the close button while reward is null.
+     * reward is not set here. onCreate binds only the close button while reward is null.
      */
-    protected GetRewardDialog() {
-        super(null);
+    public GetRewardDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jalvilia.net.response.CouponRewardsMessageResp;
 import com.jalvilia.page.read.dialog.AdNotAvailableDialog2;
 import com.jalvilia.page.task.dialog.RewardAdContinueDialog;
 import com.lxj.xpopup.core.BasePopupView;
@@ -45,6 +46,14 @@ public class ActivityDialogsTest {
     @Test
     public void detailRuleDialogShowsAndCloses() {
         showAndClose(new DetailRuleDialog(host), R.id.iv_close);
+    }
+
+    @Test
+    public void getRewardDialogShowsTheCouponAndCloses() {
+        GetRewardDialog dialog = new GetRewardDialog(host);
+        dialog.reward = new CouponRewardsMessageResp("10% off", "2026-12-31", "", "Reader coupon", "7");
+        showAndClose(dialog, R.id.iv_close);
+        assertEquals("10% off", ((TextView) dialog.findViewById(R.id.tv_discount)).getText().toString());
     }
 
     @Test
