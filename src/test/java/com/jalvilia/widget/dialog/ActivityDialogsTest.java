@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jalvilia.net.response.CouponRewardsMessageResp;
 import com.jalvilia.page.read.dialog.AdNotAvailableDialog2;
 import com.jalvilia.page.task.dialog.RewardAdContinueDialog;
+import com.jalvilia.page.task.dialog.SigninSuccessDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
@@ -54,6 +55,14 @@ public class ActivityDialogsTest {
         dialog.reward = new CouponRewardsMessageResp("10% off", "2026-12-31", "", "Reader coupon", "7");
         showAndClose(dialog, R.id.iv_close);
         assertEquals("10% off", ((TextView) dialog.findViewById(R.id.tv_discount)).getText().toString());
+    }
+
+    @Test
+    public void signinSuccessDialogShowsTheGold() {
+        SigninSuccessDialog dialog = new SigninSuccessDialog(host);
+        dialog.goldText = "+30";
+        show(dialog);
+        assertEquals("+30", ((TextView) dialog.findViewById(R.id.tv_sign_gold)).getText().toString());
     }
 
     @Test

@@ -26,8 +26,9 @@ public class SigninSuccessDialog extends CenterPopupView {
     public String tipsText;
     public Activity activity;
 
-    protected SigninSuccessDialog() {
-        super(null);
+    public SigninSuccessDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
