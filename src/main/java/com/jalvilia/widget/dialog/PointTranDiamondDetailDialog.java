@@ -8,8 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.belsavan.easyad.R;
 
 /**
- * Center popup with only a close button. The protected constructor leaves activity null, so it
- * must be set before show.
+ * Center popup with only a close button, shown over the activity its constructor takes.
  */
 public class PointTranDiamondDetailDialog extends CenterPopupView {
     public Activity activity;
@@ -56,7 +55,8 @@ public class PointTranDiamondDetailDialog extends CenterPopupView {
         return com.novel.jalvilia.R.layout.dialog_point_trans_diamond;
     }
 
-    protected PointTranDiamondDetailDialog() {
-        super(null);
+    public PointTranDiamondDetailDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 }

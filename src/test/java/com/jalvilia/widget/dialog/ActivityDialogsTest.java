@@ -50,6 +50,11 @@ public class ActivityDialogsTest {
     }
 
     @Test
+    public void pointTranDiamondDetailDialogShowsAndCloses() {
+        showAndClose(new PointTranDiamondDetailDialog(host), R.id.iv_close);
+    }
+
+    @Test
     public void getRewardDialogShowsTheCouponAndCloses() {
         GetRewardDialog dialog = new GetRewardDialog(host);
         dialog.reward = new CouponRewardsMessageResp("10% off", "2026-12-31", "", "Reader coupon", "7");
