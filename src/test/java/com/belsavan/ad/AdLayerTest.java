@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.belsavan.ad.openad.PangleOpenAdManager;
 import com.belsavan.ad.reward.RewardAdUtil;
 import com.belsavan.ad.reward.RewardListener;
 import com.example.mvvm.mmkv.MMKVUtils;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +93,20 @@ public class AdLayerTest {
         assertEquals(List.of("notAvailable"), calls);
         assertFalse(rewarded[0]);
         rewardAdUtil.destroy();
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)  // the ad network's answer runs at once, as Pangle's does when it errs before a request
+    public void pangleOpenAdLoadsAgainAfterAnAtOnceError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PangleOpenAdManager manager = new PangleOpenAdManager(activity, () -> { }, "active_check_in");
+        assertTrue("the no-fill answer ended the first load", manager.isLoadEnd());
+
+        Scheduler scheduler = Robolectric.getForegroundThreadScheduler();
+        scheduler.pause();
+        int queued = scheduler.size();
+        manager.loadAd(activity, "active_check_in");
+        assertEquals("a later load asks the network again", queued + 1, scheduler.size());
     }
 
     @Test

@@ -74,6 +74,7 @@ class PangleOpenAdManager(activity: Activity,adCallback : AdCallback,adPosition:
             return
         }
         val defaultRequest = getPAGAppOpenRequest(activity)
+        isLoading = true
         PAGAppOpenAd.loadAd(adXml.getAdrespositionid(), defaultRequest,
             object : PAGAppOpenAdLoadCallback() {
                 // On error nothing is stored, so isReady stays false.
@@ -194,7 +195,6 @@ class PangleOpenAdManager(activity: Activity,adCallback : AdCallback,adPosition:
                     }
                 }
             })
-        isLoading = true
     }
 
     fun showAd(currentActivity: Activity){
