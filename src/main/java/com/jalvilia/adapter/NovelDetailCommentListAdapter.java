@@ -164,9 +164,10 @@ public class NovelDetailCommentListAdapter extends BaseQuickAdapter<ArticleComme
         } else {
             time.setText("");
         }
-        // Your own comment (its user id equals the session user id) opens the delete dialog;
-        // anyone else's switches the icon to report and opens the report dialog.
+        // Your own comment (its user id equals the session user id) shows the delete icon and opens
+        // the delete dialog; anyone else's shows the report icon and opens the report dialog.
         if (item.getCommendUserId() != null && UserSession.getUserId().equals(item.getCommendUserId())) {
+            reporOrDeletet.setImageResource(R.drawable.icon_comment_p_delete);
             reporOrDeletet.setOnClickListener((v) -> {
                 showDeleteDialog(item, v);
             });

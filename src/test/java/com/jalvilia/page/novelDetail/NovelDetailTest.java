@@ -221,4 +221,22 @@ public class NovelDetailTest {
         adapter.bindViewHolder(row, 1);
         assertEquals(0f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
     }
+
+    /** A comment row reused for the user's own comment shows the delete icon instead of report. */
+    @Test
+    public void reusedRowOfOwnCommentShowsDelete() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<ArticleCommentResponse> comments = new ArrayList<>();
+        comments.add(new Gson().fromJson("{\"commendUserId\":\"someone-else\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        comments.add(new Gson().fromJson("{\"commendUserId\":\"" + UserSession.getUserId() + "\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
+        NovelDetailCommentListAdapter adapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity, "1001", () -> { });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        android.widget.ImageView action = row.getView(R.id.iv_comment_report_or_delete);
+        assertEquals(R.drawable.icon_comment_repotr, shadowOf(action.getDrawable()).getCreatedFromResId());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(R.drawable.icon_comment_p_delete, shadowOf(action.getDrawable()).getCreatedFromResId());
+    }
 }
