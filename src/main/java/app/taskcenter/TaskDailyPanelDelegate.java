@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,9 @@ public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> 
     public LifecycleOwner lifecycleOwner;
     public QueryReadChallengeDetailResp readChallengeDetail;
     public BaseFragment fragment;
+    private Observer<Object> dailyTaskObserver;
+    private Observer<Object> readChallengeObserver;
+    private Observer<Object> earnPointTaskObserver;
 
     public TaskDailyPanelDelegate(Activity activity, LifecycleOwner lifecycleOwner, BaseFragment baseFragment) {
         this.activity = activity;
@@ -105,11 +109,19 @@ public class TaskDailyPanelDelegate implements ItemViewDelegate<TaskCenterItem> 
         } else {
             readEarnPointView.setVisibility(View.GONE);
         }
-        // These observers are registered against lifecycleOwner on every bind, and each one
-        // re-renders from its channel's value.
-        EventChannel.get(LiveDataConst.TaskCenterDailyTaskDate.name()).observe(this.lifecycleOwner, data -> updateDailyTasks(rlDailyTask, rvDailyTask, data));
-        EventChannel.get(LiveDataConst.READ_EARN_POINT.name()).observe(this.lifecycleOwner, data -> updateReadChallenge(readEarnPointView, rlDailyTask, data));
-        EventChannel.get(LiveDataConst.TaskCenterEarnPointTask.name()).observe(this.lifecycleOwner, data -> bindEarnPointTask(rlDailyTask, taskBookEarnPoint, taskVideoEarnPoint, readEarnPointView, data));
+        // These observers are registered against lifecycleOwner on every bind, in place of the
+        // previous bind's, and each one re-renders from its channel's value.
+        if (this.dailyTaskObserver != null) {
+            EventChannel.get(LiveDataConst.TaskCenterDailyTaskDate.name()).removeObserver(this.dailyTaskObserver);
+            EventChannel.get(LiveDataConst.READ_EARN_POINT.name()).removeObserver(this.readChallengeObserver);
+            EventChannel.get(LiveDataConst.TaskCenterEarnPointTask.name()).removeObserver(this.earnPointTaskObserver);
+        }
+        this.dailyTaskObserver = data -> updateDailyTasks(rlDailyTask, rvDailyTask, data);
+        this.readChallengeObserver = data -> updateReadChallenge(readEarnPointView, rlDailyTask, data);
+        this.earnPointTaskObserver = data -> bindEarnPointTask(rlDailyTask, taskBookEarnPoint, taskVideoEarnPoint, readEarnPointView, data);
+        EventChannel.get(LiveDataConst.TaskCenterDailyTaskDate.name()).observe(this.lifecycleOwner, this.dailyTaskObserver);
+        EventChannel.get(LiveDataConst.READ_EARN_POINT.name()).observe(this.lifecycleOwner, this.readChallengeObserver);
+        EventChannel.get(LiveDataConst.TaskCenterEarnPointTask.name()).observe(this.lifecycleOwner, this.earnPointTaskObserver);
     }
 
     /**

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.login.AccountTestSupport;
+import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse;
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse;
 import com.jalvilia.page.task.ui.TaskActivity;
 import com.novel.jalvilia.R;
@@ -25,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.taskcenter.TaskDailyPanelDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import eventbus.EventChannel;
 import stubserver.StubServer;
 
 /** In the task centre, the sign-in button signs the day in (the check-in ad has no fill) and the points grow. */
@@ -78,5 +85,23 @@ public class TasksSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_time_task).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_new_user_task_one).getVisibility());
+    }
+
+    /** A daily-task panel row bound again leaves no observer on the views it was bound to before. */
+    @Test
+    public void aReboundDailyPanelNoLongerUpdatesItsOldViews() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventChannel<Object> dailyTasks = EventChannel.get(LiveDataConst.TaskCenterDailyTaskDate.name());
+        dailyTasks.post(QueryUserMyDailyTaskWapResponse.getclazz("{\"list\":[]}"));
+        TaskDailyPanelDelegate delegate = new TaskDailyPanelDelegate(activity, activity, null);
+        FrameLayout parent = new FrameLayout(activity);
+        ViewHolder old = ViewHolder.createViewHolder(activity, parent, delegate.getItemViewLayoutId());
+        ViewHolder now = ViewHolder.createViewHolder(activity, parent, delegate.getItemViewLayoutId());
+        delegate.convert(old, new TaskCenterItem(6), 0);
+        delegate.convert(now, new TaskCenterItem(6), 0);
+        dailyTasks.post(QueryUserMyDailyTaskWapResponse.getclazz("{\"list\":[{\"taskid\":\"1\"}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, now.getView(R.id.rv_daily_task).getVisibility());
+        assertEquals(View.GONE, old.getView(R.id.rv_daily_task).getVisibility());
     }
 }
