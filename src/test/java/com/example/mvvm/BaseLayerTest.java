@@ -21,7 +21,11 @@ import com.example.mvvm.baseNet.UserInfo;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.AppUtils;
 import com.example.mvvm.utils.UserSession;
+import com.base.scaffold.net.transform.CommonResponseTransformer;
 import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
 
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
@@ -92,5 +96,16 @@ public class BaseLayerTest {
         model.cancelAllJob();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("cancelling is not a failure", failed[0]);
+    }
+
+    @Test
+    public void aSuccessWithoutDataCompletesWithoutError() throws InterruptedException {
+        TestObserver<Object> seen = Observable.just(new com.base.scaffold.net.BaseResponse<Object>(1000, "success", null, 0, ""))
+                .compose(new CommonResponseTransformer<>()).test();
+        for (int i = 0; i < 500 && !seen.isTerminated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        seen.assertNoErrors().assertComplete();
     }
 }

@@ -24,10 +24,10 @@ public class CommonResponseTransformer<T> implements ObservableTransformer<BaseR
             if (status.length > 1 && "1".equals(status[0])) {
                 ToastUtils.showLong(Utils.getContext(), "" + status[1]);
             }
-            // Only code 1000 passes the data on. Every other code becomes an error carrying the
-            // whole message, prefix included.
+            // Only code 1000 passes the data on; without data it completes with no item. Every other
+            // code becomes an error carrying the whole message, prefix included.
             if (response.getCode() == 1000) {
-                return Observable.just(response.getData());
+                return response.getData() == null ? Observable.<T>empty() : Observable.just(response.getData());
             } else {
                 // 8888 and 9999 also call the authentication listener before the error is emitted.
                 if (response.getCode()==8888||response.getCode()==9999){
