@@ -22,10 +22,11 @@ public final class ByteBufferDigestSource implements DigestSource {
     public final void updateDigest(MessageDigest[] digests, long offset, int length) {
         ByteBuffer slice;
         // Position and limit are shared state, so they are set and sliced under one lock. For
-        // example, offset 100 and length 20 give bytes 100 through 119.
+        // example, offset 100 and length 20 give bytes 100 through 119. The limit is set first, so
+        // an offset past the limit an earlier call left is accepted.
         synchronized (this.buffer) {
-            ((Buffer) this.buffer).position((int) offset);
             ((Buffer) this.buffer).limit(((int) offset) + length);
+            ((Buffer) this.buffer).position((int) offset);
             slice = this.buffer.slice();
         }
         for (MessageDigest messageDigest : digests) {
