@@ -35,11 +35,10 @@ public abstract class EditTextUtils {
     }
 
     /**
-     * The cursor goes to text's length, not the field's. text must be non-null whenever editText
-     * is non-null.
+     * The cursor goes to text's length, not the field's. Null text leaves the cursor where it is.
      */
     public static void moveCursorToEnd(EditText editText, String text) {
-        if (editText != null) {
+        if (editText != null && text != null) {
             editText.setSelection(text.length());
         }
     }

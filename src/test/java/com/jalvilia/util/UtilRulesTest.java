@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.EditText;
 
 import com.example.mvvm.bus.Bus;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserSession;
+
+import app.ui.util.EditTextUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +80,13 @@ public class UtilRulesTest {
         assertEquals("", UserSession.getUserOpenId());
         assertFalse(LoginUtil.INSTANCE.isLogin(null));
         assertNull("no screen opens without a context", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void nullTextLeavesTheFieldAsItWas() {
+        EditText field = new EditText(app);
+        field.setText("kept");
+        EditTextUtils.setTextAndMoveCursor(field, null);
+        assertEquals("kept", field.getText().toString());
     }
 }
