@@ -17,6 +17,7 @@ import com.example.mvvm.base.BaseViewModel;
 import com.belsavan.ad.utils.SPUtils;
 import com.example.mvvm.baseNet.ApiException;
 import com.example.mvvm.baseNet.BaseResponse;
+import com.example.mvvm.baseNet.NetHelper;
 import com.example.mvvm.baseNet.UserInfo;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.AppUtils;
@@ -29,6 +30,8 @@ import io.reactivex.observers.TestObserver;
 
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,5 +110,22 @@ public class BaseLayerTest {
             Thread.sleep(10);
         }
         seen.assertNoErrors().assertComplete();
+    }
+
+    @Test
+    public void sessionCodeBeforeAnyLoginCallbackReachesTheErrorCallback() throws Exception {
+        Field loginState = NetHelper.class.getDeclaredField("loginState");
+        loginState.setAccessible(true);
+        loginState.set(null, null);  // as before App registers its callback
+        for (int code : new int[] {9998, 8888}) {
+            boolean[] handled = {false};
+            UserSession.setUserOpenId("42");  // 8888 tells the callback only for a signed-in user
+            new BaseViewModel().launch(c -> new BaseResponse<>(code, "0|signed out", null, "api").getResponseData(), (e, c) -> {
+                handled[0] = true;
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("code " + code, handled[0]);
+        }
     }
 }

@@ -10,9 +10,9 @@ object NetHelper {
     var mContext: Application? = null
 
     /**
-     * Reading this before setLoginState_2 throws UninitializedPropertyAccessException.
+     * Null until setLoginState_2 has been called.
      */
-    lateinit var loginState: LoginState
+    var loginState: LoginState? = null
 
     /**
      * 接口的私有Key
