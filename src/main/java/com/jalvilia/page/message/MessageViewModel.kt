@@ -75,6 +75,7 @@ class MessageViewModel : BaseRecyclerViewModel() {
             }
         }, {
             // Refreshing stops on failure as well as on success.
+            setDataState(DataState.Error)
             setRefreshState(false)
         })
     }

@@ -78,8 +78,8 @@ class NoticeViewModel : BaseRecyclerViewModel() {
                 }
             },
             {
-                // A failed first load only stops the refresh indicator; the data state stays as
-                // last set.
+                // A failed first load stops the refresh indicator and shows the error view.
+                setDataState(DataState.Error)
                 setRefreshState(false)
             }
         )

@@ -132,4 +132,20 @@ public class AccountMessageTest {
         layout(list);
         assertEquals(0, list.getChildCount());
     }
+
+    /** With the network down, each tab ends on the reload view instead of loading for ever. */
+    @Test
+    public void failedFirstPageShowsTheReloadView() throws InterruptedException {
+        System.setProperty(com.jalvilia.net.ApiSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/");  // nothing listens there
+        for (int tab : new int[] {MessageAndNoticeActivity.JUMP_NOTICE, MessageAndNoticeActivity.JUMP_MESSAGE}) {
+            MessageAndNoticeActivity activity = Robolectric.buildActivity(MessageAndNoticeActivity.class,
+                    MessageAndNoticeActivity.Companion.getIntent(app, tab)).setup().get();
+            await(() -> page(activity, tab) != null);
+            View state = (View) page(activity, tab).getParent();  // the refresh layout's state layout
+            await(() -> {
+                TextView shown = state.findViewById(R.id.tv_null);
+                return shown != null && app.getString(R.string.clik_to_reload).contentEquals(shown.getText());
+            });
+        }
+    }
 }
