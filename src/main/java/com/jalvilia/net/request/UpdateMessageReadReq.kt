@@ -2,4 +2,4 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class UpdateMessageReadReq : BaseRequest("updateMessageRead", "1.0")
+class UpdateMessageReadReq(var messageid: String) : BaseRequest("updateMessageRead", "1.0")

@@ -6,7 +6,7 @@ import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.EmptyMessageReq
 import com.jalvilia.net.request.MessageListReq
-import com.jalvilia.net.request.UpdateNoticeIsReadReq
+import com.jalvilia.net.request.UpdateMessageReadReq
 import com.jalvilia.net.response.MessageListResponse
 
 class MessageViewModel : BaseRecyclerViewModel() {
@@ -83,7 +83,7 @@ class MessageViewModel : BaseRecyclerViewModel() {
     fun updateMessageIsRead(articleId: String) {
 
         launch({
-            messageRepository.updateNoticeRead(UpdateNoticeIsReadReq(articleId))
+            messageRepository.updateMessageRead(UpdateMessageReadReq(articleId))
         })
     }
 }

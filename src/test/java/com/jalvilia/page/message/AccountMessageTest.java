@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilia.net.request.MessageListReq;
 import com.jalvilia.net.request.NoticePageListReq;
+import com.jalvilia.net.response.MessageListResponse;
 import com.jalvilia.net.response.NoticePageListRes;
 import com.jalvilia.page.login.AccountTestSupport;
 import com.novel.jalvilia.R;
@@ -83,7 +84,7 @@ public class AccountMessageTest {
                 (s, c) -> new MessageAndNoticeRepository().getNoticeList(new NoticePageListReq("0", "10"), c));
     }
 
-    /** Messages tab lists the account's messages; opening one shows it read; "Empty" and OK clear them on the server. */
+    /** Messages tab lists the account's messages; opening one shows it read and marks it read on the server; "Empty" and OK clear them on the server. */
     @Test
     public void messagesAreListedAndCanBeCleared() throws InterruptedException {
         AccountTestSupport.signIn(server, "mail@example.org", "secret12");
@@ -97,6 +98,7 @@ public class AccountMessageTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility());
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();  // opening an unread message shows it read
         await(() -> { layout(list); return list.getChildAt(0).findViewById(R.id.iv_newest).getVisibility() == View.GONE; });
+        await(() -> { try { return "1".equals(((MessageListResponse) serverMessages().get(0)).getIsread()); } catch (InterruptedException e) { return false; } });
 
         activity.getBinding().titleText.performClick();
         View confirm = Popups.latest(activity);
