@@ -100,6 +100,26 @@ public class VideoFollowTabTest {
         });
     }
 
+    /** A drama deleted from the list stays gone when the next page is loaded. */
+    @Test
+    public void deletedDramaStaysGoneAfterLoadMore() throws InterruptedException {
+        logIn(server, "drama@example.com");
+        call(c -> api().addPlayletFavorites(new AddPlayletFavoritesReq(2001L), c));
+        VideoFollowFragment fragment = show(new VideoFollowFragment());
+        RecyclerView list = fragment.getBinding().recyclerView;
+        await(() -> {
+            layout(list);
+            return texts(list).contains("Second Chance CEO");
+        });
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+        fragment.getMViewModel().loadMore();  // the user scrolls on
+        await(() -> server.calls().stream().filter(c -> c.startsWith("getPlayletFavorites")).count() == 2);
+        AccountTestSupport.settle();
+        layout(list);
+        assertFalse(texts(list).contains("Second Chance CEO"));
+    }
+
     /** A followed author is listed; the follow button unfollows at the server. */
     @Test
     public void followedAuthorIsListedAndCanBeUnfollowed() throws InterruptedException {

@@ -114,6 +114,8 @@ class VideoFollowFragment :
                         // Expects an entry with this id in novelBeans, since first finds a match
                         // by comparing the id as text.
                         novelBeans.remove(novelBeans.first { "${it.playletId}" == playletId })
+                        // The view model's list drops it too, as load-more appends to that list.
+                        (mViewModel.vmNovelList.value as? MutableList<ShortVideoPlay>)?.removeAll { "${it.playletId}" == playletId }
                         binding?.recyclerView?.models = novelBeans
                     }
 
