@@ -22,9 +22,11 @@ object UserMessagingPlatformManager {
     fun initConsent(activity: Activity, onComplete: (() -> Unit)? = null) {
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         // If stored consent already permits ad requests, onComplete runs right away, and the info
-        // update below still proceeds.
+        // update below still proceeds; onComplete runs only the first time either path ends.
+        var completed = false
+        val completeOnce: () -> Unit = { if (!completed) { completed = true; onComplete?.invoke() } }
         if (consentInformation.canRequestAds()) {
-            onComplete?.invoke()
+            completeOnce()
         }
 
         val params = ConsentRequestParameters.Builder()
@@ -38,14 +40,14 @@ object UserMessagingPlatformManager {
             params,
             {
                 if (consentInformation.isConsentFormAvailable) {
-                    loadConsentForm(activity, onComplete)
+                    loadConsentForm(activity, completeOnce)
                 } else {
-                    onComplete?.invoke()
+                    completeOnce()
                 }
             },
             { error ->
                 LogUtil.e("ConsentManager", "Consent info update failed: ${error.message}")
-                onComplete?.invoke()
+                completeOnce()
             }
         )
 

@@ -89,4 +89,17 @@ public class UtilRulesTest {
         EditTextUtils.setTextAndMoveCursor(field, null);
         assertEquals("kept", field.getText().toString());
     }
+
+    /** With consent already stored, the caller's completion (ad SDK start) runs once. */
+    @Test
+    public void storedConsentCompletesOnce() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        int[] completed = {0};
+        UserMessagingPlatformManager.INSTANCE.initConsent(activity, () -> {
+            completed[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, completed[0]);
+    }
 }
