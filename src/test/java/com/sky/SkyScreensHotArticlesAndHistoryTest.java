@@ -1,5 +1,6 @@
 package com.sky;
 
+import static com.jalvilia.page.novelDetail.NovelDetailTest.boundFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,9 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvm.utils.UserSession;
@@ -118,10 +116,7 @@ public class SkyScreensHotArticlesAndHistoryTest {
         comments.add(new Gson().fromJson("{\"commendUserId\":\"someone-else\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         comments.add(new Gson().fromJson("{\"commendUserId\":\"" + UserSession.getUserId() + "\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         CommentListAdapter adapter = new CommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        BaseViewHolder row = boundFirstRow(adapter, activity);
         ImageView action = row.getView(R.id.iv_comment_report_or_delete);
         assertEquals(R.drawable.icon_comment_repotr, shadowOf(action.getDrawable()).getCreatedFromResId());
         adapter.bindViewHolder(row, 1);
@@ -136,10 +131,7 @@ public class SkyScreensHotArticlesAndHistoryTest {
         comments.add(new Gson().fromJson("{\"novelScore\":4,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         comments.add(new Gson().fromJson("{\"novelScore\":0,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         CommentListAdapter adapter = new CommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        BaseViewHolder row = boundFirstRow(adapter, activity);
         assertEquals(4f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
         adapter.bindViewHolder(row, 1);
         assertEquals(0f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);

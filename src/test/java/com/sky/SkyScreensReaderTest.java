@@ -56,20 +56,11 @@ public class SkyScreensReaderTest {
     @Test
     public void olderReaderShowsTheChapter() throws InterruptedException {
         logIn(server, "older-reader@example.com");
-        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
-                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
-        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList());
-        NovelBean book = detail.getResponseData().getNovelInfo();
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
+        NovelBean book = detail.getNovelInfo();
         book.setHistoryChapterId(100101L);
-        Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
-        BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
-        PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
-        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        PageLoader loader = openReader(book);
         String page = loader.getCurChapter().getTxtPageList().get(loader.getPagePos()).getContent();
         assertTrue(page, page.contains("The lamp turned all night"));
     }
@@ -78,30 +69,20 @@ public class SkyScreensReaderTest {
     @Test
     public void oneChapterBookOpens() throws InterruptedException {
         logIn(server, "one-chapter-reader@example.com");
-        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
-                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
-        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList().subList(0, 1));
-        NovelBean book = detail.getResponseData().getNovelInfo();
-        book.setHistoryChapterId(detail.getResponseData().getChapterList().get(0).getNovelChapterId());
-        Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
-        BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
-        PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
-        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
-        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList().subList(0, 1));
+        NovelBean book = detail.getNovelInfo();
+        book.setHistoryChapterId(detail.getChapterList().get(0).getNovelChapterId());
+        openReader(book);
     }
 
     /** Once the guide has been dismissed, the rule bubble shows a second after the reader opens. */
     @Test
     public void ruleTipShowsOnceTheGuideIsDismissed() throws InterruptedException {
         logIn(server, "rule-tip-reader@example.com");
-        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
-                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
-        MemoryCache.getInstance().put("chapterBeans", detail.getResponseData().getChapterList());
-        NovelBean book = detail.getResponseData().getNovelInfo();
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
+        NovelBean book = detail.getNovelInfo();
         SPUtils.putBoolean("showGuideKeyNew", false);
         assertFalse(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
         Robolectric.buildActivity(BelsaVanReadActivity.class, new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book)).setup();
@@ -110,5 +91,26 @@ public class SkyScreensReaderTest {
             Thread.sleep(10);
         }
         assertTrue(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
+    }
+
+    /** The stand-in's book 1001, with its chapter list. */
+    private GetNovelDetailInfoResp bookDetail() throws InterruptedException {
+        BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()
+                .getNovelDetailInfoReq(new GetNovelDetailInfoReq("en", "1001"), c));
+        return detail.getResponseData();
+    }
+
+    /** Opens the older reader on the book, waits until its page has loaded, and checks the reader is up. */
+    private PageLoader openReader(NovelBean book) throws InterruptedException {
+        Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
+        BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
+        PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
+        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        return loader;
     }
 }

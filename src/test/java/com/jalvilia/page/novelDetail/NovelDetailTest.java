@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.mvvm.baseNet.BaseResponse;
 import com.example.mvvm.baseNet.UserInfo;
@@ -87,6 +89,15 @@ public class NovelDetailTest {
         BaseResponse<UserInfo> login = call(c -> api().emailLogin(new EmailLoginReq(email, "secret123", ""), c));
         UserSession.setUserOpenId(login.getResponseData().getUserid());
         UserSession.setUserAppToken(login.getResponseData().getUserAppToken());
+    }
+
+    /** A comment list's first row, created and bound as the list does, to be bound again as when it is reused. */
+    public static BaseViewHolder boundFirstRow(BaseQuickAdapter<?, BaseViewHolder> adapter, Context context) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        return row;
     }
 
     private static NovelDetailActivity open(String novelId) {
@@ -213,10 +224,7 @@ public class NovelDetailTest {
         comments.add(new Gson().fromJson("{\"novelScore\":4,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         comments.add(new Gson().fromJson("{\"novelScore\":0,\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         NovelDetailCommentListAdapter adapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity, "1001", () -> { });
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        BaseViewHolder row = boundFirstRow(adapter, activity);
         assertEquals(4f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
         adapter.bindViewHolder(row, 1);
         assertEquals(0f, ((RatingBar) row.getView(R.id.star_bar)).getRating(), 0f);
@@ -230,10 +238,7 @@ public class NovelDetailTest {
         comments.add(new Gson().fromJson("{\"commendUserId\":\"someone-else\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         comments.add(new Gson().fromJson("{\"commendUserId\":\"" + UserSession.getUserId() + "\",\"pickNum\":\"0\"}", ArticleCommentResponse.class));
         NovelDetailCommentListAdapter adapter = new NovelDetailCommentListAdapter(R.layout.item_comment_finovel_layout, comments, activity, "1001", () -> { });
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        BaseViewHolder row = boundFirstRow(adapter, activity);
         android.widget.ImageView action = row.getView(R.id.iv_comment_report_or_delete);
         assertEquals(R.drawable.icon_comment_repotr, shadowOf(action.getDrawable()).getCreatedFromResId());
         adapter.bindViewHolder(row, 1);
