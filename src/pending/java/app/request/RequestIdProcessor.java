@@ -22,7 +22,7 @@ public class RequestIdProcessor implements ParamProcessor {
       urlBuilder.placementId = params.endpoint;
       urlBuilder.includeUid = true;
       urlBuilder.requestId = requestId;
-      Map optionalMap = params.build();
+      Map optionalMap = params.getCustomParams();
       if (MapChecks.isNotEmpty(optionalMap)) {
          if (urlBuilder.params == null) {
             urlBuilder.params = new HashMap();
