@@ -1,6 +1,6 @@
 package app.offers;
 
-import io.privonor.core.net.NetworkError;
+import io.privonor.core.net.x;
 import io.privonor.sdk.internal.StatsReporter;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public final class CounterCallback extends BackendLogger {
     }
 
     @Override
-    public final void handleError(NetworkError error) {
+    public final void handleError(x error) {
         super.handleError(error);
         throw null;
     }
