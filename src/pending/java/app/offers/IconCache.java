@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import io.privonor.core.net.NetworkError;
+import io.privonor.core.net.x;
 import io.privonor.sdk.internal.Database;
 import io.privonor.sdk.internal.IconLoader;
 
@@ -57,11 +57,11 @@ public abstract class IconCache {
                 if (iconUrl != null && !iconUrl.trim().isEmpty()) {
                     IconLoader.Companion.getInstance().download(context, iconUrl, new BackendLogger() {
                         @Override
-                        public final void handleError(NetworkError error) {
+                        public final void handleError(x error) {
                         }
 
                         @Override
-                        public final void onIconLoaded(byte[] data) {
+                        public final void logBinary(byte[] data) {
                             if (data != null) {
                                 // Keyed by the map key, not the URL, so the saved icon lines up
                                 // with the caller's entry.
