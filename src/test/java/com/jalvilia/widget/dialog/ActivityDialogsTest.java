@@ -15,6 +15,7 @@ import com.jalvilia.page.task.dialog.SigninSuccessDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
+import com.sky.sea.util.dialog.DeleteChapterCommentDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public class ActivityDialogsTest {
     @Test
     public void pointTranDiamondDetailDialogShowsAndCloses() {
         showAndClose(new PointTranDiamondDetailDialog(host), R.id.iv_close);
+    }
+
+    @Test
+    public void deleteChapterCommentDialogShowsAndCancels() {
+        DeleteChapterCommentDialog dialog = new DeleteChapterCommentDialog(host);
+        showAndClose(dialog, R.id.cancel_tv);
+        assertEquals("Delete this comment?", ((TextView) dialog.findViewById(R.id.dialog_title_tv)).getText().toString());
     }
 
     @Test

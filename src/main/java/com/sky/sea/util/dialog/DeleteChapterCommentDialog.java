@@ -15,8 +15,8 @@ import com.jalvilia.page.myComment.entity.DeleteNovelParagraphCommentRequest;
 import com.jalvilia.page.myComment.entity.MyChapterComment;
 
 /**
- * Centered confirm dialog for deleting a paragraph comment. The constructor passes a null context,
- * so activity, callback and the ids must be assigned through the public fields before showing.
+ * Centered confirm dialog for deleting a paragraph comment, shown over the activity its constructor
+ * takes. callback and the ids must be assigned through the public fields before showing.
  */
 public class DeleteChapterCommentDialog extends CenterPopupView {
 
@@ -27,8 +27,9 @@ public class DeleteChapterCommentDialog extends CenterPopupView {
     public String  chapterId;
     public MyChapterComment comment ;
 
-    protected DeleteChapterCommentDialog() {
-        super(null);
+    public DeleteChapterCommentDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
     public String paragraphId;
 
