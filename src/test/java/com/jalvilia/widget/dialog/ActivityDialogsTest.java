@@ -15,12 +15,15 @@ import com.jalvilia.page.task.dialog.SigninSuccessDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.novel.jalvilia.R;
 import com.novel.jalvilia.testing.Popups;
+import com.sky.novel.ui.activity.NovelMainActivity;
 import com.sky.sea.util.dialog.DeleteChapterCommentDialog;
+import com.sky.sea.util.dialog.NoFriendToInviterDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Popups built on an activity show over it; those with a close or OK button close from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,12 @@ public class ActivityDialogsTest {
         DeleteChapterCommentDialog dialog = new DeleteChapterCommentDialog(host);
         showAndClose(dialog, R.id.cancel_tv);
         assertEquals("Delete this comment?", ((TextView) dialog.findViewById(R.id.dialog_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void noFriendToInviterDialogOpensTheMainScreenAndCloses() {
+        showAndClose(new NoFriendToInviterDialog(host), R.id.tv_ok);
+        assertEquals(NovelMainActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

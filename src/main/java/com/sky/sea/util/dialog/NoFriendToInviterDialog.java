@@ -21,11 +21,12 @@ public class NoFriendToInviterDialog extends CenterPopupView {
 
 
     /**
-     * This constructor passes a null context and leaves activity unset. show() therefore returns
-     * null until activity is assigned.
+     * Builds the dialog over activity; show() returns null once that activity is finishing or
+     * destroyed.
      */
-    protected NoFriendToInviterDialog(){
-        super(null);
+    public NoFriendToInviterDialog(Activity activity){
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
