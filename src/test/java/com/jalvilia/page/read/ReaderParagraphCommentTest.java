@@ -131,4 +131,18 @@ public class ReaderParagraphCommentTest {
         assertTrue(server.calls().toString(), server.calls().contains("updateNovelParagraphCommentZanState -> 1000"));
         assertEquals("1", ((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_goodCount)).getText().toString());
     }
+
+    /** With the network down, a paragraph's comment list ends on the reload view instead of loading for ever. */
+    @Test
+    public void failedFirstPageShowsTheReloadView() throws InterruptedException {
+        ActivityController<ReadActivity> reader = openBook(1001);
+        CommentAndErrorDialog dialog = openCommentDialog(reader);
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, "http://127.0.0.1:1/");  // nothing listens there
+        ParagraphCommentFragment tab = ParagraphCommentFragment.getInstance(0, dialog.chapter, false, null, "");
+        reader.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView state = tab.getView().findViewById(R.id.tv_null);
+        String reload = RuntimeEnvironment.getApplication().getString(R.string.clik_to_reload);
+        waitFor(() -> reload.contentEquals(state.getText()));
+        assertEquals(reload, state.getText().toString());
+    }
 }

@@ -199,10 +199,13 @@ public class ParagraphCommentFragment extends Fragment implements View.OnClickLi
             @Override
             public void onFail() {
                 // Failure ends load-more for this list. pageIndex keeps the value loadMore gave
-                // it.
+                // it. With nothing listed yet, the empty view offers a reload.
                 super.onFail();
                 swipeRefreshLayout.finishRefresh(true);
                 base_adapter.getLoadMoreModule().loadMoreEnd();
+                if (data.isEmpty()) {
+                    emptyView.showErrorState();
+                }
             }
         });
     }
