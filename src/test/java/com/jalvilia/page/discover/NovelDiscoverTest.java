@@ -5,6 +5,7 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.await;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,5 +92,20 @@ public class NovelDiscoverTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("com.jalvilia.page.novelDetail.NovelCommentActivity", next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("novelId"));
+    }
+
+    /** The hot comments tab is left before the server answers that there are no comments. */
+    @Test
+    public void emptyAnswerAfterLeavingHotCommentsIsDropped() throws InterruptedException {
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);  // where the answer's callback throws
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HotCommentFragment hot = new HotCommentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(hot).commitNow();
+        await(() -> server.calls().contains("getFindHotCommentList -> 1000"));
+        AccountTestSupport.settle();  // the answer reaches the left screen
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 }

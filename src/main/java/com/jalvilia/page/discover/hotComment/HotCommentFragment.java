@@ -165,7 +165,8 @@ public class HotCommentFragment extends Fragment implements OnRefreshListener {
             }
             hotComments.addAll(data);
             srv_book_view.getAdapter().notifyDataSetChanged();
-            if (hotComments.size() <= 0) {
+            // The empty text is read only while the screen is shown, as the answer may come after it is left.
+            if (hotComments.size() <= 0 && isAdded()) {
                 emptyView.setNullState(getString(R.string.no_comments));
             }
         }
