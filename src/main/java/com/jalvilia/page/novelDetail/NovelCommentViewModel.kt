@@ -28,7 +28,7 @@ class NovelCommentViewModel : BaseRecyclerViewModel() {
     /** The next comments of the novel (queryNovelTagDetails). */
     fun getCommentData(novelId: String, pageFlag: String?, pageSize: Int, pageIndex: Int, hotCommentId: String?) {
         launch({
-            val list = ApiEngine.apiService.novelDetailCommentsList(QueryNovelDetailCommentsReq(novelId)).responseData?.commendList
+            val list = ApiEngine.apiService.novelDetailCommentsList(QueryNovelDetailCommentsReq(novelId, pageFlag, pageSize, pageIndex)).responseData?.commendList
             vmLoadMoreNovelCommentsList.value = list
             setLoadMoreStatus(!list.isNullOrEmpty())
         })

@@ -6,6 +6,7 @@ import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
 import static com.jalvilia.page.read.ReaderParagraphCommentTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -89,5 +90,21 @@ public class NovelCommentTest {
         Popups.with(activity, R.id.ll_comment_delete).findViewById(R.id.ll_comment_delete).performClick();
         await(() -> server.calls().contains("deleteBookComment -> 1000") && list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());  // the refresh answers no comments
+    }
+
+    @Test
+    public void loadMoreAddsOnlyTheNextPage() throws InterruptedException {
+        logIn(server, "critic@example.com");
+        for (int i = 1; i <= 11; i++) {
+            String text = "Comment " + i;
+            call(c -> api().saveNovelCommend(new SaveNovelCommentReq("1001", text, "4"), c));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1001");
+        NovelCommentActivity activity = Robolectric.buildActivity(NovelCommentActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().baseRecyclerView;
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(activity.getBinding().prlRoot.autoLoadMore());  // the user scrolls to the end
+        await(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(11, list.getAdapter().getItemCount());  // page 2 holds the eleventh comment alone
     }
 }
