@@ -93,6 +93,28 @@ public class SkyScreensReaderTest {
         assertTrue(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
     }
 
+    /** A chapter loaded when turned to (chapter 3, not preloaded from chapter 1) is the one whose paragraph the vote opens on. */
+    @Test
+    public void voteOpensOnTheParagraphOfAChapterLoadedWhenTurnedTo() throws InterruptedException {
+        logIn(server, "turned-chapter-reader@example.com");
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
+        NovelBean book = detail.getNovelInfo();
+        book.setHistoryChapterId(100101L);
+        PageLoader loader = openReader(book);
+        loader.skipToChapter(2);
+        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        BelsaVanReadActivity.getInstance().autoClickPos(0);
+        for (int i = 0; i < 300 && !server.calls().contains("getUserParagraphCorrectionList -> 1000"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(server.calls().toString(), server.calls().contains("getUserParagraphCorrectionList -> 1000"));
+    }
+
     /** The stand-in's book 1001, with its chapter list. */
     private GetNovelDetailInfoResp bookDetail() throws InterruptedException {
         BaseResponse<GetNovelDetailInfoResp> detail = call(c -> ApiEngine.INSTANCE.getApiService()

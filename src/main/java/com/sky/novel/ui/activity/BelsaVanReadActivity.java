@@ -682,6 +682,8 @@ public class BelsaVanReadActivity extends BaseActivity {
                 // A result is ignored when it has no text or when position is no longer inside the
                 // list.
                 if (null != cb && !TextUtils.isEmpty(cb.getContent()) && mChapters != null && mChapters.size() > position) {
+                    // Replaced first, so showBalance takes the loaded bean as curShowChapterBean.
+                    adjust(cb);
                     // The panels are refreshed only when the result is the chapter at
                     // currentPosition. Neighbour loads must not replace the paywall of the chapter
                     // being read.
@@ -693,7 +695,6 @@ public class BelsaVanReadActivity extends BaseActivity {
 
                     mBook.setHistoryChapterId(currentChapterIndex);
 
-                    adjust(cb);
                     // With isAddCache false, the caller wants an immediate redraw (message 5) as
                     // well as the normal dispatch.
                     if (!isAddCache) {
