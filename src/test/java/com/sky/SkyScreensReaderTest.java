@@ -2,6 +2,7 @@ package com.sky;
 
 import static com.jalvilia.page.novelDetail.NovelDetailTest.call;
 import static com.jalvilia.page.novelDetail.NovelDetailTest.logIn;
+import static com.jalvilia.page.read.ReaderParagraphCommentTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsavan.ad.utils.SPUtils;
 import com.example.mvvm.baseNet.BaseResponse;
@@ -113,6 +115,26 @@ public class SkyScreensReaderTest {
             Thread.sleep(10);
         }
         assertTrue(server.calls().toString(), server.calls().contains("getUserParagraphCorrectionList -> 1000"));
+    }
+
+    /** A catalog jump to a chapter not loaded yet, whose request fails, moves there and shows the chapter error. */
+    @Test
+    public void failedCatalogJumpShowsTheChapterError() throws InterruptedException {
+        logIn(server, "catalog-jump-reader@example.com");
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
+        NovelBean book = detail.getNovelInfo();
+        book.setHistoryChapterId(100101L);
+        PageLoader loader = openReader(book);
+        RecyclerView catalog = BelsaVanReadActivity.getInstance().findViewById(R.id.rc_menu);
+        server.stop();
+        laidOut(catalog).getChildAt(3).performClick();
+        for (int i = 0; i < 300 && loader.getPageStatus() != PageLoader.STATUS_ERROR; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, loader.getChapterPos());
+        assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
     }
 
     /** The stand-in's book 1001, with its chapter list. */

@@ -732,6 +732,9 @@ public class BelsaVanReadActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                if (null != cb) {
+                    cb.onError(new Exception("readCurrentChapter failed"));
+                }
             }
         });
     }
