@@ -6,11 +6,9 @@ import static com.jalvilia.page.read.ReaderParagraphCommentTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,11 +56,7 @@ public class SkyScreensReaderTest {
     @Test
     public void olderReaderShowsTheChapter() throws InterruptedException {
         logIn(server, "older-reader@example.com");
-        GetNovelDetailInfoResp detail = bookDetail();
-        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
-        NovelBean book = detail.getNovelInfo();
-        book.setHistoryChapterId(100101L);
-        PageLoader loader = openReader(book);
+        PageLoader loader = openAtChapterOne();
         String page = loader.getCurChapter().getTxtPageList().get(loader.getPagePos()).getContent();
         assertTrue(page, page.contains("The lamp turned all night"));
     }
@@ -88,10 +82,7 @@ public class SkyScreensReaderTest {
         SPUtils.putBoolean("showGuideKeyNew", false);
         assertFalse(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
         Robolectric.buildActivity(BelsaVanReadActivity.class, new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book)).setup();
-        for (int i = 0; i < 300 && !SPUtils.getBoolean("show_error_rewarded_rule_tip", false); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AccountTestSupport.await(() -> SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
         assertTrue(SPUtils.getBoolean("show_error_rewarded_rule_tip", false));
     }
 
@@ -99,21 +90,11 @@ public class SkyScreensReaderTest {
     @Test
     public void voteOpensOnTheParagraphOfAChapterLoadedWhenTurnedTo() throws InterruptedException {
         logIn(server, "turned-chapter-reader@example.com");
-        GetNovelDetailInfoResp detail = bookDetail();
-        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
-        NovelBean book = detail.getNovelInfo();
-        book.setHistoryChapterId(100101L);
-        PageLoader loader = openReader(book);
+        PageLoader loader = openAtChapterOne();
         loader.skipToChapter(2);
-        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AccountTestSupport.await(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
         BelsaVanReadActivity.getInstance().autoClickPos(0);
-        for (int i = 0; i < 300 && !server.calls().contains("getUserParagraphCorrectionList -> 1000"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AccountTestSupport.await(() -> server.calls().contains("getUserParagraphCorrectionList -> 1000"));
         assertTrue(server.calls().toString(), server.calls().contains("getUserParagraphCorrectionList -> 1000"));
     }
 
@@ -121,18 +102,11 @@ public class SkyScreensReaderTest {
     @Test
     public void failedCatalogJumpShowsTheChapterError() throws InterruptedException {
         logIn(server, "catalog-jump-reader@example.com");
-        GetNovelDetailInfoResp detail = bookDetail();
-        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
-        NovelBean book = detail.getNovelInfo();
-        book.setHistoryChapterId(100101L);
-        PageLoader loader = openReader(book);
+        PageLoader loader = openAtChapterOne();
         RecyclerView catalog = BelsaVanReadActivity.getInstance().findViewById(R.id.rc_menu);
         server.stop();
         laidOut(catalog).getChildAt(3).performClick();
-        for (int i = 0; i < 300 && loader.getPageStatus() != PageLoader.STATUS_ERROR; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AccountTestSupport.await(() -> loader.getPageStatus() == PageLoader.STATUS_ERROR);
         assertEquals(3, loader.getChapterPos());
         assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
     }
@@ -144,15 +118,21 @@ public class SkyScreensReaderTest {
         return detail.getResponseData();
     }
 
+    /** Opens the older reader on book 1001's first chapter, with the whole chapter list in the cache. */
+    private PageLoader openAtChapterOne() throws InterruptedException {
+        GetNovelDetailInfoResp detail = bookDetail();
+        MemoryCache.getInstance().put("chapterBeans", detail.getChapterList());
+        NovelBean book = detail.getNovelInfo();
+        book.setHistoryChapterId(100101L);
+        return openReader(book);
+    }
+
     /** Opens the older reader on the book, waits until its page has loaded, and checks the reader is up. */
     private PageLoader openReader(NovelBean book) throws InterruptedException {
         Intent intent = new Intent(app, BelsaVanReadActivity.class).putExtra("novelBean", book);
         BelsaVanReadActivity activity = Robolectric.buildActivity(BelsaVanReadActivity.class, intent).setup().get();
         PageLoader loader = ((PageView) activity.findViewById(R.id.read_pv_content)).getPageLoader(book, null);
-        for (int i = 0; i < 500 && loader.getPageStatus() != PageLoader.STATUS_FINISH; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AccountTestSupport.await(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
         return loader;
