@@ -107,6 +107,8 @@ public class TasksWordCardTest {
 
         WordCollectTaskActivity activity = Robolectric.buildActivity(WordCollectTaskActivity.class).setup().get();
         RecyclerView packs = activity.getBinding().rcvCard;
+        // The first package's cards answer the screen's own first query; a later answer would relabel the button.
+        await(() -> activity.getBinding().dsRecyclerview.getAdapter().getItemCount() > 0);
         await(() -> packs.findViewHolderForAdapterPosition(1) != null);
         packs.findViewHolderForAdapterPosition(1).itemView.performClick();  // the word's package: the button combines
         await(() -> activity.getBinding().tvOpenAllCard.getText().toString().startsWith(activity.getString(R.string.compound)));
